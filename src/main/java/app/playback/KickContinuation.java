@@ -1,0 +1,26 @@
+package app.playback;
+
+import suspend.ContinuationImpl;
+
+/**
+ * Holds the state of a suspended kick call, with the step label and the resumed value.
+ */
+public final class KickContinuation extends ContinuationImpl {
+    public PlaybackController savedController;
+    public Object result;
+    public int label;
+    public final PlaybackController controller;
+
+    public KickContinuation(PlaybackController playbackController, ContinuationImpl continuation) {
+        super(continuation);
+        this.controller = playbackController;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        this.label |= Integer.MIN_VALUE;
+        // Resumes with null as the first argument. The state comes from this frame.
+        return this.controller.kick(null, this);
+    }
+}

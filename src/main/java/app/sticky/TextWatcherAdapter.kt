@@ -1,0 +1,135 @@
+package app.sticky
+
+import android.text.Editable
+import android.text.TextWatcher
+import android.view.inputmethod.EditorInfo
+import android.widget.EditText
+import callback.LambdaCallback
+import chat.ViewModelTask
+import events.EventBus
+import org.linphone.LinphoneApplication
+import org.linphone.core.tools.Log
+import org.linphone.ui.main.chat.fragment.ConversationFragment
+import binding.ChangeListener
+import textutil.Strings
+
+// One watcher class shared by several callers; kind picks the behaviour and the type of target.
+class TextWatcherAdapter(val kind: Int, val target: Any?): TextWatcher {
+    override fun beforeTextChanged(
+        text: CharSequence?,
+        start: Int,
+        count: Int,
+        after: Int
+    ) {
+        when (kind) {
+
+            else -> {}
+        }
+    }
+
+    override fun onTextChanged(text: CharSequence?, start: Int, before: Int, count: Int) {
+        when (kind) {
+            // Kinds 0 to 2 act only after the change. Other kinds notify the listener on every
+            // change, and a null target is skipped.
+            0, 1, 2 -> {}
+            else -> (target as ChangeListener?)?.onChange()
+        }
+    }
+
+    override fun afterTextChanged(editable: Editable?) {
+        when (kind) {
+            // Runs on every edit, including deletions.
+            0 -> (target as LambdaCallback).invoke()
+            // Fires the next action only while the field holds text, so clearing it never moves
+            // on.
+            1 -> if (editable != null && editable.length != 0)
+                (target as EditText).onEditorAction(EditorInfo.IME_ACTION_NEXT)
+            2 -> {
+                val fragment = target as ConversationFragment
+                val viewModel = fragment.getViewModel()
+                // Only an explicit true counts, so a null flag skips the mention handling.
+                if (viewModel.mentionsAvailable.d() == true){
+                    // The list is closed first and reopened below only when a standalone "@" token
+                    // is found.
+                    fragment.getConversationViewModel().isParticipantsListOpen.j(false)
+
+                    for (s: String in Strings.split(editable.toString(), arrayOf(" "), 0, 6)) {
+                        // Needs an exact match, so "@name" or "a@b" does not open the list.
+                        // Several "@" tokens repeat the opening and the update.
+                        if (s == "@") {
+                            Log.i("[Conversation Fragment] '@' found, opening participants list")
+                            val conversationViewModel = fragment.getConversationViewModel()
+                            conversationViewModel.isParticipantsListOpen.j(true)
+                            conversationViewModel.isOtherPanelOpen.j(false)
+                            conversationViewModel.updateParticipantsList()
+                        }
+                    }
+                }
+                // Any non-empty text posts a task for the conversation view model, once per edit.
+                if (editable.toString().length > 0){
+                    val conversationViewModel = fragment.getConversationViewModel()
+                    val appContext = LinphoneApplication.appContext
+                    EventBus.getInstance().post(ViewModelTask(conversationViewModel, 3))
+                }
+
+            }
+            else -> {}
+        }
+    }
+
+    private fun notifyEdited(editable: Editable?){
+        when (kind) {
+
+            else -> {}
+        }
+    }
+
+    private fun notifyBeforeChange(start: Int, count: Int, after: Int, text: CharSequence?){
+        when (kind) {
+
+            else -> {}
+        }
+    }
+
+    private fun notifyChangeCount(start: Int, before: Int, count: Int, text: CharSequence?){
+        when (kind) {
+
+            else -> {}
+        }
+    }
+
+    private fun notifyTextDelta(start: Int, before: Int, count: Int, text: CharSequence?){
+        when (kind) {
+
+            else -> {}
+        }
+    }
+
+    private fun notifyReplaced(start: Int, before: Int, count: Int, text: CharSequence?){
+        when (kind) {
+
+            else -> {}
+        }
+    }
+
+    private fun notifyInserted(start: Int, before: Int, count: Int, text: CharSequence?){
+        when (kind) {
+
+            else -> {}
+        }
+    }
+
+    private fun notifyDeleted(start: Int, before: Int, count: Int, text: CharSequence?){
+        when (kind) {
+
+            else -> {}
+        }
+    }
+
+    private fun notifyCommitted(start: Int, before: Int, count: Int, text: CharSequence?){
+        when (kind) {
+
+            else -> {}
+        }
+    }
+}

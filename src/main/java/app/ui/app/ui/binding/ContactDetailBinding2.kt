@@ -1,0 +1,273 @@
+package app.ui.binding
+
+import A0.c_2
+import android.util.SparseIntArray
+import android.view.View
+import android.widget.ImageView
+import androidx.appcompat.widget.AppCompatTextView
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.lifecycle.I_2
+import androidx.lifecycle.x_2
+import calls.CallInfo
+import callback.ClickCallbackHandler
+import callback.ClickListener
+import contacts.ContactDetailViewModel
+import core.CoreHolder
+import org.linphone.R
+import q0.r_2
+import utils.BindingAdapters
+
+/**
+ * Binding for a contact row with an included avatar binding; bits 1, 2, 4 are observed values, 8
+ * the view model, 16 a full rebind.
+ */
+class ContactDetailBinding2 private constructor(
+    root: View?,
+    objArr: Array<Any?>
+) : BaseCallActionsBinding(null, root, objArr[3] as AppCompatTextView?, objArr[5] as ContactAvatarBinding?, objArr[1] as AppCompatTextView?, objArr[4] as ImageView?, objArr[6] as View?, objArr[2] as AppCompatTextView?), ClickCallbackHandler {
+    var mDirtyFlags: Long = -1
+    val rootLayout: ConstraintLayout
+    val primaryClickListener: ClickListener
+    val secondaryClickListener: ClickListener
+
+    /**
+     * INCLUDED_LAYOUTS makes slot 5 the contact_avatar include, so objArr[5] is its binding.
+     */
+    constructor(root: View?) : this(root, r_2.k(root, 7, INCLUDED_LAYOUTS, sViewsWithIds))
+
+    override fun setViewModel(viewModel: ContactDetailViewModel?) {
+        mViewModel = viewModel
+        synchronized(this) {
+            mDirtyFlags = mDirtyFlags or 8
+        }
+        a(106)
+        n()
+    }
+
+    override fun t(variableId: Int, value: Any?): Boolean {
+        var variableSet = true
+        if (106 == variableId) {
+            setViewModel(value as ContactDetailViewModel?)
+        } else {
+            variableSet = false
+        }
+        return variableSet
+    }
+
+    public override fun l(localFieldId: Int, fieldId: Int, `object`: Any?): Boolean {
+        return when (localFieldId) {
+            0 -> onChangeViewModelIsVerified(`object` as ContactAvatarBinding?, fieldId)
+            1 -> onChangeViewModelFriendState(`object` as I_2<*>?, fieldId)
+            2 -> onChangeViewModelToggleSecurityState(`object` as I_2<*>?, fieldId)
+            else -> false
+        }
+    }
+
+    private fun onChangeViewModelIsVerified(ViewModelIsVerified: ContactAvatarBinding?, fieldId: Int): Boolean {
+        if (fieldId == 0) {
+            synchronized(this) {
+                mDirtyFlags = mDirtyFlags or 1
+            }
+            return true
+        }
+        return false
+    }
+
+    private fun onChangeViewModelFriendState(ViewModelFriendState: I_2<*>?, fieldId: Int): Boolean {
+        if (fieldId == 0) {
+            synchronized(this) {
+                mDirtyFlags = mDirtyFlags or 2
+            }
+            return true
+        }
+        return false
+    }
+
+    private fun onChangeViewModelToggleSecurityState(ViewModelToggleSecurityState: I_2<*>?, fieldId: Int): Boolean {
+        if (fieldId == 0) {
+            synchronized(this) {
+                mDirtyFlags = mDirtyFlags or 4
+            }
+            return true
+        }
+        return false
+    }
+
+    /**
+     * The included avatar binding needs the same lifecycle owner or its live values would not be
+     * observed.
+     */
+    override fun r(lifecycleOwner: x_2?) {
+        super.r(lifecycleOwner)
+        avatar.r(lifecycleOwner)
+    }
+
+    /**
+     * Pending changes in the avatar binding also count, so the parent reruns b(), which ends by
+     * running the avatar's own rebind.
+     */
+    override fun h(): Boolean {
+        synchronized(this) {
+            if (mDirtyFlags != 0L) {
+                return true
+            }
+        }
+        if (avatar.h()) {
+            return true
+        }
+        return false
+    }
+
+    override fun i() {
+        synchronized(this) {
+            mDirtyFlags = 16
+        }
+        avatar.i()
+        n()
+    }
+
+    /**
+     * Source 1 is the row, source 2 the action icon.
+     */
+    override fun _internalCallbackOnClick(sourceId: Int, view: View?) {
+        when (sourceId) {
+            1 -> {
+                val vm = mViewModel
+                if (vm != null) {
+                    val defaultClick = vm.onClick
+                    // With no onClick set, the row toggles labelVisible and returns, unless the
+                    // config disables or hides toggling; then nothing runs, since defaultClick is
+                    // null.
+                    if (defaultClick == null) {
+                        // Without a click handler the label is toggled, unless the configuration prevents it
+                        if (!CoreHolder.config().isActionToggleDisabled() && !CoreHolder.config().isActionToggleHidden()) {
+                            val liveData = vm.labelVisible
+                            liveData.i(liveData.d() == false)
+                            return
+                        }
+                    }
+                    if (defaultClick != null) {
+                        defaultClick.invoke(vm)
+                    }
+                }
+            }
+            2 -> {
+                val vm2 = mViewModel
+                if (vm2 != null) {
+                    val secondaryClick = vm2.onActionClick
+                    if (secondaryClick != null) {
+                        secondaryClick.invoke(actionIcon, vm2)
+                    }
+                }
+            }
+        }
+    }
+
+    public override fun b() {
+        var dirtyFlags: Long
+        synchronized(this) {
+            dirtyFlags = mDirtyFlags
+            mDirtyFlags = 0
+        }
+        val vm = mViewModel
+
+        var actionIconVisibility = 0
+        var secondaryTextVisibility = 0
+        var nameValue: String? = null
+        var labelValue: String? = null
+        var contact: CallInfo? = null
+        var labelVisibility = 0
+        // Mask 30 is bits 2, 4, 8 and 16; bit 1 (the avatar) is handled by avatar.c().
+        if ((dirtyFlags and 30) != 0L) {
+            // Mask 24 is the view model or a full rebind; label and the two visibility flags are
+            // plain fields, not observed, so only a new view model refreshes them.
+            if ((dirtyFlags and 24) != 0L) {
+                val showActionIcon: Boolean
+                val showSecondaryText: Boolean
+                if (vm != null) {
+                    labelValue = vm.label
+                    showActionIcon = vm.actionIconVisible
+                    showSecondaryText = vm.secondaryTextVisible
+                } else {
+                    labelValue = null
+                    showActionIcon = false
+                    showSecondaryText = false
+                }
+                if ((dirtyFlags and 24) != 0L) {
+                    dirtyFlags = dirtyFlags or if (showActionIcon) 256L else 128L
+                }
+                if ((dirtyFlags and 24) != 0L) {
+                    dirtyFlags = dirtyFlags or if (showSecondaryText) 1024L else 512L
+                }
+                actionIconVisibility = if (showActionIcon) View.VISIBLE else View.GONE
+                secondaryTextVisibility = if (!showSecondaryText) View.GONE else View.VISIBLE
+            }
+            // The name observer follows the contact's name value; with no contact or no value the
+            // name text is set to null.
+            if ((dirtyFlags and 26) != 0L) {
+                contact = if (vm != null) vm.contact else null
+                val nameLiveData: I_2<*>? = if (contact != null) contact.name else null
+                u(1, nameLiveData)
+                nameValue = if (nameLiveData != null) nameLiveData.d() as String? else null
+            }
+            if ((dirtyFlags and 28) != 0L) {
+                val labelVisibleLiveData: I_2<*>? = if (vm != null) vm.labelVisible else null
+                u(2, labelVisibleLiveData)
+                val showLabel = r_2.q(labelVisibleLiveData?.d() as Boolean?)
+                if ((dirtyFlags and 28) != 0L) {
+                    dirtyFlags = dirtyFlags or if (showLabel) 64L else 32L
+                }
+                labelVisibility = if (showLabel) View.VISIBLE else View.GONE
+            }
+        }
+        if ((dirtyFlags and 24) != 0L) {
+            secondaryText.visibility = secondaryTextVisibility
+            // The contact is only assigned when bit 2 or above fired, which mask 24 always
+            // implies, so the avatar never gets a stale null here after a view model change.
+            avatar.setContact(contact)
+            actionIcon.visibility = actionIconVisibility
+            BindingAdapters.setText(labelText, labelValue)
+        }
+        if ((dirtyFlags and 16) != 0L) {
+            rootLayout.setOnClickListener(primaryClickListener)
+            actionIcon.setOnClickListener(secondaryClickListener)
+        }
+        if ((dirtyFlags and 26) != 0L) {
+            BindingAdapters.setText(nameText, nameValue)
+        }
+        if ((dirtyFlags and 28) != 0L) {
+            labelText.visibility = labelVisibility
+        }
+        // Runs the avatar's pending bindings synchronously so it stays in step with this row.
+        avatar.c()
+    }
+
+    companion object {
+        val INCLUDED_LAYOUTS: c_2 = c_2(7)
+        val sViewsWithIds: SparseIntArray
+
+        init {
+            INCLUDED_LAYOUTS.E(0, arrayOf("contact_avatar"), intArrayOf(5), intArrayOf(R.layout.contact_avatar))
+            sViewsWithIds = SparseIntArray()
+            sViewsWithIds.put(R.id.contact_top_arrow, 6)
+        }
+    }
+
+    init {
+        secondaryText.setTag(null)
+        val view2: r_2? = avatar
+        if (view2 != null) {
+            // Links the included binding to this one as its parent.
+            view2.k = this
+        }
+        rootLayout = objArr[0] as ConstraintLayout
+        rootLayout.setTag(null)
+        nameText.setTag(null)
+        actionIcon.setTag(null)
+        labelText.setTag(null)
+        s(root)
+        primaryClickListener = ClickListener(1, 0, this)
+        secondaryClickListener = ClickListener(2, 0, this)
+        i()
+    }
+}

@@ -1,0 +1,36 @@
+package app.ui.binding;
+
+import android.view.View;
+
+import chat.Item;
+
+/**
+ * Holds one contact row and one file-grid cell; subclasses decide how the long-click listener
+ * reaches them.
+ */
+public abstract class AbstractLongClickBinding extends q0.r_2 {
+
+    public final ContactItemBinding primaryItem;
+
+    public final FileGridCellBinding secondaryItem;
+
+    public View.OnLongClickListener longClickListener;
+
+    public Item dataSource;
+
+    public AbstractLongClickBinding(q0.e_2 component, View root, ContactItemBinding contactItem,
+                                    FileGridCellBinding fileItem) {
+        super(root, component, 2);
+        this.primaryItem = contactItem;
+        this.secondaryItem = fileItem;
+    }
+
+    public View.OnLongClickListener getOnLongClickListener() {
+        return longClickListener;
+    }
+
+    /**
+     * Subclasses store the listener so that getOnLongClickListener can return it.
+     */
+    public abstract void setOnLongClickListener(View.OnLongClickListener view);
+}

@@ -1,0 +1,209 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatEditText;
+import androidx.appcompat.widget.AppCompatSpinner;
+import androidx.appcompat.widget.AppCompatTextView;
+
+import com.google.android.material.materialswitch.MaterialSwitch;
+import com.google.android.material.progressindicator.CircularProgressIndicator;
+
+import q0.r_2;
+import viewmodel.AccountSettingsViewModel;
+
+/**
+ * Base for the account settings screen. It holds 23 view references, nine click listeners and a
+ * view model, all set by a subclass.
+ */
+public abstract class AccountSettingsBinding2 extends r_2 {
+
+    /**
+     * Always zero: it is assigned once, in the static block.
+     */
+    public static final int DEFAULT_FLAGS;
+
+    static {
+        DEFAULT_FLAGS = 0;
+    }
+
+    @NonNull
+    public final AppCompatTextView titleView;
+    @NonNull
+    public final AppCompatTextView subtitleView;
+    @NonNull
+    public final AppCompatTextView headerView;
+    /**
+     * A nested binding, not a plain view, so its own state is bound separately from this one.
+     */
+    @NonNull
+    public final ContactItemBindingImpl avatarView;
+    @NonNull
+    public final ImageView imageView;
+    @NonNull
+    public final AppCompatTextView nameView;
+    @NonNull
+    public final AppCompatTextView descriptionView;
+    @NonNull
+    public final MaterialSwitch switchView;
+    @NonNull
+    public final AppCompatTextView labelView;
+    @NonNull
+    public final AppCompatTextView hintView;
+    @NonNull
+    public final AppCompatTextView valueView;
+    @NonNull
+    public final AppCompatTextView statusView;
+    @NonNull
+    public final CircularProgressIndicator progressIndicator;
+    @NonNull
+    public final LinearLayout containerLayout;
+    @NonNull
+    public final AppCompatEditText inputField;
+    @NonNull
+    public final AppCompatTextView footerView;
+    @NonNull
+    public final AppCompatTextView errorView;
+    @NonNull
+    public final AppCompatSpinner spinnerView;
+    @NonNull
+    public final ImageView iconView;
+    @NonNull
+    public final AppCompatTextView actionView;
+    @NonNull
+    public final ImageView secondIconView;
+    @NonNull
+    public final AppCompatTextView captionView;
+    @NonNull
+    public final AppCompatTextView linkView;
+    public View.OnClickListener backClickListener;
+    public View.OnClickListener deleteAccountClickListener;
+    public View.OnClickListener pickImageClickListener;
+    public View.OnClickListener changeModeClickListener;
+    public View.OnClickListener prefixTooltipClickListener;
+    public View.OnClickListener copyDeviceIdClickListener;
+    /**
+     * Has no getter, unlike the listeners; subclasses read it directly.
+     */
+    public AccountSettingsViewModel viewModel;
+    public View.OnClickListener deleteImageClickListener;
+    public View.OnClickListener settingsClickListener;
+    public View.OnClickListener copySipUriClickListener;
+
+    public AccountSettingsBinding2(q0.e_2 _bindingComponent, @NonNull View _root
+        , AppCompatTextView titleView
+        , AppCompatTextView subtitleView
+        , AppCompatTextView headerView
+        , ContactItemBindingImpl avatarView
+        , ImageView imageView
+        , AppCompatTextView nameView
+        , AppCompatTextView descriptionView
+        , MaterialSwitch switchView
+        , AppCompatTextView labelView
+        , AppCompatTextView hintView
+        , AppCompatTextView valueView
+        , AppCompatTextView statusView
+        , CircularProgressIndicator progressIndicator
+        , LinearLayout containerLayout
+        , AppCompatEditText inputField
+        , AppCompatTextView footerView
+        , AppCompatTextView errorView
+        , AppCompatSpinner spinnerView
+        , ImageView iconView
+        , AppCompatTextView actionView
+        , ImageView secondIconView
+        , AppCompatTextView captionView
+        , AppCompatTextView linkView
+        ) {
+        // 18 is passed to the superclass alongside the root and component. Unlike the 0 in other
+        // bindings here, it is non-zero for this screen.
+        super(_root, _bindingComponent, 18);
+        this.titleView = titleView;
+        this.subtitleView = subtitleView;
+        this.headerView = headerView;
+        this.avatarView = avatarView;
+        this.imageView = imageView;
+        this.nameView = nameView;
+        this.descriptionView = descriptionView;
+        this.switchView = switchView;
+        this.labelView = labelView;
+        this.hintView = hintView;
+        this.valueView = valueView;
+        this.statusView = statusView;
+        this.progressIndicator = progressIndicator;
+        this.containerLayout = containerLayout;
+        this.inputField = inputField;
+        this.footerView = footerView;
+        this.errorView = errorView;
+        this.spinnerView = spinnerView;
+        this.iconView = iconView;
+        this.actionView = actionView;
+        this.secondIconView = secondIconView;
+        this.captionView = captionView;
+        this.linkView = linkView;
+    }
+
+    public abstract void setBackClickListener(@Nullable View.OnClickListener backClickListener);
+
+    @Nullable
+    public View.OnClickListener getBackClickListener() {
+        return backClickListener;
+    }
+    public abstract void setDeleteAccountClickListener(@Nullable View.OnClickListener deleteAccountClickListener);
+
+    @Nullable
+    public View.OnClickListener getDeleteAccountClickListener() {
+        return deleteAccountClickListener;
+    }
+    public abstract void setPickImageClickListener(@Nullable View.OnClickListener pickImageClickListener);
+
+    @Nullable
+    public View.OnClickListener getPickImageClickListener() {
+        return pickImageClickListener;
+    }
+    public abstract void setChangeModeClickListener(@Nullable View.OnClickListener changeModeClickListener);
+
+    @Nullable
+    public View.OnClickListener getChangeModeClickListener() {
+        return changeModeClickListener;
+    }
+    public abstract void setPrefixTooltipClickListener(@Nullable View.OnClickListener prefixTooltipClickListener);
+
+    @Nullable
+    public View.OnClickListener getPrefixTooltipClickListener() {
+        return prefixTooltipClickListener;
+    }
+    public abstract void setCopyDeviceIdClickListener(@Nullable View.OnClickListener copyDeviceIdClickListener);
+
+    @Nullable
+    public View.OnClickListener getCopyDeviceIdClickListener() {
+        return copyDeviceIdClickListener;
+    }
+    /**
+     * Nullable. Subclasses are expected to handle a missing view model when binding.
+     */
+    public abstract void setViewModel(@Nullable AccountSettingsViewModel viewModel);
+
+    public abstract void setDeleteImageClickListener(@Nullable View.OnClickListener deleteImageClickListener);
+
+    @Nullable
+    public View.OnClickListener getDeleteImageClickListener() {
+        return deleteImageClickListener;
+    }
+    public abstract void setSettingsClickListener(@Nullable View.OnClickListener settingsClickListener);
+
+    @Nullable
+    public View.OnClickListener getSettingsClickListener() {
+        return settingsClickListener;
+    }
+    public abstract void setCopySipUriClickListener(@Nullable View.OnClickListener copySipUriClickListener);
+
+    @Nullable
+    public View.OnClickListener getCopySipUriClickListener() {
+        return copySipUriClickListener;
+    }
+}

@@ -1,0 +1,104 @@
+package app.ui.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.appcompat.widget.AppCompatTextView;
+
+/**
+ * Same listener logic as AuthHeaderBinding, with one more id-mapped view at slot 3.
+ */
+public final class AuthLayoutBinding extends BaseLoginBinding {
+    public static final SparseIntArray viewIdMap = new SparseIntArray();
+    public long dirtyFlags;
+
+    static {
+        viewIdMap.put(2131362715, 3);
+        viewIdMap.put(2131363340, 4);
+        viewIdMap.put(2131362876, 5);
+        viewIdMap.put(2131362895, 6);
+        viewIdMap.put(2131362790, 7);
+        viewIdMap.put(2131362806, 8);
+    }
+
+    @Override
+    public final void b() {
+        long dirtyFlags2;
+        synchronized (this) {
+            dirtyFlags2 = this.dirtyFlags;
+            this.dirtyFlags = 0;
+        }
+        View.OnClickListener backClick = this.backClickListener;
+        View.OnClickListener loginClick = this.loginClickListener;
+        // 6 = login bit 2 plus initial bit 4; 5 = back bit 1 plus initial bit 4.
+        long loginFlags = dirtyFlags2 & 6;
+        if ((dirtyFlags2 & 5) != 0) {
+            this.iconView.setOnClickListener(backClick);
+        }
+        if (loginFlags != 0) {
+            this.labelView.setOnClickListener(loginClick);
+        }
+    }
+
+    @Override
+    public final boolean h() {
+        synchronized (this) {
+            if (this.dirtyFlags != 0) {
+                return true;
+            }
+            return false;
+        }
+    }
+
+    @Override
+    public final void i() {
+        synchronized (this) {
+            // Only the initial-pass bit, so the first pass wires both listeners even if they are
+            // null.
+            this.dirtyFlags = 4;
+        }
+        n();
+    }
+
+    @Override
+    public final boolean l(int localFieldId, int i, Object obj) {
+        return false;
+    }
+
+    @Override
+    public void setBackClickListener(View.OnClickListener view) {
+        this.backClickListener = view;
+        synchronized (this) {
+            this.dirtyFlags |= 1;
+        }
+        a(12);
+        n();
+    }
+
+    @Override
+    public void setLoginClickListener(View.OnClickListener view) {
+        this.loginClickListener = view;
+        synchronized (this) {
+            this.dirtyFlags |= 2;
+        }
+        a(98);
+        n();
+    }
+
+    @Override
+    public final boolean t(int i, Object obj) {
+        if (12 == i) {
+            setBackClickListener((View.OnClickListener) obj);
+        } else if (98 != i) {
+            return false;
+        } else {
+            setLoginClickListener((View.OnClickListener) obj);
+        }
+        return true;
+    }
+
+    public AuthLayoutBinding(q0.e_2 bindingComponent, View root, ImageView iconView, AppCompatTextView labelView) {
+        super(bindingComponent, root, iconView, labelView);
+    }
+}

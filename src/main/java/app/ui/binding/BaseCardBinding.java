@@ -1,0 +1,32 @@
+package app.ui.binding;
+
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatTextView;
+
+import databinding.BindingUtils;
+import databinding.DataBindingComponent;
+import handlers.ClickHandler;
+
+/**
+ * Card base with title, subtitle and action text views; subclasses bind the ClickHandler item in
+ * setItem.
+ */
+public abstract class BaseCardBinding extends BindingUtils {
+
+    public final View rootView;
+       public ClickHandler item;
+    public final AppCompatTextView titleView, subtitleView, actionView;
+
+    public  BaseCardBinding (final View a, final  View r, final AppCompatTextView t, final AppCompatTextView s, final AppCompatTextView actionView, DataBindingComponent dataBindingComponent){
+        // No LiveData observer slots are reserved.
+        super(a,dataBindingComponent,0);
+        rootView = r;
+        titleView = t;
+        subtitleView = s;
+        this.actionView = actionView;
+    }
+
+    public abstract void setItem(final ClickHandler item);
+
+}

@@ -1,0 +1,56 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.appcompat.widget.AppCompatTextView;
+
+/**
+ * Call list row; the compact contact item is an included binding, and two observable slots are
+ * declared.
+ */
+public abstract class CallItemBinding2 extends q0.r_2 {
+    public View.OnClickListener onCallClickListener;
+    public View.OnClickListener onClickListener;
+    public View.OnLongClickListener onLongClickListener;
+    public final ContactItemCompactBindingImpl contactItem;
+    public final AppCompatTextView subtitleText;
+    public final AppCompatTextView titleText;
+    public final android.view.View divider;
+    public final android.widget.ImageView presenceIcon;
+    public final android.widget.ImageView securityIcon;
+    public callinfo.CallInfo callInfo;
+
+    public CallItemBinding2(q0.e_2 h0, android.view.View view, ContactItemCompactBindingImpl contactItemCompactBinding, android.widget.ImageView imageView, android.widget.ImageView imageView2, AppCompatTextView appCompatTextView, AppCompatTextView appCompatTextView2, android.view.View view2) {
+        super(view, h0, 2);
+        this.contactItem = contactItemCompactBinding;
+        this.presenceIcon = imageView;
+        this.securityIcon = imageView2;
+        this.titleText = appCompatTextView;
+        this.subtitleText = appCompatTextView2;
+        this.divider = view2;
+    }
+
+    public View.OnClickListener getOnCallClickListener() {
+        return onCallClickListener;
+    }
+
+    public View.OnClickListener getOnClickListener() {
+        return onClickListener;
+    }
+
+    public View.OnLongClickListener getOnLongClickListener() {
+        return onLongClickListener;
+    }
+
+    public abstract void setCallInfo(callinfo.CallInfo callInfo);
+
+    /**
+     * The call-button listener is kept separate from the row's own click and long-click listeners.
+     */
+    public abstract void setOnCallClickListener(View.OnClickListener view2);
+
+    public abstract void setOnClickListener(View.OnClickListener view2);
+
+    public abstract void setOnLongClickListener(View.OnLongClickListener view2);
+}

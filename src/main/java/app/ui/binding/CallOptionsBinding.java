@@ -1,0 +1,188 @@
+package app.ui.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatTextView;
+
+import adapters.ProgressBindingAdapter;
+
+public final class CallOptionsBinding extends CallSettingsItemBinding {
+    public static final SparseIntArray VIEWS_WITH_IDS = new SparseIntArray();
+    public long dirtyFlags;
+
+    @Override
+    public final void b() {
+        long dirty;
+        synchronized (this) {
+            dirty = this.dirtyFlags;
+            this.dirtyFlags = 0;
+        }
+        Boolean bool = this.sipEnabled;
+        Boolean bool2 = this.linphoneEnabled;
+        View.OnClickListener onClickListener = this.linphoneOnlyClickListener;
+        View.OnClickListener onClickListener2 = this.noFilterClickListener;
+        View.OnClickListener onClickListener3 = this.sipOnlyClickListener;
+        // 0x21 is sipEnabled (0x1) or a full rebind (0x20). Each setter bit below pairs with 0x20
+        // the same way.
+        long sipDirty = dirty & 0x21L;
+        int titleColor;
+        int summaryColor;
+        int valueColor;
+        if (sipDirty != 0) {
+            // A null Boolean is converted by q0.r_2.q before choosing colours.
+            boolean sip = q0.r_2.q(bool);
+            if (sipDirty != 0) {
+                dirty |= sip ? 2688L : 1344L;
+            }
+            AppCompatTextView titleView = this.titleView;
+            titleColor = sip ? q0.r_2.f(2131100535, titleView) : q0.r_2.f(2131099802, titleView);
+            AppCompatTextView summaryView = this.summaryView;
+            summaryColor = sip ? q0.r_2.f(2131100535, summaryView) : q0.r_2.f(2131099802, summaryView);
+            // The value colour is the inverse pick of title and summary, so the value row
+            // contrasts with the others in both states.
+            valueColor = sip ? q0.r_2.f(2131099802, this.valueView) : q0.r_2.f(2131100535, this.valueView);
+        } else {
+            valueColor = 0;
+            summaryColor = 0;
+            titleColor = 0;
+        }
+        long linphoneDirty = dirty & 0x22L;
+        int titleVisibility;
+        int summaryVisibility;
+        if (linphoneDirty != 0) {
+            boolean linphone = q0.r_2.q(bool2);
+            if (linphoneDirty != 0) {
+                dirty |= linphone ? 40960L : 20480L;
+            }
+            // Title and summary visibilities are always opposite: one VISIBLE (0) and the other
+            // GONE (8).
+            titleVisibility = linphone ? 0 : 8;
+            summaryVisibility = linphone ? 8 : 0;
+        } else {
+            summaryVisibility = 0;
+            titleVisibility = 0;
+        }
+        long noFilterDirty = dirty & 0x28L;
+        long sipOnlyDirty = dirty & 0x30L;
+        if ((dirty & 0x24L) != 0) {
+            this.titleView.setOnClickListener(onClickListener);
+        }
+        if ((dirty & 0x22L) != 0) {
+            this.titleView.setVisibility(titleVisibility);
+            this.summaryView.setVisibility(summaryVisibility);
+        }
+        if ((dirty & 0x21L) != 0) {
+            ProgressBindingAdapter.setTextColor(this.titleView, titleColor);
+            ProgressBindingAdapter.setTextColor(this.valueView, valueColor);
+            ProgressBindingAdapter.setTextColor(this.summaryView, summaryColor);
+        }
+        if (noFilterDirty != 0) {
+            this.valueView.setOnClickListener(onClickListener2);
+        }
+        if (sipOnlyDirty != 0) {
+            this.summaryView.setOnClickListener(onClickListener3);
+        }
+    }
+
+    @Override
+    public final boolean h() {
+        synchronized (this) {
+            if (this.dirtyFlags != 0) {
+                return true;
+            }
+            return false;
+        }
+    }
+
+    @Override
+    public final boolean l(int localFieldId, int fieldId, Object object) {
+        return false;
+    }
+
+    @Override
+    public final void i() {
+        synchronized (this) {
+            // 32 is bit 0x20, included in every mask in b(), so the first pass applies all views.
+            this.dirtyFlags = 32;
+        }
+        n();
+    }
+
+    @Override
+    public void setLinphoneOnlyClickListener(View.OnClickListener onClickListener) {
+        this.linphoneOnlyClickListener = onClickListener;
+        synchronized (this) {
+            this.dirtyFlags |= 4;
+        }
+        a(97);
+        n();
+    }
+
+    @Override
+    public void setNoFilterClickListener(View.OnClickListener onClickListener) {
+        this.noFilterClickListener = onClickListener;
+        synchronized (this) {
+            this.dirtyFlags |= 8;
+        }
+        a(111);
+        n();
+    }
+
+    @Override
+    public void setSipOnlyClickListener(View.OnClickListener onClickListener) {
+        this.sipOnlyClickListener = onClickListener;
+        synchronized (this) {
+            this.dirtyFlags |= 16;
+        }
+        a(160);
+        n();
+    }
+
+    @Override
+    public final boolean t(int i, Object obj) {
+        if (144 == i) {
+            setSipEnabled((Boolean) obj);
+        } else if (157 == i) {
+            setLinphoneEnabled((Boolean) obj);
+        } else if (97 == i) {
+            setLinphoneOnlyClickListener((View.OnClickListener) obj);
+        } else if (111 == i) {
+            setNoFilterClickListener((View.OnClickListener) obj);
+        } else if (160 != i) {
+            return false;
+        } else {
+            setSipOnlyClickListener((View.OnClickListener) obj);
+        }
+        return true;
+    }
+
+    @Override
+    public final void setSipEnabled(Boolean bool) {
+        this.sipEnabled = bool;
+        synchronized (this) {
+            this.dirtyFlags |= 1;
+        }
+        a(144);
+        n();
+    }
+
+    @Override
+    public final void setLinphoneEnabled(Boolean bool) {
+        this.linphoneEnabled = bool;
+        synchronized (this) {
+            this.dirtyFlags |= 2;
+        }
+        a(157);
+        n();
+    }
+
+    public CallOptionsBinding(View view, View view2, AppCompatTextView appCompatTextView, AppCompatTextView appCompatTextView2, AppCompatTextView appCompatTextView3, q0.e_2 dataBindingComponent) {
+        super(view, view2, appCompatTextView, appCompatTextView2, appCompatTextView3, dataBindingComponent);
+    }
+
+    static {
+        VIEWS_WITH_IDS.put(2131362138, 4);
+    }
+
+}

@@ -1,0 +1,55 @@
+package app.ui.binding;
+
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatTextView;
+
+import q0.e_2;
+import q0.r_2;
+
+/**
+ * Abstract holder for the camera/file/media picker layout. A concrete subclass stores the three
+ * listeners.
+ */
+public abstract class CameraPickerBinding extends r_2{
+   public final AppCompatTextView descriptionText;
+   public final View divider;
+   public final AppCompatTextView subtitleText;
+   public final AppCompatTextView titleText;
+   public View.OnClickListener cameraClickListener;
+   public View.OnClickListener filePickerClickListener;
+   public View.OnClickListener mediaPickerClickListener;
+   
+   /**
+    * Arguments are positional and not in field order: the divider comes second here but is
+    * assigned last.
+    */
+   public CameraPickerBinding(View root, View divider, AppCompatTextView titleText, AppCompatTextView subtitleText, AppCompatTextView descriptionText, e_2 bindingComponent) {
+      super(root, bindingComponent, 0);
+      this.titleText = titleText;
+      this.subtitleText = subtitleText;
+      this.descriptionText = descriptionText;
+      this.divider = divider;
+   }
+   
+   /**
+    * Getters return whatever the concrete setters stored, or null if nothing has been set.
+    */
+   public View.OnClickListener getOpenCameraClickListener() {
+      return this.cameraClickListener;
+   }
+   
+   public View.OnClickListener getOpenFilePickerClickListener() {
+      return this.filePickerClickListener;
+   }
+   
+   public View.OnClickListener getOpenMediaPickerClickListener() {
+      return this.mediaPickerClickListener;
+   }
+   
+   public abstract void setOpenCameraClickListener(View.OnClickListener clickListener);
+   
+   public abstract void setOpenFilePickerClickListener(View.OnClickListener clickListener);
+   
+   public abstract void setOpenMediaPickerClickListener(View.OnClickListener clickListener);
+}

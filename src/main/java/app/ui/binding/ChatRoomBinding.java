@@ -1,0 +1,557 @@
+package app.ui.binding;
+
+import android.graphics.drawable.Drawable;
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.Barrier;
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.core.widget.NestedScrollView;
+import androidx.recyclerview.widget.RecyclerView;
+
+import conversation.ConversationInfoViewModel;
+import utils.ProgressBindingAdapter;
+
+import java.util.ArrayList;
+
+public final class ChatRoomBinding extends ConversationInfoBinding {
+    /**
+     * Holds 24 slots, matching the array size passed to k() in the constructor.
+     */
+    public static final A0.c_2 includes = new A0.c_2(24);
+    public static final SparseIntArray viewIdMap;
+
+    static {
+        // Slot 0 holds one include, "operation_in_progress", stored in objects[15] with its own
+        // layout.
+        includes.E(0, new String[]{"operation_in_progress"}, new int[]{15}, new int[]{2131558703});
+        viewIdMap = new SparseIntArray();
+        viewIdMap.put(2131363340, 16);
+        viewIdMap.put(2131363119, 17);
+        viewIdMap.put(2131363163, 18);
+        viewIdMap.put(2131363164, 19);
+        viewIdMap.put(2131363240, 20);
+        viewIdMap.put(2131362968, 21);
+        viewIdMap.put(2131362965, 22);
+        viewIdMap.put(2131363167, 23);
+    }
+
+    public final ToggleBinding operationInProgress;
+    public long dirtyFlags = -1;
+
+    public ChatRoomBinding(View v) {
+        Object[] objects = q0.r_2.k(v, 24, includes, viewIdMap);
+        ImageView imageView = (ImageView) objects[1];
+        AppCompatTextView textView = (AppCompatTextView) objects[7];
+        AppCompatTextView textView2 = (AppCompatTextView) objects[9];
+        ImageView imageView2 = (ImageView) objects[2];
+        AppCompatTextView textView3 = (AppCompatTextView) objects[14];
+        ImageView imageView3 = (ImageView) objects[3];
+        RecyclerView recyclerView = (RecyclerView) objects[22];
+        ImageView imageView4 = (ImageView) objects[21];
+        NestedScrollView nestedScrollView = (NestedScrollView) objects[17];
+        View view = (View) objects[18];
+        View view2 = (View) objects[19];
+        View view3 = (View) objects[10];
+        View view4 = (View) objects[13];
+        View view5 = (View) objects[23];
+        ImageView imageView5 = (ImageView) objects[6];
+        AppCompatTextView textView4 = (AppCompatTextView) objects[5];
+        LinearLayout linearLayout = (LinearLayout) objects[12];
+        Barrier barrier = (Barrier) objects[20];
+        ImageView imageView6 = (ImageView) objects[11];
+        AppCompatTextView textView5 = (AppCompatTextView) objects[4];
+        AppCompatTextView textView6 = (AppCompatTextView) objects[8];
+        AppCompatTextView textView7 = (AppCompatTextView) objects[16];
+        // The arguments are passed in the order the ConversationInfoBinding constructor expects,
+        // not in slot order.
+        super(null, v, (ImageView) objects[1], (AppCompatTextView) objects[7], (AppCompatTextView) objects[9], (ImageView) objects[2], (AppCompatTextView) objects[14], (ImageView) objects[3], (RecyclerView) objects[22], (View) objects[18], (View) objects[19], (View) objects[10], (View) objects[13], (View) objects[23], (ImageView) objects[6], (AppCompatTextView) objects[5], (LinearLayout) objects[12], (ImageView) objects[11], (AppCompatTextView) objects[4], (AppCompatTextView) objects[8]);
+        this.backButton.setTag(null);
+        this.titleText.setTag(null);
+        this.descriptionText.setTag(null);
+        this.editButton.setTag(null);
+        this.joinButton.setTag(null);
+        ((CoordinatorLayout) objects[0]).setTag(null);
+        this.operationInProgress = (ToggleBinding) objects[15];
+        ToggleBinding toggleBinding = this.operationInProgress;
+        if (toggleBinding != null) {
+            // Links the include back to this binding, so the include's changes can reach the
+            // parent.
+            toggleBinding.k = this;
+        }
+        this.menuButton.setTag(null);
+        this.descriptionSeparator.setTag(null);
+        this.entriesHeaderDivider.setTag(null);
+        this.shareButton.setTag(null);
+        this.dateText.setTag(null);
+        this.entriesLayout.setTag(null);
+        this.entriesFooter.setTag(null);
+        this.entriesHeaderText.setTag(null);
+        this.detailsText.setTag(null);
+        s(v);
+        // Sets the initial bit 65536 and also resets the include.
+        i();
+    }
+
+    // Applies pending changes: bits 1..512 are the observed LiveData, 1024..32768 the variables, 65536 the initial binding.
+    @Override
+    public final void b() {
+        long j;
+        synchronized (this) {
+            j = this.dirtyFlags;
+            this.dirtyFlags = 0;
+        }
+        View.OnClickListener onClickListener = this.shareClickListener;
+        View.OnClickListener onClickListener2 = this.menuClickListener;
+        View.OnClickListener onClickListener3 = this.joinClickListener;
+        View.OnClickListener onClickListener4 = this.backClickListener;
+        View.OnClickListener onClickListener5 = this.editClickListener;
+        ConversationInfoViewModel chatRoomViewModel = this.viewModel;
+        Boolean bool;
+        int entriesVisibility;
+        String details;
+        String entriesHeader;
+        String date;
+        int backVisibility;
+        String description;
+        int editVisibility;
+        ArrayList arrayList;
+        String title;
+        int descriptionVisibility;
+        Drawable drawable;
+        // Mask 0x183ff is the ten LiveData bits plus the view model (32768) and the initial bit
+        // (65536); any one of them re-reads the model.
+        if ((0x183ffL & j) != 0) {
+            if ((j & 0x18001L) != 0) {
+                // Each mask combines one LiveData bit with 0x18000, so a new view model or the
+                // first pass re-subscribes every slot through u(slot, ...).
+                androidx.lifecycle.I_2 liveData = chatRoomViewModel != null ? chatRoomViewModel.details : null;
+                u(0, liveData);
+                details = liveData != null ? (String) liveData.d() : null;
+            } else {
+                details = null;
+            }
+            if ((j & 0x18002L) != 0) {
+                androidx.lifecycle.I_2 liveData = chatRoomViewModel != null ? chatRoomViewModel.date : null;
+                u(1, liveData);
+                date = liveData != null ? (String) liveData.d() : null;
+            } else {
+                date = null;
+            }
+            if ((j & 0x18004L) != 0) {
+                androidx.lifecycle.I_2 liveData = chatRoomViewModel != null ? chatRoomViewModel.entriesHeader : null;
+                u(2, liveData);
+                entriesHeader = liveData != null ? (String) liveData.d() : null;
+            } else {
+                entriesHeader = null;
+            }
+            long descriptionFlags = j & 0x18008L;
+            if (descriptionFlags != 0) {
+                androidx.lifecycle.I_2 liveData = chatRoomViewModel != null ? chatRoomViewModel.description : null;
+                u(3, liveData);
+                description = liveData != null ? (String) liveData.d() : null;
+                // A null description counts as length 0, so the text and its separator are hidden
+                // (8 = GONE).
+                boolean hasDescription = (description != null ? description.length() : 0) > 0;
+                if (descriptionFlags != 0) {
+                    // These extra high bits are set only in the local copy of the flags and are
+                    // never read later in this method.
+                    j |= hasDescription ? 1048576L : 524288L;
+                }
+                descriptionVisibility = hasDescription ? 0 : 8;
+            } else {
+                description = null;
+                descriptionVisibility = 0;
+            }
+            if ((j & 0x18010L) != 0) {
+                androidx.lifecycle.I_2 liveData = chatRoomViewModel != null ? chatRoomViewModel.operationInProgress : null;
+                u(4, liveData);
+                bool = liveData != null ? (Boolean) liveData.d() : null;
+            } else {
+                bool = null;
+            }
+            if ((j & 0x18020L) != 0) {
+                androidx.lifecycle.I_2 liveData = chatRoomViewModel != null ? chatRoomViewModel.entries : null;
+                u(5, liveData);
+                arrayList = liveData != null ? (ArrayList) liveData.d() : null;
+            } else {
+                arrayList = null;
+            }
+            if ((j & 0x18040L) != 0) {
+                androidx.lifecycle.I_2 liveData = chatRoomViewModel != null ? chatRoomViewModel.title : null;
+                u(6, liveData);
+                title = liveData != null ? (String) liveData.d() : null;
+            } else {
+                title = null;
+            }
+            long editFlags = j & 0x18080L;
+            if (editFlags != 0) {
+                androidx.lifecycle.I_2 liveData = chatRoomViewModel != null ? chatRoomViewModel.editable : null;
+                u(7, liveData);
+                // q() turns the nullable Boolean into a plain boolean; if the LiveData or its
+                // value is null, the edit button stays hidden.
+                boolean editable = q0.r_2.q(liveData != null ? (Boolean) liveData.d() : null);
+                if (editFlags != 0) {
+                    j |= editable ? 262144L : 131072L;
+                }
+                editVisibility = editable ? 0 : 8;
+            } else {
+                editVisibility = 0;
+            }
+            long entriesFlags = j & 0x18100L;
+            if (entriesFlags != 0) {
+                androidx.lifecycle.I_2 liveData = chatRoomViewModel != null ? chatRoomViewModel.entriesExpanded : null;
+                u(8, liveData);
+                boolean expanded = q0.r_2.q(liveData != null ? (Boolean) liveData.d() : null);
+                if (entriesFlags != 0) {
+                    // Same pattern as above: only the local flags change, never dirtyFlags.
+                    j |= expanded ? 71303168L : 35651584L;
+                }
+                entriesVisibility = expanded ? 0 : 8;
+                if (expanded) {
+                    // The header icon depends on whether the list is expanded; the icon is loaded
+                    // with the header view's context.
+                    drawable = com.google.crypto.tink.shaded.protobuf.p0_2.t(this.entriesHeaderText.getContext(), 2131231414);
+                } else {
+                    drawable = com.google.crypto.tink.shaded.protobuf.p0_2.t(this.entriesHeaderText.getContext(), 2131231448);
+                }
+            } else {
+                drawable = null;
+                entriesVisibility = 0;
+            }
+            long backFlags = j & 0x18200L;
+            if (backFlags != 0) {
+                androidx.lifecycle.I_2 liveData = chatRoomViewModel != null ? chatRoomViewModel.backButtonVisible : null;
+                u(9, liveData);
+                boolean backButtonVisible = q0.r_2.q(liveData != null ? (Boolean) liveData.d() : null);
+                if (backFlags != 0) {
+                    j |= backButtonVisible ? 16777216L : 8388608L;
+                }
+                backVisibility = backButtonVisible ? 0 : 8;
+            } else {
+                backVisibility = 0;
+            }
+        } else {
+            descriptionVisibility = 0;
+            editVisibility = 0;
+            entriesVisibility = 0;
+            description = null;
+            backVisibility = 0;
+            title = null;
+            bool = null;
+            drawable = null;
+            date = null;
+            arrayList = null;
+            entriesHeader = null;
+            details = null;
+        }
+        // Each listener mask is that listener's bit plus 65536, so a listener is attached on the
+        // first pass and whenever it is replaced.
+        if ((j & 0x12000L) != 0) {
+            this.backButton.setOnClickListener(onClickListener4);
+        }
+        if ((j & 0x18200L) != 0) {
+            this.backButton.setVisibility(backVisibility);
+        }
+        if ((j & 0x18040L) != 0) {
+            a.a_2.K(this.titleText, title);
+        }
+        if ((j & 0x18008L) != 0) {
+            a.a_2.K(this.descriptionText, description);
+            this.descriptionText.setVisibility(descriptionVisibility);
+            this.descriptionSeparator.setVisibility(descriptionVisibility);
+        }
+        if ((0x14000L & j) != 0) {
+            this.editButton.setOnClickListener(onClickListener5);
+        }
+        if ((j & 0x18080L) != 0) {
+            this.editButton.setVisibility(editVisibility);
+        }
+        if ((0x11000L & j) != 0) {
+            this.joinButton.setOnClickListener(onClickListener3);
+        }
+        if ((j & 0x18010L) != 0) {
+            // The include gets the raw Boolean, which may be null.
+            this.operationInProgress.setVisible(bool);
+        }
+        if ((0x10800L & j) != 0) {
+            this.menuButton.setOnClickListener(onClickListener2);
+        }
+        if ((0x18100L & j) != 0) {
+            this.entriesHeaderDivider.setVisibility(entriesVisibility);
+            this.entriesLayout.setVisibility(entriesVisibility);
+            this.entriesFooter.setVisibility(entriesVisibility);
+            a.a_2.I(this.entriesHeaderText, drawable);
+        }
+        if ((0x10400L & j) != 0) {
+            this.shareButton.setOnClickListener(onClickListener);
+        }
+        if ((j & 0x18002L) != 0) {
+            a.a_2.K(this.dateText, date);
+        }
+        if ((j & 0x18020L) != 0) {
+            // The entries are inflated into the layout using the given row layout id; this runs
+            // only when the list LiveData or the view model changes.
+            ProgressBindingAdapter.setEntries(this.entriesLayout, arrayList, 2131558647);
+        }
+        if ((j & 0x18004L) != 0) {
+            a.a_2.K(this.entriesHeaderText, entriesHeader);
+        }
+        if ((j & 0x18001L) != 0) {
+            a.a_2.K(this.detailsText, details);
+        }
+        // Runs the include's pending bindings every time, whether or not this binding had dirty
+        // bits.
+        this.operationInProgress.c();
+    }
+
+    @Override
+    public final boolean h() {
+        synchronized (this) {
+            if (this.dirtyFlags != 0) {
+                return true;
+            }
+        }
+        // Reports pending work if either this binding or the include has changes.
+        return this.operationInProgress.h();
+    }
+
+    @Override
+    public final void i() {
+        synchronized (this) {
+            // Replaces the flags instead of OR-ing them in, so only the initial bit is left before
+            // the first pass.
+            this.dirtyFlags = 65536;
+        }
+        this.operationInProgress.i();
+        n();
+    }
+
+    /**
+     * The slot numbers must match the u(slot, ...) calls in b(); slot k sets dirty bit 1<<k.
+     */
+    @Override
+    public final boolean l(int i, int i1, Object o) {
+        switch (i) {
+            case 0:
+                return onDetailsChange((androidx.lifecycle.I_2) o, i1);
+            case 1:
+                return onDateChange((androidx.lifecycle.I_2) o, i1);
+            case 2:
+                return onEntriesHeaderChange((androidx.lifecycle.I_2) o, i1);
+            case 3:
+                return onDescriptionChange((androidx.lifecycle.I_2) o, i1);
+            case 4:
+                return onOperationInProgressChange((androidx.lifecycle.I_2) o, i1);
+            case 5:
+                return onEntriesChange((androidx.lifecycle.I_2) o, i1);
+            case 6:
+                return onTitleChange((androidx.lifecycle.I_2) o, i1);
+            case 7:
+                return onEditableChange((androidx.lifecycle.I_2) o, i1);
+            case 8:
+                return onEntriesExpandedChange((androidx.lifecycle.I_2) o, i1);
+            case 9:
+                return onBackButtonVisibleChange((androidx.lifecycle.I_2) o, i1);
+            default:
+                return false;
+        }
+    }
+
+    private boolean onDetailsChange(androidx.lifecycle.I_2 liveData, int i2) {
+        // Only field id 0 (the whole value changed) counts; other ids are ignored. The same rule
+        // holds for every onXChange handler below.
+        if (i2 != 0) {
+            return false;
+        }
+        synchronized (this) {
+            this.dirtyFlags |= 1;
+        }
+        return true;
+    }
+
+    private boolean onDateChange(androidx.lifecycle.I_2 liveData, int i2) {
+        if (i2 != 0) {
+            return false;
+        }
+        synchronized (this) {
+            this.dirtyFlags |= 2;
+        }
+        return true;
+    }
+
+    private boolean onEntriesHeaderChange(androidx.lifecycle.I_2 liveData, int i2) {
+        if (i2 != 0) {
+            return false;
+        }
+        synchronized (this) {
+            this.dirtyFlags |= 4;
+        }
+        return true;
+    }
+
+    private boolean onDescriptionChange(androidx.lifecycle.I_2 liveData, int i2) {
+        if (i2 != 0) {
+            return false;
+        }
+        synchronized (this) {
+            this.dirtyFlags |= 8;
+        }
+        return true;
+    }
+
+    private boolean onOperationInProgressChange(androidx.lifecycle.I_2 liveData, int i2) {
+        if (i2 != 0) {
+            return false;
+        }
+        synchronized (this) {
+            this.dirtyFlags |= 16;
+        }
+        return true;
+    }
+
+    private boolean onEntriesChange(androidx.lifecycle.I_2 liveData, int i2) {
+        if (i2 != 0) {
+            return false;
+        }
+        synchronized (this) {
+            this.dirtyFlags |= 32;
+        }
+        return true;
+    }
+
+    private boolean onTitleChange(androidx.lifecycle.I_2 liveData, int i2) {
+        if (i2 != 0) {
+            return false;
+        }
+        synchronized (this) {
+            this.dirtyFlags |= 64;
+        }
+        return true;
+    }
+
+    private boolean onEditableChange(androidx.lifecycle.I_2 liveData, int i2) {
+        if (i2 != 0) {
+            return false;
+        }
+        synchronized (this) {
+            this.dirtyFlags |= 128;
+        }
+        return true;
+    }
+
+    private boolean onEntriesExpandedChange(androidx.lifecycle.I_2 liveData, int i2) {
+        if (i2 != 0) {
+            return false;
+        }
+        synchronized (this) {
+            this.dirtyFlags |= 256;
+        }
+        return true;
+    }
+
+    private boolean onBackButtonVisibleChange(androidx.lifecycle.I_2 liveData, int i2) {
+        if (i2 != 0) {
+            return false;
+        }
+        synchronized (this) {
+            this.dirtyFlags |= 512;
+        }
+        return true;
+    }
+
+    @Override
+    public final void r(androidx.lifecycle.x_2 lifecycleOwner) {
+        // The lifecycle owner is also passed to the include, so its LiveData observers follow the
+        // same lifecycle.
+        super.r(lifecycleOwner);
+        this.operationInProgress.r(lifecycleOwner);
+    }
+
+    @Override
+    public final boolean t(int variableId, Object variable) {
+        // Known variable ids return true; an unknown id returns false and leaves the state
+        // unchanged.
+        if (151 == variableId) {
+            setShareClickListener((android.view.View.OnClickListener) variable);
+        } else if (102 == variableId) {
+            setMenuClickListener((android.view.View.OnClickListener) variable);
+        } else if (93 == variableId) {
+            setJoinClickListener((android.view.View.OnClickListener) variable);
+        } else if (12 == variableId) {
+            setBackClickListener((android.view.View.OnClickListener) variable);
+        } else if (46 == variableId) {
+            setEditClickListener((android.view.View.OnClickListener) variable);
+        } else if (176 == variableId) {
+            setViewModel((ConversationInfoViewModel) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    public void setBackClickListener(android.view.View.OnClickListener backClickListener) {
+        this.backClickListener = backClickListener;
+        synchronized (this) {
+            this.dirtyFlags |= 8192;
+        }
+        // a() reports the changed variable id, then n() schedules the rebind; every setter below
+        // follows this order.
+        a(12);
+        n();
+    }
+
+    @Override
+    public void setEditClickListener(android.view.View.OnClickListener editClickListener) {
+        this.editClickListener = editClickListener;
+        synchronized (this) {
+            this.dirtyFlags |= 16384;
+        }
+        a(46);
+        n();
+    }
+
+    @Override
+    public void setJoinClickListener(android.view.View.OnClickListener joinClickListener) {
+        this.joinClickListener = joinClickListener;
+        synchronized (this) {
+            this.dirtyFlags |= 4096;
+        }
+        a(93);
+        n();
+    }
+
+    @Override
+    public void setMenuClickListener(android.view.View.OnClickListener menuClickListener) {
+        this.menuClickListener = menuClickListener;
+        synchronized (this) {
+            this.dirtyFlags |= 2048;
+        }
+        a(102);
+        n();
+    }
+
+    @Override
+    public void setShareClickListener(android.view.View.OnClickListener shareClickListener) {
+        this.shareClickListener = shareClickListener;
+        synchronized (this) {
+            this.dirtyFlags |= 1024;
+        }
+        a(151);
+        n();
+    }
+
+    @Override
+    public final void setViewModel(ConversationInfoViewModel viewModel) {
+        this.viewModel = viewModel;
+        synchronized (this) {
+            this.dirtyFlags |= 32768;
+        }
+        a(176);
+        n();
+    }
+}

@@ -1,0 +1,666 @@
+package app.ui.binding;
+
+import android.graphics.drawable.Drawable;
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.ScrollView;
+
+import androidx.appcompat.widget.AppCompatEditText;
+import androidx.appcompat.widget.AppCompatSpinner;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.Group;
+
+import org.linphone.LinphoneApplication;
+
+import application.ApplicationCompanion;
+import callback.ClickCallbackHandler;
+import callback.ClickListener;
+import core.CoreAccess;
+import livedata.LiveDataHelper;
+import utils.ProgressBindingAdapter;
+import viewmodel.EditFormViewModel;
+import viewmodel.FormActionTask;
+
+/**
+ * Binds the account login form to an EditFormViewModel. Bits 1 to 512 in mDirtyFlags stand for
+ * LiveData local fields 0 to 9 (bit 8 is operationInProgress). Bit 1024 is the back listener, 2048
+ * is the view model, and 4096 is a full rebind.
+ */
+public final class ChatRoomDetailsBinding extends FormBinding implements ClickCallbackHandler {
+   public static final SparseIntArray sViewIdIndex = new SparseIntArray();
+   /**
+    * These are two-way text bindings. The second argument is the handler index, which selects the
+    * view-model LiveData that each input writes back into.
+    */
+   public final StringLiveDataSetter mAuthIdTextChanged = new StringLiveDataSetter(this, 0);
+   public final StringLiveDataSetter mDisplayNameTextChanged = new StringLiveDataSetter(this, 1);
+   public final StringLiveDataSetter mDomainTextChanged = new StringLiveDataSetter(this, 2);
+   public final StringLiveDataSetter mOutboundProxyTextChanged = new StringLiveDataSetter(this, 3);
+   public final StringLiveDataSetter mPasswordTextChanged = new StringLiveDataSetter(this, 4);
+   public final StringLiveDataSetter mUsernameTextChanged = new StringLiveDataSetter(this, 5);
+   public long mDirtyFlags = -1L;
+   /**
+    * Click callbacks route through _internalCallbackOnClick by source id: 1 toggles password, 2
+    * toggles advanced settings, 3 submits the form.
+    */
+   public final ClickListener mCallback3;
+   public final ClickListener mCallback1;
+   public final ClickListener mCallback2;
+
+   static {
+      sViewIdIndex.put(2131363340, 15);
+      sViewIdIndex.put(2131362409, 16);
+      sViewIdIndex.put(2131363388, 17);
+      sViewIdIndex.put(2131363386, 18);
+      sViewIdIndex.put(2131363387, 19);
+      sViewIdIndex.put(2131362095, 20);
+      sViewIdIndex.put(2131362941, 21);
+      sViewIdIndex.put(2131362806, 22);
+   }
+
+   public ChatRoomDetailsBinding(View root) {
+      // Slots 15 to 22 come from sViewIdIndex, and slot 0 is the root ScrollView. The casts must
+      // match the layout's slot order.
+      Object[] bindings = q0.r_2.k(root, 23, null, sViewIdIndex);
+      AppCompatTextView advancedSettingsToggle = (AppCompatTextView) bindings[10];
+      Group advancedSettingsGroup = (Group) bindings[11];
+      AppCompatEditText authIdInput = (AppCompatEditText) bindings[12];
+      AppCompatTextView infoText = (AppCompatTextView) bindings[20];
+      ImageView backButton = (ImageView) bindings[1];
+      AppCompatEditText displayNameInput = (AppCompatEditText) bindings[9];
+      AppCompatTextView headerText = (AppCompatTextView) bindings[16];
+      AppCompatEditText domainInput = (AppCompatEditText) bindings[8];
+      AppCompatTextView domainLabel = (AppCompatTextView) bindings[7];
+      ImageView passwordVisibilityToggle = (ImageView) bindings[6];
+      AppCompatTextView loginButton = (AppCompatTextView) bindings[14];
+      ImageView noteIcon = (ImageView) bindings[22];
+      AppCompatEditText outboundProxyInput = (AppCompatEditText) bindings[13];
+      AppCompatTextView noteText = (AppCompatTextView) bindings[21];
+      AppCompatEditText passwordInput = (AppCompatEditText) bindings[5];
+      AppCompatTextView passwordLabel = (AppCompatTextView) bindings[4];
+      AppCompatTextView titleText = (AppCompatTextView) bindings[15];
+      AppCompatSpinner spinner = (AppCompatSpinner) bindings[18];
+      ImageView spinnerIcon = (ImageView) bindings[19];
+      AppCompatTextView spinnerLabel = (AppCompatTextView) bindings[17];
+      super(
+         null,
+         root,
+         advancedSettingsToggle,
+         advancedSettingsGroup,
+         authIdInput,
+         backButton,
+         displayNameInput,
+         domainInput,
+         domainLabel,
+         passwordVisibilityToggle,
+         loginButton,
+         outboundProxyInput,
+         passwordInput,
+         passwordLabel,
+         spinner,
+         (AppCompatEditText) bindings[3],
+         (AppCompatTextView) bindings[2]
+      );
+      this.advancedSettingsToggle.setTag(null);
+      this.advancedSettingsGroup.setTag(null);
+      this.authIdInput.setTag(null);
+      this.backButton.setTag(null);
+      this.displayNameInput.setTag(null);
+      this.domainInput.setTag(null);
+      this.domainLabel.setTag(null);
+      this.passwordVisibilityToggle.setTag(null);
+      this.loginButton.setTag(null);
+      ((ScrollView) bindings[0]).setTag(null);
+      this.outboundProxyInput.setTag(null);
+      this.passwordInput.setTag(null);
+      this.passwordLabel.setTag(null);
+      this.usernameInput.setTag(null);
+      this.usernameLabel.setTag(null);
+      this.s(root);
+      // The callbacks are created after s(root) and before i(). The first b() pass attaches them,
+      // so they must exist before the rebind is requested.
+      this.mCallback3 = new ClickListener(3, 0, this);
+      this.mCallback1 = new ClickListener(1, 0, this);
+      this.mCallback2 = new ClickListener(2, 0, this);
+      this.i();
+   }
+
+   @Override
+   public final void _internalCallbackOnClick(int sourceId, View callbackArg_0) {
+      EditFormViewModel viewModel;
+      switch (sourceId) {
+         case 1:
+            viewModel = this.viewModel;
+            if (viewModel != null) {
+               androidx.lifecycle.I_2 showPassword = viewModel.showPassword;
+               // Flips the Boolean. When the value is unset, Boolean.FALSE is used as the current
+               // value, so the first toggle shows the password.
+               LiveDataHelper.toggle(showPassword.d(), Boolean.FALSE, showPassword);
+            }
+            break;
+         case 2:
+            viewModel = this.viewModel;
+            if (viewModel != null) {
+               androidx.lifecycle.I_2 showAdvancedSettings = viewModel.showAdvancedSettings;
+               LiveDataHelper.toggle(showAdvancedSettings.d(), Boolean.FALSE, showAdvancedSettings);
+            }
+            break;
+         case 3:
+            viewModel = this.viewModel;
+            if (viewModel != null) {
+               ApplicationCompanion companion = LinphoneApplication.Companion;
+               // The submit action is posted to the core's thread rather than run on the click
+               // thread.
+               CoreAccess.getInstance().post(new FormActionTask(viewModel, 0));
+            }
+            break;
+         default:
+      }
+   }
+
+   @Override
+   public final void b() {
+      long dirtyFlags;
+      synchronized (this) {
+         dirtyFlags = this.mDirtyFlags;
+         this.mDirtyFlags = 0L;
+      }
+
+      View.OnClickListener backClickListener = this.avatarClickListener;
+      EditFormViewModel viewModel = this.viewModel;
+      Boolean nullValue = null;
+      String authId;
+      Drawable passwordToggleIcon;
+      String displayName;
+      String domain;
+      Drawable advancedToggleIcon;
+      int advancedGroupVisibility;
+      boolean canLogin;
+      int passwordInputType;
+      String username;
+      String password;
+      String outboundProxy;
+      // 0x1bff covers the full rebind, view-model change and every LiveData bit. Each LiveData
+      // block below also fires on 0x1800, so swapping the view model re-reads every value.
+      if ((0x1bffL & dirtyFlags) != 0L) {
+         if ((dirtyFlags & 0x1801L) != 0L) {
+            androidx.lifecycle.I_2 authIdData;
+            if (viewModel != null) {
+               authIdData = viewModel.authId;
+            } else {
+               authIdData = null;
+            }
+
+            // Registers the current LiveData, or clears the registration when it is null, in slot
+            // 0. Values read later from it set bit 1 through l().
+            this.u(0, authIdData);
+            if (authIdData != null) {
+               authId = (String) authIdData.d();
+            } else {
+               authId = null;
+            }
+         } else {
+            authId = null;
+         }
+
+         long passwordFlags = dirtyFlags & 0x1802L;
+         if (passwordFlags != 0L) {
+            androidx.lifecycle.I_2 showPasswordData;
+            if (viewModel != null) {
+               showPasswordData = viewModel.showPassword;
+            } else {
+               showPasswordData = null;
+            }
+
+            this.u(1, showPasswordData);
+            boolean showPassword = q0.r_2.q(showPasswordData != null ? (Boolean) showPasswordData.d() : null);
+            if (passwordFlags != 0L) {
+               dirtyFlags |= showPassword ? 278528L : 139264L;
+            }
+
+            if (showPassword) {
+               // These are InputType values: 145 is text with the visible-password variation and
+               // 129 is text with the password variation. They switch between showing and masking
+               // the password.
+               passwordInputType = 145;
+            } else {
+               passwordInputType = 129;
+            }
+
+            passwordToggleIcon = showPassword
+               ? com.google.crypto.tink.shaded.protobuf.p0_2.t(this.passwordVisibilityToggle.getContext(), 2131231075)
+               : com.google.crypto.tink.shaded.protobuf.p0_2.t(this.passwordVisibilityToggle.getContext(), 2131231074);
+         } else {
+            passwordToggleIcon = null;
+            passwordInputType = 0;
+         }
+
+         if ((dirtyFlags & 0x1804L) != 0L) {
+            androidx.lifecycle.I_2 outboundProxyData;
+            if (viewModel != null) {
+               outboundProxyData = viewModel.outboundProxy;
+            } else {
+               outboundProxyData = null;
+            }
+
+            this.u(2, outboundProxyData);
+            if (outboundProxyData != null) {
+               outboundProxy = (String) outboundProxyData.d();
+            } else {
+               outboundProxy = null;
+            }
+         } else {
+            outboundProxy = null;
+         }
+
+         if ((dirtyFlags & 0x1810L) != 0L) {
+            androidx.lifecycle.I_2 displayNameData;
+            if (viewModel != null) {
+               displayNameData = viewModel.displayName;
+            } else {
+               displayNameData = null;
+            }
+
+            this.u(4, displayNameData);
+            if (displayNameData != null) {
+               displayName = (String) displayNameData.d();
+            } else {
+               displayName = null;
+            }
+         } else {
+            displayName = null;
+         }
+
+         if ((dirtyFlags & 0x1820L) != 0L) {
+            androidx.lifecycle.I_2 passwordData;
+            if (viewModel != null) {
+               passwordData = viewModel.password;
+            } else {
+               passwordData = null;
+            }
+
+            this.u(5, passwordData);
+            if (passwordData != null) {
+               password = (String) passwordData.d();
+            } else {
+               password = null;
+            }
+         } else {
+            password = null;
+         }
+
+         if ((dirtyFlags & 0x1840L) != 0L) {
+            androidx.lifecycle.I_2 domainData;
+            if (viewModel != null) {
+               domainData = viewModel.domain;
+            } else {
+               domainData = null;
+            }
+
+            this.u(6, domainData);
+            if (domainData != null) {
+               domain = (String) domainData.d();
+            } else {
+               domain = null;
+            }
+         } else {
+            domain = null;
+         }
+
+         long advancedFlags = dirtyFlags & 0x1880L;
+         if (advancedFlags != 0L) {
+            androidx.lifecycle.I_2 showAdvancedData;
+            if (viewModel != null) {
+               showAdvancedData = viewModel.showAdvancedSettings;
+            } else {
+               showAdvancedData = null;
+            }
+
+            this.u(7, showAdvancedData);
+            boolean showAdvanced = q0.r_2.q(showAdvancedData != null ? (Boolean) showAdvancedData.d() : null);
+            if (advancedFlags != 0L) {
+               dirtyFlags |= showAdvanced ? 5242880L : 2621440L;
+            }
+
+            advancedToggleIcon = com.google.crypto.tink.shaded.protobuf.p0_2.t(this.advancedSettingsToggle.getContext(), showAdvanced ? 2131230991 : 2131230988);
+            if (!showAdvanced) {
+               advancedGroupVisibility = 8;
+            } else {
+               advancedGroupVisibility = 0;
+            }
+         } else {
+            advancedToggleIcon = null;
+            advancedGroupVisibility = 0;
+         }
+
+         if ((dirtyFlags & 0x1900L) != 0L) {
+            androidx.lifecycle.I_2 usernameData;
+            if (viewModel != null) {
+               usernameData = viewModel.username;
+            } else {
+               usernameData = null;
+            }
+
+            this.u(8, usernameData);
+            if (usernameData != null) {
+               username = (String) usernameData.d();
+            } else {
+               username = null;
+            }
+         } else {
+            username = null;
+         }
+
+         // 0x1a08 is full rebind, view model, loginEnabled (512) or operationInProgress (8). The
+         // button depends on both values.
+         long loginFlags = dirtyFlags & 0x1a08L;
+         if (loginFlags != 0L) {
+            androidx.lifecycle.H_2 loginEnabledData;
+            if (viewModel != null) {
+               loginEnabledData = viewModel.loginEnabled;
+            } else {
+               loginEnabledData = null;
+            }
+
+            this.u(9, loginEnabledData);
+            canLogin = q0.r_2.q(loginEnabledData != null ? (Boolean) loginEnabledData.d() : null);
+            if (loginFlags != 0L) {
+               if (canLogin) {
+                  dirtyFlags |= 0x10000L;
+               } else {
+                  dirtyFlags |= 0x8000L;
+               }
+            }
+         } else {
+            canLogin = false;
+         }
+      } else {
+         username = null;
+         authId = null;
+         passwordToggleIcon = null;
+         outboundProxy = null;
+         displayName = null;
+         password = null;
+         domain = null;
+         advancedToggleIcon = null;
+         canLogin = false;
+         advancedGroupVisibility = 0;
+         passwordInputType = 0;
+      }
+
+      boolean notInProgress;
+      // operationInProgress is read only after loginEnabled was true and set 0x10000. When login
+      // is disabled the button stays off whatever the progress state is, and slot 3 is not
+      // registered on that path.
+      if ((dirtyFlags & 0x10000L) != 0L) {
+         androidx.lifecycle.I_2 inProgressData;
+         if (viewModel != null) {
+            inProgressData = viewModel.operationInProgress;
+         } else {
+            inProgressData = null;
+         }
+
+         this.u(3, inProgressData);
+         notInProgress = !q0.r_2.q(inProgressData != null ? (Boolean) inProgressData.d() : nullValue);
+      } else {
+         notInProgress = false;
+      }
+
+      long loginButtonFlags = dirtyFlags & 0x1a08L;
+      boolean loginButtonEnabled;
+      if (loginButtonFlags != 0L) {
+         // For example, loginEnabled true and an operation running gives a disabled button.
+         loginButtonEnabled = canLogin ? notInProgress : false;
+      } else {
+         loginButtonEnabled = false;
+      }
+
+      // Set-once wiring, done only on a full rebind: callbacks, text watchers and the
+      // required-field labels.
+      if ((dirtyFlags & 0x1000L) != 0L) {
+         this.advancedSettingsToggle.setOnClickListener(this.mCallback2);
+         a.a_2.L(this.authIdInput, this.mAuthIdTextChanged);
+         a.a_2.L(this.displayNameInput, this.mDisplayNameTextChanged);
+         a.a_2.L(this.domainInput, this.mDomainTextChanged);
+         // required fields get a trailing asterisk on their label
+         a.a_2.K(this.domainLabel, this.domainLabel.getResources().getString(2131952854) + "*");
+         this.passwordVisibilityToggle.setOnClickListener(this.mCallback1);
+         this.loginButton.setOnClickListener(this.mCallback3);
+         a.a_2.L(this.outboundProxyInput, this.mOutboundProxyTextChanged);
+         a.a_2.L(this.passwordInput, this.mPasswordTextChanged);
+         a.a_2.K(this.passwordLabel, this.passwordLabel.getResources().getString(2131952680) + "*");
+         a.a_2.L(this.usernameInput, this.mUsernameTextChanged);
+         a.a_2.K(this.usernameLabel, this.usernameLabel.getResources().getString(2131952867) + "*");
+      }
+
+      if ((0x1880L & dirtyFlags) != 0L) {
+         a.a_2.H(this.advancedSettingsToggle, advancedToggleIcon);
+         this.advancedSettingsGroup.setVisibility(advancedGroupVisibility);
+      }
+
+      if ((dirtyFlags & 0x1801L) != 0L) {
+         a.a_2.K(this.authIdInput, authId);
+      }
+
+      // 0x1400 is full rebind or the back listener. A view-model change alone does not rebind it.
+      if ((0x1400L & dirtyFlags) != 0L) {
+         this.backButton.setOnClickListener(backClickListener);
+      }
+
+      if ((dirtyFlags & 0x1810L) != 0L) {
+         a.a_2.K(this.displayNameInput, displayName);
+      }
+
+      if ((dirtyFlags & 0x1840L) != 0L) {
+         a.a_2.K(this.domainInput, domain);
+      }
+
+      if ((dirtyFlags & 0x1802L) != 0L) {
+         this.passwordVisibilityToggle.setImageDrawable(passwordToggleIcon);
+         ProgressBindingAdapter.setInputType(this.passwordInput, passwordInputType);
+      }
+
+      if (loginButtonFlags != 0L) {
+         this.loginButton.setEnabled(loginButtonEnabled);
+      }
+
+      if ((dirtyFlags & 0x1804L) != 0L) {
+         a.a_2.K(this.outboundProxyInput, outboundProxy);
+      }
+
+      if ((dirtyFlags & 0x1820L) != 0L) {
+         a.a_2.K(this.passwordInput, password);
+      }
+
+      if ((dirtyFlags & 0x1900L) != 0L) {
+         a.a_2.K(this.usernameInput, username);
+      }
+   }
+
+   @Override
+   public final boolean h() {
+      synchronized (this) {
+         return this.mDirtyFlags != 0L;
+      }
+   }
+
+   @Override
+   public final void i() {
+      synchronized (this) {
+         // A full rebind is requested by setting only bit 4096.
+         this.mDirtyFlags = 4096L;
+      }
+
+      this.n();
+   }
+
+   @Override
+   public final boolean l(int localFieldId, int fieldId, Object object) {
+      boolean handled = true;
+      switch (localFieldId) {
+         case 0: {
+            androidx.lifecycle.I_2 liveData = (androidx.lifecycle.I_2) object;
+            if (fieldId == 0) {
+               synchronized (this) {
+                  this.mDirtyFlags |= 1L;
+               }
+            } else {
+               handled = false;
+            }
+
+            return handled;
+         }
+         case 1: {
+            androidx.lifecycle.I_2 liveData = (androidx.lifecycle.I_2) object;
+            if (fieldId == 0) {
+               synchronized (this) {
+                  this.mDirtyFlags |= 2L;
+               }
+            } else {
+               handled = false;
+            }
+
+            return handled;
+         }
+         case 2: {
+            androidx.lifecycle.I_2 liveData = (androidx.lifecycle.I_2) object;
+            if (fieldId == 0) {
+               synchronized (this) {
+                  this.mDirtyFlags |= 4L;
+               }
+            } else {
+               handled = false;
+            }
+
+            return handled;
+         }
+         case 3: {
+            androidx.lifecycle.I_2 liveData = (androidx.lifecycle.I_2) object;
+            if (fieldId == 0) {
+               synchronized (this) {
+                  this.mDirtyFlags |= 8L;
+               }
+            } else {
+               handled = false;
+            }
+
+            return handled;
+         }
+         case 4: {
+            androidx.lifecycle.I_2 liveData = (androidx.lifecycle.I_2) object;
+            if (fieldId == 0) {
+               synchronized (this) {
+                  this.mDirtyFlags |= 16L;
+               }
+            } else {
+               handled = false;
+            }
+
+            return handled;
+         }
+         case 5: {
+            androidx.lifecycle.I_2 liveData = (androidx.lifecycle.I_2) object;
+            if (fieldId == 0) {
+               synchronized (this) {
+                  this.mDirtyFlags |= 32L;
+               }
+            } else {
+               handled = false;
+            }
+
+            return handled;
+         }
+         case 6: {
+            androidx.lifecycle.I_2 liveData = (androidx.lifecycle.I_2) object;
+            if (fieldId == 0) {
+               synchronized (this) {
+                  this.mDirtyFlags |= 64L;
+               }
+            } else {
+               handled = false;
+            }
+
+            return handled;
+         }
+         case 7: {
+            androidx.lifecycle.I_2 liveData = (androidx.lifecycle.I_2) object;
+            if (fieldId == 0) {
+               synchronized (this) {
+                  this.mDirtyFlags |= 128L;
+               }
+            } else {
+               handled = false;
+            }
+
+            return handled;
+         }
+         case 8: {
+            androidx.lifecycle.I_2 liveData = (androidx.lifecycle.I_2) object;
+            if (fieldId == 0) {
+               synchronized (this) {
+                  this.mDirtyFlags |= 256L;
+               }
+            } else {
+               handled = false;
+            }
+
+            return handled;
+         }
+         case 9: {
+            androidx.lifecycle.H_2 mediatorData = (androidx.lifecycle.H_2) object;
+            if (fieldId == 0) {
+               synchronized (this) {
+                  this.mDirtyFlags |= 512L;
+               }
+            } else {
+               handled = false;
+            }
+
+            return handled;
+         }
+         default:
+            return false;
+      }
+   }
+
+   @Override
+   public void setBackClickListener(View.OnClickListener backClickListener) {
+      // The back listener is stored in the inherited avatarClickListener field, and b() reads it
+      // from there.
+      this.avatarClickListener = backClickListener;
+      synchronized (this) {
+         this.mDirtyFlags |= 1024L;
+      }
+
+      this.a(12);
+      this.n();
+   }
+
+   @Override
+   public final boolean t(int variableId, Object value) {
+      boolean variableSet;
+      if (12 == variableId) {
+         this.setBackClickListener((View.OnClickListener) value);
+         variableSet = true;
+      } else if (176 == variableId) {
+         this.setViewModel((EditFormViewModel) value);
+         variableSet = true;
+      } else {
+         variableSet = false;
+      }
+
+      return variableSet;
+   }
+
+   @Override
+   public final void setViewModel(EditFormViewModel viewModel) {
+      this.viewModel = viewModel;
+      synchronized (this) {
+         this.mDirtyFlags |= 2048L;
+      }
+
+      this.a(176);
+      this.n();
+   }
+}

@@ -1,0 +1,153 @@
+package app.ui.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.Barrier;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import callback.ClickCallbackHandler;
+import callback.ClickListener;
+import expandable.ExpandableItem;
+
+/**
+ * Item row with a text label and either an anchor icon or a primary label, depending on
+ * item.showIcon. A click on the primary label goes to the item.
+ */
+public final class CollapsibleItemBinding extends BaseBinding4 implements ClickCallbackHandler {
+    public static final SparseIntArray sIncludes;
+    public final ClickListener clickListener;
+    public long mDirtyFlags = -1L;
+
+    static {
+        sIncludes = new SparseIntArray();
+        // View id of the barrier
+        sIncludes.put(2131362482, 4);
+    }
+
+    public CollapsibleItemBinding(View view) {
+        Object[] bindings = k(view, 5, null, sIncludes);
+        AppCompatTextView primaryLabelView = (AppCompatTextView) bindings[1];
+        Barrier barrier = (Barrier) bindings[4];
+        // The anchor, primary and secondary views are passed to the superclass, which stores them.
+        // The barrier is looked up but not kept.
+        super(view, (ImageView) bindings[2], primaryLabelView, (AppCompatTextView) bindings[3], null);
+        ((AppCompatTextView) this.secondaryLabel).setTag(null);
+        ((ConstraintLayout) bindings[0]).setTag(null);
+        ((ImageView) this.anchorView).setTag(null);
+        ((AppCompatTextView) this.primaryLabel).setTag(null);
+        s(view);
+        this.clickListener = new ClickListener(1, 0, this);
+        this.i();
+    }
+
+    @Override
+    public final void _internalCallbackOnClick(int sourceId, View view) {
+        // With no item bound, a click does nothing.
+        ExpandableItem item = (ExpandableItem) this.mItem;
+        if (item != null) {
+            item.onClick.invoke(item);
+        }
+    }
+
+    @Override
+    public final void b() {
+        long dirtyFlags;
+        synchronized (this) {
+            dirtyFlags = this.mDirtyFlags;
+            this.mDirtyFlags = 0L;
+        }
+
+        ExpandableItem item = (ExpandableItem) this.mItem;
+        long itemFlags = dirtyFlags & 3L;
+        int iconVisibility = 0;
+        String text = null;
+        int labelVisibility;
+        if (itemFlags != 0L) {
+            boolean showIcon;
+            if (item != null) {
+                text = item.text;
+                showIcon = item.showIcon;
+            } else {
+                showIcon = false;
+            }
+
+            if (itemFlags != 0L) {
+                // These bits are only set on the local copy and are not read again.
+                dirtyFlags |= showIcon ? 40L : 20L;
+            }
+
+            // The icon and the primary label are exclusive. With showIcon, the label is GONE and
+            // the icon visible, and the reverse without it.
+            labelVisibility = showIcon ? 8 : 0;
+            if (!showIcon) {
+                iconVisibility = 8;
+            }
+        } else {
+            // With no item change, iconVisibility also stays 0. Both values are unused then,
+            // because the guard below is false.
+            labelVisibility = 0;
+        }
+
+        if ((dirtyFlags & 3L) != 0L) {
+            a.a_2.K((AppCompatTextView) this.secondaryLabel, text);
+            ((ImageView) this.anchorView).setVisibility(iconVisibility);
+            ((AppCompatTextView) this.primaryLabel).setVisibility(labelVisibility);
+        }
+
+        // The click listener is attached only on a full rebind, because it never changes.
+        if ((dirtyFlags & 2L) != 0L) {
+            ((AppCompatTextView) this.primaryLabel).setOnClickListener(this.clickListener);
+        }
+
+    }
+
+    @Override
+    public final boolean h() {
+        synchronized (this) {
+            boolean pending;
+            if (this.mDirtyFlags != 0L) {
+                pending = true;
+            } else {
+                pending = false;
+            }
+
+            return pending;
+        }
+    }
+
+    @Override
+    public final void i() {
+        synchronized (this) {
+            this.mDirtyFlags = 2L;
+        }
+
+        this.n();
+    }
+
+    @Override
+    public final boolean l(int localFieldId, int fieldId, Object object) {
+        // No observable fields are watched.
+        return false;
+    }
+
+    @Override
+    public final boolean t(int variableId, Object variable) {
+        if (106 == variableId) {
+            // No dirty bit is set before mItem is assigned, so the next b() reads the new item. A
+            // null item hides the icon and clears the text.
+            this.mItem = (ExpandableItem) variable;
+            synchronized (this) {
+                this.mDirtyFlags |= 1L;
+            }
+
+            this.a(106);
+            this.n();
+            return true;
+        } else {
+            return false;
+        }
+    }
+}

@@ -1,0 +1,321 @@
+package app.ui.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+/**
+ * Row binding for a call entry with an included avatar binding; shows name, icon, status text and
+ * a call button from CallInfo.
+ */
+public final class ContactDetailBinding5 extends CallItemBinding2 {
+    public static final A0.c_2 includedLayouts = new A0.c_2(7);
+    public static final SparseIntArray sViewsWithIds;
+
+    static {
+        // Slot 5 is filled by the included avatar layout, so views[5] is a ContactAvatarBinding
+        // and not a plain view.
+        includedLayouts.E(0, new String[]{"contact_avatar"}, new int[]{5}, new int[]{2131558526});
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(2131363163, 6);
+    }
+
+    // Dirty bits: 1 = avatar binding, 2 = time live data, 4 = call info, 8 = call click,
+    // 16 = long click, 32 = click, 64 = everything
+    public long mDirtyFlags = -1L;
+    public final ConstraintLayout rootLayout;
+
+    public ContactDetailBinding5(View view) {
+        final Object[] views = q0.r_2.k(view, 7, ContactDetailBinding5.includedLayouts, ContactDetailBinding5.sViewsWithIds);
+
+        super(null, view, (ContactAvatarBinding) views[5], (ImageView) views[4], (ImageView) views[2], (AppCompatTextView) views[3], (AppCompatTextView) views[1], (View) views[6]);
+
+        q0.r_2 selectedText = this.contactAvatar;
+
+        if (selectedText != null)  {
+            // Points the avatar's k at this binding, so the included binding refers back to the
+            // outer one.
+            selectedText.k = this;
+        }
+
+        callButton.setTag(null);
+        iconView.setTag(null);
+        nameView.setTag(null);
+        rootLayout = (ConstraintLayout) views[0];
+        rootLayout.setTag(null);
+        statusView.setTag(null);
+
+        s(view);
+
+        i();
+    }
+
+    //----------------------------------------------------------------------------------------------
+    // DIRTY
+    //----------------------------------------------------------------------------------------------
+
+    @Override
+    public final void i()  {
+        synchronized (this) {
+            // 64 is the everything bit; the avatar is reset too so both rebind together.
+            mDirtyFlags = 64L;
+        }
+
+        contactAvatar.i();
+        n();
+    }
+
+    @Override
+    public final boolean h()  {
+        synchronized (this) {
+            if (mDirtyFlags != 0L) {
+                return true;
+            }
+        }
+
+        // Pending work in the included avatar also counts as pending here, so the row rebinds when
+        // only the avatar changed.
+        if (contactAvatar.h()) {
+            return true;
+        }
+
+        return false;
+    }
+
+    @Override
+    public final boolean l(int index, int changeId, Object value)  {
+        boolean changed = false;
+
+        switch (index) {
+            // Index 0 is the avatar binding, index 1 the contact's time live data; any other index
+            // is ignored.
+            case 0:
+                ContactAvatarBinding avatarBinding = (ContactAvatarBinding) value;
+
+                if (changeId == 0) {
+                    synchronized (this) {
+                        mDirtyFlags |= 1L;
+                        changed = true;
+                    }
+                }
+
+                return changed;
+            case 1:
+                androidx.lifecycle.I_2 timeLive = (androidx.lifecycle.I_2) value;
+
+                if (changeId == 0) {
+                    synchronized (this) {
+                        mDirtyFlags |= 2L;
+                        changed = true;
+                    }
+                }
+
+                return changed;
+        }
+
+        return false;
+    }
+
+    //----------------------------------------------------------------------------------------------
+    // BIND
+    //----------------------------------------------------------------------------------------------
+
+    @Override
+    public final void b()  {
+        long flags;
+
+        synchronized (this) {
+            flags = this.mDirtyFlags;
+            this.mDirtyFlags = 0L;
+        }
+
+        StateModels.CallInfo callInfo = this.callInfo;
+        View.OnClickListener onCallClickListener = this.onCallClickListener;
+        View.OnLongClickListener onLongClickListener = this.onLongClickListener;
+        View.OnClickListener onClickListener = this.onClickListener;
+
+        String name;
+        int visibility;
+        int iconRes;
+        CallModels.ContactDetails contact;
+        String status;
+
+        // 70 = 64|4|2: call info, time data or everything triggers reading the contact and status.
+        if ((flags & 70L) != 0L) {
+            // 68 = 64|4: name, icon and visibility are re-read only when call info or everything
+            // changed, not when only the time ticks.
+            long callButtonFlags = flags & 68L;
+
+            if (callButtonFlags != 0L) {
+                boolean visible;
+
+                if (callInfo != null) {
+                    visible = callInfo.visible;
+                    iconRes = callInfo.iconRes;
+                    name = callInfo.name;
+                }
+
+                else {
+                    name = null;
+                    visible = false;
+                    iconRes = 0;
+                }
+
+                if (callButtonFlags != 0L) {
+                    // 256 and 128 are set in local flags only and no later mask tests them.
+                    flags |= visible ? 256L : 128L;
+                }
+
+                // The call button is hidden (8 is GONE) when visible is true and shown (0)
+                // otherwise.
+                visibility = visible ? 8 : 0;
+            }
+
+            else {
+                name = null;
+                visibility = 0;
+                iconRes = 0;
+            }
+
+            contact = callInfo != null ? callInfo.contact : null;
+
+            androidx.lifecycle.I_2 messages = contact != null ? contact.timeLiveData : null;
+
+            // Rebinds slot 1 to the current contact's time data so a time change sets bit 2 and
+            // refreshes the status.
+            u(1, messages);
+
+            status = messages != null ? (String) messages.d() : null;
+        }
+
+        else {
+            status = null;
+            name = null;
+            iconRes = 0;
+            contact = null;
+            visibility = 0;
+        }
+
+        if ((flags & 68L) != 0L) {
+            // Avatar, call button, icon and name are pushed only under 68, so a time-only change
+            // leaves them alone.
+            contactAvatar.setContact(contact);
+
+            callButton.setVisibility(visibility);
+            EventBindings.ProgressBindingAdapter.setIconRes(iconView, iconRes);
+            Bindings.BindingAdapters.setTextValue(nameView, name);
+        }
+
+        // Each listener has its own bit joined with 64: 72 = call click, 96 = click, 80 = long
+        // click.
+        if ((flags & 72L) != 0L) {
+            callButton.setOnClickListener(onCallClickListener);
+        }
+
+        if ((flags & 96L) != 0L) {
+            rootLayout.setOnClickListener(onClickListener);
+        }
+
+        if ((flags & 80L) != 0L) {
+            rootLayout.setOnLongClickListener(onLongClickListener);
+        }
+
+        if ((flags & 70L) != 0L) {
+            Bindings.BindingAdapters.setTextValue(statusView, status);
+        }
+
+        // The avatar is always asked to bind at the end of every bind, whatever flags were set
+        // here.
+        contactAvatar.c();
+    }
+
+    @Override
+    public final boolean t(int id, Object value) {
+        boolean flag = false;
+
+        if (113 == id) {
+            setOnCallClickListener((View.OnClickListener) value);
+            flag = true;
+        }
+
+         else if (117 == id) {
+            setOnLongClickListener((View.OnLongClickListener) value);
+            flag = true;
+        }
+
+         else if (114 == id) {
+            setOnClickListener((View.OnClickListener) value);
+            flag = true;
+        }
+
+         else if (106 == id) {
+            setCallInfo((StateModels.CallInfo) value);
+            flag = true;
+        }
+
+        return flag;
+    }
+
+    @Override
+    public final void r(androidx.lifecycle.x_2 owner)  {
+        // The lifecycle owner is passed on to the avatar as well, so its own observers follow the
+        // same owner.
+        super.r(owner);
+         contactAvatar.r(owner);
+    }
+
+    //----------------------------------------------------------------------------------------------
+    // PROPS
+    //----------------------------------------------------------------------------------------------
+
+    @Override
+    public void setOnCallClickListener(View.OnClickListener value)  {
+        this.onCallClickListener = value;
+
+        synchronized (this) {
+            this.mDirtyFlags |= 8L;
+        }
+
+        a(113);
+        n();
+    }
+
+    @Override
+    public void setOnClickListener(View.OnClickListener value)  {
+        this.onClickListener = value;
+
+        synchronized (this) {
+            this.mDirtyFlags |= 32L;
+        }
+
+        a(114);
+        n();
+    }
+
+    @Override
+    public void setOnLongClickListener(View.OnLongClickListener value)  {
+        this.onLongClickListener = value;
+
+        synchronized (this) {
+            this.mDirtyFlags |= 16L;
+        }
+
+        a(117);
+        n();
+    }
+
+    @Override
+    public final void setCallInfo(StateModels.CallInfo value)  {
+        this.callInfo = value;
+
+        synchronized (this) {
+            this.mDirtyFlags |= 4L;
+        }
+
+        a(106);
+        n();
+    }
+}

@@ -1,0 +1,60 @@
+package app.ui.binding;
+
+/**
+ * One callback type handles three two-way bindings on the owner's form. switchId picks which
+ * widget is copied back into the view model.
+ */
+public final class DeviceListClickListener implements bindingcore.ValueCallback {
+    public final int switchId;
+    public final MeetingEditBinding owner;
+
+    public DeviceListClickListener(MeetingEditBinding owner, int switchId) {
+        this.switchId = switchId;
+        this.owner = owner;
+    }
+
+    @Override
+    public final void run() {
+        // Any switchId other than 0 or 1 falls through to the description field. An unexpected id
+        // writes the description instead of failing.
+        switch (this.switchId) {
+            case 0:
+                ScheduleFormBinding binding = this.owner;
+                String text = adapters.BindingAdapters.getTextString(binding.nameEditText);
+                viewmodels.ViewModelHolder viewModel = binding.viewModel;
+                // When the view model or the LiveData is missing, the widget value is dropped
+                // without a write.
+                if (viewModel != null) {
+                    androidx.lifecycle.F_2 data = viewModel.name;
+                    if (data != null) {
+                        data.j(text);
+                    }
+                }
+                break;
+            case 1:
+                ScheduleFormBinding binding2 = this.owner;
+                // The switch state is read at callback time, so the value stored is whatever state
+                // the switch shows now.
+                boolean checked = binding2.allDaySwitch.isChecked();
+                viewmodels.ViewModelHolder viewModel1 = binding2.viewModel;
+                if (viewModel1 != null) {
+                    androidx.lifecycle.F_2 data = viewModel1.allDay;
+                    if (data != null) {
+                        data.j(checked);
+                    }
+                }
+                break;
+            default:
+                ScheduleFormBinding binding3 = this.owner;
+                String text2 = adapters.BindingAdapters.getTextString(binding3.descriptionEditText);
+                viewmodels.ViewModelHolder viewModel2 = binding3.viewModel;
+                if (viewModel2 != null) {
+                    androidx.lifecycle.F_2 data = viewModel2.description;
+                    if (data != null) {
+                        data.j(text2);
+                    }
+                }
+                break;
+        }
+    }
+}

@@ -1,0 +1,24 @@
+package app.ui.binding;
+
+import android.view.View;
+
+import databinding.DataBindingComponent;
+import databinding.ViewDataBinding;
+
+/**
+ * Holds view references only. It passes 0 observable fields to the base class, so subclasses
+ * register no LiveData.
+ */
+public abstract class DrawerBaseBinding extends ViewDataBinding {
+
+  public final androidx.fragment.app.FragmentContainerView fragmentContainer;
+  public final android.widget.LinearLayout contentLayout;
+
+  public DrawerBaseBinding(DataBindingComponent bindingComponent, View root_
+      , androidx.fragment.app.FragmentContainerView fragmentContainer
+      , android.widget.LinearLayout contentLayout) {
+    super(root_, bindingComponent, 0);
+    this.fragmentContainer = fragmentContainer;
+    this.contentLayout = contentLayout;
+  }
+}

@@ -1,0 +1,505 @@
+package app.ui.binding;
+
+import android.graphics.drawable.Drawable;
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.ScrollView;
+
+import androidx.appcompat.widget.AppCompatEditText;
+import androidx.appcompat.widget.AppCompatSpinner;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.Group;
+
+import org.linphone.R;
+
+import adapter.TextBindingAdapter;
+import callback.ClickCallbackHandler;
+import callback.ClickListener;
+import core.CoreProvider;
+import databinding.BindingUtils;
+import sticky.ProgressBindingAdapter;
+import util.LiveDataHelper;
+import viewmodel.EditFormViewModel;
+import viewmodel.FormActionTask;
+
+public final class EditFormBinding extends FormBinding implements ClickCallbackHandler {
+
+    /**
+     * Maps layout view ids to slots in the array filled by mapBindings. Slots 15 to 23 are found
+     * but never bound, and slot 18 is a spinner that stays unbound.
+     */
+    public static final SparseIntArray viewIds = new SparseIntArray();
+
+    /**
+     * Dirty bits 0 to 9 mark observed fields, 0x400 the back listener, 0x800 the view model and
+     * 4096 a full rebind. Higher bits only record which branch a boolean took. Starting at -1
+     * marks everything dirty until invalidateAll narrows it.
+     */
+    public long dirtyFlags = -1L;
+
+    public final ClickListener secondaryClickListener;
+
+    public final ClickListener primaryClickListener;
+
+    public final ClickListener submitClickListener;
+
+    /**
+     * The index passed to each watcher picks which view model field it writes back. Keep the index
+     * in step with the input the watcher is attached to in executeBindings.
+     */
+    public final TextUpdateTask2 nameWatcher = new TextUpdateTask2(this, 0);
+
+    public final TextUpdateTask2 phoneWatcher = new TextUpdateTask2(this, 1);
+
+    public final TextUpdateTask2 emailWatcher = new TextUpdateTask2(this, 2);
+
+    public final TextUpdateTask2 passwordWatcher = new TextUpdateTask2(this, 3);
+
+    public final TextUpdateTask2 confirmWatcher = new TextUpdateTask2(this, 4);
+
+    public final TextUpdateTask2 addressWatcher = new TextUpdateTask2(this, 5);
+
+    static {
+        viewIds.put(R.id.btn_home, 15);
+        viewIds.put(R.id.tv_screen_title, 16);
+        viewIds.put(R.id.horizontal, 17);
+        viewIds.put(R.id.spinnerPhonePrefix, 18);
+        viewIds.put(R.id.add, 19);
+        viewIds.put(R.id.cancel, 20);
+        viewIds.put(R.id.horizontal_input, 21);
+        viewIds.put(R.id.button_reveal, 22);
+        viewIds.put(R.id.reveal_confirm, 23);
+    }
+
+    public EditFormBinding(View root) {
+        // 24 is the number of view slots. It must cover the highest index in viewIds, which is 23.
+        this(root, BindingUtils.mapBindings(root, 24, null, viewIds));
+    }
+
+    private EditFormBinding(View rootView, Object[] otherFields) {
+        // The constructor depends on the order of the array slots. Slot 0 is the ScrollView root
+        // and slot 19 is the spinner passed to the parent class.
+        super(null, rootView, (AppCompatTextView) otherFields[11], (Group) otherFields[12], (AppCompatEditText) otherFields[13], (ImageView) otherFields[1], (AppCompatEditText) otherFields[9], (AppCompatEditText) otherFields[8], (AppCompatTextView) otherFields[7], (ImageView) otherFields[6], (AppCompatTextView) otherFields[10], (AppCompatEditText) otherFields[14], (AppCompatEditText) otherFields[5], (AppCompatTextView) otherFields[4], (AppCompatSpinner) otherFields[19], (AppCompatEditText) otherFields[3], (AppCompatTextView) otherFields[2]);
+        // Clearing the tags removes the layout markers once the views have been captured, so they
+        // cannot be mapped twice.
+        this.confirmToggle.setTag(null);
+        this.confirmGroup.setTag(null);
+        this.firstNameInput.setTag(null);
+        this.backButton.setTag(null);
+        this.lastNameInput.setTag(null);
+        this.emailInput.setTag(null);
+        this.emailLabel.setTag(null);
+        this.revealPasswordButton.setTag(null);
+        this.submitButton.setTag(null);
+        ((ScrollView) otherFields[0]).setTag(null);
+        this.addressInput.setTag(null);
+        this.passwordInput.setTag(null);
+        this.passwordLabel.setTag(null);
+        this.postalCodeInput.setTag(null);
+        this.postalCodeLabel.setTag(null);
+        setRootTag(rootView);
+        this.secondaryClickListener = new ClickListener(3, 0, this);
+        this.primaryClickListener = new ClickListener(1, 0, this);
+        this.submitClickListener = new ClickListener(2, 0, this);
+        // Sets the full rebind bit so the first pass attaches listeners and sets the fixed labels.
+        invalidateAll();
+    }
+
+    @Override
+    public final void executeBindings() {
+        long dirtyFlags;
+        String firstName;
+        Drawable passwordIcon;
+        String lastName;
+        String email;
+        Drawable confirmIcon;
+        int confirmVisibility;
+        boolean boolSubmitEnabled;
+        int passwordInputType;
+        String postalCode;
+        String password;
+        String address;
+        // Takes a copy of the flags and resets them in one step, so changes made during the pass
+        // request a new pass instead of being lost.
+        synchronized (this) {
+            dirtyFlags = this.dirtyFlags;
+            this.dirtyFlags = 0L;
+        }
+        View.OnClickListener backClickListener = this.backClickListener;
+        EditFormViewModel viewModel = this.mViewModel;
+        // 7167 is 4096 + 2048 + 0x3FF. Values are read only on a full rebind, a new view model, or
+        // a change in any of fields 0 to 9.
+        if ((dirtyFlags & 7167) != 0) {
+            // Every field test has the form 4096 + 2048 + its own bit. For example, 6145 is 4096 +
+            // 2048 + 1 for firstName. Replacing the view model re-registers every observer.
+            if ((dirtyFlags & 6145) != 0) {
+                // A null view model or field gives a null value. The text is then cleared rather
+                // than left stale.
+                androidx.lifecycle.I_2 _name = viewModel != null ? viewModel.firstName : null;
+                updateRegistration(0, _name);
+                firstName = _name != null ? (String) _name.d() : null;
+            } else {
+                firstName = null;
+            }
+            if ((dirtyFlags & 6146) != 0) {
+                androidx.lifecycle.I_2 _passwordVisible = viewModel != null ? viewModel.passwordVisible : null;
+                updateRegistration(1, _passwordVisible);
+                Boolean passwordVisible = _passwordVisible != null ? (Boolean) _passwordVisible.d() : null;
+                // safeUnbox turns a missing value into false, so the password stays in its hidden
+                // state.
+                boolean boolPasswordVisible = BindingUtils.safeUnbox(passwordVisible);
+                if ((dirtyFlags & 6146) != 0) {
+                    if (boolPasswordVisible) {
+                        dirtyFlags |= 278528L;
+                    } else {
+                        dirtyFlags |= 139264L;
+                    }
+                }
+                if (boolPasswordVisible) {
+                    passwordInputType = 145;
+                } else {
+                    passwordInputType = 129;
+                }
+                if (boolPasswordVisible) {
+                    passwordIcon = com.google.crypto.tink.shaded.protobuf.p0_2.t(this.revealPasswordButton.getContext(), 2131231075);
+                } else {
+                    passwordIcon = com.google.crypto.tink.shaded.protobuf.p0_2.t(this.revealPasswordButton.getContext(), 2131231074);
+                }
+            } else {
+                passwordIcon = null;
+                passwordInputType = 0;
+            }
+            if ((dirtyFlags & 6148) != 0) {
+                androidx.lifecycle.I_2 _address = viewModel != null ? viewModel.address : null;
+                updateRegistration(2, _address);
+                address = _address != null ? (String) _address.d() : null;
+            } else {
+                address = null;
+            }
+            if ((dirtyFlags & 6160) != 0) {
+                androidx.lifecycle.I_2 _lastName = viewModel != null ? viewModel.lastName : null;
+                updateRegistration(4, _lastName);
+                lastName = _lastName != null ? (String) _lastName.d() : null;
+            } else {
+                lastName = null;
+            }
+            if ((dirtyFlags & 6176) != 0) {
+                androidx.lifecycle.I_2 _password = viewModel != null ? viewModel.password : null;
+                updateRegistration(5, _password);
+                password = _password != null ? (String) _password.d() : null;
+            } else {
+                password = null;
+            }
+            if ((dirtyFlags & 6208) != 0) {
+                androidx.lifecycle.I_2 _email = viewModel != null ? viewModel.email : null;
+                updateRegistration(6, _email);
+                email = _email != null ? (String) _email.d() : null;
+            } else {
+                email = null;
+            }
+            if ((dirtyFlags & 6272) != 0) {
+                androidx.lifecycle.I_2 _confirmVisible = viewModel != null ? viewModel.confirmVisible : null;
+                updateRegistration(7, _confirmVisible);
+                Boolean confirmVisible = _confirmVisible != null ? (Boolean) _confirmVisible.d() : null;
+                boolean boolConfirmVisible = BindingUtils.safeUnbox(confirmVisible);
+                if ((dirtyFlags & 6272) != 0) {
+                    if (boolConfirmVisible) {
+                        dirtyFlags |= 5242880L;
+                    } else {
+                        dirtyFlags |= 2621440L;
+                    }
+                }
+                confirmIcon = com.google.crypto.tink.shaded.protobuf.p0_2.t(this.confirmToggle.getContext(), boolConfirmVisible ? 2131230991 : 2131230988);
+                confirmVisibility = boolConfirmVisible ? View.VISIBLE : View.GONE;
+            } else {
+                confirmIcon = null;
+                confirmVisibility = 0;
+            }
+            if ((dirtyFlags & 6400) != 0) {
+                androidx.lifecycle.I_2 _postalCode = viewModel != null ? viewModel.postalCode : null;
+                updateRegistration(8, _postalCode);
+                postalCode = _postalCode != null ? (String) _postalCode.d() : null;
+            } else {
+                postalCode = null;
+            }
+            // 6664 is 4096 + 2048 + 512 + 8. A change in either submitEnabled or submitting
+            // re-evaluates the button.
+            if ((dirtyFlags & 6664) != 0) {
+                androidx.lifecycle.H_2 _submitEnabled = viewModel != null ? viewModel.submitEnabled : null;
+                updateRegistration(9, _submitEnabled);
+                Boolean submitEnabled = _submitEnabled != null ? (Boolean) _submitEnabled.d() : null;
+                boolSubmitEnabled = BindingUtils.safeUnbox(submitEnabled);
+                if ((dirtyFlags & 6664) != 0) {
+                    // Bit 65536 marks that submitEnabled is true. Only then is submitting read and
+                    // observed.
+                    if (boolSubmitEnabled) {
+                        dirtyFlags |= 65536L;
+                    } else {
+                        dirtyFlags |= 32768L;
+                    }
+                }
+            } else {
+                boolSubmitEnabled = false;
+            }
+        } else {
+            postalCode = null;
+            firstName = null;
+            passwordIcon = null;
+            address = null;
+            lastName = null;
+            password = null;
+            email = null;
+            confirmIcon = null;
+            boolSubmitEnabled = false;
+            confirmVisibility = 0;
+            passwordInputType = 0;
+        }
+        boolean notSubmitting;
+        // Skipping this branch leaves notSubmitting false. That is harmless, because the button is
+        // already disabled when submitEnabled is false.
+        if ((dirtyFlags & 65536) != 0) {
+            androidx.lifecycle.I_2 _submitting = viewModel != null ? viewModel.submitting : null;
+            updateRegistration(3, _submitting);
+            Boolean submitting = _submitting != null ? (Boolean) _submitting.d() : null;
+            boolean boolSubmitting = BindingUtils.safeUnbox(submitting);
+            notSubmitting = !boolSubmitting;
+        } else {
+            notSubmitting = false;
+        }
+        long submitDirty = dirtyFlags & 6664;
+        boolean enableSubmitButton;
+        if (submitDirty != 0) {
+            // The button is enabled only when submit is allowed and no submit is in progress.
+            enableSubmitButton = boolSubmitEnabled ? notSubmitting : false;
+        } else {
+            enableSubmitButton = false;
+        }
+        // Listeners, watchers and the starred labels are set once, on a full rebind only. Changes
+        // to the view model do not repeat them.
+        if ((dirtyFlags & 4096) != 0) {
+            this.confirmToggle.setOnClickListener(secondaryClickListener);
+            TextBindingAdapter.setTextWatcher(this.firstNameInput, nameWatcher);
+            TextBindingAdapter.setTextWatcher(this.lastNameInput, phoneWatcher);
+            TextBindingAdapter.setTextWatcher(this.emailInput, emailWatcher);
+            TextBindingAdapter.setText(this.emailLabel, this.emailLabel.getResources().getString(2131952854) + "*");
+            this.revealPasswordButton.setOnClickListener(primaryClickListener);
+            this.submitButton.setOnClickListener(submitClickListener);
+            TextBindingAdapter.setTextWatcher(this.addressInput, passwordWatcher);
+            TextBindingAdapter.setTextWatcher(this.passwordInput, confirmWatcher);
+            TextBindingAdapter.setText(this.passwordLabel, this.passwordLabel.getResources().getString(2131952680) + "*");
+            TextBindingAdapter.setTextWatcher(this.postalCodeInput, addressWatcher);
+            TextBindingAdapter.setText(this.postalCodeLabel, this.postalCodeLabel.getResources().getString(2131952867) + "*");
+        }
+        if ((dirtyFlags & 6272) != 0) {
+            TextBindingAdapter.setDrawableStart(this.confirmToggle, confirmIcon);
+            this.confirmGroup.setVisibility(confirmVisibility);
+        }
+        if ((dirtyFlags & 6145) != 0) {
+            TextBindingAdapter.setText(this.firstNameInput, firstName);
+        }
+        // 5120 is 4096 + 0x400. Only a full rebind or a new back listener reassigns the listener.
+        if ((dirtyFlags & 5120) != 0) {
+            this.backButton.setOnClickListener(backClickListener);
+        }
+        if ((dirtyFlags & 6160) != 0) {
+            TextBindingAdapter.setText(this.lastNameInput, lastName);
+        }
+        if ((dirtyFlags & 6208) != 0) {
+            TextBindingAdapter.setText(this.emailInput, email);
+        }
+        if ((dirtyFlags & 6146) != 0) {
+            this.revealPasswordButton.setImageDrawable(passwordIcon);
+            ProgressBindingAdapter.setInputType(this.passwordInput, passwordInputType);
+        }
+        if (submitDirty != 0) {
+            this.submitButton.setEnabled(enableSubmitButton);
+        }
+        if ((dirtyFlags & 6148) != 0) {
+            TextBindingAdapter.setText(this.addressInput, address);
+        }
+        if ((dirtyFlags & 6176) != 0) {
+            TextBindingAdapter.setText(this.passwordInput, password);
+        }
+        if ((dirtyFlags & 6400) != 0) {
+            TextBindingAdapter.setText(this.postalCodeInput, postalCode);
+        }
+    }
+
+    @Override
+    public final void invalidateAll() {
+        synchronized (this) {
+            dirtyFlags = 4096L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public final boolean hasPendingBindings() {
+        synchronized (this) {
+            return dirtyFlags != 0;
+        }
+    }
+
+    @Override
+    public final boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (12 == variableId) {
+            setBackClickListener((View.OnClickListener) variable);
+        }
+        else if (176 == variableId) {
+            setViewModel((EditFormViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
+    public void setBackClickListener(View.OnClickListener _backClickListener) {
+        this.backClickListener = _backClickListener;
+        synchronized(this) {
+            // 0x400 is covered only by the 5120 test, so setting a new listener does not re-read
+            // any view model field.
+            dirtyFlags |= 0x400L;
+        }
+        notifyPropertyChanged(12);
+        requestRebind();
+    }
+
+    @Override
+    public final void setViewModel(EditFormViewModel _viewModel) {
+        this.mViewModel = _viewModel;
+        synchronized(this) {
+            dirtyFlags |= 0x800L;
+        }
+        notifyPropertyChanged(176);
+        requestRebind();
+    }
+
+    @Override
+    public final boolean onFieldChange(int localFieldId, int fieldId, Object observable) {
+        switch (localFieldId) {
+            case 0 :
+                if (fieldId == 0) {
+                    synchronized(this) {
+                        dirtyFlags |= 1L;
+                    }
+                    return true;
+                }
+                return false;
+            case 1 :
+                if (fieldId == 0) {
+                    synchronized(this) {
+                        dirtyFlags |= 2L;
+                    }
+                    return true;
+                }
+                return false;
+            case 2 :
+                if (fieldId == 0) {
+                    synchronized(this) {
+                        dirtyFlags |= 4L;
+                    }
+                    return true;
+                }
+                return false;
+            case 3 :
+                if (fieldId == 0) {
+                    synchronized(this) {
+                        dirtyFlags |= 8L;
+                    }
+                    return true;
+                }
+                return false;
+            case 4 :
+                if (fieldId == 0) {
+                    synchronized(this) {
+                        dirtyFlags |= 0x10L;
+                    }
+                    return true;
+                }
+                return false;
+            case 5 :
+                if (fieldId == 0) {
+                    synchronized(this) {
+                        dirtyFlags |= 0x20L;
+                    }
+                    return true;
+                }
+                return false;
+            case 6 :
+                if (fieldId == 0) {
+                    synchronized(this) {
+                        dirtyFlags |= 0x40L;
+                    }
+                    return true;
+                }
+                return false;
+            case 7 :
+                if (fieldId == 0) {
+                    synchronized(this) {
+                        dirtyFlags |= 0x80L;
+                    }
+                    return true;
+                }
+                return false;
+            case 8 :
+                if (fieldId == 0) {
+                    synchronized(this) {
+                        dirtyFlags |= 0x100L;
+                    }
+                    return true;
+                }
+                return false;
+            case 9 :
+                if (fieldId == 0) {
+                    synchronized(this) {
+                        dirtyFlags |= 0x200L;
+                    }
+                    return true;
+                }
+                return false;
+        }
+        return false;
+    }
+
+    @Override
+    public final void _internalCallbackOnClick(int viewModelIndex, View origin) {
+        switch(viewModelIndex) {
+            case 1: {
+                {
+                    EditFormViewModel viewModel = this.mViewModel;
+                    if (viewModel != null) {
+                        var current = viewModel.passwordVisible;
+                        LiveDataHelper.updateValue(current.d(), Boolean.FALSE, current);
+                    }
+                    break;
+                }
+            }
+            case 2: {
+                {
+                    EditFormViewModel viewModel = this.mViewModel;
+                    if (viewModel != null) {
+                        // The submit action is posted to the core rather than run inside the click
+                        // handler.
+                        CoreProvider.get().post(new FormActionTask(viewModel, 0));
+                        break;
+                    }
+                    break;
+                }
+            }
+            case 3: {
+                {
+                    EditFormViewModel viewModel = this.mViewModel;
+                    if (viewModel != null) {
+                        var current = viewModel.confirmVisible;
+                        LiveDataHelper.updateValue(current.d(), Boolean.FALSE, current);
+                    }
+                    break;
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,86 @@
+package app.ui.binding;
+
+/**
+ * Writes the text of one editor field back into the matching view-model data when the base calls
+ * b; id picks the field.
+ */
+public final class EditTextDispatcher implements q0.g_2 {
+    public final int id;
+    public final ImageEditBinding owner;
+
+    public EditTextDispatcher(ImageEditBinding binding, int id)  {
+        this.id = id;
+        this.owner = binding;
+    }
+
+    @Override
+    public final void b()  {
+        // Ids 0 name, 1 phone, 2 email; any other id, including out-of-range ones, is handled as
+        // the note field.
+        switch (this.id) {
+            case 0:
+                ChatEditorBinding nameEdit = this.owner;
+                String name = Bindings.BindingAdapters.getTextValue(nameEdit.nameEdit);
+
+                ProfileModels.ProfileViewModel viewModel = nameEdit.viewModel;
+
+                // Without a view model or without the target data nothing is written and the edit
+                // stays only in the view.
+                if (viewModel != null) {
+                    androidx.lifecycle.F_2 data = viewModel.nameData;
+
+                    if (data != null) {
+                        data.j(name);
+                    }
+                }
+
+                return;
+            case 1:
+                ChatEditorBinding phoneEdit = this.owner;
+                String phone = Bindings.BindingAdapters.getTextValue(phoneEdit.phoneEdit);
+
+                ProfileModels.ProfileViewModel profModel = phoneEdit.viewModel;
+
+                if (profModel != null) {
+                    androidx.lifecycle.F_2 data = profModel.phoneData;
+
+                    if (data != null) {
+                        data.j(phone);
+                    }
+                }
+
+                return;
+            case 2:
+                ChatEditorBinding emailEdit = this.owner;
+                String email = Bindings.BindingAdapters.getTextValue(emailEdit.emailEdit);
+
+                ProfileModels.ProfileViewModel emailModel = emailEdit.viewModel;
+
+                if (emailModel != null) {
+                    androidx.lifecycle.F_2 data = emailModel.emailData;
+
+                    if (data != null) {
+                        data.j(email);
+                    }
+                }
+
+                return;
+            default:
+                ChatEditorBinding noteEdit = this.owner;
+                String note = Bindings.BindingAdapters.getTextValue(noteEdit.noteEdit);
+
+                ProfileModels.ProfileViewModel noteModel = noteEdit.viewModel;
+
+                if (noteModel != null) {
+                    androidx.lifecycle.F_2 data = noteModel.noteData;
+
+                    if (data != null) {
+                        data.j(note);
+                    }
+                }
+
+                return;
+        }
+    }
+
+}

@@ -1,0 +1,85 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.appcompat.widget.AppCompatTextView;
+
+import contact.ContactViewModel;
+import databinding.BindingUtils;
+import databinding.DataBindingComponent;
+
+/**
+ * Base for the contact item layout binding; subclasses supply the setters that store each variable
+ * and schedule a rebind.
+ */
+public abstract class ItemActionsBinding2 extends BindingUtils {
+    public ContactViewModel viewModel;
+
+    public View.OnClickListener clickListener;
+
+    public View.OnLongClickListener longClickListener;
+
+    public final ContactItemCompactBindingImpl itemsContainer;
+
+    public final AppCompatTextView titleText;
+
+    public final ImageView iconOne;
+
+    public final ImageView iconTwo;
+
+    public final AppCompatTextView subtitleText;
+
+    public final AppCompatTextView captionText;
+
+    public final ImageView iconThree;
+
+    public final ImageView iconFour;
+
+    public final AppCompatTextView subtitleTwoText;
+
+    public final ImageView iconFive;
+
+    public final View dividerView;
+
+    public final AppCompatTextView captionTwoText;
+
+    public final ImageView iconSix;
+
+    public ItemActionsBinding2(DataBindingComponent bindingComponent, View root, ContactItemCompactBindingImpl itemsContainer, AppCompatTextView titleText, ImageView iconOne, ImageView iconTwo, AppCompatTextView subtitleText, AppCompatTextView captionText, ImageView iconThree, ImageView iconFour, AppCompatTextView subtitleTwoText, ImageView iconFive, View dividerView, AppCompatTextView captionTwoText, ImageView iconSix) {
+        // 16 is passed to the base as the count of observable local fields this binding can
+        // register.
+        super(root, bindingComponent, 16);
+        this.itemsContainer = itemsContainer;
+        this.titleText = titleText;
+        this.iconOne = iconOne;
+        this.iconTwo = iconTwo;
+        this.subtitleText = subtitleText;
+        this.captionText = captionText;
+        this.iconThree = iconThree;
+        this.iconFour = iconFour;
+        this.subtitleTwoText = subtitleTwoText;
+        this.iconFive = iconFive;
+        this.dividerView = dividerView;
+        this.captionTwoText = captionTwoText;
+        this.iconSix = iconSix;
+    }
+
+    public View.OnClickListener getOnClickListener() {
+        return this.clickListener;
+    }
+
+    public View.OnLongClickListener getOnLongClickListener() {
+        return this.longClickListener;
+    }
+
+    /**
+     * Implementations are expected to store the listener and mark it dirty so the next
+     * executeBindings applies it.
+     */
+    public abstract void setOnClickListener(View.OnClickListener listener);
+
+    public abstract void setOnLongClickListener(View.OnLongClickListener listener);
+
+    public abstract void setViewModel(ContactViewModel viewModel);
+}

@@ -1,0 +1,26 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.appcompat.widget.AppCompatTextView;
+
+/**
+ * List row with a divider, a content container and a label, bound to one item model through one
+ * observable slot.
+ */
+public abstract class ItemBinding2 extends q0.r_2 {
+    public final android.widget.LinearLayout contentLayout;
+    public final AppCompatTextView labelText;
+    public itemmodel.ItemModel model;
+    public final android.view.View divider;
+
+    public ItemBinding2(q0.e_2 h0, android.view.View view, android.view.View view2, android.widget.LinearLayout linearLayout, AppCompatTextView materialTextView) {
+        super(view, h0, 1);
+        this.divider = view2;
+        this.contentLayout = linearLayout;
+        this.labelText = materialTextView;
+    }
+
+    public abstract void setModel(itemmodel.ItemModel itemModel);
+}

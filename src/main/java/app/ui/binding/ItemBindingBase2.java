@@ -1,0 +1,23 @@
+package app.ui.binding;
+
+import android.view.View;
+
+import encryption.CallEncryptionState;
+import progress.ProgressViewModel;
+import q0.r_2;
+
+/**
+ * Base for bindings that carry a ProgressViewModel state and a CallEncryptionState presenter.
+ */
+public abstract class ItemBindingBase2 extends r_2 {
+    public ProgressViewModel state;
+    public CallEncryptionState presenter;
+
+    public ItemBindingBase2(View root, Object bindingComponent, int localFieldCount) {
+        super(root, bindingComponent, localFieldCount);
+    }
+
+    public abstract void setState(ProgressViewModel state);
+
+    public abstract void setPresenter(CallEncryptionState presenter);
+}

@@ -1,0 +1,35 @@
+package app.ui.binding;
+
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatTextView;
+
+import chat.ChatRoomViewModel;
+import databinding.BindingUtils;
+import databinding.DataBindingComponent;
+
+/**
+ * Base for a chat room row binding; the subclass decides how the model reaches the four views.
+ */
+public abstract class ItemRowBinding extends BindingUtils {
+    public ChatRoomViewModel model;
+
+    public final View container;
+
+    public final AppCompatTextView titleText;
+
+    public final AppCompatTextView subtitleText;
+
+    public final AppCompatTextView timeText;
+
+    public ItemRowBinding(View root, View container, AppCompatTextView titleText, AppCompatTextView subtitleText, AppCompatTextView timeText, DataBindingComponent bindingComponent) {
+        // Only one observable local field is reserved for this layout.
+        super(root, bindingComponent, 1);
+        this.container = container;
+        this.titleText = titleText;
+        this.subtitleText = subtitleText;
+        this.timeText = timeText;
+    }
+
+    public abstract void setModel(ChatRoomViewModel model);
+}

@@ -1,0 +1,73 @@
+package app.ui.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import q0.r_2;
+
+/**
+ * Binding with no variables or observed fields; the only dirty bit is the initial one, so
+ * rebinding does nothing but clear it.
+ */
+public final class ListItemBinding5 extends PlaceholderBinding3 {
+
+    public static final SparseIntArray sViewsWithIds = new SparseIntArray();
+    public long dirtyFlags;
+
+    static {
+        // Maps view ids to slots in the collected view array; slots must stay below the 5 passed
+        // to r_2.k.
+        sViewsWithIds.put(2131363145, 1);
+        sViewsWithIds.put(2131363147, 2);
+        sViewsWithIds.put(2131363149, 3);
+        sViewsWithIds.put(2131363148, 4);
+    }
+
+    public ListItemBinding5(View root) {
+        this(root, r_2.k(root, 5, null, sViewsWithIds));
+    }
+
+    private ListItemBinding5(View root, Object[] boundViews) {
+        super(root, null, 0);
+        this.dirtyFlags = -1L;
+
+        ((ConstraintLayout) boundViews[0]).setTag(null);
+        s(root);
+        i();
+    }
+
+    @Override
+    public final void b() {
+        synchronized (this) {
+            this.dirtyFlags = 0L;
+        }
+    }
+
+    @Override
+    public final boolean h() {
+        synchronized (this) {
+            return this.dirtyFlags != 0L;
+        }
+    }
+
+    @Override
+    public final void i() {
+        synchronized (this) {
+            this.dirtyFlags = 1L;
+        }
+        n();
+    }
+
+    @Override
+    public final boolean l(int index, int fieldId, Object value) {
+        return false;
+    }
+
+    @Override
+    public final boolean t(int variableId, Object value) {
+        // Accepts every variable id without storing it, since this layout binds none.
+        return true;
+    }
+}

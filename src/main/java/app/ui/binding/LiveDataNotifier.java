@@ -1,0 +1,146 @@
+package app.ui.binding;
+
+import account.AccountSettingsViewModel;
+
+/* Writes an edited view value back into the matching view model field. */
+public final class LiveDataNotifier implements databinding.ValueCallback {
+    public final int callbackId;
+    public final AccountSettingsBinding owner;
+
+    public LiveDataNotifier(AccountSettingsBinding owner, int callbackId) {
+        this.callbackId = callbackId;
+        this.owner = owner;
+    }
+
+    @Override
+    public final void run() {
+        // Every case reads the owner's current view model on each call, so edits after the model
+        // is replaced go to the new model. A null model or null field drops the value silently.
+        switch (callbackId) {
+            case 0: {
+                AccountFormBindingBase owner = this.owner;
+                String value = adapter.BindingAdapters.getText(owner.timezoneField);
+                AccountSettingsViewModel viewModel = owner.accountModel;
+                if (viewModel != null) {
+                    androidx.lifecycle.F_2 liveData = viewModel.timezone;
+                    if (liveData != null) {
+                        // Text fields write the value returned by BindingAdapters.getText, while
+                        // switches write their checked state as a boolean.
+                        liveData.j(value);
+                    }
+                }
+                return;
+            }
+            case 1: {
+                AccountFormBindingBase owner = this.owner;
+                String value = adapter.BindingAdapters.getText(owner.usernameField);
+                AccountSettingsViewModel viewModel = owner.accountModel;
+                if (viewModel != null) {
+                    androidx.lifecycle.F_2 liveData = viewModel.username;
+                    if (liveData != null) {
+                        liveData.j(value);
+                    }
+                }
+                return;
+            }
+            case 2: {
+                AccountFormBindingBase owner = this.owner;
+                boolean value = owner.enableSwitch.isChecked();
+                AccountSettingsViewModel viewModel = owner.accountModel;
+                if (viewModel != null) {
+                    androidx.lifecycle.F_2 liveData = viewModel.enabled;
+                    if (liveData != null) {
+                        liveData.j(value);
+                    }
+                }
+                return;
+            }
+            case 3: {
+                AccountFormBindingBase owner = this.owner;
+                boolean value = owner.notifySwitch.isChecked();
+                AccountSettingsViewModel viewModel = owner.accountModel;
+                if (viewModel != null) {
+                    androidx.lifecycle.F_2 liveData = viewModel.notifyEnabled;
+                    if (liveData != null) {
+                        liveData.j(value);
+                    }
+                }
+                return;
+            }
+            case 4: {
+                AccountFormBindingBase owner = this.owner;
+                String value = adapter.BindingAdapters.getText(owner.emailField);
+                AccountSettingsViewModel viewModel = owner.accountModel;
+                if (viewModel != null) {
+                    androidx.lifecycle.F_2 liveData = viewModel.email;
+                    if (liveData != null) {
+                        liveData.j(value);
+                    }
+                }
+                return;
+            }
+            case 5: {
+                AccountFormBindingBase owner = this.owner;
+                String value = adapter.BindingAdapters.getText(owner.phoneField);
+                AccountSettingsViewModel viewModel = owner.accountModel;
+                if (viewModel != null) {
+                    androidx.lifecycle.F_2 liveData = viewModel.phone;
+                    if (liveData != null) {
+                        liveData.j(value);
+                    }
+                }
+                return;
+            }
+            case 6: {
+                AccountFormBindingBase owner = this.owner;
+                boolean value = owner.twoFactorSwitch.isChecked();
+                AccountSettingsViewModel viewModel = owner.accountModel;
+                if (viewModel != null) {
+                    androidx.lifecycle.F_2 liveData = viewModel.twoFactor;
+                    if (liveData != null) {
+                        liveData.j(value);
+                    }
+                }
+                return;
+            }
+            case 7: {
+                AccountFormBindingBase owner = this.owner;
+                String value = adapter.BindingAdapters.getText(owner.nickField);
+                AccountSettingsViewModel viewModel = owner.accountModel;
+                if (viewModel != null) {
+                    androidx.lifecycle.F_2 liveData = viewModel.nick;
+                    if (liveData != null) {
+                        liveData.j(value);
+                    }
+                }
+                return;
+            }
+            case 8: {
+                AccountFormBindingBase owner = this.owner;
+                String value = adapter.BindingAdapters.getText(owner.signatureField);
+                AccountSettingsViewModel viewModel = owner.accountModel;
+                if (viewModel != null) {
+                    androidx.lifecycle.F_2 liveData = viewModel.signature;
+                    if (liveData != null) {
+                        liveData.j(value);
+                    }
+                }
+                return;
+            }
+            // Handles id 9 and also any id outside 0 to 8, so an unexpected id still writes
+            // autoSwitch into autoEnabled.
+            default: {
+                AccountFormBindingBase owner = this.owner;
+                boolean value = owner.autoSwitch.isChecked();
+                AccountSettingsViewModel viewModel = owner.accountModel;
+                if (viewModel != null) {
+                    androidx.lifecycle.F_2 liveData = viewModel.autoEnabled;
+                    if (liveData != null) {
+                        liveData.j(value);
+                    }
+                }
+                return;
+            }
+        }
+    }
+}

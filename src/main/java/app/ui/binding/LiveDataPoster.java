@@ -1,0 +1,69 @@
+package app.ui.binding;
+
+import adapters.BindingAdapters;
+import androidx.lifecycle.F_2;
+import bindingsupport.ChangeListener;
+import prefs.PrefsHolder;
+
+/* Pushes the text of one of the editor's inputs back into the matching live value. */
+public final class LiveDataPoster implements ChangeListener {
+
+    public final int index;
+
+    public final EditorItemBindingImpl binding;
+
+    public LiveDataPoster(EditorItemBindingImpl editorItemBindingImpl, int i) {
+        this.index = i;
+        this.binding = editorItemBindingImpl;
+    }
+
+    /**
+     * Index 0 to 2 pick the primary, secondary and tertiary input; any other index, including
+     * negative ones, falls through to the quaternary input.
+     */
+    @Override
+    public final void onChange() {
+        switch (this.index) {
+            case 0:
+                EditorItemBinding editorItemBinding = this.binding;
+                // The text is read before the holder is checked, so an input edit with no holder
+                // or no target value is silently dropped.
+                String text = BindingAdapters.getTextString(editorItemBinding.primaryInput);
+                PrefsHolder prefsHolder = editorItemBinding.prefsHolder;
+                F_2 value;
+                // Both the holder and the target live value may be null before binding; the write
+                // is skipped then.
+                if (prefsHolder != null && (value = prefsHolder.primaryValue) != null) {
+                    value.j(text);
+                }
+                break;
+            case 1:
+                EditorItemBinding editorItemBinding2 = this.binding;
+                String text2 = BindingAdapters.getTextString(editorItemBinding2.secondaryInput);
+                PrefsHolder prefsHolder2 = editorItemBinding2.prefsHolder;
+                F_2 value2;
+                if (prefsHolder2 != null && (value2 = prefsHolder2.secondaryValue) != null) {
+                    value2.j(text2);
+                }
+                break;
+            case 2:
+                EditorItemBinding editorItemBinding3 = this.binding;
+                String text3 = BindingAdapters.getTextString(editorItemBinding3.tertiaryInput);
+                PrefsHolder prefsHolder3 = editorItemBinding3.prefsHolder;
+                F_2 value3;
+                if (prefsHolder3 != null && (value3 = prefsHolder3.tertiaryValue) != null) {
+                    value3.j(text3);
+                }
+                break;
+            default:
+                EditorItemBinding editorItemBinding4 = this.binding;
+                String text4 = BindingAdapters.getTextString(editorItemBinding4.quaternaryInput);
+                PrefsHolder prefsHolder4 = editorItemBinding4.prefsHolder;
+                F_2 value4;
+                if (prefsHolder4 != null && (value4 = prefsHolder4.quaternaryValue) != null) {
+                    value4.j(text4);
+                }
+                break;
+        }
+    }
+}

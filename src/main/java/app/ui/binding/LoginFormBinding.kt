@@ -1,0 +1,353 @@
+package app.ui.binding
+
+import a.a_2
+import android.util.SparseIntArray
+import android.view.View
+import android.widget.ImageView
+import androidx.appcompat.widget.AppCompatEditText
+import androidx.appcompat.widget.AppCompatTextView
+import androidx.coordinatorlayout.widget.CoordinatorLayout
+import callback.FunctionCallback
+import callback.FunctionCallbackHandler
+import form.FormViewModel
+import q0.r_2
+import util.ValidatingTextWatcher
+import util.prepareInput
+
+class LoginFormBinding private constructor(view: View, bindings: Array<Any?>) : LoginFormBindingBase(
+  null,
+  view,
+  bindings[1] as ImageView?,
+  bindings[3] as AppCompatEditText?,
+  bindings[6] as AppCompatEditText?,
+  bindings[4] as AppCompatEditText?,
+  bindings[5] as AppCompatEditText?,
+  bindings[2] as AppCompatTextView?,
+  bindings[7] as AppCompatTextView?
+), FunctionCallbackHandler {
+
+  val firstInputTextListener: FormInverseListener = FormInverseListener(this, 0)
+  val validatedInputTextListener: FormInverseListener = FormInverseListener(this, 1)
+  val passwordInputTextListener: FormInverseListener = FormInverseListener(this, 2)
+  val confirmPasswordInputTextListener: FormInverseListener = FormInverseListener(this, 3)
+
+  // Bits 1 to 0x20 follow the observed LiveData fields, 0x40 the back listener, 0x80 the view model
+  // and 0x100 a full rebind.
+  var mDirtyFlags: Long = -1L
+
+  val operationInProgress: ToggleBinding
+
+  val callback1: FunctionCallback
+
+  constructor(view: View) : this(view, r_2.k(view, 12, sIncludes, sViewsWithIds))
+
+  init {
+    // Views with an id but no binding are still type checked.
+    bindings[9] as ImageView?
+    bindings[11] as ImageView?
+    bindings[10] as AppCompatTextView?
+    backButton.setTag(null)
+    firstInput.setTag(null)
+    validatedInput.setTag(null)
+    passwordInput.setTag(null)
+    confirmPasswordInput.setTag(null)
+    (bindings[0] as CoordinatorLayout).setTag(null)
+    operationInProgress = bindings[8] as ToggleBinding
+    // Links the included binding to this one as its parent.
+    operationInProgress.k = this
+    emailView.setTag(null)
+    closeButton.setTag(null)
+    s(view)
+    callback1 = FunctionCallback(this, 1)
+    i()
+  }
+
+  /**
+   * Every validating callback runs validate on the current form view model; the result is always
+   * null.
+   */
+  override fun _internalCallbackInvoke(sourceId: Int): C4.n_2? {
+    val formViewModel: FormViewModel? = viewModel
+    if (formViewModel != null) {
+      formViewModel.validate()
+    }
+    return null
+  }
+
+  public override fun b() {
+    var dirtyFlags = 0L
+    synchronized(this) {
+      dirtyFlags = mDirtyFlags
+      mDirtyFlags = 0L
+    }
+    val backClickListener: View.OnClickListener? = this.backClickListener
+    val formViewModel: FormViewModel? = viewModel
+    // The back listener is rebound when it changes (0x40) or on a full rebind (0x100); a new view
+    // model alone does not touch it.
+    val backClickFlags = 0x140L and dirtyFlags
+    var validatedText: String? = null
+    val password: String?
+    val email: String?
+    val firstText: String?
+    val confirmPassword: String?
+    val inProgress: Boolean?
+
+    if ((dirtyFlags and 0x1bfL) != 0L) {
+      // Each field group is guarded by its own bit plus 0x180, the view model and full-rebind
+      // bits, e.g. 0x181 for password.
+      if ((dirtyFlags and 0x181L) != 0L) {
+        val passwordData = formViewModel?.password
+        u(0, passwordData)
+        password = if (passwordData != null) passwordData.d() as String? else null
+      } else {
+        password = null
+      }
+
+      if ((dirtyFlags and 0x182L) != 0L) {
+        val emailData = formViewModel?.email
+        u(1, emailData)
+        email = if (emailData != null) emailData.d() as String? else null
+      } else {
+        email = null
+      }
+
+      if ((dirtyFlags and 0x184L) != 0L) {
+        val firstTextData = formViewModel?.firstText
+        u(2, firstTextData)
+        firstText = if (firstTextData != null) firstTextData.d() as String? else null
+      } else {
+        firstText = null
+      }
+
+      if ((dirtyFlags and 0x188L) != 0L) {
+        val confirmPasswordData = formViewModel?.confirmPassword
+        u(3, confirmPasswordData)
+        confirmPassword = if (confirmPasswordData != null) confirmPasswordData.d() as String? else null
+      } else {
+        confirmPassword = null
+      }
+
+      if ((dirtyFlags and 0x190L) != 0L) {
+        val inProgressData = formViewModel?.inProgress
+        u(4, inProgressData)
+        inProgress = if (inProgressData != null) inProgressData.d() as Boolean? else null
+      } else {
+        inProgress = null
+      }
+
+      if ((dirtyFlags and 0x1a0L) != 0L) {
+        val validatedTextData = formViewModel?.validatedText
+        u(5, validatedTextData)
+        if (validatedTextData != null) {
+          validatedText = validatedTextData.d() as String?
+        }
+      }
+    } else {
+      validatedText = null
+      password = null
+      email = null
+      firstText = null
+      confirmPassword = null
+      inProgress = null
+    }
+
+    if (backClickFlags != 0L) {
+      backButton.setOnClickListener(backClickListener)
+      closeButton.setOnClickListener(backClickListener)
+    }
+
+    // Text watchers and input setup are added only on a full rebind, so they are never added twice
+    // to the same field.
+    if ((0x100L and dirtyFlags) != 0L) {
+      prepareInput(firstInput)
+      a_2.L(firstInput, firstInputTextListener)
+      val editText: AppCompatEditText = validatedInput
+      val onValidate: FunctionCallback = callback1
+      // The validating watcher is added before the two-way listener on the same field.
+      editText.addTextChangedListener(ValidatingTextWatcher(editText, onValidate))
+      a_2.L(validatedInput, validatedInputTextListener)
+      prepareInput(passwordInput)
+      a_2.L(passwordInput, passwordInputTextListener)
+      prepareInput(confirmPasswordInput)
+      a_2.L(confirmPasswordInput, confirmPasswordInputTextListener)
+    }
+
+    if ((0x184L and dirtyFlags) != 0L) {
+      a_2.K(firstInput, firstText)
+    }
+
+    if ((0x1a0L and dirtyFlags) != 0L) {
+      a_2.K(validatedInput, validatedText)
+    }
+
+    if ((dirtyFlags and 0x181L) != 0L) {
+      a_2.K(passwordInput, password)
+    }
+
+    if ((0x188L and dirtyFlags) != 0L) {
+      a_2.K(confirmPasswordInput, confirmPassword)
+    }
+
+    if ((dirtyFlags and 0x190L) != 0L) {
+      // The nullable progress flag is passed on as given; a null view model clears it.
+      operationInProgress.setViewModel(inProgress)
+    }
+
+    if ((dirtyFlags and 0x182L) != 0L) {
+      a_2.K(emailView, email)
+    }
+
+    // The included binding is always run after this one, even when none of its own inputs changed.
+    operationInProgress.c()
+  }
+
+  /**
+   * Also reports pending work in the included binding, since its updates run through this one.
+   */
+  public override fun h(): Boolean {
+    synchronized(this) {
+      if (mDirtyFlags != 0L) {
+        return true
+      }
+    }
+
+    if (operationInProgress.h()) {
+      return true
+    }
+
+    return false
+  }
+
+  public override fun i() {
+    synchronized(this) {
+      mDirtyFlags = 256L
+    }
+
+    // A full rebind is passed down to the included binding.
+    operationInProgress.i()
+
+    n()
+  }
+
+  public override fun l(localFieldId: Int, fieldId: Int, observable: Any?): Boolean {
+    when (localFieldId) {
+      0 -> {
+        if (fieldId == 0) {
+          synchronized(this) {
+            mDirtyFlags = mDirtyFlags or 1L
+          }
+          return true
+        }
+        return false
+      }
+      1 -> {
+        if (fieldId == 0) {
+          synchronized(this) {
+            mDirtyFlags = mDirtyFlags or 2L
+          }
+          return true
+        }
+        return false
+      }
+      2 -> {
+        if (fieldId == 0) {
+          synchronized(this) {
+            mDirtyFlags = mDirtyFlags or 4L
+          }
+          return true
+        }
+        return false
+      }
+      3 -> {
+        if (fieldId == 0) {
+          synchronized(this) {
+            mDirtyFlags = mDirtyFlags or 8L
+          }
+          return true
+        }
+        return false
+      }
+      4 -> {
+        if (fieldId == 0) {
+          synchronized(this) {
+            mDirtyFlags = mDirtyFlags or 0x10L
+          }
+          return true
+        }
+        return false
+      }
+      5 -> {
+        if (fieldId == 0) {
+          synchronized(this) {
+            mDirtyFlags = mDirtyFlags or 0x20L
+          }
+          return true
+        }
+        return false
+      }
+    }
+
+    return false
+  }
+
+  public override fun r(lifecycleOwner: androidx.lifecycle.x_2?) {
+    super.r(lifecycleOwner)
+    // The included binding gets the same lifecycle owner so its observed fields follow the same
+    // lifecycle.
+    operationInProgress.r(lifecycleOwner)
+  }
+
+  public override fun setBackClickListener(backClickListener: View.OnClickListener?) {
+    this.backClickListener = backClickListener
+
+    synchronized(this) {
+      mDirtyFlags = mDirtyFlags or 0x40L
+    }
+
+    a(12)
+    n()
+  }
+
+  /**
+   * Accepts id 12 for the back listener and 176 for the view model; any other id returns false.
+   */
+  public override fun t(variableId: Int, variable: Any?): Boolean {
+    if (12 == variableId) {
+      setBackClickListener(variable as View.OnClickListener?)
+    } else {
+      if (176 != variableId) {
+        return false
+      }
+      setViewModel(variable as FormViewModel?)
+    }
+
+    return true
+  }
+
+  public override fun setViewModel(viewModel: FormViewModel?) {
+    this.viewModel = viewModel
+    synchronized(this) {
+      mDirtyFlags = mDirtyFlags or 0x80L
+    }
+
+    a(176)
+    n()
+  }
+
+  companion object {
+    @JvmField
+    val sIncludes: A0.c_2 = A0.c_2(12)
+
+    @JvmField
+    val sViewsWithIds: SparseIntArray
+
+    init {
+      sIncludes.E(0, arrayOf("operation_in_progress"), intArrayOf(8), intArrayOf(2131558703))
+      sViewsWithIds = SparseIntArray()
+      sViewsWithIds.put(2131362715, 9)
+      sViewsWithIds.put(2131363340, 10)
+      sViewsWithIds.put(2131362806, 11)
+    }
+  }
+
+}

@@ -1,0 +1,279 @@
+package app.ui.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.fragment.app.FragmentContainerView;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.slidingpanelayout.widget.SlidingPaneLayout;
+
+import com.google.android.material.floatingactionbutton.FloatingActionButton;
+import com.google.android.material.progressindicator.CircularProgressIndicator;
+
+import viewmodel.MainViewModel;
+
+/**
+ * Binding for the main activity layout with three included sub-bindings (bottom bar, top bar,
+ * operation-in-progress) whose state it forwards on every pass.
+ */
+public final class MainActivityBinding3 extends HistoryListBinding {
+
+    public static final A0.c_2 includedLayouts;
+    public static final SparseIntArray viewIdMap;
+
+    /**
+     * Starts with every bit set so the first pass sees everything as dirty; i() then narrows it to
+     * 256, the "initial pass" bit.
+     */
+    public long dirtyFlags = -1L;
+
+    public final ToggleBinding operationInProgressBinding;
+
+    static {
+        A0.c_2 includedLayouts2 = new A0.c_2(11);
+        includedLayouts = includedLayouts2;
+        // Includes are keyed by the parent view slot; slot 7 is filled by the included layout
+        // inside slot 1.
+        includedLayouts2.E(1, new String[]{"operation_in_progress"}, new int[]{7}, new int[]{2131558703});
+        // Slot 2 holds two includes, landing in slots 5 and 6; these indexes must match the casts
+        // in the constructor.
+        includedLayouts2.E(2, new String[]{"bottom_nav_bar", "main_activity_top_bar"}, new int[]{5, 6}, new int[]{2131558446, 2131558628});
+        SparseIntArray sparseIntArray = new SparseIntArray();
+        viewIdMap = sparseIntArray;
+        sparseIntArray.put(2131362122, 8);
+        sparseIntArray.put(2131362784, 9);
+        sparseIntArray.put(2131362785, 10);
+    }
+
+    public MainActivityBinding3(View view) {
+        // Eleven slots: 0 to 7 come from tagged views and includes, 8 to 10 from the id map above.
+        Object[] o = q0.r_2.k(view, 11, includedLayouts, viewIdMap);
+        super(null, view, (View) o[8], (BottomNavBarBinding) o[5], (CircularProgressIndicator) o[3], (RecyclerView) o[9], (FragmentContainerView) o[10], (FloatingActionButton) o[4], null, (SlidingPaneLayout) o[0], (MainActivityTopBarBinding) o[6]);
+        q0.r_2 headerBinding = this.header;
+        if (headerBinding != null) {
+            // Registers this binding as the parent of the include so its changes propagate back
+            // here.
+            headerBinding.k = this;
+        }
+        this.progress.setTag(null);
+        ((CoordinatorLayout) o[1]).setTag(null);
+        ToggleBinding operationInProgress = (ToggleBinding) o[7];
+        this.operationInProgressBinding = operationInProgress;
+        if (operationInProgress != null) {
+            operationInProgress.k = this;
+        }
+        ((ConstraintLayout) o[2]).setTag(null);
+        this.fab.setTag(null);
+        this.slidingPane.setTag(null);
+        q0.r_2 contentBinding = this.content;
+        if (contentBinding != null) {
+            contentBinding.k = this;
+        }
+        // Both run after every view field is assigned; i() schedules the first pass with the 256
+        // bit.
+        s(view);
+        i();
+    }
+
+    @Override
+    public final void b() {
+        long dirtyFlags2;
+        synchronized (this) {
+            dirtyFlags2 = this.dirtyFlags;
+            this.dirtyFlags = 0L;
+        }
+        View.OnClickListener todayClick = this.todayClickListener;
+        View.OnClickListener backClick = this.backClickListener;
+        MainViewModel model2 = this.model;
+        Boolean operationInProgress = null;
+        int progressVisibility;
+        // 394 = 256 | 128 | 8 | 2: any change that can affect the two observed values.
+        if ((dirtyFlags2 & 394L) != 0L) {
+            long progressFlags = dirtyFlags2 & 386L;
+            if (progressFlags != 0L) {
+                androidx.lifecycle.I_2 emptyListVisibility = model2 != null ? model2.fetchInProgress : null;
+                // Observed as local field 1, so a later change to it sets bit 2 via l().
+                u(1, emptyListVisibility);
+                boolean progressVisible = q0.r_2.q(emptyListVisibility != null ? (Boolean) emptyListVisibility.d() : null);
+                if (progressFlags != 0L) {
+                    // Records which visibility branch was taken; neither bit is read again in this
+                    // pass.
+                    dirtyFlags2 |= progressVisible ? 1024L : 512L;
+                }
+                // 0 is View.VISIBLE and 8 is View.GONE; a null value counts as hidden.
+                progressVisibility = progressVisible ? 0 : 8;
+            } else {
+                progressVisibility = 0;
+            }
+            if ((dirtyFlags2 & 392L) != 0L) {
+                androidx.lifecycle.I_2 isLoading = model2 != null ? model2.operationInProgress : null;
+                // Observed as local field 3; a change sets bit 8.
+                u(3, isLoading);
+                if (isLoading != null) {
+                    operationInProgress = (Boolean) isLoading.d();
+                }
+            }
+        } else {
+            progressVisibility = 0;
+        }
+        // 384 = 256 | 128: only a new model or the initial pass rebinds the includes.
+        if ((dirtyFlags2 & 384L) != 0L) {
+            this.header.setViewModel(model2);
+            this.content.setState(model2);
+        }
+        if ((dirtyFlags2 & 386L) != 0L) {
+            this.progress.setVisibility(progressVisibility);
+        }
+        if ((dirtyFlags2 & 392L) != 0L) {
+            this.operationInProgressBinding.setVisible(operationInProgress);
+        }
+        // 320 = 256 | 64. The fab receives the back listener, not the filter listener.
+        if ((dirtyFlags2 & 320L) != 0L) {
+            this.fab.setOnClickListener(backClick);
+        }
+        // Static content set only once, on the initial pass.
+        if ((dirtyFlags2 & 256L) != 0L) {
+            this.content.setSelected(Boolean.TRUE);
+            this.content.setIcon(com.google.crypto.tink.shaded.protobuf.p0_2.t(this.e.getContext(), 2131230983));
+            this.content.setLabel(this.e.getResources().getString(2131952023));
+        }
+        if ((dirtyFlags2 & 272L) != 0L) {
+            this.content.setExtraActionClickListener(todayClick);
+        }
+        // Included bindings run their own passes after this one has pushed values into them.
+        this.header.c();
+        this.content.c();
+        this.operationInProgressBinding.c();
+    }
+
+    @Override
+    public final boolean h() {
+        synchronized (this) {
+            if (this.dirtyFlags != 0) {
+                return true;
+            }
+        }
+        // Pending work in any include also counts as pending here.
+        if (this.header.h() || this.content.h() || this.operationInProgressBinding.h()) {
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public final void i() {
+        synchronized (this) {
+            this.dirtyFlags = 256L;
+        }
+        this.header.i();
+        this.content.i();
+        this.operationInProgressBinding.i();
+        n();
+    }
+
+    @Override
+    public final boolean l(int localFieldId, int i, Object obj) {
+        boolean z = false;
+        if (localFieldId == 0) {
+            BottomNavBarBinding bottomNavBar = (BottomNavBarBinding) obj;
+            if (i == 0) {
+                synchronized (this) {
+                    this.dirtyFlags |= 1;
+                }
+                z = true;
+            }
+            return z;
+        } else if (localFieldId == 1) {
+            androidx.lifecycle.I_2 fetchInProgress = (androidx.lifecycle.I_2) obj;
+            if (i == 0) {
+                synchronized (this) {
+                    this.dirtyFlags |= 2;
+                }
+                z = true;
+            }
+            return z;
+        } else if (localFieldId == 2) {
+            MainActivityTopBarBinding topBar = (MainActivityTopBarBinding) obj;
+            if (i == 0) {
+                synchronized (this) {
+                    this.dirtyFlags |= 4;
+                }
+                z = true;
+            }
+            return z;
+        } else if (localFieldId == 3) {
+            androidx.lifecycle.I_2 loading = (androidx.lifecycle.I_2) obj;
+            if (i == 0) {
+                synchronized (this) {
+                    this.dirtyFlags |= 8;
+                }
+                z = true;
+            }
+            return z;
+        } else {
+            return false;
+        }
+    }
+
+    @Override
+    public final void r(androidx.lifecycle.x_2 lifecycleOwner) {
+        super.r(lifecycleOwner);
+        this.header.r(lifecycleOwner);
+        this.content.r(lifecycleOwner);
+        this.operationInProgressBinding.r(lifecycleOwner);
+    }
+
+    @Override
+    public void setFilterClickListener(View.OnClickListener view) {
+        // Not flagged dirty or rebound: b() never reads this listener.
+        this.filterClickListener = view;
+    }
+
+    @Override
+    public void setTodayClickListener(View.OnClickListener view) {
+        this.todayClickListener = view;
+        synchronized (this) {
+            this.dirtyFlags |= 16;
+        }
+        a(166);
+        n();
+    }
+
+    @Override
+    public final boolean t(int i, Object obj) {
+        if (166 == i) {
+            setTodayClickListener((View.OnClickListener) obj);
+        } else if (56 == i) {
+            setFilterClickListener((View.OnClickListener) obj);
+        } else if (109 == i) {
+            setBackClickListener((View.OnClickListener) obj);
+        } else if (176 != i) {
+            return false;
+        } else {
+            setModel((MainViewModel) obj);
+        }
+        return true;
+    }
+
+    @Override
+    public final void setBackClickListener(View.OnClickListener onClickListener) {
+        this.backClickListener = onClickListener;
+        synchronized (this) {
+            this.dirtyFlags |= 64;
+        }
+        a(109);
+        n();
+    }
+
+    @Override
+    public final void setModel(MainViewModel mainViewModel) {
+        this.model = mainViewModel;
+        synchronized (this) {
+            this.dirtyFlags |= 128;
+        }
+        a(176);
+        n();
+    }
+}

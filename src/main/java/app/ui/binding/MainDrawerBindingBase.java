@@ -1,0 +1,42 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.drawerlayout.widget.DrawerLayout;
+import androidx.fragment.app.FragmentContainerView;
+
+import common.CallViewModel;
+import databinding.BindingUtils;
+import databinding.DataBindingComponent;
+
+/**
+ * Base for the drawer layout binding; it reserves one observed field slot, presumably for
+ * drawerState data.
+ */
+public abstract class MainDrawerBindingBase extends BindingUtils {
+    
+    public CallViewModel drawerState;
+    
+    public final FragmentContainerView contentContainer;
+    
+    public final DrawerLayout drawerLayout;
+    
+    public final LayoutDrawerHeaderBinding4 mboundView0;
+    
+    public final LinearLayout footer;
+    
+    public final FragmentContainerView secondaryContainer;
+    
+    public MainDrawerBindingBase(DataBindingComponent bindingComponent, View root, DrawerLayout drawerLayout, FragmentContainerView contentContainer, LayoutDrawerHeaderBinding4 boundView0, FragmentContainerView secondaryContainer, LinearLayout footer) {
+        // One local field slot; subclasses must register any observed LiveData at index 0.
+        super(root, bindingComponent, 1);
+        this.drawerLayout = drawerLayout;
+        this.contentContainer = contentContainer;
+        this.mboundView0 = boundView0;
+        this.secondaryContainer = secondaryContainer;
+        this.footer = footer;
+    }
+    
+    public abstract void setDrawerState(CallViewModel drawerState);
+}

@@ -1,0 +1,600 @@
+package app.ui.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.constraintlayout.helper.widget.Flow;
+import androidx.constraintlayout.widget.Barrier;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.lifecycle.x_2;
+
+import com.google.android.material.bottomsheet.BottomSheetDragHandleView;
+
+import org.linphone.core.tools.Log;
+
+import A0.c_2;
+import callback.ClickCallbackHandler;
+import callback.ClickListener;
+import callback.LongClickCallbackHandler;
+import callback.LongClickListenerImpl;
+import numpad.BottomSheetState;
+import q0.r_2;
+
+/**
+ * The numpad sheet binding. It owns twelve included digit bindings, forwards invalidation,
+ * execution, pending checks and the lifecycle owner to each of them, and swaps the call and
+ * transfer buttons according to the enabled flag.
+ */
+public final class NumpadBinding3 extends NumpadBottomSheetBinding implements ClickCallbackHandler, LongClickCallbackHandler {
+  /** Click callback 1: starts the call. */
+  public final ClickListener digitCallback;
+
+  /** Click callback 2: transfers the call. */
+  public final ClickListener callCallback;
+
+  /** Click callback 3: backspace. */
+  public final ClickListener transferCallback;
+
+  /** Long click callback 4: clears the input. */
+  public final LongClickListenerImpl backspaceLongCallback;
+
+  public static final c_2 includes;
+  public static final SparseIntArray viewsWithIds;
+  static {
+    includes = new c_2(19);
+    // The root layout (index 0) includes twelve digit layouts, stored at binding indices 5 to 16.
+    // Each layout name lines up by position with one index and one layout resource.
+    includes.E(0,
+            new String [] {"call_numpad_digit_with_voicemail", "call_numpad_digit_with_letters", "call_numpad_digit_with_letters", "call_numpad_digit_with_letters", "call_numpad_digit_with_letters", "call_numpad_digit_with_letters", "call_numpad_digit_with_letters", "call_numpad_digit_with_letters", "call_numpad_digit_with_letters", "call_numpad_digit", "call_numpad_digit_with_plus", "call_numpad_digit"},
+            new int[] {5, 6, 7, 8, 9, 10, 11, 12, 13, 14, 15, 16},
+            new int[] {2131558479, 2131558477, 2131558477, 2131558477, 2131558477, 2131558477, 2131558477, 2131558477, 2131558477, 2131558476, 2131558478, 2131558476});
+    viewsWithIds = new SparseIntArray();
+    viewsWithIds.put(2131362173, 17);
+    viewsWithIds.put(2131362542, 18);
+  }
+
+
+  // Bitmask of the bindings that have to be evaluated again.
+  public long dirtyFlags;
+  {
+    // All bits set until the first binding pass has run.
+    dirtyFlags = -1L;
+  }
+
+  /** @param root the View in which the binder will attach. */
+  public NumpadBinding3(View root) {
+    final Object[] bindings =
+        r_2.k(root,
+            19, includes, viewsWithIds);
+    Barrier barrier = (Barrier) bindings[17];
+    Flow flow = (Flow) bindings[18];
+
+    super(null, root,
+        (ImageView) bindings[4],
+        (ImageView) bindings[2],
+        (CallNumpadDigitWithPlusBinding) bindings[15],
+        (CallNumpadDigitWithVoicemailBinding) bindings[5],
+        (CallNumpadDigitWithLettersBinding) bindings[6],
+        (CallNumpadDigitWithLettersBinding) bindings[7],
+        (CallNumpadDigitWithLettersBinding) bindings[8],
+        (CallNumpadDigitWithLettersBinding) bindings[9],
+        (CallNumpadDigitWithLettersBinding) bindings[10],
+        (CallNumpadDigitWithLettersBinding) bindings[11],
+        (CallNumpadDigitWithLettersBinding) bindings[12],
+        (CallNumpadDigitWithLettersBinding) bindings[13],
+        (CallNumpadDigitBinding) bindings[16],
+        (CallNumpadDigitBinding) bindings[14],
+        (BottomSheetDragHandleView) bindings[1],
+        (ImageView) bindings[3]
+        );
+
+    this.backspaceButton.setTag(null);
+    this.callButton.setTag(null);
+    // Makes this binding the container of the included binding. The null checks allow an include
+    // that is missing from the inflated layout.
+    r_2 aBinding = this.digit0;
+    if (aBinding != null) {
+        aBinding.k = this;
+    }
+    r_2 bBinding = this.digit1;
+    if (bBinding != null) {
+        bBinding.k = this;
+    }
+    r_2 cBinding = this.digit2;
+    if (cBinding != null) {
+        cBinding.k = this;
+    }
+    r_2 dBinding = this.digit3;
+    if (dBinding != null) {
+        dBinding.k = this;
+    }
+    r_2 eBinding = this.digit4;
+    if (eBinding != null) {
+        eBinding.k = this;
+    }
+    r_2 fBinding = this.digit5;
+    if (fBinding != null) {
+        fBinding.k = this;
+    }
+    r_2 gBinding = this.digit6;
+    if (gBinding != null) {
+        gBinding.k = this;
+    }
+    r_2 hBinding = this.digit7;
+    if (hBinding != null) {
+        hBinding.k = this;
+    }
+    r_2 iBinding = this.digit8;
+    if (iBinding != null) {
+        iBinding.k = this;
+    }
+    r_2 jBinding = this.digit9;
+    if (jBinding != null) {
+        jBinding.k = this;
+    }
+    r_2 kBinding = this.digitHash;
+    if (kBinding != null) {
+        kBinding.k = this;
+    }
+    r_2 lBinding = this.digitStar;
+    if (lBinding != null) {
+        lBinding.k = this;
+    }
+    this.dragHandle.setTag(null);
+    ((ConstraintLayout) bindings[0]).setTag(null);
+    this.transferButton.setTag(null);
+    s(root);
+    // Listener indices 1, 2 and 3 select the cases in _internalCallbackOnClick. Index 1 starts the
+    // call, 2 transfers it and 3 is backspace, whatever the field names suggest.
+    this.digitCallback =
+        new ClickListener(1, 0, this);
+    this.callCallback =
+        new ClickListener(2, 0, this);
+    this.transferCallback =
+        new ClickListener(3, 0, this);
+    // Index 4 is the only long-click listener, so _internalCallbackOnLongClick does not check the
+    // index.
+    this.backspaceLongCallback =
+        new LongClickListenerImpl(this, 4);
+    // Mark everything dirty and schedule the first binding pass.
+    i();
+  }
+
+  @Override
+  public final void _internalCallbackOnClick(int listenerIndex, View view) {
+    switch (listenerIndex) {
+      case 1: {
+        BottomSheetState argument =
+            this.viewModelRef;
+        if (argument != null) {
+          Log.i("[Numpad Model] Starting call");
+          argument.callAction.invoke();
+        }
+        break;
+      }
+      case 2: {
+        BottomSheetState argument =
+            this.viewModelRef;
+        if (argument != null) {
+          Log.i("[Numpad Model] Transferring call");
+          argument.transferAction.invoke();
+        }
+        break;
+      }
+      case 3: {
+        BottomSheetState argument =
+            this.viewModelRef;
+        if (argument != null) {
+          Log.i("[Numpad Model] Clicked on backspace");
+          argument.backspaceAction.invoke();
+        }
+        break;
+      }
+    }
+  }
+
+  @Override
+  public final boolean _internalCallbackOnLongClick(int listenerIndex, View view) {
+    BottomSheetState argument =
+        this.viewModelRef;
+    boolean handled;
+    if (argument != null) {
+      Log.i("[Numpad Model] Long clicked on backspace, clearing input");
+      argument.clearAction.invoke();
+      handled = true;
+    } else {
+      // Returning false when there is no view model leaves the long press unconsumed, so other
+      // handlers can still act on it.
+      handled = false;
+    }
+    return handled;
+  }
+
+  @Override
+  public final void b() {
+    long dirtyFlags;
+    synchronized(this) {
+        dirtyFlags = this.dirtyFlags;
+        this.dirtyFlags = 0;
+    }
+    BottomSheetState actualbindViewModel = this.viewModelRef;
+    View.OnClickListener actualbindHandleClickedListener = this.handleClickedListener;
+    Boolean enabled = this.enabledState;
+    // Bit 0x4000 is the enabled variable and 0x8000 is the full rebind. Either one recomputes both
+    // visibilities.
+    long enabledDirty = dirtyFlags & 0xc000L;
+    int callVisibility = 0;
+    int transferVisibility;
+
+    if (enabledDirty != 0) {
+        boolean enabledGetValue = r_2.q(enabled);
+        if (enabledDirty != 0) {
+            dirtyFlags |= enabledGetValue ? 0xa0000L : 0x50000L;
+        }
+        // When enabled, the transfer button is shown instead of the call button.
+        callVisibility = enabledGetValue ? View.GONE : View.VISIBLE;
+        transferVisibility = enabledGetValue ? View.VISIBLE : View.GONE;
+    } else {
+        // The 0 default is never applied, because the visibility setters are guarded by the same
+        // 0xc000 mask.
+        transferVisibility = 0;
+    }
+
+    // Fixed content is set only on a full rebind: the digit labels, their letters and the three
+    // click listeners. Backspace gets listener 3 and its long press, the call button gets listener
+    // 1 and the transfer button gets listener 2.
+    if ((dirtyFlags & 0x8000L) != 0) {
+            this.backspaceButton.setOnClickListener(this.transferCallback);
+            this.backspaceButton.setOnLongClickListener((View.OnLongClickListener)this.backspaceLongCallback);
+            this.callButton.setOnClickListener((View.OnClickListener)this.digitCallback);
+            this.digit0.setDigit("0");
+            this.digit1.setDigit("1");
+            this.digit2.setDigit("2");
+            this.digit2.setLetters("abc");
+            this.digit3.setDigit("3");
+            this.digit3.setLetters("def");
+            this.digit4.setDigit("4");
+            this.digit4.setLetters("ghi");
+            this.digit5.setDigit("5");
+            this.digit5.setLetters("jkl");
+            this.digit6.setDigit("6");
+            this.digit6.setLetters("mno");
+            this.digit7.setDigit("7");
+            this.digit7.setLetters("pqrs");
+            this.digit8.setDigit("8");
+            this.digit8.setLetters("tuv");
+            this.digit9.setDigit("9");
+            this.digit9.setLetters("wxyz");
+            this.digitHash.setDigit("#");
+            this.digitStar.setDigit("*");
+            this.transferButton.setOnClickListener((View.OnClickListener)this.callCallback);
+    }
+    if ((dirtyFlags & 0xc000L) != 0) {
+            this.callButton.setVisibility(callVisibility);
+            this.transferButton.setVisibility(transferVisibility);
+    }
+    // Every digit gets the same view model. It is pushed again when that model changes or on a
+    // full rebind.
+    if ((dirtyFlags & 0x9000L) != 0) {
+            this.digit0.setViewModel(actualbindViewModel);
+            this.digit1.setViewModel(actualbindViewModel);
+            this.digit2.setViewModel(actualbindViewModel);
+            this.digit3.setViewModel(actualbindViewModel);
+            this.digit4.setViewModel(actualbindViewModel);
+            this.digit5.setViewModel(actualbindViewModel);
+            this.digit6.setViewModel(actualbindViewModel);
+            this.digit7.setViewModel(actualbindViewModel);
+            this.digit8.setViewModel(actualbindViewModel);
+            this.digit9.setViewModel(actualbindViewModel);
+            this.digitHash.setViewModel(actualbindViewModel);
+            this.digitStar.setViewModel(actualbindViewModel);
+    }
+    if ((dirtyFlags & 0xa000L) != 0) {
+            this.dragHandle.setOnClickListener(actualbindHandleClickedListener);
+    }
+    // The included bindings run their own pending work on every pass, whether or not this
+    // binding's flags were set.
+    this.digit1.c();
+    this.digit2.c();
+    this.digit3.c();
+    this.digit4.c();
+    this.digit5.c();
+    this.digit6.c();
+    this.digit7.c();
+    this.digit8.c();
+    this.digit9.c();
+    this.digitStar.c();
+    this.digit0.c();
+    this.digitHash.c();
+  }
+
+  @Override
+  public final boolean h() {
+    synchronized(this) {
+      if (this.dirtyFlags != 0) {
+          return true;
+      }
+    }
+    // A pending change in any included digit counts as pending here, so the parent pass runs and
+    // executes the children.
+    if (digit1.h()) {
+        return true;
+    }
+    if (digit2.h()) {
+        return true;
+    }
+    if (digit3.h()) {
+        return true;
+    }
+    if (digit4.h()) {
+        return true;
+    }
+    if (digit5.h()) {
+        return true;
+    }
+    if (digit6.h()) {
+        return true;
+    }
+    if (digit7.h()) {
+        return true;
+    }
+    if (digit8.h()) {
+        return true;
+    }
+    if (digit9.h()) {
+        return true;
+    }
+    if (digitStar.h()) {
+        return true;
+    }
+    if (digit0.h()) {
+        return true;
+    }
+    if (digitHash.h()) {
+        return true;
+    }
+    return false;
+  }
+
+  @Override
+  public final void i() {
+    synchronized(this) {
+      this.dirtyFlags = 0x8000L;
+    }
+    // A full rebind also invalidates every included digit, so each one rebinds along with its
+    // parent.
+    this.digit1.i();
+    this.digit2.i();
+    this.digit3.i();
+    this.digit4.i();
+    this.digit5.i();
+    this.digit6.i();
+    this.digit7.i();
+    this.digit8.i();
+    this.digit9.i();
+    this.digitStar.i();
+    this.digit0.i();
+    this.digitHash.i();
+    n();
+  }
+
+  @Override
+  public final boolean l(int localFieldId, int fieldId, Object object) {
+    // Local field ids follow the registration order of the included bindings, not the digit order.
+    // Field id 8 is the digit with plus and 10 is the one with voicemail.
+    switch (localFieldId) {
+      case 0 :
+        return onChangeView17((CallNumpadDigitBinding) object, fieldId);
+      case 1 :
+        return onChangeView11((CallNumpadDigitWithLettersBinding) object, fieldId);
+      case 2 :
+        return onChangeView9((CallNumpadDigitWithLettersBinding) object, fieldId);
+      case 3 :
+        return onChangeView8((CallNumpadDigitWithLettersBinding) object, fieldId);
+      case 4 :
+        return onChangeView7((CallNumpadDigitWithLettersBinding) object, fieldId);
+      case 5 :
+        return onChangeView6((CallNumpadDigitWithLettersBinding) object, fieldId);
+      case 6 :
+        return onChangeView15((CallNumpadDigitBinding) object, fieldId);
+      case 7 :
+        return onChangeView5((CallNumpadDigitWithLettersBinding) object, fieldId);
+      case 8 :
+        return onChangeDigitWithPlus((CallNumpadDigitWithPlusBinding) object, fieldId);
+      case 9 :
+        return onChangeView4((CallNumpadDigitWithLettersBinding) object, fieldId);
+      case 10 :
+        return onChangeView3((CallNumpadDigitWithVoicemailBinding) object, fieldId);
+      case 11 :
+        return onChangeView2((CallNumpadDigitWithLettersBinding) object, fieldId);
+    }
+    return false;
+  }
+  /**
+   * Flags 0 to 11 are set here but no mask in b() reads them. The children are executed on every
+   * pass anyway.
+   */
+  private boolean onChangeView17(CallNumpadDigitBinding View17, int fieldId) {
+    if (fieldId == 0) {
+      synchronized(this) {
+        this.dirtyFlags |= 0x1L;
+      }
+      return true;
+    }
+    return false;
+  }
+  private boolean onChangeView11(CallNumpadDigitWithLettersBinding View11, int fieldId) {
+    if (fieldId == 0) {
+      synchronized(this) {
+        this.dirtyFlags |= 0x2L;
+      }
+      return true;
+    }
+    return false;
+  }
+  private boolean onChangeView9(CallNumpadDigitWithLettersBinding View9, int fieldId) {
+    if (fieldId == 0) {
+      synchronized(this) {
+        this.dirtyFlags |= 0x4L;
+      }
+      return true;
+    }
+    return false;
+  }
+  private boolean onChangeView8(CallNumpadDigitWithLettersBinding View8, int fieldId) {
+    if (fieldId == 0) {
+      synchronized(this) {
+        this.dirtyFlags |= 0x8L;
+      }
+      return true;
+    }
+    return false;
+  }
+  private boolean onChangeView7(CallNumpadDigitWithLettersBinding View7, int fieldId) {
+    if (fieldId == 0) {
+      synchronized(this) {
+        this.dirtyFlags |= 0x10L;
+      }
+      return true;
+    }
+    return false;
+  }
+  private boolean onChangeView6(CallNumpadDigitWithLettersBinding View6, int fieldId) {
+    if (fieldId == 0) {
+      synchronized(this) {
+        this.dirtyFlags |= 0x20L;
+      }
+      return true;
+    }
+    return false;
+  }
+  private boolean onChangeView15(CallNumpadDigitBinding View15, int fieldId) {
+    if (fieldId == 0) {
+      synchronized(this) {
+        this.dirtyFlags |= 0x40L;
+      }
+      return true;
+    }
+    return false;
+  }
+  private boolean onChangeView5(CallNumpadDigitWithLettersBinding View5, int fieldId) {
+    if (fieldId == 0) {
+      synchronized(this) {
+        this.dirtyFlags |= 0x80L;
+      }
+      return true;
+    }
+    return false;
+  }
+  private boolean onChangeDigitWithPlus(CallNumpadDigitWithPlusBinding DigitWithPlus, int fieldId) {
+    if (fieldId == 0) {
+      synchronized(this) {
+        this.dirtyFlags |= 0x100L;
+      }
+      return true;
+    }
+    return false;
+  }
+  private boolean onChangeView4(CallNumpadDigitWithLettersBinding View4, int fieldId) {
+    if (fieldId == 0) {
+      synchronized(this) {
+        this.dirtyFlags |= 0x200L;
+      }
+      return true;
+    }
+    return false;
+  }
+  private boolean onChangeView3(CallNumpadDigitWithVoicemailBinding View3, int fieldId) {
+    if (fieldId == 0) {
+      synchronized(this) {
+        this.dirtyFlags |= 0x400L;
+      }
+      return true;
+    }
+    return false;
+  }
+  private boolean onChangeView2(CallNumpadDigitWithLettersBinding View2, int fieldId) {
+    if (fieldId == 0) {
+      synchronized(this) {
+        this.dirtyFlags |= 0x800L;
+      }
+      return true;
+    }
+    return false;
+  }
+  /**
+   * The lifecycle owner is passed to every included digit so that their observers follow the same
+   * lifecycle as this binding.
+   */
+  @Override
+  public final void r(x_2 lifecycleOwner) {
+    super.r(lifecycleOwner);
+    this.digit1.r(lifecycleOwner);
+    this.digit2.r(lifecycleOwner);
+    this.digit3.r(lifecycleOwner);
+    this.digit4.r(lifecycleOwner);
+    this.digit5.r(lifecycleOwner);
+    this.digit6.r(lifecycleOwner);
+    this.digit7.r(lifecycleOwner);
+    this.digit8.r(lifecycleOwner);
+    this.digit9.r(lifecycleOwner);
+    this.digitStar.r(lifecycleOwner);
+    this.digit0.r(lifecycleOwner);
+    this.digitHash.r(lifecycleOwner);
+  }
+  @Override
+  public void setHandleClickedListener(View.OnClickListener HandleClickedListener) {
+    this.handleClickedListener = HandleClickedListener;
+    synchronized(this) {
+      dirtyFlags |= 0x2000L;
+    }
+    // 70 is the same id that t() maps to this setter.
+    a(70);
+    super.n();
+  }
+  @Override
+  public final boolean t(int variableId, Object variable) {
+    boolean variableSet = true;
+    if (106 == variableId) {
+      setViewModel((BottomSheetState) variable);
+    }
+    else if (70 == variableId) {
+      setHandleClickedListener((View.OnClickListener) variable);
+    }
+    else if (155 == variableId) {
+      setEnabled((Boolean) variable);
+    }
+    else {
+      variableSet = false;
+    }
+      return variableSet;
+  }
+
+  @Override
+  public final void setViewModel(BottomSheetState ViewModel) {
+    this.viewModelRef = ViewModel;
+    synchronized(this) {
+      dirtyFlags |= 0x1000L;
+    }
+    a(106);
+    super.n();
+  }
+  @Override
+  public final void setEnabled(Boolean Enabled) {
+    // A null value counts as false, so the call button is shown and the transfer button is hidden.
+    this.enabledState = Enabled;
+    synchronized(this) {
+      dirtyFlags |= 0x4000L;
+    }
+    a(155);
+    super.n();
+  }
+  /* flag mapping
+      flags 0-11 (0x1L-0x800L): included digit bindings
+      flag 12 (0x1000L): viewModel
+      flag 13 (0x2000L): handleClickedListener
+      flag 14 (0x4000L): enabled
+      flag 15 (0x8000L): full rebind
+    flag mapping end*/
+}

@@ -1,0 +1,181 @@
+package app.ui.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.core.widget.NestedScrollView;
+
+import java.util.ArrayList;
+
+/**
+ * Binding that lists the conversation participants in a container and routes clicks on the click
+ * target to the model's toggle event.
+ */
+public final class ProfileSectionBinding extends ImageBinding implements Callbacks.ClickCallbackHandler {
+    public static final SparseIntArray sViewsWithIds = new SparseIntArray();
+
+    static {
+        sViewsWithIds.put(2131362972, 3);
+        sViewsWithIds.put(2131362965, 4);
+    }
+
+    // Dirty bits: 1 = participants live data, 2 = model, 4 = everything
+    public long mDirtyFlags = -1L;
+    public final LinearLayout container;
+
+    public ProfileSectionBinding(View view) {
+        // Collects 5 views; slots 3 and 4 come from the id map above, slots 0 to 2 from tagged
+        // views.
+        final Object[] views = q0.r_2.k(view, 5, null, ProfileSectionBinding.sViewsWithIds);
+
+        NestedScrollView progressRow = (NestedScrollView) views[4];
+
+        super(null, view, (ImageView) views[2], (View) views[3]);
+
+        ((ConstraintLayout) views[0]).setTag(null);
+        container = (LinearLayout) views[1];
+        container.setTag(null);
+        clickTarget.setTag(null);
+
+        s(view);
+
+        clickCallback = new Callbacks.ClickListener(1, 0, this);
+
+        // Starts fully dirty so the first bind subscribes to participants and attaches the click
+        // listener.
+        i();
+    }
+
+    public final Callbacks.ClickListener clickCallback;
+
+    //----------------------------------------------------------------------------------------------
+    // DIRTY
+    //----------------------------------------------------------------------------------------------
+
+    @Override
+    public final void i()  {
+        synchronized (this) {
+            mDirtyFlags = 4L;
+        }
+
+        n();
+    }
+
+    @Override
+    public final boolean h()  {
+        synchronized (this) {
+            if (mDirtyFlags == 0L) {
+                return false;
+            }
+        }
+
+        return true;
+    }
+
+    @Override
+    public final boolean l(int index, int changeId, Object value)  {
+        boolean changed = false;
+
+        if (index != 0) {
+            return false;
+        }
+
+        androidx.lifecycle.I_2 livedata = (androidx.lifecycle.I_2) value;
+
+        if (changeId == 0) {
+            synchronized (this) {
+                mDirtyFlags |= 1L;
+                changed = true;
+            }
+        }
+
+        return changed;
+    }
+
+    //----------------------------------------------------------------------------------------------
+    // BIND
+    //----------------------------------------------------------------------------------------------
+
+    @Override
+    public final void b()  {
+        long flags;
+
+        synchronized (this) {
+            flags = this.mDirtyFlags;
+            this.mDirtyFlags = 0L;
+        }
+
+        // A null model clears the list: the live data becomes null, the subscription is dropped
+        // and setItems gets null.
+        ChatModels.ChatConversationViewModel conversation = model;
+
+        ArrayList lines = null;
+
+        // 7 covers live data (1), model (2) and everything (4); any of them re-reads the
+        // participants.
+        if ((7L & flags) != 0L) {
+            androidx.lifecycle.I_2 messages = conversation != null ? conversation.participants : null;
+
+            // Registers slot 0 so a later value change calls back into l with index 0 and re-runs
+            // this bind.
+            u(0, messages);
+
+            lines = messages != null ? (ArrayList) messages.d() : null;
+        }
+
+        if ((7L & flags) != 0L) {
+            // The list is rebuilt under the same mask as the read, so the shown items always match
+            // the last value read.
+            EventBindings.ProgressBindingAdapter.setItems(container, lines, 2131558525);
+        }
+
+        if ((flags & 4L) != 0L) {
+            clickTarget.setOnClickListener(clickCallback);
+        }
+    }
+
+    @Override
+    public final boolean t(int id, Object value) {
+        boolean flag = false;
+
+        if (176 == id) {
+            setModel((ChatModels.ChatConversationViewModel) value);
+            flag = true;
+        }
+
+        return flag;
+    }
+
+    //----------------------------------------------------------------------------------------------
+    // PROPS
+    //----------------------------------------------------------------------------------------------
+
+    @Override
+    public final void setModel(ChatModels.ChatConversationViewModel value)  {
+        this.model = value;
+
+        synchronized (this) {
+            this.mDirtyFlags |= 2L;
+        }
+
+        a(176);
+        n();
+    }
+
+    //----------------------------------------------------------------------------------------------
+    // CLICK
+    //----------------------------------------------------------------------------------------------
+
+    @Override
+    public final void _internalCallbackOnClick(int id, View view)  {
+        ChatModels.ChatConversationViewModel groupMember = model;
+
+        if (groupMember != null) {
+            // Posts FALSE each time; with no model the click does nothing.
+            groupMember.toggleEvent.j(Boolean.FALSE);
+        }
+    }
+}

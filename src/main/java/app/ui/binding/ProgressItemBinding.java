@@ -1,0 +1,38 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.ProgressBar;
+
+import androidx.appcompat.widget.AppCompatTextView;
+
+import databinding.BindingComponent;
+import databinding.BindingUtils;
+import items.ItemModel;
+
+/**
+ * Base for a list item showing an avatar, a title and a progress bar. Subclasses supply the
+ * bindings. The 4 passed to the superclass is the number of observed fields.
+ */
+public abstract class ProgressItemBinding extends BindingUtils
+{
+    public ItemModel mItem;
+    public View.OnLongClickListener mLongClickListener;
+    public final ImageView avatar;
+    public final AppCompatTextView titleText;
+    public Integer mCount;
+    public final ProgressBar progressBar;
+    
+    public ProgressItemBinding(final BindingComponent bindingComponent, final View view, final ImageView avatar, final AppCompatTextView titleText, final ProgressBar progressBar) {
+        super(view, bindingComponent, 4);
+        this.avatar = avatar;
+        this.titleText = titleText;
+        this.progressBar = progressBar;
+    }
+    
+    public View.OnLongClickListener getOnLongClickListener() {
+        return this.mLongClickListener;
+    }
+    
+    public abstract void setOnLongClickListener(final View.OnLongClickListener p0);
+}

@@ -1,0 +1,119 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.appcompat.widget.AppCompatTextView;
+
+import bindingsupport.BindingUtils;
+import bindingsupport.DataBindingComponent;
+import vfs.VfsState;
+
+/**
+ * Settings screen binding; listeners and the VfsState are plain fields that only the subclass
+ * setters mark dirty and rebind.
+ */
+public abstract class SettingsBinding extends BindingUtils {
+    public static final int NONE;
+    public View.OnClickListener backClickListener;
+    public View.OnClickListener advancedSettingsClickListener;
+    public View.OnClickListener advancedCallSettingsClickListener;
+    public View.OnClickListener turnOnVfsClickListener;
+    public View.OnClickListener developerSettingsClickListener;
+
+    public VfsState settings;
+    public final CallSettingsSwitchesBindingImpl callSettingsSwitches;
+    public final SpinnerBinding spinner;
+    public final SettingsRowsBinding settingsRows;
+    public final AccountFormBinding2 accountForm;
+    public final PreferenceRowHolder preferenceRows;
+    public final VfsSettingsBinding vfsSettings;
+    public final SettingsBindingBase settingsBase;
+    public final SettingsRowBindingBase settingsRow;
+    public final AppCompatTextView titleText;
+    public final ImageView backButton;
+    public final AppCompatTextView settingsBaseTitle;
+    public final AppCompatTextView preferenceRowsLabel;
+    public final AppCompatTextView preferenceRowsTitle;
+    public final AppCompatTextView spinnerLabel;
+    public final AppCompatTextView spinnerTitle;
+    public final AppCompatTextView settingsRowsTitle;
+    public final AppCompatTextView vfsSettingsTitle;
+    public final AppCompatTextView accountFormTitle;
+    public final AppCompatTextView settingsRowTitle;
+
+    static {
+        NONE = 0;
+    }
+
+    /**
+     * Each view argument is stored as is into its field; the order of arguments follows the layout
+     * and differs from the order of the fields.
+     */
+    public SettingsBinding(DataBindingComponent dataBindingComponent, View view, AppCompatTextView appCompatTextView, ImageView imageView, AppCompatTextView appCompatTextView2, SettingsBindingBase settingsBindingBase, AppCompatTextView appCompatTextView3, AppCompatTextView appCompatTextView4, PreferenceRowHolder preferenceRowHolder, CallSettingsSwitchesBindingImpl callSettingsSwitchesBindingImpl, AppCompatTextView appCompatTextView5, AppCompatTextView appCompatTextView6, SpinnerBinding spinnerBinding, AppCompatTextView appCompatTextView7, SettingsRowsBinding settingsRowsBinding, AppCompatTextView appCompatTextView8, VfsSettingsBinding vfsSettingsBinding, AppCompatTextView appCompatTextView9, AccountFormBinding2 accountFormBinding2, AppCompatTextView appCompatTextView10, SettingsRowBindingBase settingsRowBindingBase) {
+        // The 22 passed here is the number of observable slots the subclass may register, so it
+        // has to grow if the subclass watches more.
+        super(view, dataBindingComponent, 22);
+        this.titleText = appCompatTextView;
+        this.backButton = imageView;
+        this.settingsBaseTitle = appCompatTextView2;
+        this.settingsBase = settingsBindingBase;
+        this.preferenceRowsLabel = appCompatTextView3;
+        this.preferenceRowsTitle = appCompatTextView4;
+        this.preferenceRows = preferenceRowHolder;
+        this.callSettingsSwitches = callSettingsSwitchesBindingImpl;
+        this.spinnerLabel = appCompatTextView5;
+        this.spinnerTitle = appCompatTextView6;
+        this.spinner = spinnerBinding;
+        this.settingsRowsTitle = appCompatTextView7;
+        this.settingsRows = settingsRowsBinding;
+        this.vfsSettingsTitle = appCompatTextView8;
+        this.vfsSettings = vfsSettingsBinding;
+        this.accountFormTitle = appCompatTextView9;
+        this.accountForm = accountFormBinding2;
+        this.settingsRowTitle = appCompatTextView10;
+        this.settingsRow = settingsRowBindingBase;
+    }
+
+    /**
+     * Getters return whatever was last stored, possibly null if no setter has run.
+     */
+    public View.OnClickListener getAdvancedCallSettingsClickListener() {
+        return this.advancedCallSettingsClickListener;
+    }
+
+    public View.OnClickListener getAdvancedSettingsClickListener() {
+        return this.advancedSettingsClickListener;
+    }
+
+    public View.OnClickListener getBackClickListener() {
+        return this.backClickListener;
+    }
+
+    public View.OnClickListener getDeveloperSettingsClickListener() {
+        return this.developerSettingsClickListener;
+    }
+
+    public View.OnClickListener getTurnOnVfsClickListener() {
+        return this.turnOnVfsClickListener;
+    }
+
+    /**
+     * Implementations are expected to store the listener, mark the matching dirty bit and request
+     * a rebind.
+     */
+    public abstract void setAdvancedCallSettingsClickListener(View.OnClickListener onClickListener);
+
+    public abstract void setAdvancedSettingsClickListener(View.OnClickListener onClickListener);
+
+    public abstract void setBackClickListener(View.OnClickListener onClickListener);
+
+    public abstract void setDeveloperSettingsClickListener(View.OnClickListener onClickListener);
+
+    /**
+     * Setting the state triggers a rebind of every view that reads from it.
+     */
+    public abstract void setSettings(VfsState vfsState);
+
+    public abstract void setTurnOnVfsClickListener(View.OnClickListener onClickListener);
+}

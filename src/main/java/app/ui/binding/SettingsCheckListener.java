@@ -1,0 +1,84 @@
+package app.ui.binding;
+
+import adapters.TextBindingAdapter;
+import databinding.ValueCallback;
+
+/**
+ * Two-way binding callback. The mode picks which view on owner is read and which state in
+ * viewModel receives the value.
+ */
+public final class SettingsCheckListener implements ValueCallback {
+
+    public final int mode;
+    public final AccountSettingsBinding4 owner;
+
+    public SettingsCheckListener(AccountSettingsBinding4 owner, int mode) {
+        this.mode = mode;
+        this.owner = owner;
+    }
+
+    @Override
+    public final void dispatch() {
+        // Each branch skips the write when viewModel or its state field is null, so a view change
+        // made before a model is bound is dropped.
+        switch (mode) {
+
+            case 0:
+                boolean value0 = this.owner.pinSwitch.isChecked();
+                if (this.owner.viewModel != null) {
+                    androidx.lifecycle.F_2 state = this.owner.viewModel.pinEnabled;
+                    if (state != null) {
+                        state.j(value0);
+                    }
+                }
+                break;
+            case 1:
+                boolean value1 = this.owner.fingerprintSwitch.isChecked();
+                if (this.owner.viewModel != null) {
+                    androidx.lifecycle.F_2 state = this.owner.viewModel.fingerprintEnabled;
+                    if (state != null) {
+                        state.j(value1);
+                    }
+                }
+                break;
+            case 2:
+                java.lang.String value2 = TextBindingAdapter.getTextString(this.owner.currentPasswordInput);
+                if (this.owner.viewModel != null) {
+                    androidx.lifecycle.F_2 state = this.owner.viewModel.currentPassword;
+                    if (state != null) {
+                        state.j(value2);
+                    }
+                }
+                break;
+            case 3:
+                boolean value3 = this.owner.autoLockSwitch.isChecked();
+                if (this.owner.viewModel != null) {
+                    androidx.lifecycle.F_2 state = this.owner.viewModel.autoLock;
+                    if (state != null) {
+                        state.j(value3);
+                    }
+                }
+                break;
+            case 4:
+                boolean value4 = this.owner.biometricSwitch.isChecked();
+                if (this.owner.viewModel != null) {
+                    androidx.lifecycle.F_2 state = this.owner.viewModel.biometricEnabled;
+                    if (state != null) {
+                        state.j(value4);
+                    }
+                }
+                break;
+            // Every mode other than 0 to 4 writes the new password text, so an unknown mode value
+            // lands here.
+            default:
+                java.lang.String value5 = TextBindingAdapter.getTextString(this.owner.newPasswordInput);
+                if (this.owner.viewModel != null) {
+                    androidx.lifecycle.F_2 state = this.owner.viewModel.newPassword;
+                    if (state != null) {
+                        state.j(value5);
+                    }
+                }
+                break;
+        }
+    }
+}

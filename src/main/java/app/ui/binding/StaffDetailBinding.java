@@ -1,0 +1,184 @@
+package app.ui.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.appcompat.widget.AppCompatTextView;
+
+import com.google.android.material.card.MaterialCardView;
+
+import org.linphone.ui.main.staff.model.StaffModel;
+
+import avatar.CallInfo;
+import common.FontUtils;
+import fonts.AppFont;
+
+/**
+ * Staff card: texts and avatar come from the model, fonts are set on the first pass only.
+ */
+public final class StaffDetailBinding extends StaffItemBindingBase {
+
+    public static final A0.c_2 includedLayouts;
+    public static final SparseIntArray viewIdMap;
+
+    public long dirtyFlags = -1;
+
+    public final AppCompatTextView jobTitleText;
+
+    public final AppCompatTextView companyText;
+
+    static {
+        A0.c_2 includedLayouts2 = new A0.c_2(8);
+        includedLayouts = includedLayouts2;
+        // The avatar include sits inside slot 1 and fills slot 6; slot 7 is the card from the id
+        // map.
+        includedLayouts2.E(1, new String[]{"contact_avatar"}, new int[]{6}, new int[]{2131558526});
+        SparseIntArray sparseIntArray = new SparseIntArray();
+        viewIdMap = sparseIntArray;
+        sparseIntArray.put(2131362174, 7);
+    }
+
+    public StaffDetailBinding(View view) {
+        Object[] o = q0.r_2.k(view, 8, includedLayouts, viewIdMap);
+        super(null, view, (ContactItemCompactBindingImpl) o[6], (MaterialCardView) o[7], (AppCompatTextView) o[5], (AppCompatTextView) o[2]);
+        q0.r_2 avatarBinding = this.contactAvatar;
+        if (avatarBinding != null) {
+            avatarBinding.k = this;
+        }
+        ((MaterialCardView) o[0]).setTag(null);
+        ((LinearLayout) o[1]).setTag(null);
+        AppCompatTextView appCompatTextView = (AppCompatTextView) o[3];
+        this.jobTitleText = appCompatTextView;
+        appCompatTextView.setTag(null);
+        AppCompatTextView appCompatTextView2 = (AppCompatTextView) o[4];
+        this.companyText = appCompatTextView2;
+        appCompatTextView2.setTag(null);
+        this.sipAccountText.setTag(null);
+        this.contactNameText.setTag(null);
+        s(view);
+        i();
+    }
+
+    @Override
+    public final void b() {
+        long j;
+        synchronized (this) {
+            j = this.dirtyFlags;
+            this.dirtyFlags = 0;
+        }
+        StaffModel staffModel = this.staff;
+        // 10 = staff bit 2 plus initial bit 8, so the first pass clears all texts even with no
+        // model.
+        long staffFlags = j & 10;
+        String contactName;
+        String jobTitle;
+        CallInfo avatarModel;
+        String company;
+        String sipAccount;
+        // A null model leaves every field null, which empties the texts and the avatar.
+        if (staffFlags != 0 && staffModel != null) {
+            contactName = staffModel.getContactName();
+            jobTitle = staffModel.getJobTitle();
+            avatarModel = staffModel.getAvatarModel();
+            company = staffModel.getCompany();
+            sipAccount = staffModel.getSipAccount();
+        } else {
+            contactName = null;
+            sipAccount = null;
+            jobTitle = null;
+            avatarModel = null;
+            company = null;
+        }
+        if (staffFlags != 0) {
+            this.contactAvatar.setContact(avatarModel);
+            a.a_2.K(this.jobTitleText, jobTitle);
+            a.a_2.K(this.companyText, company);
+            a.a_2.K(this.sipAccountText, sipAccount);
+            a.a_2.K(this.contactNameText, contactName);
+        }
+        // Only the initial pass sets fonts; a model change does not reapply them.
+        if ((j & 8) != 0) {
+            FontUtils.applyFont(this.jobTitleText, AppFont.NotoSansRegular);
+            FontUtils.applyFont(this.companyText, AppFont.NotoSansRegular);
+            FontUtils.applyFont(this.sipAccountText, AppFont.NotoSansMedium);
+            FontUtils.applyFont(this.contactNameText, AppFont.NotoSansBold);
+        }
+        // Runs the avatar pass after its contact has been set above.
+        this.contactAvatar.c();
+    }
+
+    @Override
+    public final boolean h() {
+        synchronized (this) {
+            if (this.dirtyFlags != 0) {
+                return true;
+            }
+        }
+        if (this.contactAvatar.h()) {
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public final void i() {
+        synchronized (this) {
+            this.dirtyFlags = 8;
+        }
+        this.contactAvatar.i();
+        n();
+    }
+
+    @Override
+    public final boolean l(int localFieldId, int i, Object obj) {
+        boolean z = false;
+        // Field 0 is the avatar include; a change to it sets bit 1, which b() does not read.
+        if (localFieldId != 0) {
+            return false;
+        }
+        ContactItemCompactBindingImpl avatarBinding = (ContactItemCompactBindingImpl) obj;
+        if (i == 0) {
+            synchronized (this) {
+                this.dirtyFlags |= 1;
+                z = true;
+            }
+        }
+        return z;
+    }
+
+    @Override
+    public final void r(androidx.lifecycle.x_2 lifecycleOwner) {
+        super.r(lifecycleOwner);
+        this.contactAvatar.r(lifecycleOwner);
+    }
+
+    @Override
+    public void setOnClickListener(View.OnClickListener view) {
+        // Stored only; never marks dirty or attaches to a view.
+        this.clickListener = view;
+    }
+
+    @Override
+    public final boolean t(int i, Object obj) {
+        // 106 sets the staff and 114 the click listener; other ids return false.
+        if (106 == i) {
+            setStaff((StaffModel) obj);
+        } else if (114 != i) {
+            return false;
+        } else {
+            setOnClickListener((View.OnClickListener) obj);
+        }
+        return true;
+    }
+
+    @Override
+    public final void setStaff(StaffModel staffModel) {
+        this.staff = staffModel;
+        synchronized (this) {
+            this.dirtyFlags |= 2;
+        }
+        a(106);
+        n();
+    }
+}

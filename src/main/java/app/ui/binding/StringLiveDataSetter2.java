@@ -1,0 +1,69 @@
+package app.ui.binding;
+
+import adapters.BindingAdapters;
+import databinding.ValueCallback;
+import settings.AccountSettingsViewModel;
+
+/**
+ * Two-way binding callback that copies text from one view of an AccountSettingsBinding3 into the
+ * matching view model data holder.
+ */
+public final class StringLiveDataSetter2 implements ValueCallback {
+    public final AccountSettingsBinding3 owner;
+    public final int switchIndex;
+
+    public StringLiveDataSetter2(AccountSettingsBinding3 accountSettingsBinding3, int index) {
+        this.switchIndex = index;
+        this.owner = accountSettingsBinding3;
+    }
+
+    @Override
+    public final void dispatch() {
+        // Index 0 is the hint view and 1 the input field; every other index, not only 2, writes
+        // the caption.
+        switch (this.switchIndex) {
+            case 0:
+                {
+                    AccountSettingsBinding binding = this.owner;
+                    String text = BindingAdapters.getTextString(binding.hintView);
+                    AccountSettingsViewModel viewModel = binding.viewModel;
+                    // With no view model, or no holder for this field, the edited text is dropped
+                    // without error.
+                    if (viewModel != null) {
+                        androidx.lifecycle.F_2 hint = viewModel.hint;
+                        if (hint != null) {
+                            hint.j(text);
+                        }
+                    }
+                    return;
+                }
+            case 1:
+                {
+                    AccountSettingsBinding binding = this.owner;
+                    String text = BindingAdapters.getTextString(binding.inputField);
+                    AccountSettingsViewModel viewModel = binding.viewModel;
+                    if (viewModel != null) {
+                        androidx.lifecycle.F_2 input = viewModel.input;
+                        if (input != null) {
+                            input.j(text);
+                        }
+                    }
+                    return;
+                }
+            default:
+                {
+                    AccountSettingsBinding binding = this.owner;
+                    String text = BindingAdapters.getTextString(binding.captionView);
+                    AccountSettingsViewModel viewModel = binding.viewModel;
+                    if (viewModel != null) {
+                        androidx.lifecycle.F_2 caption = viewModel.caption;
+                        if (caption != null) {
+                            caption.j(text);
+                        }
+                    }
+                    return;
+                }
+        }
+    }
+
+}

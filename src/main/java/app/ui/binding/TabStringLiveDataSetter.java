@@ -1,0 +1,96 @@
+package app.ui.binding;
+
+import adapters.BindingAdapters;
+import databinding.ValueCallback;
+import profile.ProfileViewModel;
+
+/**
+ * Two-way binding callback that copies text from one ProfileEditBinding2 edit field into the
+ * matching ProfileViewModel data holder.
+ */
+public final class TabStringLiveDataSetter implements ValueCallback {
+
+    public final ProfileEditBinding2 owner;
+
+    public final int index;
+
+    public TabStringLiveDataSetter(ProfileEditBinding2 profileEditBinding, int index) {
+        this.index = index;
+        this.owner = profileEditBinding;
+    }
+
+    @Override
+    public final void dispatch() {
+        // Index 0 is name, 1 phone and 2 email; every other index writes the note.
+        switch (this.index) {
+            case 0:
+                {
+                    ProfileEditBinding binding = this.owner;
+
+                    String text = BindingAdapters.getTextString(binding.nameEdit);
+
+                    ProfileViewModel viewModel = binding.viewModel;
+
+                    // With no view model, or no holder for this field, the edited text is dropped
+                    // without error.
+                    if (viewModel != null) {
+                        androidx.lifecycle.F_2 name = viewModel.name;
+                        if (name != null) {
+                            name.j(text);
+                        }
+                    }
+                    return;
+                }
+            case 1:
+                {
+                    ProfileEditBinding binding = this.owner;
+
+                    String text = BindingAdapters.getTextString(binding.phoneEdit);
+
+                    ProfileViewModel viewModel = binding.viewModel;
+
+                    if (viewModel != null) {
+                        androidx.lifecycle.F_2 phone = viewModel.phone;
+                        if (phone != null) {
+                            phone.j(text);
+                        }
+                    }
+                    return;
+                }
+            case 2:
+                {
+                    ProfileEditBinding binding = this.owner;
+
+                    String text = BindingAdapters.getTextString(binding.emailEdit);
+
+                    ProfileViewModel viewModel = binding.viewModel;
+
+                    if (viewModel != null) {
+                        androidx.lifecycle.F_2 email = viewModel.email;
+                        if (email != null) {
+                            email.j(text);
+                        }
+                    }
+                    return;
+                }
+            default:
+                {
+                    ProfileEditBinding binding = this.owner;
+
+                    String text = BindingAdapters.getTextString(binding.noteEdit);
+
+                    ProfileViewModel viewModel = binding.viewModel;
+
+                    if (viewModel != null) {
+                        androidx.lifecycle.F_2 note = viewModel.note;
+                        if (note != null) {
+                            note.j(text);
+                        }
+                    }
+                    return;
+                }
+        }
+
+    }
+
+}

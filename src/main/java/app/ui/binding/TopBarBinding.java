@@ -1,0 +1,39 @@
+package app.ui.binding;
+
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatTextView;
+
+import databinding.BindingComponent;
+import databinding.BindingUtils;
+import ui.ClickHandler;
+
+/**
+ * Abstract top-bar binding. It holds the three bar views and the ClickHandler item, which
+ * subclasses bind through bindItem.
+ */
+public abstract class TopBarBinding extends BindingUtils {
+
+
+    public ClickHandler mItem;
+
+    public final View separatorView;
+
+    public final AppCompatTextView titleView;
+
+    public final AppCompatTextView subtitleView;
+
+    public TopBarBinding(android.view.View root_, android.view.View separatorView, androidx.appcompat.widget.AppCompatTextView titleView, androidx.appcompat.widget.AppCompatTextView subtitleView, BindingComponent bindingComponent) {
+        // Passes 0 as the third argument to the base binding.
+        super(root_, bindingComponent, 0);
+        this.separatorView = (android.view.View) separatorView;
+
+        this.titleView = (androidx.appcompat.widget.AppCompatTextView) titleView;
+
+        this.subtitleView = (androidx.appcompat.widget.AppCompatTextView) subtitleView;
+
+    }
+
+    public abstract void bindItem(ClickHandler item);
+
+}

@@ -1,0 +1,90 @@
+package app.ui.binding;
+
+import settings.AccountSettingsViewModel;
+
+// Writes a changed view value back into the view model; caseIndex selects the view.
+public final class ViewStateNotifier implements q0.g_2 {
+    /**
+     * A null view model or a null live-data field makes the write a silent no-op; the view value
+     * is dropped, not queued.
+     */
+    public final SwitchSettingsBinding owner;
+    public final int caseIndex;
+
+    public ViewStateNotifier(SwitchSettingsBinding owner, int caseIndex) {
+        this.caseIndex = caseIndex;
+        this.owner = owner;
+    }
+
+    @Override
+    public final void b() {
+        // Cases 0 to 3 map to the primary switch, primary input, secondary input and secondary
+        // switch; any other index, including negatives, writes the tertiary input.
+        switch (this.caseIndex) {
+            case 0: {
+                // The value is read from the view before the view model is checked, so the read
+                // happens even when nothing is written.
+                boolean checked = this.owner.primarySwitch.isChecked();
+                AccountSettingsViewModel viewModel = this.owner.viewModel;
+                if (viewModel != null) {
+                    androidx.lifecycle.F_2<Boolean> checkedData = viewModel.primaryEnabled;
+                    if (checkedData != null) {
+                        checkedData.j(checked);
+                        return;
+                    }
+                }
+                return;
+            }
+            case 1: {
+                // Text inputs go through a.a_2.w while switches read isChecked directly, so live
+                // data holds a String for inputs and a Boolean for switches.
+                String text = a.a_2.w(this.owner.primaryInput);
+                AccountSettingsViewModel viewModel = this.owner.viewModel;
+                if (viewModel != null) {
+                    androidx.lifecycle.F_2<String> textData = viewModel.primaryText;
+                    if (textData != null) {
+                        textData.j(text);
+                        return;
+                    }
+                }
+                return;
+            }
+            case 2: {
+                String text = a.a_2.w(this.owner.secondaryInput);
+                AccountSettingsViewModel viewModel = this.owner.viewModel;
+                if (viewModel != null) {
+                    androidx.lifecycle.F_2<String> textData = viewModel.secondaryText;
+                    if (textData != null) {
+                        textData.j(text);
+                        return;
+                    }
+                }
+                return;
+            }
+            case 3: {
+                boolean checked = this.owner.secondarySwitch.isChecked();
+                AccountSettingsViewModel viewModel = this.owner.viewModel;
+                if (viewModel != null) {
+                    androidx.lifecycle.F_2<Boolean> checkedData = viewModel.secondaryEnabled;
+                    if (checkedData != null) {
+                        checkedData.j(checked);
+                        return;
+                    }
+                }
+                return;
+            }
+            default: {
+                String text = a.a_2.w(this.owner.tertiaryInput);
+                AccountSettingsViewModel viewModel = this.owner.viewModel;
+                if (viewModel != null) {
+                    androidx.lifecycle.F_2<String> textData = viewModel.tertiaryText;
+                    if (textData != null) {
+                        textData.j(text);
+                        return;
+                    }
+                }
+                break;
+            }
+        }
+    }
+}

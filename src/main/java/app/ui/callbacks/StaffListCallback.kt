@@ -1,0 +1,36 @@
+package app.ui.callbacks
+
+import org.linphone.LinphoneApplication
+import org.linphone.core.Core
+import org.linphone.core.tools.Log
+import org.linphone.ui.main.staff.fragment.StaffListFragment
+
+// kind 0 receives the loaded staff list; any other kind receives the Core on the core thread
+class StaffListCallback(
+    val fragment: StaffListFragment,
+    val kind: Int
+) : (Any?) -> Any? {
+    override fun invoke(value: Any?): Any? {
+        val f = fragment
+        return when (kind) {
+            0 -> {
+                @Suppress("UNCHECKED_CAST")
+                val raw = value as ArrayList<Nothing>
+                Log.i("[Staff List Fragment] Staff list ready with [${raw.size}] items")
+                f.adapter.submitList(raw)
+                Unit
+            }
+            else -> {
+                // Any kind other than 0 casts the value to Core, so passing anything else throws
+                // ClassCastException.
+                val core = value as Core
+                // Falls back to a fixed account when no default identity is configured
+                val sipAccount = core.defaultAccount?.params?.identityAddress?.username ?: "1000005"
+                // The account is read on the core thread, but the staff load is handed to the main
+                // thread through ActionTask kind 0.
+                LinphoneApplication.coreContext.postOnMainThread(ActionTask(0, f, sipAccount))
+                Unit
+            }
+        }
+    }
+}

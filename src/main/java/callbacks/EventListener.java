@@ -1,0 +1,10 @@
+package callbacks;
+
+import events.Event;
+
+/**
+ * Receives each Event through a single onEvent call per event.
+ */
+public interface EventListener {
+    void onEvent(Event event);
+}

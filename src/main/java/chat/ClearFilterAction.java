@@ -1,0 +1,28 @@
+package chat;
+
+import base.CallbackResult;
+
+import functions.Callback0;
+
+public final class ClearFilterAction implements Callback0 {
+    public final int kind;
+    public final SettingsViewModel target;
+
+    public ClearFilterAction(SettingsViewModel settingsViewModel, int kind) {
+        this.kind = kind;
+        this.target = settingsViewModel;
+    }
+
+    @Override
+    public final Object invoke() {
+        // Both branches call clearFilter, so kind never changes behaviour and any int is accepted.
+        switch (this.kind) {
+            case 0:
+                this.target.clearFilter();
+                return CallbackResult.INSTANCE;
+            default:
+                this.target.clearFilter();
+                return CallbackResult.INSTANCE;
+        }
+    }
+}

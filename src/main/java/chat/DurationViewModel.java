@@ -1,0 +1,24 @@
+package chat;
+
+import androidx.lifecycle.MutableLiveData;
+
+import ui.GenericViewModel;
+
+public final class DurationViewModel extends GenericViewModel {
+
+    public final MutableLiveData durationLiveData;
+
+    public DurationViewModel() {
+        MutableLiveData liveData = new MutableLiveData();
+        this.durationLiveData = liveData;
+        // 0L is given at construction, before any setDuration call.
+        liveData.j(0L);
+    }
+
+    /**
+     * Any long, including a negative value, is passed through unchecked.
+     */
+    public final void setDuration(long duration) {
+        this.durationLiveData.j(duration);
+    }
+}
