@@ -1,0 +1,64 @@
+package org.linphone.core
+
+import android.content.Context
+import android.os.Handler
+import android.os.HandlerThread
+import android.os.Looper
+import org.linphone.LinphoneApplication.Companion.corePreferences
+import org.linphone.core.tools.Log
+
+/**
+ * Owns the core and the thread it runs on: the core is created and started on this thread, and
+ * code that touches it is posted here.
+ */
+class CoreContext(val context: Context) : HandlerThread("Core Thread") {
+    companion object {
+        private const val TAG = "[Core Context]"
+    }
+
+    lateinit var core: Core
+
+    @Volatile
+    private var ready = false
+
+    private val coreThread by lazy { Handler(looper) }
+
+    private val mainThread = Handler(Looper.getMainLooper())
+
+    private val coreListener = object : CoreListenerStub() {
+        override fun onAccountRegistrationStateChanged(
+            core: Core,
+            account: Account,
+            state: RegistrationState?,
+            message: String
+        ) {
+            Log.i(
+                "$TAG Account [${account.params.identityAddress?.asStringUriOnly()}] registration state changed [$state]: $message"
+            )
+        }
+    }
+
+    override fun onLooperPrepared() {
+        Log.i("$TAG Creating the core")
+        core = Factory.instance().createCore(corePreferences.configPath)
+        core.addListener(coreListener)
+        core.start()
+        ready = true
+    }
+
+    fun isReady(): Boolean {
+        return ready
+    }
+
+    fun postOnCoreThread(runnable: Runnable) {
+        coreThread.post(runnable)
+    }
+
+    fun runOnCoreThread(lambda: (core: Core) -> Unit) {
+        coreThread.post { lambda(core) }
+    }
+
+    fun postOnMainThread(runnable: Runnable) {
+        mainThread.post(runnable)
+    }
+}

@@ -1,0 +1,103 @@
+package org.linphone
+
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
+import android.widget.TextView
+import androidx.navigation.Navigation
+import java.io.File
+import java.io.FileOutputStream
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.linphone.ui.main.MainActivity
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
+import org.robolectric.annotation.LooperMode
+
+/**
+ * The README's start command: starts the app through LinphoneApplication and MainActivity, opens
+ * the screen named by -Dscreen (a navigation destination id), performs the steps of -Dactions
+ * ("tap:<id name or text>", "type:<id name>=<text>", "wait:<ms>", separated by ";"), then prints
+ * the texts on screen and writes a screenshot to -Dscreenshot (default target/screenshot.png).
+ * Not part of the test run: surefire excludes it unless asked for with -Dtest=AppRun.
+ */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@LooperMode(LooperMode.Mode.PAUSED)
+class AppRun {
+    private lateinit var activity: MainActivity
+
+    @Test
+    fun run() {
+        activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        settle(1000)
+        System.getProperty("screen")?.takeIf { it.isNotBlank() }?.let { screen ->
+            val id = activity.resources.getIdentifier(screen, "id", activity.packageName)
+            require(id != 0) { "No screen named [$screen]" }
+            Navigation.findNavController(activity, R.id.main_nav_host_fragment).navigate(id)
+            settle(1000)
+        }
+        System.getProperty("actions")?.split(";")?.map { it.trim() }?.filter { it.isNotEmpty() }?.forEach { step ->
+            val kind = step.substringBefore(":")
+            val argument = step.substringAfter(":")
+            when (kind) {
+                "tap" -> requireNotNull(find(argument)) { "Nothing to tap for [$argument]" }.performClick()
+                "type" -> (find(argument.substringBefore("=")) as EditText).setText(argument.substringAfter("="))
+                "wait" -> settle(argument.toLong())
+                else -> throw IllegalArgumentException("Unknown step [$step]")
+            }
+            settle(1000)
+        }
+        val root = activity.window.decorView
+        println("==== Screen texts ====")
+        printTexts(root)
+        println("======================")
+        val bitmap = Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888)
+        root.draw(Canvas(bitmap))
+        val file = File(System.getProperty("screenshot") ?: "target/screenshot.png")
+        file.absoluteFile.parentFile?.mkdirs()
+        FileOutputStream(file).use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+        println("Screenshot written to ${file.absolutePath}")
+    }
+
+    /** Lets the main and core threads and any network round trip run for about [millis]. */
+    private fun settle(millis: Long) {
+        val end = System.currentTimeMillis() + millis
+        do {
+            shadowOf(LinphoneApplication.coreContext.looper).idle()
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(50)
+        } while (System.currentTimeMillis() < end)
+    }
+
+    private fun find(nameOrText: String): View? {
+        val id = activity.resources.getIdentifier(nameOrText, "id", activity.packageName)
+        return visibleViews(activity.window.decorView).firstOrNull {
+            (id != 0 && it.id == id) || (it is TextView && it.text.toString() == nameOrText)
+        }
+    }
+
+    private fun visibleViews(view: View): List<View> {
+        if (!view.isShown) return emptyList()
+        val views = mutableListOf(view)
+        if (view is ViewGroup) {
+            for (i in 0 until view.childCount) views.addAll(visibleViews(view.getChildAt(i)))
+        }
+        return views
+    }
+
+    private fun printTexts(root: View) {
+        for (view in visibleViews(root)) {
+            if (view is TextView && view.text.isNotBlank()) {
+                println(view.text)
+            } else if (view.isClickable && !view.contentDescription.isNullOrBlank()) {
+                println("[${view.contentDescription}]")
+            }
+        }
+    }
+}

@@ -1,0 +1,22 @@
+/*
+ * Stand-in for the SIP engine's account parameters (the engine cannot be had from any registry).
+ */
+package org.linphone.core;
+
+public class AccountParams {
+    private final Address identityAddress;
+    private final boolean registerEnabled;
+
+    AccountParams(Address identityAddress, boolean registerEnabled) {
+        this.identityAddress = identityAddress;
+        this.registerEnabled = registerEnabled;
+    }
+
+    public Address getIdentityAddress() {
+        return identityAddress;
+    }
+
+    public boolean isRegisterEnabled() {
+        return registerEnabled;
+    }
+}

@@ -1,0 +1,72 @@
+/*
+ * Stand-in for the SIP engine's core (the engine cannot be had from any registry). It reads its
+ * accounts from the settings file ("[proxy_N]" sections with reg_identity and reg_sendregister,
+ * "[sip] default_proxy"), and on start registers each account that asks for it: there is no SIP
+ * server here, so a registration always succeeds. Listeners are called on the thread that created
+ * the core, through its looper.
+ */
+package org.linphone.core;
+
+import android.os.Handler;
+import android.os.Looper;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
+
+public class Core {
+    private final Config config;
+    private final Handler handler;
+    private final List<CoreListenerStub> listeners = new CopyOnWriteArrayList<>();
+    private final List<Account> accounts = new ArrayList<>();
+    private Account defaultAccount;
+
+    Core(Config config) {
+        this.config = config;
+        Looper looper = Looper.myLooper();
+        this.handler = new Handler(looper != null ? looper : Looper.getMainLooper());
+        for (String section : config.getSectionsNamesList()) {
+            if (!section.startsWith("proxy_")) continue;
+            Address identity = Address.parse(config.getString(section, "reg_identity", null));
+            if (identity == null) continue;
+            boolean register = config.getBool(section, "reg_sendregister", true);
+            accounts.add(new Account(this, new AccountParams(identity, register)));
+        }
+        int defaultIndex = config.getInt("sip", "default_proxy", 0);
+        if (defaultIndex >= 0 && defaultIndex < accounts.size()) defaultAccount = accounts.get(defaultIndex);
+    }
+
+    public void start() {
+        for (Account account : accounts) {
+            if (!account.getParams().isRegisterEnabled()) continue;
+            setRegistrationState(account, RegistrationState.Progress, "Registration in progress");
+            handler.post(() -> setRegistrationState(account, RegistrationState.Ok, "Registration successful"));
+        }
+    }
+
+    private void setRegistrationState(Account account, RegistrationState state, String message) {
+        account.setState(state);
+        for (CoreListenerStub listener : listeners) {
+            listener.onAccountRegistrationStateChanged(this, account, state, message);
+        }
+    }
+
+    public Config getConfig() {
+        return config;
+    }
+
+    public void addListener(CoreListenerStub listener) {
+        listeners.add(listener);
+    }
+
+    public void removeListener(CoreListenerStub listener) {
+        listeners.remove(listener);
+    }
+
+    public Account getDefaultAccount() {
+        return defaultAccount;
+    }
+
+    public Account[] getAccountList() {
+        return accounts.toArray(new Account[0]);
+    }
+}

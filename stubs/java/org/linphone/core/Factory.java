@@ -1,0 +1,17 @@
+/*
+ * Stand-in for the SIP engine's factory (the engine cannot be had from any registry).
+ */
+package org.linphone.core;
+
+public class Factory {
+    private static final Factory INSTANCE = new Factory();
+
+    public static Factory instance() {
+        return INSTANCE;
+    }
+
+    /** A core that reads its settings, accounts included, from the file at configPath. */
+    public Core createCore(String configPath) {
+        return new Core(new Config(configPath));
+    }
+}
