@@ -1,10 +1,10 @@
 package chat;
 
-import base.CallbackResult;
+import kotlin.Unit;
 
-import functions.Callback0;
+import kotlin.jvm.functions.Function0;
 
-public final class ClearFilterAction implements Callback0 {
+public final class ClearFilterAction implements Function0 {
     public final int kind;
     public final SettingsViewModel target;
 
@@ -19,10 +19,10 @@ public final class ClearFilterAction implements Callback0 {
         switch (this.kind) {
             case 0:
                 this.target.clearFilter();
-                return CallbackResult.INSTANCE;
+                return Unit.INSTANCE;
             default:
                 this.target.clearFilter();
-                return CallbackResult.INSTANCE;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -12,13 +12,13 @@ public final class DurationViewModel extends GenericViewModel {
         MutableLiveData liveData = new MutableLiveData();
         this.durationLiveData = liveData;
         // 0L is given at construction, before any setDuration call.
-        liveData.j(0L);
+        liveData.setValue(0L);
     }
 
     /**
      * Any long, including a negative value, is passed through unchecked.
      */
     public final void setDuration(long duration) {
-        this.durationLiveData.j(duration);
+        this.durationLiveData.setValue(duration);
     }
 }

@@ -2,25 +2,25 @@ package chat;
 
 import android.net.Uri;
 
-import base.CallbackResult;
+import kotlin.Unit;
 
-import com.google.crypto.tink.shaded.protobuf.p0_2;
+import kotlin.ResultKt;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 import app.dialog.StringUtils;
 
 import files.FileUtils;
 
-import functions.Callback2;
+import kotlin.jvm.functions.Function2;
 
-import intrinsics.CoroutineState;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import kotlinx.coroutines.CoroutineScope;
 
 import org.linphone.core.tools.Log;
 
-import suspend.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import ui.GenericViewModel;
 
@@ -28,7 +28,7 @@ import ui.GenericViewModel;
  * Copies the file at uriToExport to uri and reports the outcome by log and toast. It runs to
  * completion without suspending.
  */
-public final class ExportFileCoroutine extends SuspendLambda implements Callback2 {
+public final class ExportFileCoroutine extends SuspendLambda implements Function2 {
     public final Uri uriToExport;
     public final Uri uri;
     /**
@@ -54,13 +54,13 @@ public final class ExportFileCoroutine extends SuspendLambda implements Callback
     public final Object invoke(Object obj, Object obj2) {
         // The first argument must be a CoroutineScope, otherwise the cast throws
         // ClassCastException.
-        return ((ExportFileCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(CallbackResult.INSTANCE);
+        return ((ExportFileCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        CoroutineState state = CoroutineState.COROUTINE_SUSPENDED;
-        p0_2.B(obj);
+        CoroutineSingletons state = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(obj);
         boolean copied = FileUtils.copyFile(this.uriToExport, this.uri);
         GenericViewModel target = this.viewModel;
         // Each outcome always produces both a log line and a toast: green with info on success,
@@ -72,6 +72,6 @@ public final class ExportFileCoroutine extends SuspendLambda implements Callback
             Log.e(StringUtils.concat("[Conversation ViewModel] Failed to export file [", this.fileName, "] to documents!"));
             target.showRedToast(2131952283, 2131231453);
         }
-        return CallbackResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -37,10 +37,10 @@ public final class GroupDetailsViewModel extends CallActionHandler {
     public GroupDetailsViewModel() {
         // FALSE is passed before stateLiveData is added as a source, so exportPending has a value
         // before any source emits.
-        this.exportPending.j(Boolean.FALSE);
+        this.exportPending.setValue(Boolean.FALSE);
         MutableLiveData source = this.stateLiveData;
         CallbackImpl callbackImpl = new CallbackImpl(this, 0);
-        this.exportPending.k(source, new ObserverAdapter(11, callbackImpl));
+        this.exportPending.addSource(source, new ObserverAdapter(11, callbackImpl));
         AppContext appContext = LinphoneApplication.appContext;
         // The posted callback is built with this view model, so it is handed out from the
         // constructor.

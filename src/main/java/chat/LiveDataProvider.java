@@ -2,7 +2,7 @@ package chat;
 
 import androidx.lifecycle.MutableLiveData;
 
-import functions.Callback0;
+import kotlin.jvm.functions.Function0;
 
 import kotlinx.coroutines.debug.internal.DebugProbesImpl;
 
@@ -10,7 +10,7 @@ import kotlinx.coroutines.debug.internal.DebugProbesImpl;
  * Supplies a new value on each invoke, chosen by kind. Callers such as LazyValue must keep the
  * result if they need the same instance again.
  */
-public final class LiveDataProvider implements Callback0 {
+public final class LiveDataProvider implements Function0 {
     public final int kind;
 
     public LiveDataProvider(int kind) {

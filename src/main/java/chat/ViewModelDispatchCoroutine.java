@@ -1,20 +1,20 @@
 package chat;
 
-import base.CallbackResult;
+import kotlin.Unit;
 
 import bus.EventBus;
 
-import com.google.crypto.tink.shaded.protobuf.p0_2;
+import kotlin.ResultKt;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
-import functions.Callback2;
+import kotlin.jvm.functions.Function2;
 
-import intrinsics.CoroutineState;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import org.linphone.LinphoneApplication;
 
-import suspend.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import app.tagged.AppContext;
 
@@ -22,7 +22,7 @@ import app.tagged.AppContext;
  * A two-argument suspend lambda that finishes without suspending. Each run posts one ViewModelTask
  * for the captured view model.
  */
-public final class ViewModelDispatchCoroutine extends SuspendLambda implements Callback2 {
+public final class ViewModelDispatchCoroutine extends SuspendLambda implements Function2 {
     public final ChatConversationViewModel viewModel;
 
     public ViewModelDispatchCoroutine(ChatConversationViewModel chatConversationViewModel, Continuation continuation) {
@@ -40,16 +40,16 @@ public final class ViewModelDispatchCoroutine extends SuspendLambda implements C
     public final Object invoke(Object obj, Object obj2) {
         // The first argument must be a CallbackResult, otherwise the cast throws
         // ClassCastException.
-        return ((ViewModelDispatchCoroutine) create((CallbackResult) obj, (Continuation) obj2)).invokeSuspend(CallbackResult.INSTANCE);
+        return ((ViewModelDispatchCoroutine) create((Unit) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        CoroutineState state = CoroutineState.COROUTINE_SUSPENDED;
-        p0_2.B(obj);
+        CoroutineSingletons state = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(obj);
         AppContext appContext = LinphoneApplication.appContext;
         // Kind 11 is fixed here, so every run posts the same task type.
         EventBus.getInstance().post(new ViewModelTask(this.viewModel, 11));
-        return CallbackResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -1,20 +1,20 @@
 package chat;
 
-import base.CallbackResult;
+import kotlin.Unit;
 
 import bus.EventBus;
 
-import com.google.crypto.tink.shaded.protobuf.p0_2;
+import kotlin.ResultKt;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
-import functions.Callback2;
+import kotlin.jvm.functions.Function2;
 
-import intrinsics.CoroutineState;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import org.linphone.LinphoneApplication;
 
-import suspend.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import app.tagged.AppContext;
 
@@ -24,7 +24,7 @@ import tasks.IndexedTask;
  * A suspend lambda that posts one IndexedTask carrying the view model and the message index. It
  * completes without suspending.
  */
-public final class ViewModelIndexCoroutine extends SuspendLambda implements Callback2 {
+public final class ViewModelIndexCoroutine extends SuspendLambda implements Function2 {
     public final ChatConversationViewModel viewModel;
     public final int message;
 
@@ -44,16 +44,16 @@ public final class ViewModelIndexCoroutine extends SuspendLambda implements Call
     public final Object invoke(Object obj, Object obj2) {
         // The first argument must be a CallbackResult, otherwise the cast throws
         // ClassCastException.
-        return ((ViewModelIndexCoroutine) create((CallbackResult) obj, (Continuation) obj2)).invokeSuspend(CallbackResult.INSTANCE);
+        return ((ViewModelIndexCoroutine) create((Unit) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        CoroutineState state = CoroutineState.COROUTINE_SUSPENDED;
-        p0_2.B(obj);
+        CoroutineSingletons state = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(obj);
         AppContext appContext = LinphoneApplication.appContext;
         // The trailing 2 is fixed, so every run posts the same task kind.
         EventBus.getInstance().post(new IndexedTask(this.viewModel, this.message, 2));
-        return CallbackResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

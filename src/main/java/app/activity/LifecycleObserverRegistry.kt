@@ -1,20 +1,20 @@
 package app.activity
 
-import androidx.lifecycle.q_2
-import androidx.lifecycle.v_2
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleEventObserver
 
 import java.util.ArrayList
 
 class LifecycleObserverRegistry(
-    private val lifecycle: q_2
+    private val lifecycle: Lifecycle
 ) {
     
     /**
      * Holds only observers added here, so clearObservers detaches just these from the lifecycle.
      */
-    private val observers = ArrayList<v_2>()
+    private val observers = ArrayList<LifecycleEventObserver>()
     
-    fun addObserver(observer: v_2) {
+    fun addObserver(observer: LifecycleEventObserver) {
         lifecycle.addObserver(observer)
         observers.add(observer)
     }

@@ -1,8 +1,8 @@
 package app.dialog
 
-import I2.n_2
-import I2.o_2
-import S4.Callback0
+import com.google.android.material.bottomsheet.BottomSheetDialog
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment
+import kotlin.jvm.functions.Function0
 import android.app.Dialog
 import android.content.DialogInterface
 import android.os.Bundle
@@ -10,9 +10,9 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import databinding.FragmentBottomSheetBinding
-import q0.f_2
+import androidx.databinding.DataBindingUtil
 
-class BottomSheetFragment(@Suppress("UNUSED_PARAMETER") mask: Int) : o_2() {
+class BottomSheetFragment(@Suppress("UNUSED_PARAMETER") mask: Int) : BottomSheetDialogFragment() {
 
     /**
      * The framework recreates fragments through a public no-argument constructor, so this one must
@@ -24,20 +24,20 @@ class BottomSheetFragment(@Suppress("UNUSED_PARAMETER") mask: Int) : o_2() {
      * Listener for the "dialog dismiss/cancel" action.
      */
     @JvmField
-    val dismissListener: Callback0? = null
+    val dismissListener: Function0<*>? = null
 
     // Inflates the sheet layout with the fragment's own layout inflater.
     override fun E(inflater: LayoutInflater, group: ViewGroup?): View {
         // Inflated with a null parent, so the root is not attached here.
-        val binding = f_2.a(R.layout.fragment_bottom_sheet, n(), null) as FragmentBottomSheetBinding
-        return binding.e
+        val binding = DataBindingUtil.inflate(n(), R.layout.fragment_bottom_sheet, null, false) as FragmentBottomSheetBinding
+        return binding.root
     }
 
     /**
      * The cast fails with ClassCastException if the superclass stops returning an n_2.
      */
     override fun e0(bundle: Bundle?): Dialog =
-        (super.e0(bundle) as n_2).apply {
+        (super.e0(bundle) as BottomSheetDialog).apply {
             // Open the sheet fully expanded.
             j().J(3)
         }

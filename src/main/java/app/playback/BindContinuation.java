@@ -1,6 +1,6 @@
 package app.playback;
 
-import suspend.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Holds the state of a suspended bind call, with the step label and the resumed value.

@@ -1,23 +1,23 @@
 package app.playback;
 
-import base.CallbackResult;
+import kotlin.Unit;
 
-import com.google.crypto.tink.shaded.protobuf.p0_2;
+import kotlin.ResultKt;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
-import functions.Callback2;
+import kotlin.jvm.functions.Function2;
 
-import intrinsics.CoroutineState;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import kotlinx.coroutines.CoroutineScope;
 
-import suspend.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * A suspend lambda that does nothing and returns CallbackResult.INSTANCE at once.
  */
-public final class EmptyCoroutine extends SuspendLambda implements Callback2 {
+public final class EmptyCoroutine extends SuspendLambda implements Function2 {
 
     public EmptyCoroutine(int arity, Continuation continuation) {
         super(arity, continuation);
@@ -33,13 +33,13 @@ public final class EmptyCoroutine extends SuspendLambda implements Callback2 {
     public final Object invoke(Object obj, Object obj2) {
         // The first argument must be a CoroutineScope, otherwise the cast throws
         // ClassCastException.
-        return ((EmptyCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(CallbackResult.INSTANCE);
+        return ((EmptyCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        CoroutineState state = CoroutineState.COROUTINE_SUSPENDED;
-        p0_2.B(obj);
-        return CallbackResult.INSTANCE;
+        CoroutineSingletons state = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(obj);
+        return Unit.INSTANCE;
     }
 }

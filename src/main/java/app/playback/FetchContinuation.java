@@ -1,6 +1,6 @@
 package app.playback;
 
-import suspend.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Holds a suspended fetch step. Unlike the others, it has no saved controller field.

@@ -1,6 +1,6 @@
 package app.playback;
 
-import suspend.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Holds the state of a suspended lookup between steps. label keeps the step and result keeps the

@@ -1,6 +1,6 @@
 package app.playback;
 
-import suspend.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Keeps manageState progress between steps in label, result and savedBinding.

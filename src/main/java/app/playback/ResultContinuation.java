@@ -2,7 +2,7 @@ package app.playback;
 
 import requests.CallRequest;
 
-import suspend.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Holds the state of a suspended resolve call, including the saved controller and the request.

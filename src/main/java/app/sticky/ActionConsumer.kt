@@ -5,7 +5,7 @@ import app.emoji.EmojiData
 import coreutil.ValueConsumer
 import kotlinx.coroutines.channels.ProducerScope
 import layout.LayoutInfo
-import binding.BindingUtils
+import databinding.BindingUtils
 import app.wrapper.EmojiPickedCallback
 
 // One consumer class shared by several callers; kind picks the behaviour and the type of target.

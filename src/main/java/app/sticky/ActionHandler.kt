@@ -1,31 +1,32 @@
 package app.sticky
 
-import androidx.lifecycle.I_2
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
 
 class ActionHandler(text: String = "") {
-    val text = I_2<String>()
-    val extraState = I_2<Int>()
-    val sendRequested = I_2<Event<Boolean>>()
-    val emojiRequested = I_2<Event<Boolean>>()
-    val mentionRequested = I_2<Event<Boolean>>()
+    val text = MutableLiveData<String>()
+    val extraState = MutableLiveData<Int>()
+    val sendRequested = MutableLiveData<Event<Boolean>>()
+    val emojiRequested = MutableLiveData<Event<Boolean>>()
+    val mentionRequested = MutableLiveData<Event<Boolean>>()
 
     init {
         // Seeds the text holder with the constructor argument, which is empty by default.
-        this.text.j(text)
+        this.text.setValue(text)
     }
 
     /**
      * Each request wraps true in a new Event object.
      */
     fun requestEmoji() {
-        emojiRequested.j(Event(true))
+        emojiRequested.setValue(Event(true))
     }
 
     fun requestMention() {
-        mentionRequested.j(Event(true))
+        mentionRequested.setValue(Event(true))
     }
 
     fun requestSend() {
-        sendRequested.j(Event(true))
+        sendRequested.setValue(Event(true))
     }
 }

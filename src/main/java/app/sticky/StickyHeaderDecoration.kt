@@ -1,8 +1,8 @@
 package app.sticky
 
-import Z0.d0_2
-import Z0.g0_2
-import Z0.s0_2
+import androidx.recyclerview.widget.RecyclerView.ItemDecoration
+import androidx.recyclerview.widget.RecyclerView.LayoutParams
+import androidx.recyclerview.widget.RecyclerView.State
 import android.content.Context
 import android.graphics.Canvas
 import android.graphics.Rect
@@ -20,13 +20,13 @@ import androidx.recyclerview.widget.RecyclerView.NO_POSITION
  */
 class StickyHeaderDecoration(private val context: Context,
                              private val adapter: StickyHeaderAdapter,
-                             private val inverted: Boolean): d0_2() {
+                             private val inverted: Boolean): ItemDecoration() {
 
   private val headerViews = SparseArray<View>()
 
   override fun f(outRect: Rect, view: View, parent: RecyclerView,
-                 state: s0_2) {
-    val lp = view.layoutParams as g0_2
+                 state: State) {
+    val lp = view.layoutParams as LayoutParams
     val pos = lp.c.c()
     if (pos != NO_POSITION && adapter.isHeaderPosition(pos)) {
       val header = adapter.createHeaderView(view.context, pos)
@@ -69,7 +69,7 @@ class StickyHeaderDecoration(private val context: Context,
    * Draws header views for all header positions, just above their items,
    * when this RecyclerView is not inverted.
    */
-  override fun g(canvas: Canvas, parent: RecyclerView, state: s0_2) {
+  override fun g(canvas: Canvas, parent: RecyclerView, state: State) {
     // Only one of the two draw passes runs, chosen by inverted.
     if (inverted) {
       return
@@ -107,7 +107,7 @@ class StickyHeaderDecoration(private val context: Context,
    * Draws header views in reverse order when this RecyclerView is inverted,
    * then draws the header of the section that the top item belongs to.
    */
-  override fun h(canvas: Canvas, parent: RecyclerView, state: s0_2) {
+  override fun h(canvas: Canvas, parent: RecyclerView, state: State) {
     if (!inverted) {
       return
     }

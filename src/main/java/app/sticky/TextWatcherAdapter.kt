@@ -10,7 +10,7 @@ import events.EventBus
 import org.linphone.LinphoneApplication
 import org.linphone.core.tools.Log
 import org.linphone.ui.main.chat.fragment.ConversationFragment
-import binding.ChangeListener
+import androidx.databinding.InverseBindingListener
 import textutil.Strings
 
 // One watcher class shared by several callers; kind picks the behaviour and the type of target.
@@ -32,7 +32,7 @@ class TextWatcherAdapter(val kind: Int, val target: Any?): TextWatcher {
             // Kinds 0 to 2 act only after the change. Other kinds notify the listener on every
             // change, and a null target is skipped.
             0, 1, 2 -> {}
-            else -> (target as ChangeListener?)?.onChange()
+            else -> (target as InverseBindingListener?)?.onChange()
         }
     }
 
@@ -48,10 +48,10 @@ class TextWatcherAdapter(val kind: Int, val target: Any?): TextWatcher {
                 val fragment = target as ConversationFragment
                 val viewModel = fragment.getViewModel()
                 // Only an explicit true counts, so a null flag skips the mention handling.
-                if (viewModel.mentionsAvailable.d() == true){
+                if (viewModel.mentionsAvailable.value == true){
                     // The list is closed first and reopened below only when a standalone "@" token
                     // is found.
-                    fragment.getConversationViewModel().isParticipantsListOpen.j(false)
+                    fragment.getConversationViewModel().isParticipantsListOpen.setValue(false)
 
                     for (s: String in Strings.split(editable.toString(), arrayOf(" "), 0, 6)) {
                         // Needs an exact match, so "@name" or "a@b" does not open the list.
@@ -59,8 +59,8 @@ class TextWatcherAdapter(val kind: Int, val target: Any?): TextWatcher {
                         if (s == "@") {
                             Log.i("[Conversation Fragment] '@' found, opening participants list")
                             val conversationViewModel = fragment.getConversationViewModel()
-                            conversationViewModel.isParticipantsListOpen.j(true)
-                            conversationViewModel.isOtherPanelOpen.j(false)
+                            conversationViewModel.isParticipantsListOpen.setValue(true)
+                            conversationViewModel.isOtherPanelOpen.setValue(false)
                             conversationViewModel.updateParticipantsList()
                         }
                     }

@@ -9,7 +9,7 @@ import core.EventBus
 
 import B0.i_2
 
-import C4.k
+import kotlin.lazy
 
 import E3.h_2
 
@@ -28,7 +28,7 @@ import android.view.ActionMode
 import android.view.Menu
 import android.view.ViewGroup
 
-import androidx.lifecycle.x_2
+import androidx.lifecycle.LifecycleOwner
 
 import com.google.android.gms.common.api.Status
 import com.google.firebase.messaging.y_2
@@ -234,7 +234,7 @@ class AppContext(
         null,
     ) {
         val initializer = IndexedFunction(14, this)
-        secondary = k(initializer)
+        secondary = lazy(initializer)
     }
 
     /**
@@ -247,14 +247,14 @@ class AppContext(
         if (!(registry.e)) {
             registry.a()
         }
-        val owner: x_2 = registry.a
+        val owner: LifecycleOwner = registry.a
 
         // Check if the owner is at least STARTED
-        if (owner.f().d.compareTo(
-                androidx.lifecycle.p_2.STARTED
+        if (owner.lifecycle.currentState.compareTo(
+                androidx.lifecycle.Lifecycle.State.STARTED
             ) >= 0
         ) {
-            throw IllegalStateException("performRestore cannot be called when owner is ${owner.f().d}")
+            throw IllegalStateException("performRestore cannot be called when owner is ${owner.lifecycle.currentState}")
         }
         check(!registry.g) {
             "SavedStateRegistry was already restored."
@@ -287,7 +287,7 @@ class AppContext(
     fun saveState(bundle: Bundle) {
         val registry = primary as b1.a_2
         val bundle1 = u0.d(
-            *arrayOf<C4.g_2>()
+            *arrayOf<kotlin.Pair<*, *>>()
         )
         registry.f?.let {
             bundle1.putAll(it)

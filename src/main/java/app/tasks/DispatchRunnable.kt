@@ -99,7 +99,7 @@ class DispatchRunnable(val type: Int, val target: Any?) : Runnable {
                 )
                 adapter.setDropDownViewResource(2131558608)
                 // A null transport type gives a null current, and indexOf then returns -1.
-                val current = (t.viewModel.transportType.d() as TransportType?)?.name?.uppercase(Locale.getDefault())
+                val current = (t.viewModel.transportType.value as TransportType?)?.name?.uppercase(Locale.getDefault())
                 t.binding.appBar.biometricSwitch.setAdapter(adapter)
                 t.binding.appBar.biometricSwitch.setSelection(t.viewModel.transports.indexOf(current))
                 t.binding.appBar.biometricSwitch.onItemSelectedListener = t.itemSelectedListener

@@ -5,15 +5,15 @@ import android.widget.ImageView;
 
 import androidx.appcompat.widget.AppCompatTextView;
 
-import q0.e_2;
-import q0.r_2;
+import androidx.databinding.DataBindingComponent;
+import databinding.BindingUtils;
 import settings.SettingsViewModel;
 
 /**
  * Base for the About screen binding; subclasses store the view model and three click listeners
  * through the abstract setters, which the getters then return.
  */
-public abstract class AboutScreenBinding extends r_2 {
+public abstract class AboutScreenBinding extends BindingUtils {
     public static final int sNoId = 0;
     public final ImageView backIcon;
     public final AppCompatTextView titleText;
@@ -35,7 +35,7 @@ public abstract class AboutScreenBinding extends r_2 {
      * The parameter order differs from the field order; swapping arguments would bind a view to
      * the wrong field, with no error when both share a type.
      */
-    public AboutScreenBinding(e_2 bindingComponent, View root, ImageView backIcon,
+    public AboutScreenBinding(DataBindingComponent bindingComponent, View root, ImageView backIcon,
                               AppCompatTextView titleText, ImageView versionIcon, View divider,
                               AppCompatTextView appVersionText, AppCompatTextView sdkVersionText,
                               AppCompatTextView chevronText, ImageView chevronIcon,

@@ -14,7 +14,7 @@ import progress.ProgressViewModel;
  * Base for call item bindings. It keeps the views that the subclass passes in, and setItem binds
  * the row's data.
  */
-public abstract class AbstractCallItemBinding extends q0.r_2 {
+public abstract class AbstractCallItemBinding extends databinding.BindingUtils {
     public static final int DEFAULT_STATE = 0;
 
     /**
@@ -41,7 +41,7 @@ public abstract class AbstractCallItemBinding extends q0.r_2 {
 
     public final MaterialCardView cardView;
 
-    public AbstractCallItemBinding(q0.e_2 component, View view, int i,
+    public AbstractCallItemBinding(androidx.databinding.DataBindingComponent component, View view, int i,
                                    AppCompatTextView iconView, ContactSecurityBindingImpl avatarView, ParticipantItemBinding progressBar, AppCompatTextView statusText,
                                    AppCompatTextView nameText, AppCompatTextView timeText, AppCompatTextView durationText, RoundCornersTextureView videoView, MaterialCardView cardView) {
         // The view, component and i are handed to the superclass unchanged.

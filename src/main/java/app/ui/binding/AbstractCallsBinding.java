@@ -10,7 +10,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import calls.CallViewModel;
 import calls.ProgressViewModel;
 import databinding.BindingUtils;
-import databinding.DataBindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Abstract calls binding with ten local field slots. helperRow is a nested binding, not a plain

@@ -6,16 +6,16 @@ import android.widget.LinearLayout;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import databinding.DataBindingComponent;
-import databinding.ViewDataBinding;
-import databinding.ViewStubProxy;
+import androidx.databinding.DataBindingComponent;
+import databinding.BindingUtils;
+import androidx.databinding.ViewStubProxy;
 import main.HeaderViewModel;
 
 /**
  * Base for the header binding. It holds the bound views and the two view stubs, and subclasses
  * supply setViewModel.
  */
-public abstract class AbstractHeaderBinding extends ViewDataBinding {
+public abstract class AbstractHeaderBinding extends BindingUtils {
 
     public HeaderViewModel viewModel;
     public final AppCompatTextView titleView;

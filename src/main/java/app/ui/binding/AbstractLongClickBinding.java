@@ -8,7 +8,7 @@ import chat.Item;
  * Holds one contact row and one file-grid cell; subclasses decide how the long-click listener
  * reaches them.
  */
-public abstract class AbstractLongClickBinding extends q0.r_2 {
+public abstract class AbstractLongClickBinding extends databinding.BindingUtils {
 
     public final ContactItemBinding primaryItem;
 
@@ -18,7 +18,7 @@ public abstract class AbstractLongClickBinding extends q0.r_2 {
 
     public Item dataSource;
 
-    public AbstractLongClickBinding(q0.e_2 component, View root, ContactItemBinding contactItem,
+    public AbstractLongClickBinding(androidx.databinding.DataBindingComponent component, View root, ContactItemBinding contactItem,
                                     FileGridCellBinding fileItem) {
         super(root, component, 2);
         this.primaryItem = contactItem;

@@ -13,7 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.google.android.material.materialswitch.MaterialSwitch;
 
 import databinding.BindingUtils;
-import databinding.DataBindingComponent;
+import androidx.databinding.DataBindingComponent;
 import settings.VfsState;
 
 /**

@@ -8,8 +8,8 @@ import androidx.appcompat.widget.AppCompatTextView;
 
 import com.google.android.material.materialswitch.MaterialSwitch;
 
-import bindingbase.BindingComponent;
-import bindingbase.BindingUtils;
+import androidx.databinding.DataBindingComponent;
+import databinding.BindingUtils;
 import vfs.VfsState;
 
 /**
@@ -37,7 +37,7 @@ public abstract class AccountFormBinding2 extends BindingUtils {
 
     public final AppCompatEditText notesInput;
 
-    public AccountFormBinding2(final BindingComponent bindingComponent, final View view, final AppCompatEditText nameInput, final AppCompatTextView label1, final AppCompatTextView label2, final MaterialSwitch enabledSwitch, final AppCompatEditText emailInput, final AppCompatTextView statusLabel, final AppCompatEditText phoneInput, final AppCompatSpinner countrySpinner, final AppCompatEditText notesInput) {
+    public AccountFormBinding2(final DataBindingComponent bindingComponent, final View view, final AppCompatEditText nameInput, final AppCompatTextView label1, final AppCompatTextView label2, final MaterialSwitch enabledSwitch, final AppCompatEditText emailInput, final AppCompatTextView statusLabel, final AppCompatEditText phoneInput, final AppCompatSpinner countrySpinner, final AppCompatEditText notesInput) {
         // 5 is the number of observable slots that the subclass may register.
         super(view, bindingComponent, 5);
         this.nameInput = nameInput;

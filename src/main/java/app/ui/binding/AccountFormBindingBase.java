@@ -13,7 +13,7 @@ import account.AccountSettingsViewModel;
 /**
  * Base for the account form; eleven observed local fields are reserved for its model's values.
  */
-public abstract class AccountFormBindingBase extends q0.r_2 {
+public abstract class AccountFormBindingBase extends databinding.BindingUtils {
     public AccountSettingsViewModel accountModel;
     public View.OnClickListener updatePasswordClickListener;
     public final MaterialSwitch autoSwitch;
@@ -30,7 +30,7 @@ public abstract class AccountFormBindingBase extends q0.r_2 {
     public final MaterialSwitch twoFactorSwitch;
     public final AppCompatEditText usernameField;
 
-    public AccountFormBindingBase(q0.e_2 _bindingComponent, View _root, AppCompatEditText usernameField2, MaterialSwitch enableSwitch2, MaterialSwitch notifySwitch2, AppCompatEditText emailField2, AppCompatEditText phoneField2, MaterialSwitch twoFactorSwitch2, AppCompatTextView labelView2, AppCompatEditText nickField2, AppCompatEditText signatureField2, MaterialSwitch autoSwitch2, AppCompatEditText timezoneField2, AppCompatSpinner languageSpinner2, AppCompatTextView statusLabel2) {
+    public AccountFormBindingBase(androidx.databinding.DataBindingComponent _bindingComponent, View _root, AppCompatEditText usernameField2, MaterialSwitch enableSwitch2, MaterialSwitch notifySwitch2, AppCompatEditText emailField2, AppCompatEditText phoneField2, MaterialSwitch twoFactorSwitch2, AppCompatTextView labelView2, AppCompatEditText nickField2, AppCompatEditText signatureField2, MaterialSwitch autoSwitch2, AppCompatEditText timezoneField2, AppCompatSpinner languageSpinner2, AppCompatTextView statusLabel2) {
         super(_root, _bindingComponent, 11);
         this.usernameField = usernameField2;
         this.enableSwitch = enableSwitch2;

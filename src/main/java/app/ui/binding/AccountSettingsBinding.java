@@ -10,10 +10,10 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.google.android.material.materialswitch.MaterialSwitch;
 
-import a.a_2;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.account.AccountSettingsViewModel;
-import q0.r_2;
-import r0.b_2;
+import databinding.BindingUtils;
+import androidx.databinding.adapters.CompoundButtonBindingAdapter;
 
 /**
  * Generated binding for the account settings form. Bits 0x1 to 0x400 follow model values 0 to 10:
@@ -59,7 +59,7 @@ public final class AccountSettingsBinding extends AccountFormBindingBase {
     public AccountSettingsBinding(final View view) {
         // The view array has 25 slots and this layout has no included layouts, so the second
         // argument is null.
-        this(view, r_2.k(view, 25, null, AccountSettingsBinding.sViewsWithIds));
+        this(view, BindingUtils.mapBindings(view, 25, null, AccountSettingsBinding.sViewsWithIds));
     }
 
     // Receives the views found by a single pass over the layout.
@@ -97,12 +97,12 @@ public final class AccountSettingsBinding extends AccountFormBindingBase {
         this.timezoneField.setTag((Object)null);
         this.statusLabel.setTag((Object)null);
 
-        this.s(view);
-        this.i();
+        this.setRootTag(view);
+        this.invalidateAll();
     }
 
     @Override
-    public final void b() {
+    public final void executeBindings() {
         long mDirtyFlags = 0L;
         boolean b = false;
         int n = 0;
@@ -128,27 +128,27 @@ public final class AccountSettingsBinding extends AccountFormBindingBase {
         // 0x800. A listener change alone reads no values.
         if ((mDirtyFlags & 0x37ffL) != 0L) {
             if ((mDirtyFlags & 0x3001L) != 0L) {
-                final androidx.lifecycle.I_2 w = (accountModel != null) ?
+                final androidx.lifecycle.LiveData w = (accountModel != null) ?
                     accountModel.signature :
                     null;
                 // The registration id matches the case in l() that sets this value's bit. For
                 // example, id 0 sets 0x1, so keep the two in step.
-                u(0, w);
+                updateLiveDataRegistration(0, w);
                 signature = ((w != null) ?
-                    (String) w.d() :
+                    (String) w.getValue() :
                     null);
             }
 
             if ((mDirtyFlags & 0x3002L) != 0L) {
-                final androidx.lifecycle.I_2 g = (accountModel != null) ?
+                final androidx.lifecycle.LiveData g = (accountModel != null) ?
                     accountModel.readOnly :
                     null;
-                u(1, g);
+                updateLiveDataRegistration(1, g);
 
                 // readOnly drives four views at once, which are applied together under 0x3002
                 // below.
-                final boolean q2 = r_2.q((g != null) ?
-                    (Boolean) g.d() :
+                final boolean q2 = BindingUtils.safeUnbox((g != null) ?
+                    (Boolean) g.getValue() :
                     null);
                 if ((mDirtyFlags & 0x3002L) != 0L) {
                     mDirtyFlags |= (q2 ? 32768L : 16384L);
@@ -164,129 +164,129 @@ public final class AccountSettingsBinding extends AccountFormBindingBase {
             }
 
             if ((mDirtyFlags & 0x3004L) != 0L) {
-                final androidx.lifecycle.I_2 j = (accountModel != null) ?
+                final androidx.lifecycle.LiveData j = (accountModel != null) ?
                     accountModel.timezone :
                     null;
-                u(2, j);
+                updateLiveDataRegistration(2, j);
 
                 timezone = ((j != null) ?
-                    (String) j.d() :
+                    (String) j.getValue() :
                     null);
             }
 
             if ((mDirtyFlags & 0x3008L) != 0L) {
-                final androidx.lifecycle.I_2 u = (accountModel != null) ?
+                final androidx.lifecycle.LiveData u = (accountModel != null) ?
                     accountModel.username :
                     null;
                 // This value is the username, although it is stored in the local named email. It
                 // goes to usernameField.
-                u(3, u);
+                updateLiveDataRegistration(3, u);
 
                 email = ((u != null) ?
-                    (String) u.d() :
+                    (String) u.getValue() :
                     null);
             }
 
             if ((mDirtyFlags & 0x3010L) != 0L) {
-                final androidx.lifecycle.I_2 r = (accountModel != null) ?
+                final androidx.lifecycle.LiveData r = (accountModel != null) ?
                     accountModel.enabled :
                     null;
-                u(4, r);
+                updateLiveDataRegistration(4, r);
 
-                b3 = r_2.q((r != null) ?
-                    (Boolean) r.d() :
+                b3 = BindingUtils.safeUnbox((r != null) ?
+                    (Boolean) r.getValue() :
                     null);
             }
 
 
             if ((mDirtyFlags & 0x3020L) != 0L) {
-                final androidx.lifecycle.I_2 c = (accountModel != null) ?
+                final androidx.lifecycle.LiveData c = (accountModel != null) ?
                     accountModel.twoFactorEnabled :
                     null;
-                u(5, c);
+                updateLiveDataRegistration(5, c);
 
-                b4 = r_2.q((c != null) ? (Boolean) c.d() : null);
+                b4 = BindingUtils.safeUnbox((c != null) ? (Boolean) c.getValue() : null);
             }
 
             if ((mDirtyFlags & 0x3040L) != 0L) {
-                final androidx.lifecycle.I_2 x = (accountModel != null) ?
+                final androidx.lifecycle.LiveData x = (accountModel != null) ?
                     accountModel.notificationsEnabled :
                     null;
-                u(6, x);
+                updateLiveDataRegistration(6, x);
 
-                b5 = r_2.q((x != null) ?
-                    (Boolean) x.d() :
+                b5 = BindingUtils.safeUnbox((x != null) ?
+                    (Boolean) x.getValue() :
                     null);
             }
 
             if ((mDirtyFlags & 0x3080L) != 0L) {
-                final androidx.lifecycle.I_2 s5 = (accountModel != null) ?
+                final androidx.lifecycle.LiveData s5 = (accountModel != null) ?
                     accountModel.nickname :
                     null;
-                u(7, s5);
-                nickName = ((s5 != null) ? (String) s5.d() : null);
+                updateLiveDataRegistration(7, s5);
+                nickName = ((s5 != null) ? (String) s5.getValue() : null);
             }
 
             if ((mDirtyFlags & 0x3100L) != 0L) {
-                final androidx.lifecycle.I_2 v = (accountModel != null) ?
+                final androidx.lifecycle.LiveData v = (accountModel != null) ?
                         accountModel.email :
                         null;
-                u(8, v);
+                updateLiveDataRegistration(8, v);
 
                 string = (v != null) ?
-                    (String) v.d() :
+                    (String) v.getValue() :
                     null;
             }
 
             if ((mDirtyFlags & 0x3200L) != 0L) {
-                final androidx.lifecycle.I_2 k2 = (accountModel != null) ?
+                final androidx.lifecycle.LiveData k2 = (accountModel != null) ?
                     accountModel.autoEnabled :
                     null;
-                u(9, k2);
-                b6 = r_2.q((k2 != null) ? (Boolean) k2.d() : null);
+                updateLiveDataRegistration(9, k2);
+                b6 = BindingUtils.safeUnbox((k2 != null) ? (Boolean) k2.getValue() : null);
             }
 
             if ((mDirtyFlags & 0x3400L) != 0L) {
-                final androidx.lifecycle.I_2 t = (accountModel != null) ?
+                final androidx.lifecycle.LiveData t = (accountModel != null) ?
                         accountModel.phone :
                         null;
-                u(10, t);
+                updateLiveDataRegistration(10, t);
                 s4 = ((t != null) ?
-                    (String) t.d() :
+                    (String) t.getValue() :
                     null);
             }
         }
 
         if ((mDirtyFlags & 0x3008L) != 0L) {
-            a_2.K(this.usernameField, email);
+            TextViewBindingAdapter.setText(this.usernameField, email);
         }
 
         // Change listeners are attached only on the first bind. They are not re-attached when the
         // model changes, because the callbacks read through this binding.
         if ((mDirtyFlags & 0x2000L) != 0L) {
-            a_2.L(super.usernameField, this.mCallback1);
-            b_2.setListeners(super.enableSwitch, null, this.mCallback2);
-            b_2.setListeners(super.notifySwitch, null, this.mCallback3);
-            a_2.L(emailField, this.mCallback4);
-            a_2.L(phoneField, this.mCallback5);
-            b_2.setListeners(super.twoFactorSwitch, null, this.mCallback6);
-            a_2.L(nickField, this.mCallback7);
-            a_2.L(signatureField, this.mCallback8);
-            b_2.setListeners(super.autoSwitch, null, this.mCallback9);
-            a_2.L(super.timezoneField, this.mCallback10);
+            TextViewBindingAdapter.setTextWatcher(super.usernameField, null, null, null, this.mCallback1);
+            CompoundButtonBindingAdapter.setListeners(super.enableSwitch, null, this.mCallback2);
+            CompoundButtonBindingAdapter.setListeners(super.notifySwitch, null, this.mCallback3);
+            TextViewBindingAdapter.setTextWatcher(emailField, null, null, null, this.mCallback4);
+            TextViewBindingAdapter.setTextWatcher(phoneField, null, null, null, this.mCallback5);
+            CompoundButtonBindingAdapter.setListeners(super.twoFactorSwitch, null, this.mCallback6);
+            TextViewBindingAdapter.setTextWatcher(nickField, null, null, null, this.mCallback7);
+            TextViewBindingAdapter.setTextWatcher(signatureField, null, null, null, this.mCallback8);
+            CompoundButtonBindingAdapter.setListeners(super.autoSwitch, null, this.mCallback9);
+            TextViewBindingAdapter.setTextWatcher(super.timezoneField, null, null, null, this.mCallback10);
         }
 
         if ((mDirtyFlags & 0x3010L) != 0L) {
             // A null or absent Boolean goes through r_2.q before it reaches the switch.
-            b_2.a(super.enableSwitch, b3);
+            CompoundButtonBindingAdapter.setChecked(super.enableSwitch, b3);
         }
 
         if ((mDirtyFlags & 0x3040L) != 0L) {
-            b_2.a(super.notifySwitch, b5);
+            CompoundButtonBindingAdapter.setChecked(super.notifySwitch, b5);
         }
 
         if ((mDirtyFlags & 0x3100L) != 0L) {
-            a_2.K(this.emailField, string);
+            TextViewBindingAdapter.setText(this.emailField, string);
         }
 
         if ((0x3002L & mDirtyFlags) != 0L) {
@@ -297,27 +297,27 @@ public final class AccountSettingsBinding extends AccountFormBindingBase {
         }
 
         if ((mDirtyFlags & 0x3400L) != 0L) {
-            a_2.K(this.phoneField, s4);
+            TextViewBindingAdapter.setText(this.phoneField, s4);
         }
 
         if ((0x3020L & mDirtyFlags) != 0L) {
-            b_2.a(super.twoFactorSwitch, b4);
+            CompoundButtonBindingAdapter.setChecked(super.twoFactorSwitch, b4);
         }
 
         if ((mDirtyFlags & 0x3080L) != 0L) {
-            a_2.K(this.nickField, nickName);
+            TextViewBindingAdapter.setText(this.nickField, nickName);
         }
 
         if ((0x3001L & mDirtyFlags) != 0L) {
-            a_2.K(this.signatureField, signature);
+            TextViewBindingAdapter.setText(this.signatureField, signature);
         }
 
         if ((0x3200L & mDirtyFlags) != 0L) {
-            b_2.a(super.autoSwitch, b6);
+            CompoundButtonBindingAdapter.setChecked(super.autoSwitch, b6);
         }
 
         if ((0x3004L & mDirtyFlags) != 0L) {
-            a_2.K(super.timezoneField, timezone);
+            TextViewBindingAdapter.setText(super.timezoneField, timezone);
         }
 
         // 0x2800 is first bind or a new listener. The handler is on the status label.
@@ -327,7 +327,7 @@ public final class AccountSettingsBinding extends AccountFormBindingBase {
     }
 
     @Override
-    public final boolean h() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0L) return true;
         }
@@ -335,15 +335,15 @@ public final class AccountSettingsBinding extends AccountFormBindingBase {
     }
 
     @Override
-    public final void i() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 8192L;
         }
-        super.n();
+        super.requestRebind();
     }
 
     @Override
-    public final boolean l(
+    public final boolean onFieldChange(
         final int n,
         final int n2,
         final Object o
@@ -355,7 +355,7 @@ public final class AccountSettingsBinding extends AccountFormBindingBase {
                 break;
             }
             case 0: {
-                final androidx.lifecycle.I_2 liveData = (androidx.lifecycle.I_2) o;
+                final androidx.lifecycle.LiveData liveData = (androidx.lifecycle.LiveData) o;
                 if (n2 == 0) {
                     synchronized (this) {
                         this.mDirtyFlags |= 0x1L;
@@ -366,7 +366,7 @@ public final class AccountSettingsBinding extends AccountFormBindingBase {
                 break;
             }
             case 1: {
-                final androidx.lifecycle.I_2 liveData = (androidx.lifecycle.I_2) o;
+                final androidx.lifecycle.LiveData liveData = (androidx.lifecycle.LiveData) o;
                 if (n2 == 0) {
                     synchronized (this) {
                         this.mDirtyFlags |= 0x2L;
@@ -377,7 +377,7 @@ public final class AccountSettingsBinding extends AccountFormBindingBase {
                 break;
             }
             case 2: {
-                final androidx.lifecycle.I_2 liveData = (androidx.lifecycle.I_2) o;
+                final androidx.lifecycle.LiveData liveData = (androidx.lifecycle.LiveData) o;
                 if (n2 == 0) {
                     synchronized (this) {
                         this.mDirtyFlags |= 0x4L;
@@ -388,7 +388,7 @@ public final class AccountSettingsBinding extends AccountFormBindingBase {
                 break;
             }
             case 3: {
-                final androidx.lifecycle.I_2 liveData = (androidx.lifecycle.I_2) o;
+                final androidx.lifecycle.LiveData liveData = (androidx.lifecycle.LiveData) o;
                 if (n2 == 0) {
                     synchronized (this) {
                         this.mDirtyFlags |= 0x8L;
@@ -399,7 +399,7 @@ public final class AccountSettingsBinding extends AccountFormBindingBase {
                 break;
             }
             case 4: {
-                final androidx.lifecycle.I_2 liveData = (androidx.lifecycle.I_2) o;
+                final androidx.lifecycle.LiveData liveData = (androidx.lifecycle.LiveData) o;
                 if (n2 == 0) {
                     synchronized (this) {
                         this.mDirtyFlags |= 0x10L;
@@ -410,7 +410,7 @@ public final class AccountSettingsBinding extends AccountFormBindingBase {
                 break;
             }
             case 5: {
-                final androidx.lifecycle.I_2 liveData = (androidx.lifecycle.I_2) o;
+                final androidx.lifecycle.LiveData liveData = (androidx.lifecycle.LiveData) o;
                 if (n2 == 0) {
                     synchronized (this) {
                         this.mDirtyFlags |= 0x20L;
@@ -421,7 +421,7 @@ public final class AccountSettingsBinding extends AccountFormBindingBase {
                 break;
             }
             case 6: {
-                final androidx.lifecycle.I_2 liveData = (androidx.lifecycle.I_2) o;
+                final androidx.lifecycle.LiveData liveData = (androidx.lifecycle.LiveData) o;
                 if (n2 == 0) {
                     synchronized (this) {
                         this.mDirtyFlags |= 0x40L;
@@ -432,7 +432,7 @@ public final class AccountSettingsBinding extends AccountFormBindingBase {
                 break;
             }
             case 7: {
-                final androidx.lifecycle.I_2 liveData = (androidx.lifecycle.I_2) o;
+                final androidx.lifecycle.LiveData liveData = (androidx.lifecycle.LiveData) o;
                 if (n2 == 0) {
                     synchronized (this) {
                         this.mDirtyFlags |= 0x80L;
@@ -443,7 +443,7 @@ public final class AccountSettingsBinding extends AccountFormBindingBase {
                 break;
             }
             case 8: {
-                final androidx.lifecycle.I_2 liveData = (androidx.lifecycle.I_2) o;
+                final androidx.lifecycle.LiveData liveData = (androidx.lifecycle.LiveData) o;
                 if (n2 == 0) {
                     synchronized (this) {
                         this.mDirtyFlags |= 0x100L;
@@ -454,7 +454,7 @@ public final class AccountSettingsBinding extends AccountFormBindingBase {
                 break;
             }
             case 9: {
-                final androidx.lifecycle.I_2 liveData = (androidx.lifecycle.I_2) o;
+                final androidx.lifecycle.LiveData liveData = (androidx.lifecycle.LiveData) o;
                 if (n2 == 0) {
                     synchronized (this) {
                         this.mDirtyFlags |= 0x200L;
@@ -465,7 +465,7 @@ public final class AccountSettingsBinding extends AccountFormBindingBase {
                 break;
             }
             case 10: {
-                final androidx.lifecycle.I_2 liveData = (androidx.lifecycle.I_2) o;
+                final androidx.lifecycle.LiveData liveData = (androidx.lifecycle.LiveData) o;
                 if (n2 == 0) {
                     synchronized (this) {
                         this.mDirtyFlags |= 0x400L;
@@ -480,7 +480,7 @@ public final class AccountSettingsBinding extends AccountFormBindingBase {
     }
 
     @Override
-    public final boolean t(
+    public final boolean setVariable(
         final int variableId,
         final Object o
     ) {
@@ -505,8 +505,8 @@ public final class AccountSettingsBinding extends AccountFormBindingBase {
         synchronized (this) {
             this.mDirtyFlags |= 0x800L;
         }
-        super.a(174);
-        super.n();
+        super.notifyPropertyChanged(174);
+        super.requestRebind();
     }
 
     @Override
@@ -517,7 +517,7 @@ public final class AccountSettingsBinding extends AccountFormBindingBase {
         synchronized (this) {
             this.mDirtyFlags |= 0x1000L;
         }
-        super.a(176);
-        super.n();
+        super.notifyPropertyChanged(176);
+        super.requestRebind();
     }
 }

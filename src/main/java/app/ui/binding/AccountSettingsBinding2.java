@@ -13,14 +13,14 @@ import androidx.appcompat.widget.AppCompatTextView;
 import com.google.android.material.materialswitch.MaterialSwitch;
 import com.google.android.material.progressindicator.CircularProgressIndicator;
 
-import q0.r_2;
+import databinding.BindingUtils;
 import viewmodel.AccountSettingsViewModel;
 
 /**
  * Base for the account settings screen. It holds 23 view references, nine click listeners and a
  * view model, all set by a subclass.
  */
-public abstract class AccountSettingsBinding2 extends r_2 {
+public abstract class AccountSettingsBinding2 extends BindingUtils {
 
     /**
      * Always zero: it is assigned once, in the static block.
@@ -94,7 +94,7 @@ public abstract class AccountSettingsBinding2 extends r_2 {
     public View.OnClickListener settingsClickListener;
     public View.OnClickListener copySipUriClickListener;
 
-    public AccountSettingsBinding2(q0.e_2 _bindingComponent, @NonNull View _root
+    public AccountSettingsBinding2(androidx.databinding.DataBindingComponent _bindingComponent, @NonNull View _root
         , AppCompatTextView titleView
         , AppCompatTextView subtitleView
         , AppCompatTextView headerView

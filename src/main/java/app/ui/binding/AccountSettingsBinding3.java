@@ -22,14 +22,14 @@ import org.linphone.LinphoneApplication;
 
 import accounts.AccountInfo;
 import app.ApplicationCompanion;
-import bindingcore.BindingBase;
+import databinding.BindingUtils;
 import callbacks.ClickCallbackHandler;
 import callbacks.ClickListener;
 import callbacks.LongClickCallbackHandler;
 import callbacks.LongClickListenerImpl;
 import checkable.CheckedBindingAdapter;
 import core.CoreContextProvider;
-import includes.IncludedLayoutSpec;
+import layouts.IncludedLayouts;
 import lists.ListAdapters;
 import livedata.LiveDataHelper;
 import utils.ExtensionsKt;
@@ -38,7 +38,7 @@ import viewmodel.AccountSettingsViewModel;
 
 public final class AccountSettingsBinding3 extends AccountBindingBase
     implements ClickCallbackHandler, LongClickCallbackHandler {
-    public static final IncludedLayoutSpec sIncludes = new IncludedLayoutSpec(34);
+    public static final IncludedLayouts sIncludes = new IncludedLayouts(34);
     public static final SparseIntArray sViewsWithIds;
     public final StringLiveDataSetter2 mCallback0;
     public final StringLiveDataSetter2 mCallback1;
@@ -66,7 +66,7 @@ public final class AccountSettingsBinding3 extends AccountBindingBase
     }
 
     public AccountSettingsBinding3(View root) {
-        this(root, BindingBase.mapBindings(root, 34, sIncludes, sViewsWithIds));
+        this(root, BindingUtils.mapBindings(root, 34, sIncludes, sViewsWithIds));
     }
 
     private AccountSettingsBinding3(View root, Object[] bindings) {
@@ -104,7 +104,7 @@ public final class AccountSettingsBinding3 extends AccountBindingBase
         this.deleteAccountButton.setTag(null);
         this.settingsButton.setTag(null);
         this.pickImageButton.setTag(null);
-        BindingBase avatar = this.avatar;
+        BindingUtils avatar = this.avatar;
         if (avatar != null) {
             // Marking this as the parent lets the avatar binding's changes reach onFieldChange as
             // local field 16.
@@ -140,7 +140,7 @@ public final class AccountSettingsBinding3 extends AccountBindingBase
         this.invalidateAll();
     }
 
-    private boolean onChangeAccountDisplayName(androidx.lifecycle.I_2 accountDisplayName, int fieldId) {
+    private boolean onChangeAccountDisplayName(androidx.lifecycle.LiveData accountDisplayName, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 this.mDirtyFlags |= 0x1L;
@@ -150,7 +150,7 @@ public final class AccountSettingsBinding3 extends AccountBindingBase
         return false;
     }
 
-    private boolean onChangeViewModelPassword(androidx.lifecycle.I_2 viewmodelPassword, int fieldId) {
+    private boolean onChangeViewModelPassword(androidx.lifecycle.LiveData viewmodelPassword, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 this.mDirtyFlags |= 0x2L;
@@ -160,7 +160,7 @@ public final class AccountSettingsBinding3 extends AccountBindingBase
         return false;
     }
 
-    private boolean onChangeViewModelInProgress(androidx.lifecycle.I_2 viewmodelInProgress, int fieldId) {
+    private boolean onChangeViewModelInProgress(androidx.lifecycle.LiveData viewmodelInProgress, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 this.mDirtyFlags |= 0x4L;
@@ -170,7 +170,7 @@ public final class AccountSettingsBinding3 extends AccountBindingBase
         return false;
     }
 
-    private boolean onChangeViewModelDeviceId(androidx.lifecycle.I_2 viewmodelDeviceId, int fieldId) {
+    private boolean onChangeViewModelDeviceId(androidx.lifecycle.LiveData viewmodelDeviceId, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 this.mDirtyFlags |= 0x8L;
@@ -180,7 +180,7 @@ public final class AccountSettingsBinding3 extends AccountBindingBase
         return false;
     }
 
-    private boolean onChangeViewModelNoItems(androidx.lifecycle.H_2 viewmodelNoItems, int fieldId) {
+    private boolean onChangeViewModelNoItems(androidx.lifecycle.MediatorLiveData viewmodelNoItems, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 this.mDirtyFlags |= 0x10L;
@@ -190,7 +190,7 @@ public final class AccountSettingsBinding3 extends AccountBindingBase
         return false;
     }
 
-    private boolean onChangeViewModelAccount(androidx.lifecycle.I_2 viewmodelAccount, int fieldId) {
+    private boolean onChangeViewModelAccount(androidx.lifecycle.LiveData viewmodelAccount, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 this.mDirtyFlags |= 0x20L;
@@ -200,7 +200,7 @@ public final class AccountSettingsBinding3 extends AccountBindingBase
         return false;
     }
 
-    private boolean onChangeViewModelSecondSectionVisible(androidx.lifecycle.I_2 viewmodelSecondSectionVisible, int fieldId) {
+    private boolean onChangeViewModelSecondSectionVisible(androidx.lifecycle.LiveData viewmodelSecondSectionVisible, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 this.mDirtyFlags |= 0x40L;
@@ -210,7 +210,7 @@ public final class AccountSettingsBinding3 extends AccountBindingBase
         return false;
     }
 
-    private boolean onChangeViewModelDeviceIdVisible(androidx.lifecycle.I_2 viewmodelDeviceIdVisible, int fieldId) {
+    private boolean onChangeViewModelDeviceIdVisible(androidx.lifecycle.LiveData viewmodelDeviceIdVisible, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 this.mDirtyFlags |= 0x80L;
@@ -220,7 +220,7 @@ public final class AccountSettingsBinding3 extends AccountBindingBase
         return false;
     }
 
-    private boolean onChangeViewModelSipUriHidden(androidx.lifecycle.I_2 viewmodelSipUriHidden, int fieldId) {
+    private boolean onChangeViewModelSipUriHidden(androidx.lifecycle.LiveData viewmodelSipUriHidden, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 this.mDirtyFlags |= 0x100L;
@@ -230,7 +230,7 @@ public final class AccountSettingsBinding3 extends AccountBindingBase
         return false;
     }
 
-    private boolean onChangeViewModelSecondSectionExpanded(androidx.lifecycle.I_2 viewmodelSecondSectionExpanded, int fieldId) {
+    private boolean onChangeViewModelSecondSectionExpanded(androidx.lifecycle.LiveData viewmodelSecondSectionExpanded, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 this.mDirtyFlags |= 0x200L;
@@ -240,7 +240,7 @@ public final class AccountSettingsBinding3 extends AccountBindingBase
         return false;
     }
 
-    private boolean onChangeViewModelSipUri(androidx.lifecycle.I_2 viewmodelSipUri, int fieldId) {
+    private boolean onChangeViewModelSipUri(androidx.lifecycle.LiveData viewmodelSipUri, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 this.mDirtyFlags |= 0x400L;
@@ -250,7 +250,7 @@ public final class AccountSettingsBinding3 extends AccountBindingBase
         return false;
     }
 
-    private boolean onChangeViewModelFirstSectionExpanded(androidx.lifecycle.I_2 viewmodelFirstSectionExpanded, int fieldId) {
+    private boolean onChangeViewModelFirstSectionExpanded(androidx.lifecycle.LiveData viewmodelFirstSectionExpanded, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 this.mDirtyFlags |= 0x800L;
@@ -260,7 +260,7 @@ public final class AccountSettingsBinding3 extends AccountBindingBase
         return false;
     }
 
-    private boolean onChangeAccountSubtitle(androidx.lifecycle.I_2 accountSubtitle, int fieldId) {
+    private boolean onChangeAccountSubtitle(androidx.lifecycle.LiveData accountSubtitle, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 this.mDirtyFlags |= 0x1000L;
@@ -270,7 +270,7 @@ public final class AccountSettingsBinding3 extends AccountBindingBase
         return false;
     }
 
-    private boolean onChangeAccountAvatarUri(androidx.lifecycle.I_2 accountAvatarUri, int fieldId) {
+    private boolean onChangeAccountAvatarUri(androidx.lifecycle.LiveData accountAvatarUri, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 this.mDirtyFlags |= 0x2000L;
@@ -280,7 +280,7 @@ public final class AccountSettingsBinding3 extends AccountBindingBase
         return false;
     }
 
-    private boolean onChangeViewModelItems(androidx.lifecycle.I_2 viewmodelItems, int fieldId) {
+    private boolean onChangeViewModelItems(androidx.lifecycle.LiveData viewmodelItems, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 this.mDirtyFlags |= 0x4000L;
@@ -290,7 +290,7 @@ public final class AccountSettingsBinding3 extends AccountBindingBase
         return false;
     }
 
-    private boolean onChangeViewModelSettingsHidden(androidx.lifecycle.I_2 viewmodelSettingsHidden, int fieldId) {
+    private boolean onChangeViewModelSettingsHidden(androidx.lifecycle.LiveData viewmodelSettingsHidden, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 this.mDirtyFlags |= 0x8000L;
@@ -310,7 +310,7 @@ public final class AccountSettingsBinding3 extends AccountBindingBase
         return false;
     }
 
-    private boolean onChangeViewModelRegisterEnabled(androidx.lifecycle.I_2 viewmodelRegisterEnabled, int fieldId) {
+    private boolean onChangeViewModelRegisterEnabled(androidx.lifecycle.LiveData viewmodelRegisterEnabled, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 this.mDirtyFlags |= 0x20000L;
@@ -327,41 +327,41 @@ public final class AccountSettingsBinding3 extends AccountBindingBase
         // rebind happens.
         switch (localFieldId) {
             case 0 :
-                return onChangeAccountDisplayName((androidx.lifecycle.I_2) object, fieldId);
+                return onChangeAccountDisplayName((androidx.lifecycle.LiveData) object, fieldId);
             case 1 :
-                return onChangeViewModelPassword((androidx.lifecycle.I_2) object, fieldId);
+                return onChangeViewModelPassword((androidx.lifecycle.LiveData) object, fieldId);
             case 2 :
-                return onChangeViewModelInProgress((androidx.lifecycle.I_2) object, fieldId);
+                return onChangeViewModelInProgress((androidx.lifecycle.LiveData) object, fieldId);
             case 3 :
-                return onChangeViewModelDeviceId((androidx.lifecycle.I_2) object, fieldId);
+                return onChangeViewModelDeviceId((androidx.lifecycle.LiveData) object, fieldId);
             case 4 :
-                return onChangeViewModelNoItems((androidx.lifecycle.H_2) object, fieldId);
+                return onChangeViewModelNoItems((androidx.lifecycle.MediatorLiveData) object, fieldId);
             case 5 :
-                return onChangeViewModelAccount((androidx.lifecycle.I_2) object, fieldId);
+                return onChangeViewModelAccount((androidx.lifecycle.LiveData) object, fieldId);
             case 6 :
-                return onChangeViewModelSecondSectionVisible((androidx.lifecycle.I_2) object, fieldId);
+                return onChangeViewModelSecondSectionVisible((androidx.lifecycle.LiveData) object, fieldId);
             case 7 :
-                return onChangeViewModelDeviceIdVisible((androidx.lifecycle.I_2) object, fieldId);
+                return onChangeViewModelDeviceIdVisible((androidx.lifecycle.LiveData) object, fieldId);
             case 8 :
-                return onChangeViewModelSipUriHidden((androidx.lifecycle.I_2) object, fieldId);
+                return onChangeViewModelSipUriHidden((androidx.lifecycle.LiveData) object, fieldId);
             case 9 :
-                return onChangeViewModelSecondSectionExpanded((androidx.lifecycle.I_2) object, fieldId);
+                return onChangeViewModelSecondSectionExpanded((androidx.lifecycle.LiveData) object, fieldId);
             case 10 :
-                return onChangeViewModelSipUri((androidx.lifecycle.I_2) object, fieldId);
+                return onChangeViewModelSipUri((androidx.lifecycle.LiveData) object, fieldId);
             case 11 :
-                return onChangeViewModelFirstSectionExpanded((androidx.lifecycle.I_2) object, fieldId);
+                return onChangeViewModelFirstSectionExpanded((androidx.lifecycle.LiveData) object, fieldId);
             case 12 :
-                return onChangeAccountSubtitle((androidx.lifecycle.I_2) object, fieldId);
+                return onChangeAccountSubtitle((androidx.lifecycle.LiveData) object, fieldId);
             case 13 :
-                return onChangeAccountAvatarUri((androidx.lifecycle.I_2) object, fieldId);
+                return onChangeAccountAvatarUri((androidx.lifecycle.LiveData) object, fieldId);
             case 14 :
-                return onChangeViewModelItems((androidx.lifecycle.I_2) object, fieldId);
+                return onChangeViewModelItems((androidx.lifecycle.LiveData) object, fieldId);
             case 15 :
-                return onChangeViewModelSettingsHidden((androidx.lifecycle.I_2) object, fieldId);
+                return onChangeViewModelSettingsHidden((androidx.lifecycle.LiveData) object, fieldId);
             case 16 :
                 return onChangeAvatar((ContactAvatarBigBinding) object, fieldId);
             case 17 :
-                return onChangeViewModelRegisterEnabled((androidx.lifecycle.I_2) object, fieldId);
+                return onChangeViewModelRegisterEnabled((androidx.lifecycle.LiveData) object, fieldId);
         }
         return false;
     }
@@ -499,7 +499,7 @@ public final class AccountSettingsBinding3 extends AccountBindingBase
     }
 
     @Override
-    public final void setLifecycleOwner(androidx.lifecycle.x_2 lifecycleOwner) {
+    public final void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         // The included avatar binding gets the same lifecycle owner, so its LiveData observers
         // follow this screen's lifecycle.
@@ -528,10 +528,10 @@ public final class AccountSettingsBinding3 extends AccountBindingBase
                 boolean viewModelJavaLangObjectNull = false;
                 viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
-                    androidx.lifecycle.I_2 secondSectionExpanded = viewModel.secondSectionExpanded;
+                    androidx.lifecycle.LiveData secondSectionExpanded = viewModel.secondSectionExpanded;
                     // Toggling uses FALSE as the default when the current value is null, so the
                     // first tap on an unset section handles it as collapsed.
-                    LiveDataHelper.toggle(secondSectionExpanded.d(), Boolean.FALSE, secondSectionExpanded);
+                    LiveDataHelper.toggle(secondSectionExpanded.getValue(), Boolean.FALSE, secondSectionExpanded);
                 }
                 break;
             }
@@ -541,8 +541,8 @@ public final class AccountSettingsBinding3 extends AccountBindingBase
                 boolean viewModelJavaLangObjectNull = false;
                 viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
-                    androidx.lifecycle.I_2 firstSectionExpanded = viewModel.firstSectionExpanded;
-                    LiveDataHelper.toggle(firstSectionExpanded.d(), Boolean.FALSE, firstSectionExpanded);
+                    androidx.lifecycle.LiveData firstSectionExpanded = viewModel.firstSectionExpanded;
+                    LiveDataHelper.toggle(firstSectionExpanded.getValue(), Boolean.FALSE, firstSectionExpanded);
                 }
                 break;
             }
@@ -558,7 +558,7 @@ public final class AccountSettingsBinding3 extends AccountBindingBase
         if (viewModelJavaLangObjectNull) {
             // A long press on the QR code only reveals the device id, and it returns true to
             // consume the event only when a view model is bound.
-            viewModel.deviceIdVisible.j(Boolean.TRUE);
+            viewModel.deviceIdVisible.setValue(Boolean.TRUE);
             result = true;
         }
         return result;
@@ -631,19 +631,19 @@ public final class AccountSettingsBinding3 extends AccountBindingBase
         String displayNameText;
         boolean inProgress;
         Drawable firstSectionDrawable;
-        androidx.lifecycle.I_2 deviceIdVisibleData;
+        androidx.lifecycle.LiveData deviceIdVisibleData;
         boolean registerEnabled;
         boolean deviceIdVisible;
-        androidx.lifecycle.I_2 inProgressData;
+        androidx.lifecycle.LiveData inProgressData;
         String subtitleText;
-        androidx.lifecycle.I_2 secondSectionExpandedData;
+        androidx.lifecycle.LiveData secondSectionExpandedData;
         int deviceIdVisibility;
         // The top mask combines every observed field bit (0-17) with the view model and
         // initial-bind bits. Listener-only changes skip this block, and all derived values fall
         // back to their defaults.
         if ((0x1802ffffL & dirtyFlags) != 0L) {
             if ((dirtyFlags & 0x18000002L) != 0L) {
-                androidx.lifecycle.I_2 passwordData;
+                androidx.lifecycle.LiveData passwordData;
                 if (viewModel != null) {
                     passwordData = viewModel.password;
                 } else {
@@ -651,7 +651,7 @@ public final class AccountSettingsBinding3 extends AccountBindingBase
                 }
                 updateLiveDataRegistration(1, passwordData);
                 if (passwordData != null) {
-                    passwordText = (String) passwordData.d();
+                    passwordText = (String) passwordData.getValue();
                 } else {
                     passwordText = null;
                 }
@@ -667,11 +667,11 @@ public final class AccountSettingsBinding3 extends AccountBindingBase
                 }
                 updateLiveDataRegistration(2, inProgressData);
                 if (inProgressData != null) {
-                    inProgressValue = (Boolean) inProgressData.d();
+                    inProgressValue = (Boolean) inProgressData.getValue();
                 } else {
                     inProgressValue = null;
                 }
-                inProgress = BindingBase.safeUnbox(inProgressValue);
+                inProgress = BindingUtils.safeUnbox(inProgressValue);
                 if (inProgressDirty != 0L) {
                     if (inProgress) {
                         dirtyFlags |= 0x400000000000L;
@@ -685,7 +685,7 @@ public final class AccountSettingsBinding3 extends AccountBindingBase
                 inProgress = false;
             }
             if ((dirtyFlags & 0x18000008L) != 0L) {
-                androidx.lifecycle.I_2 deviceIdData;
+                androidx.lifecycle.LiveData deviceIdData;
                 if (viewModel != null) {
                     deviceIdData = viewModel.deviceId;
                 } else {
@@ -693,7 +693,7 @@ public final class AccountSettingsBinding3 extends AccountBindingBase
                 }
                 updateLiveDataRegistration(3, deviceIdData);
                 if (deviceIdData != null) {
-                    deviceIdText = (String) deviceIdData.d();
+                    deviceIdText = (String) deviceIdData.getValue();
                 } else {
                     deviceIdText = null;
                 }
@@ -701,7 +701,7 @@ public final class AccountSettingsBinding3 extends AccountBindingBase
                 deviceIdText = null;
             }
             if ((dirtyFlags & 0x18003021L) != 0L) {
-                androidx.lifecycle.I_2 accountData;
+                androidx.lifecycle.LiveData accountData;
                 if (viewModel != null) {
                     accountData = viewModel.account;
                 } else {
@@ -709,12 +709,12 @@ public final class AccountSettingsBinding3 extends AccountBindingBase
                 }
                 updateLiveDataRegistration(5, accountData);
                 if (accountData != null) {
-                    account = (AccountInfo) accountData.d();
+                    account = (AccountInfo) accountData.getValue();
                 } else {
                     account = null;
                 }
                 if ((dirtyFlags & 0x18000021L) != 0L) {
-                    androidx.lifecycle.I_2 displayNameData;
+                    androidx.lifecycle.LiveData displayNameData;
                     if (account != null) {
                         displayNameData = account.displayName;
                     } else {
@@ -722,7 +722,7 @@ public final class AccountSettingsBinding3 extends AccountBindingBase
                     }
                     updateLiveDataRegistration(0, displayNameData);
                     if (displayNameData != null) {
-                        displayNameText = (String) displayNameData.d();
+                        displayNameText = (String) displayNameData.getValue();
                     } else {
                         displayNameText = null;
                     }
@@ -730,7 +730,7 @@ public final class AccountSettingsBinding3 extends AccountBindingBase
                     displayNameText = null;
                 }
                 if ((dirtyFlags & 0x18001020L) != 0L) {
-                    androidx.lifecycle.I_2 subtitleData;
+                    androidx.lifecycle.LiveData subtitleData;
                     if (account != null) {
                         subtitleData = account.subtitle;
                     } else {
@@ -738,7 +738,7 @@ public final class AccountSettingsBinding3 extends AccountBindingBase
                     }
                     updateLiveDataRegistration(12, subtitleData);
                     if (subtitleData != null) {
-                        subtitleText = (String) subtitleData.d();
+                        subtitleText = (String) subtitleData.getValue();
                     } else {
                         subtitleText = null;
                     }
@@ -747,7 +747,7 @@ public final class AccountSettingsBinding3 extends AccountBindingBase
                 }
                 long avatarDirty = dirtyFlags & 0x18002020L;
                 if (avatarDirty != 0L) {
-                    androidx.lifecycle.I_2 avatarUriData;
+                    androidx.lifecycle.LiveData avatarUriData;
                     if (account != null) {
                         avatarUriData = account.avatarUri;
                     } else {
@@ -756,7 +756,7 @@ public final class AccountSettingsBinding3 extends AccountBindingBase
                     updateLiveDataRegistration(13, avatarUriData);
                     String avatarUri;
                     if (avatarUriData != null) {
-                        avatarUri = (String) avatarUriData.d();
+                        avatarUri = (String) avatarUriData.getValue();
                     } else {
                         avatarUri = null;
                     }
@@ -796,14 +796,14 @@ public final class AccountSettingsBinding3 extends AccountBindingBase
                 imageActionsVisibility = 0;
             }
             if ((dirtyFlags & 0x18000254L) != 0L) {
-                androidx.lifecycle.I_2 secondSectionVisibleData;
+                androidx.lifecycle.LiveData secondSectionVisibleData;
                 if (viewModel != null) {
                     secondSectionVisibleData = viewModel.secondSectionVisible;
                 } else {
                     secondSectionVisibleData = null;
                 }
                 updateLiveDataRegistration(6, secondSectionVisibleData);
-                secondSectionVisible = BindingBase.safeUnbox(secondSectionVisibleData != null ? (Boolean) secondSectionVisibleData.d() : null);
+                secondSectionVisible = BindingUtils.safeUnbox(secondSectionVisibleData != null ? (Boolean) secondSectionVisibleData.getValue() : null);
                 if ((dirtyFlags & 0x18000040L) != 0L) {
                     dirtyFlags |= secondSectionVisible ? 1073741824L : 536870912L;
                 }
@@ -832,11 +832,11 @@ public final class AccountSettingsBinding3 extends AccountBindingBase
                 }
                 updateLiveDataRegistration(7, deviceIdVisibleData);
                 if (deviceIdVisibleData != null) {
-                    deviceIdVisibleValue = (Boolean) deviceIdVisibleData.d();
+                    deviceIdVisibleValue = (Boolean) deviceIdVisibleData.getValue();
                 } else {
                     deviceIdVisibleValue = null;
                 }
-                deviceIdVisible = BindingBase.safeUnbox(deviceIdVisibleValue);
+                deviceIdVisible = BindingUtils.safeUnbox(deviceIdVisibleValue);
                 if (deviceIdDirty != 0L) {
                     if (deviceIdVisible) {
                         dirtyFlags |= 0x4000000000000L;
@@ -857,14 +857,14 @@ public final class AccountSettingsBinding3 extends AccountBindingBase
             }
             long sipUriDirty = dirtyFlags & 0x18000180L;
             if (sipUriDirty != 0L) {
-                androidx.lifecycle.I_2 sipUriHiddenData;
+                androidx.lifecycle.LiveData sipUriHiddenData;
                 if (viewModel != null) {
                     sipUriHiddenData = viewModel.sipUriHidden;
                 } else {
                     sipUriHiddenData = null;
                 }
                 updateLiveDataRegistration(8, sipUriHiddenData);
-                boolean sipUriHidden = BindingBase.safeUnbox(sipUriHiddenData != null ? (Boolean) sipUriHiddenData.d() : null);
+                boolean sipUriHidden = BindingUtils.safeUnbox(sipUriHiddenData != null ? (Boolean) sipUriHiddenData.getValue() : null);
                 sipUriShown = !sipUriHidden;
                 if (sipUriDirty != 0L) {
                     if (!sipUriHidden) {
@@ -885,11 +885,11 @@ public final class AccountSettingsBinding3 extends AccountBindingBase
                 }
                 updateLiveDataRegistration(9, secondSectionExpandedData);
                 if (secondSectionExpandedData != null) {
-                    secondSectionExpandedValue = (Boolean) secondSectionExpandedData.d();
+                    secondSectionExpandedValue = (Boolean) secondSectionExpandedData.getValue();
                 } else {
                     secondSectionExpandedValue = null;
                 }
-                secondSectionExpanded = BindingBase.safeUnbox(secondSectionExpandedValue);
+                secondSectionExpanded = BindingUtils.safeUnbox(secondSectionExpandedValue);
                 if (secondSectionDirty != 0L) {
                     if (secondSectionExpanded) {
                         dirtyFlags |= 0x100000000000L;
@@ -898,9 +898,9 @@ public final class AccountSettingsBinding3 extends AccountBindingBase
                     }
                 }
                 if (secondSectionExpanded) {
-                    secondSectionDrawable = com.google.crypto.tink.shaded.protobuf.p0_2.t(secondSectionHeader.getContext(), 2131230991);
+                    secondSectionDrawable = androidx.appcompat.content.res.AppCompatResources.getDrawable(secondSectionHeader.getContext(), 2131230991);
                 } else {
-                    secondSectionDrawable = com.google.crypto.tink.shaded.protobuf.p0_2.t(secondSectionHeader.getContext(), 2131230988);
+                    secondSectionDrawable = androidx.appcompat.content.res.AppCompatResources.getDrawable(secondSectionHeader.getContext(), 2131230988);
                 }
             } else {
                 secondSectionDrawable = null;
@@ -909,7 +909,7 @@ public final class AccountSettingsBinding3 extends AccountBindingBase
                 secondSectionExpanded = false;
             }
             if ((dirtyFlags & 0x18000400L) != 0L) {
-                androidx.lifecycle.I_2 sipUriData;
+                androidx.lifecycle.LiveData sipUriData;
                 if (viewModel != null) {
                     sipUriData = viewModel.sipUri;
                 } else {
@@ -917,7 +917,7 @@ public final class AccountSettingsBinding3 extends AccountBindingBase
                 }
                 updateLiveDataRegistration(10, sipUriData);
                 if (sipUriData != null) {
-                    sipUriText = (String) sipUriData.d();
+                    sipUriText = (String) sipUriData.getValue();
                 } else {
                     sipUriText = null;
                 }
@@ -926,14 +926,14 @@ public final class AccountSettingsBinding3 extends AccountBindingBase
             }
             long firstSectionDirty = dirtyFlags & 0x18000800L;
             if (firstSectionDirty != 0L) {
-                androidx.lifecycle.I_2 firstSectionExpandedData;
+                androidx.lifecycle.LiveData firstSectionExpandedData;
                 if (viewModel != null) {
                     firstSectionExpandedData = viewModel.firstSectionExpanded;
                 } else {
                     firstSectionExpandedData = null;
                 }
                 updateLiveDataRegistration(11, firstSectionExpandedData);
-                boolean firstSectionExpanded = BindingBase.safeUnbox(firstSectionExpandedData != null ? (Boolean) firstSectionExpandedData.d() : null);
+                boolean firstSectionExpanded = BindingUtils.safeUnbox(firstSectionExpandedData != null ? (Boolean) firstSectionExpandedData.getValue() : null);
                 if (firstSectionDirty != 0L) {
                     // 18014673387388928 sets bits 54 and 18. 9007336693694464 sets bits 53 and 17,
                     // and bit 17 is also the registerEnabled field bit.
@@ -953,13 +953,13 @@ public final class AccountSettingsBinding3 extends AccountBindingBase
                     context = firstSectionHeader.getContext();
                     drawableId = 2131230988;
                 }
-                firstSectionDrawable = com.google.crypto.tink.shaded.protobuf.p0_2.t(context, drawableId);
+                firstSectionDrawable = androidx.appcompat.content.res.AppCompatResources.getDrawable(context, drawableId);
             } else {
                 firstSectionDrawable = null;
                 firstSectionVisibility = 0;
             }
             if ((dirtyFlags & 0x18004000L) != 0L) {
-                androidx.lifecycle.I_2 itemsData;
+                androidx.lifecycle.LiveData itemsData;
                 if (viewModel != null) {
                     itemsData = viewModel.items;
                 } else {
@@ -967,7 +967,7 @@ public final class AccountSettingsBinding3 extends AccountBindingBase
                 }
                 updateLiveDataRegistration(14, itemsData);
                 if (itemsData != null) {
-                    items = (ArrayList) itemsData.d();
+                    items = (ArrayList) itemsData.getValue();
                 } else {
                     items = null;
                 }
@@ -976,14 +976,14 @@ public final class AccountSettingsBinding3 extends AccountBindingBase
             }
             long settingsDirty = dirtyFlags & 0x18008000L;
             if (settingsDirty != 0L) {
-                androidx.lifecycle.I_2 settingsHiddenData;
+                androidx.lifecycle.LiveData settingsHiddenData;
                 if (viewModel != null) {
                     settingsHiddenData = viewModel.settingsHidden;
                 } else {
                     settingsHiddenData = null;
                 }
                 updateLiveDataRegistration(15, settingsHiddenData);
-                boolean settingsHidden = BindingBase.safeUnbox(settingsHiddenData != null ? (Boolean) settingsHiddenData.d() : null);
+                boolean settingsHidden = BindingUtils.safeUnbox(settingsHiddenData != null ? (Boolean) settingsHiddenData.getValue() : null);
                 if (settingsDirty != 0L) {
                     dirtyFlags |= settingsHidden ? 72057594037927936L : 36028797018963968L;
                 }
@@ -996,14 +996,14 @@ public final class AccountSettingsBinding3 extends AccountBindingBase
                 settingsVisibility = 0;
             }
             if ((dirtyFlags & 0x18020000L) != 0L) {
-                androidx.lifecycle.I_2 registerEnabledData;
+                androidx.lifecycle.LiveData registerEnabledData;
                 if (viewModel != null) {
                     registerEnabledData = viewModel.registerEnabled;
                 } else {
                     registerEnabledData = null;
                 }
                 updateLiveDataRegistration(17, registerEnabledData);
-                registerEnabled = BindingBase.safeUnbox(registerEnabledData != null ? (Boolean) registerEnabledData.d() : null);
+                registerEnabled = BindingUtils.safeUnbox(registerEnabledData != null ? (Boolean) registerEnabledData.getValue() : null);
             } else {
                 registerEnabled = false;
             }
@@ -1043,7 +1043,7 @@ public final class AccountSettingsBinding3 extends AccountBindingBase
             updateLiveDataRegistration(7, deviceIdVisibleData);
             // The fallback is the value read earlier in this pass when the LiveData is null. With
             // no view model both are null, and safeUnbox turns that into false.
-            deviceIdVisible = BindingBase.safeUnbox(deviceIdVisibleData != null ? (Boolean) deviceIdVisibleData.d() : deviceIdVisibleValue);
+            deviceIdVisible = BindingUtils.safeUnbox(deviceIdVisibleData != null ? (Boolean) deviceIdVisibleData.getValue() : deviceIdVisibleValue);
             if ((dirtyFlags & 0x18000080L) != 0L) {
                 if (deviceIdVisible) {
                     dirtyFlags |= 0x4000000000000L;
@@ -1058,9 +1058,9 @@ public final class AccountSettingsBinding3 extends AccountBindingBase
             }
             updateLiveDataRegistration(9, secondSectionExpandedData);
             if (secondSectionExpandedData != null) {
-                secondSectionExpandedValue = (Boolean) secondSectionExpandedData.d();
+                secondSectionExpandedValue = (Boolean) secondSectionExpandedData.getValue();
             }
-            secondSectionExpanded = BindingBase.safeUnbox(secondSectionExpandedValue);
+            secondSectionExpanded = BindingUtils.safeUnbox(secondSectionExpandedValue);
             if ((dirtyFlags & 0x18000200L) != 0L) {
                 if (secondSectionExpanded) {
                     dirtyFlags |= 0x100000000000L;
@@ -1122,7 +1122,7 @@ public final class AccountSettingsBinding3 extends AccountBindingBase
                 inProgressData = viewModel.inProgress;
             }
             updateLiveDataRegistration(2, inProgressData);
-            inProgress = BindingBase.safeUnbox(inProgressData != null ? (Boolean) inProgressData.d() : inProgressValue);
+            inProgress = BindingUtils.safeUnbox(inProgressData != null ? (Boolean) inProgressData.getValue() : inProgressValue);
             if ((dirtyFlags & 0x18000204L) != 0L) {
                 if (inProgress) {
                     dirtyFlags |= 0x400000000000L;
@@ -1155,7 +1155,7 @@ public final class AccountSettingsBinding3 extends AccountBindingBase
         // noItems is observed and read only when the idle branch set its flag. A busy or closed
         // section therefore never subscribes to the noItems LiveData.
         if ((dirtyFlags & 0x400000000L) != 0L) {
-            androidx.lifecycle.H_2 noItemsData;
+            androidx.lifecycle.MediatorLiveData noItemsData;
             if (viewModel != null) {
                 noItemsData = viewModel.noItems;
             } else {
@@ -1164,7 +1164,7 @@ public final class AccountSettingsBinding3 extends AccountBindingBase
             updateLiveDataRegistration(4, noItemsData);
             // noValue is always null here, so a missing noItems LiveData unboxes to false and the
             // empty label stays hidden.
-            noItems = BindingBase.safeUnbox(noItemsData != null ? (Boolean) noItemsData.d() : noValue);
+            noItems = BindingUtils.safeUnbox(noItemsData != null ? (Boolean) noItemsData.getValue() : noValue);
         } else {
             noItems = false;
         }
@@ -1173,7 +1173,7 @@ public final class AccountSettingsBinding3 extends AccountBindingBase
                 secondSectionExpandedData = viewModel.secondSectionExpanded;
             }
             updateLiveDataRegistration(9, secondSectionExpandedData);
-            secondSectionExpanded = BindingBase.safeUnbox(secondSectionExpandedData != null ? (Boolean) secondSectionExpandedData.d() : secondSectionExpandedValue);
+            secondSectionExpanded = BindingUtils.safeUnbox(secondSectionExpandedData != null ? (Boolean) secondSectionExpandedData.getValue() : secondSectionExpandedValue);
             if ((dirtyFlags & 0x18000200L) != 0L) {
                 if (secondSectionExpanded) {
                     dirtyFlags |= 0x100000000000L;

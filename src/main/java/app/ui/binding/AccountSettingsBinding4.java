@@ -26,7 +26,7 @@ public final class AccountSettingsBinding4 extends PasswordScreenBinding impleme
     /**
      * 20 is the total count of bound views, including the two includes at slots 13 and 14.
      */
-    public static final A0.c_2 includedLayouts = new A0.c_2(20);
+    public static final layouts.IncludedLayouts includedLayouts = new layouts.IncludedLayouts(20);
     public static final SparseIntArray viewsWithIds;
 
     public final SettingsCheckListener nickSwitchChangeListener = new SettingsCheckListener(this, 0);
@@ -47,7 +47,7 @@ public final class AccountSettingsBinding4 extends PasswordScreenBinding impleme
     static {
         // Layouts are included under the view at index 2; the names map in order to slots 13 and
         // 14.
-        includedLayouts.E(2,
+        includedLayouts.setIncludes(2,
                 new String[]{"account_nat_policy_settings", "account_advanced_settings"},
                 new int[]{13, 14},
                 new int[]{2131558430, 2131558428});
@@ -60,7 +60,7 @@ public final class AccountSettingsBinding4 extends PasswordScreenBinding impleme
     }
 
     public AccountSettingsBinding4(View view) {
-        this(view, q0.r_2.k(view, 20, includedLayouts, viewsWithIds));
+        this(view, databinding.BindingUtils.mapBindings(view, 20, includedLayouts, viewsWithIds));
     }
 
     private AccountSettingsBinding4(View view, Object[] bindings) {
@@ -78,11 +78,11 @@ public final class AccountSettingsBinding4 extends PasswordScreenBinding impleme
                 (AppCompatTextView) bindings[4],
                 (MaterialSwitch) bindings[10],
                 (AppCompatEditText) bindings[7]);
-        q0.r_2 appBarBinding = this.appBar;
+        databinding.BindingUtils appBarBinding = this.appBar;
         if (appBarBinding != null) {
             // Setting the parent reference on the included bindings lets their invalidations reach
             // this binding; a null include is skipped.
-            appBarBinding.k = this;
+            appBarBinding.containingBinding = this;
         }
         this.nickLabel.setTag(null);
         this.nickSwitch.setTag(null);
@@ -92,21 +92,21 @@ public final class AccountSettingsBinding4 extends PasswordScreenBinding impleme
         ((ConstraintLayout) bindings[0]).setTag(null);
         ((LinearLayout) bindings[2]).setTag(null);
         this.nickField.setTag(null);
-        q0.r_2 passwordStateBinding = this.passwordState;
+        databinding.BindingUtils passwordStateBinding = this.passwordState;
         if (passwordStateBinding != null) {
-            passwordStateBinding.k = this;
+            passwordStateBinding.containingBinding = this;
         }
         this.signatureLabel.setTag(null);
         this.signInSwitch.setTag(null);
         this.signInLabel.setTag(null);
         this.pushLightSwitch.setTag(null);
         this.signatureField.setTag(null);
-        s(view);
+        setRootTag(view);
         this.primaryClickListener = new ClickListener(2, 0, this);
         // Click id 1 is the signature label, which toggles the NAT policy section; id 2 is the
         // nick label, which toggles the advanced section.
         this.secondaryClickListener = new ClickListener(1, 0, this);
-        i();
+        invalidateAll();
     }
 
     @Override
@@ -115,10 +115,10 @@ public final class AccountSettingsBinding4 extends PasswordScreenBinding impleme
             if (i8 == 2) {
                 AccountSettingsViewModel model = this.viewModel;
                 if (model != null) {
-                    androidx.lifecycle.I_2 expanded = model.advancedSettingsExpanded;
+                    androidx.lifecycle.LiveData expanded = model.advancedSettingsExpanded;
                     // toggle receives the current value with FALSE as the default, so a null value
                     // is treated as false.
-                    LiveDataHelper.toggle(expanded.d(), Boolean.FALSE, expanded);
+                    LiveDataHelper.toggle(expanded.getValue(), Boolean.FALSE, expanded);
                     return;
                 }
                 return;
@@ -127,13 +127,13 @@ public final class AccountSettingsBinding4 extends PasswordScreenBinding impleme
         }
         AccountSettingsViewModel model2 = this.viewModel;
         if (model2 != null) {
-            androidx.lifecycle.I_2 expanded2 = model2.natPolicySettingsExpanded;
-            LiveDataHelper.toggle(expanded2.d(), Boolean.FALSE, expanded2);
+            androidx.lifecycle.LiveData expanded2 = model2.natPolicySettingsExpanded;
+            LiveDataHelper.toggle(expanded2.getValue(), Boolean.FALSE, expanded2);
         }
     }
 
     @Override
-    public final void b() {
+    public final void executeBindings() {
         long dirty;
         synchronized (this) {
             dirty = this.dirtyFlags;
@@ -163,7 +163,7 @@ public final class AccountSettingsBinding4 extends PasswordScreenBinding impleme
             // recomputes that value.
             long natPolicyDirty = dirty & 0x18001L;
             if (natPolicyDirty != 0L) {
-                androidx.lifecycle.I_2 natPolicyExpanded;
+                androidx.lifecycle.LiveData natPolicyExpanded;
                 if (fcmBackgroundWorker != null) {
                     natPolicyExpanded = fcmBackgroundWorker.natPolicySettingsExpanded;
                 } else {
@@ -171,17 +171,17 @@ public final class AccountSettingsBinding4 extends PasswordScreenBinding impleme
                 }
                 // u() re-registers the observer for slot 0; passing null when the view model is
                 // absent drops the old registration.
-                u(0, natPolicyExpanded);
+                updateLiveDataRegistration(0, natPolicyExpanded);
                 // q() turns null into false, so a missing LiveData or value collapses the section.
-                boolean expanded = q0.r_2.q(natPolicyExpanded != null ? (Boolean) natPolicyExpanded.d() : null);
+                boolean expanded = databinding.BindingUtils.safeUnbox(natPolicyExpanded != null ? (Boolean) natPolicyExpanded.getValue() : null);
                 if (natPolicyDirty != 0L) {
                     // These extra high bits only mark which branch was chosen; no later check in
                     // this method reads them.
                     dirty |= expanded ? 83886080L : 41943040L;
                 }
                 Context context = this.signatureLabel.getContext();
-                signatureLabelDrawable = expanded ? com.google.crypto.tink.shaded.protobuf.p0_2.t(context, 2131230991)
-                        : com.google.crypto.tink.shaded.protobuf.p0_2.t(context, 2131230988);
+                signatureLabelDrawable = expanded ? androidx.appcompat.content.res.AppCompatResources.getDrawable(context, 2131230991)
+                        : androidx.appcompat.content.res.AppCompatResources.getDrawable(context, 2131230988);
                 // 0 and 8 are View.VISIBLE and View.GONE.
                 natPolicyVisibility = expanded ? 0 : 8;
             } else {
@@ -189,27 +189,27 @@ public final class AccountSettingsBinding4 extends PasswordScreenBinding impleme
                 signatureLabelDrawable = null;
             }
             if ((dirty & 0x18002L) != 0L) {
-                androidx.lifecycle.I_2 nickSwitchLiveData;
+                androidx.lifecycle.LiveData nickSwitchLiveData;
                 if (fcmBackgroundWorker != null) {
                     nickSwitchLiveData = fcmBackgroundWorker.nickSwitchChecked;
                 } else {
                     nickSwitchLiveData = null;
                 }
-                u(1, nickSwitchLiveData);
-                nickChecked = q0.r_2.q(nickSwitchLiveData != null ? (Boolean) nickSwitchLiveData.d() : null);
+                updateLiveDataRegistration(1, nickSwitchLiveData);
+                nickChecked = databinding.BindingUtils.safeUnbox(nickSwitchLiveData != null ? (Boolean) nickSwitchLiveData.getValue() : null);
             } else {
                 nickChecked = false;
             }
             long signInEnabledDirty = dirty & 0x18004L;
             if (signInEnabledDirty != 0L) {
-                androidx.lifecycle.I_2 signInEnabledLiveData;
+                androidx.lifecycle.LiveData signInEnabledLiveData;
                 if (fcmBackgroundWorker != null) {
                     signInEnabledLiveData = fcmBackgroundWorker.signInSwitchEnabled;
                 } else {
                     signInEnabledLiveData = null;
                 }
-                u(2, signInEnabledLiveData);
-                signInEnabled = q0.r_2.q(signInEnabledLiveData != null ? (Boolean) signInEnabledLiveData.d() : null);
+                updateLiveDataRegistration(2, signInEnabledLiveData);
+                signInEnabled = databinding.BindingUtils.safeUnbox(signInEnabledLiveData != null ? (Boolean) signInEnabledLiveData.getValue() : null);
                 if (signInEnabledDirty != 0L) {
                     dirty |= signInEnabled ? 1048576L : 524288L;
                 }
@@ -220,15 +220,15 @@ public final class AccountSettingsBinding4 extends PasswordScreenBinding impleme
                 signInEnabled = false;
             }
             if ((dirty & 0x18010L) != 0L) {
-                androidx.lifecycle.I_2 signatureLiveData;
+                androidx.lifecycle.LiveData signatureLiveData;
                 if (fcmBackgroundWorker != null) {
                     signatureLiveData = fcmBackgroundWorker.signatureText;
                 } else {
                     signatureLiveData = null;
                 }
-                u(4, signatureLiveData);
+                updateLiveDataRegistration(4, signatureLiveData);
                 if (signatureLiveData != null) {
-                    signatureText = (String) signatureLiveData.d();
+                    signatureText = (String) signatureLiveData.getValue();
                 } else {
                     signatureText = null;
                 }
@@ -236,29 +236,29 @@ public final class AccountSettingsBinding4 extends PasswordScreenBinding impleme
                 signatureText = null;
             }
             if ((dirty & 0x18020L) != 0L) {
-                androidx.lifecycle.I_2 pushNotificationsLiveData;
+                androidx.lifecycle.LiveData pushNotificationsLiveData;
                 if (fcmBackgroundWorker != null) {
                     pushNotificationsLiveData = fcmBackgroundWorker.pushNotificationsChecked;
                 } else {
                     pushNotificationsLiveData = null;
                 }
-                u(5, pushNotificationsLiveData);
-                pushNotificationsChecked = q0.r_2.q(pushNotificationsLiveData != null ? (Boolean) pushNotificationsLiveData.d() : null);
+                updateLiveDataRegistration(5, pushNotificationsLiveData);
+                pushNotificationsChecked = databinding.BindingUtils.safeUnbox(pushNotificationsLiveData != null ? (Boolean) pushNotificationsLiveData.getValue() : null);
             } else {
                 pushNotificationsChecked = false;
             }
             long pushNotificationsVisibleDirty = dirty & 0x18040L;
             if (pushNotificationsVisibleDirty != 0L) {
-                androidx.lifecycle.H_2 pushNotificationsVisibleLiveData;
+                androidx.lifecycle.MediatorLiveData pushNotificationsVisibleLiveData;
                 if (fcmBackgroundWorker != null) {
                     pushNotificationsVisibleLiveData = fcmBackgroundWorker.pushNotificationsVisible;
                 } else {
                     pushNotificationsVisibleLiveData = null;
                 }
-                u(6, pushNotificationsVisibleLiveData);
+                updateLiveDataRegistration(6, pushNotificationsVisibleLiveData);
                 // pushNotificationsVisible is a different LiveData type (H_2) from the other
                 // fields, and its observer still uses slot 6.
-                boolean visible = q0.r_2.q(pushNotificationsVisibleLiveData != null ? (Boolean) pushNotificationsVisibleLiveData.d() : null);
+                boolean visible = databinding.BindingUtils.safeUnbox(pushNotificationsVisibleLiveData != null ? (Boolean) pushNotificationsVisibleLiveData.getValue() : null);
                 if (pushNotificationsVisibleDirty != 0L) {
                     dirty |= visible ? 4194304L : 2097152L;
                 }
@@ -271,41 +271,41 @@ public final class AccountSettingsBinding4 extends PasswordScreenBinding impleme
                 pushNotificationsVisibility = 0;
             }
             if ((dirty & 0x18080L) != 0L) {
-                androidx.lifecycle.I_2 pushLightLiveData;
+                androidx.lifecycle.LiveData pushLightLiveData;
                 if (fcmBackgroundWorker != null) {
                     pushLightLiveData = fcmBackgroundWorker.pushLightChecked;
                 } else {
                     pushLightLiveData = null;
                 }
-                u(7, pushLightLiveData);
-                pushLightChecked = q0.r_2.q(pushLightLiveData != null ? (Boolean) pushLightLiveData.d() : null);
+                updateLiveDataRegistration(7, pushLightLiveData);
+                pushLightChecked = databinding.BindingUtils.safeUnbox(pushLightLiveData != null ? (Boolean) pushLightLiveData.getValue() : null);
             } else {
                 pushLightChecked = false;
             }
             if ((dirty & 0x18200L) != 0L) {
-                androidx.lifecycle.I_2 signInCheckedLiveData;
+                androidx.lifecycle.LiveData signInCheckedLiveData;
                 if (fcmBackgroundWorker != null) {
                     signInCheckedLiveData = fcmBackgroundWorker.signInSwitchChecked;
                 } else {
                     signInCheckedLiveData = null;
                 }
-                u(9, signInCheckedLiveData);
-                signInChecked = q0.r_2.q(signInCheckedLiveData != null ? (Boolean) signInCheckedLiveData.d() : null);
+                updateLiveDataRegistration(9, signInCheckedLiveData);
+                signInChecked = databinding.BindingUtils.safeUnbox(signInCheckedLiveData != null ? (Boolean) signInCheckedLiveData.getValue() : null);
             } else {
                 signInChecked = false;
             }
             long advancedDirty = dirty & 0x18400L;
             if (advancedDirty != 0L) {
-                androidx.lifecycle.I_2 advancedExpanded;
+                androidx.lifecycle.LiveData advancedExpanded;
                 if (fcmBackgroundWorker != null) {
                     advancedExpanded = fcmBackgroundWorker.advancedSettingsExpanded;
                 } else {
                     advancedExpanded = null;
                 }
-                u(10, advancedExpanded);
+                updateLiveDataRegistration(10, advancedExpanded);
                 // Advanced expansion sets both the visibility of the appBar include root and the
                 // arrow drawable on the nick label.
-                boolean expanded = q0.r_2.q(advancedExpanded != null ? (Boolean) advancedExpanded.d() : null);
+                boolean expanded = databinding.BindingUtils.safeUnbox(advancedExpanded != null ? (Boolean) advancedExpanded.getValue() : null);
                 if (advancedDirty != 0L) {
                     dirty |= expanded ? 1342177280L : 671088640L;
                 }
@@ -323,21 +323,21 @@ public final class AccountSettingsBinding4 extends PasswordScreenBinding impleme
                     context = this.nickLabel.getContext();
                     drawableId = 2131230988;
                 }
-                nickLabelDrawable = com.google.crypto.tink.shaded.protobuf.p0_2.t(context, drawableId);
+                nickLabelDrawable = androidx.appcompat.content.res.AppCompatResources.getDrawable(context, drawableId);
             } else {
                 nickLabelDrawable = null;
                 advancedVisibility = 0;
             }
             long signInVisibleDirty = dirty & 0x18800L;
             if (signInVisibleDirty != 0L) {
-                androidx.lifecycle.I_2 signInVisibleLiveData;
+                androidx.lifecycle.LiveData signInVisibleLiveData;
                 if (fcmBackgroundWorker != null) {
                     signInVisibleLiveData = fcmBackgroundWorker.signInVisible;
                 } else {
                     signInVisibleLiveData = null;
                 }
-                u(11, signInVisibleLiveData);
-                boolean visible = q0.r_2.q(signInVisibleLiveData != null ? (Boolean) signInVisibleLiveData.d() : null);
+                updateLiveDataRegistration(11, signInVisibleLiveData);
+                boolean visible = databinding.BindingUtils.safeUnbox(signInVisibleLiveData != null ? (Boolean) signInVisibleLiveData.getValue() : null);
                 if (signInVisibleDirty != 0L) {
                     dirty |= visible ? 262144L : 131072L;
                 }
@@ -350,15 +350,15 @@ public final class AccountSettingsBinding4 extends PasswordScreenBinding impleme
                 signInVisibility = 0;
             }
             if ((dirty & 0x19000L) != 0L) {
-                androidx.lifecycle.I_2 nickTextLiveData;
+                androidx.lifecycle.LiveData nickTextLiveData;
                 if (fcmBackgroundWorker != null) {
                     nickTextLiveData = fcmBackgroundWorker.nickText;
                 } else {
                     nickTextLiveData = null;
                 }
-                u(12, nickTextLiveData);
+                updateLiveDataRegistration(12, nickTextLiveData);
                 if (nickTextLiveData != null) {
-                    nickText = (String) nickTextLiveData.d();
+                    nickText = (String) nickTextLiveData.getValue();
                 } else {
                     nickText = null;
                 }
@@ -383,8 +383,8 @@ public final class AccountSettingsBinding4 extends PasswordScreenBinding impleme
         }
         if ((dirty & 0x18400L) != 0L) {
             // The advanced section lives in the appBar include even though nickLabel triggers it.
-            this.appBar.e.setVisibility(advancedVisibility);
-            a.a_2.H(this.nickLabel, nickLabelDrawable);
+            this.appBar.getRoot().setVisibility(advancedVisibility);
+            androidx.databinding.adapters.TextViewBindingAdapter.setDrawableEnd(this.nickLabel, nickLabelDrawable);
         }
         if ((dirty & 0x12000L) != 0L) {
             this.appBar.setUpdatePasswordClickListener(onClickListener);
@@ -399,88 +399,88 @@ public final class AccountSettingsBinding4 extends PasswordScreenBinding impleme
             this.nickLabel.setOnClickListener(this.primaryClickListener);
             // The null first argument leaves the plain checked-change callback unset; only the
             // inverse-binding listener is given.
-            r0.b_2.setListeners(this.nickSwitch, null, this.nickSwitchChangeListener);
-            r0.b_2.setListeners(this.pushNotificationsSwitch, null, this.pushNotificationsSwitchChangeListener);
-            a.a_2.L(this.nickField, this.nickFieldChangeListener);
+            androidx.databinding.adapters.CompoundButtonBindingAdapter.setListeners(this.nickSwitch, null, this.nickSwitchChangeListener);
+            androidx.databinding.adapters.CompoundButtonBindingAdapter.setListeners(this.pushNotificationsSwitch, null, this.pushNotificationsSwitchChangeListener);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.nickField, null, null, null, this.nickFieldChangeListener);
             this.signatureLabel.setOnClickListener(this.secondaryClickListener);
-            r0.b_2.setListeners(this.signInSwitch, null, this.signInSwitchChangeListener);
-            r0.b_2.setListeners(this.pushLightSwitch, null, this.pushLightSwitchChangeListener);
-            a.a_2.L(this.signatureField, this.signatureFieldChangeListener);
+            androidx.databinding.adapters.CompoundButtonBindingAdapter.setListeners(this.signInSwitch, null, this.signInSwitchChangeListener);
+            androidx.databinding.adapters.CompoundButtonBindingAdapter.setListeners(this.pushLightSwitch, null, this.pushLightSwitchChangeListener);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.signatureField, null, null, null, this.signatureFieldChangeListener);
         }
         if ((dirty & 0x18002L) != 0L) {
-            r0.b_2.a(this.nickSwitch, nickChecked);
+            androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.nickSwitch, nickChecked);
         }
         if ((0x14000L & dirty) != 0L) {
             this.forward_edit_icon.setOnClickListener(onClickListener2);
         }
         if ((dirty & 0x18020L) != 0L) {
-            r0.b_2.a(this.pushNotificationsSwitch, pushNotificationsChecked);
+            androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.pushNotificationsSwitch, pushNotificationsChecked);
         }
         if ((dirty & 0x18040L) != 0L) {
             this.pushNotificationsSwitch.setVisibility(pushNotificationsVisibility);
             this.pushNotificationsLabel.setVisibility(pushNotificationsVisibility);
         }
         if ((0x19000L & dirty) != 0L) {
-            a.a_2.K(this.nickField, nickText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nickField, nickText);
         }
         if ((dirty & 0x18001L) != 0L) {
             // The NAT policy section is the passwordState include, toggled by clicks on the
             // signature label.
-            this.passwordState.e.setVisibility(natPolicyVisibility);
-            a.a_2.H(this.signatureLabel, signatureLabelDrawable);
+            this.passwordState.getRoot().setVisibility(natPolicyVisibility);
+            androidx.databinding.adapters.TextViewBindingAdapter.setDrawableEnd(this.signatureLabel, signatureLabelDrawable);
         }
         if ((dirty & 0x18004L) != 0L) {
             this.signInSwitch.setEnabled(signInEnabled);
-            a.a_2.K(this.signInLabel, signInText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.signInLabel, signInText);
         }
         if ((0x18200L & dirty) != 0L) {
-            r0.b_2.a(this.signInSwitch, signInChecked);
+            androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.signInSwitch, signInChecked);
         }
         if ((0x18800L & dirty) != 0L) {
             this.signInSwitch.setVisibility(signInVisibility);
             this.signInLabel.setVisibility(signInVisibility);
         }
         if ((dirty & 0x18080L) != 0L) {
-            r0.b_2.a(this.pushLightSwitch, pushLightChecked);
+            androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.pushLightSwitch, pushLightChecked);
         }
         if ((dirty & 0x18010L) != 0L) {
-            a.a_2.K(this.signatureField, signatureText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.signatureField, signatureText);
         }
         // The includes are rebound last, after their variables have been set above.
-        this.passwordState.c();
-        this.appBar.c();
+        this.passwordState.executePendingBindings();
+        this.appBar.executePendingBindings();
     }
 
     @Override
-    public final boolean h() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
             }
         }
-        if (this.passwordState.h()) {
+        if (this.passwordState.hasPendingBindings()) {
             return true;
         }
-        if (this.appBar.h()) {
+        if (this.appBar.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public final void i() {
+    public final void invalidateAll() {
         synchronized (this) {
             // 0x10000 marks the initial bind; the includes are invalidated as well so they fully
             // rebind.
             this.dirtyFlags = 65536L;
         }
-        this.passwordState.i();
-        this.appBar.i();
-        n();
+        this.passwordState.invalidateAll();
+        this.appBar.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public final boolean l(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
         boolean handled = true;
         // localFieldId matches the u() slot, and each slot sets bit 1 shifted left by that slot
         // number; fieldId 0 means the whole object changed, while any other id reports not
@@ -488,7 +488,7 @@ public final class AccountSettingsBinding4 extends PasswordScreenBinding impleme
         switch (localFieldId) {
             case 0:
                 {
-                    androidx.lifecycle.I_2 liveData = (androidx.lifecycle.I_2) object;
+                    androidx.lifecycle.LiveData liveData = (androidx.lifecycle.LiveData) object;
                     if (fieldId == 0) {
                         synchronized (this) {
                             this.dirtyFlags |= 1L;
@@ -500,7 +500,7 @@ public final class AccountSettingsBinding4 extends PasswordScreenBinding impleme
                 }
             case 1:
                 {
-                    androidx.lifecycle.I_2 liveData = (androidx.lifecycle.I_2) object;
+                    androidx.lifecycle.LiveData liveData = (androidx.lifecycle.LiveData) object;
                     if (fieldId == 0) {
                         synchronized (this) {
                             this.dirtyFlags |= 2L;
@@ -512,7 +512,7 @@ public final class AccountSettingsBinding4 extends PasswordScreenBinding impleme
                 }
             case 2:
                 {
-                    androidx.lifecycle.I_2 liveData = (androidx.lifecycle.I_2) object;
+                    androidx.lifecycle.LiveData liveData = (androidx.lifecycle.LiveData) object;
                     if (fieldId == 0) {
                         synchronized (this) {
                             this.dirtyFlags |= 4L;
@@ -538,7 +538,7 @@ public final class AccountSettingsBinding4 extends PasswordScreenBinding impleme
                 }
             case 4:
                 {
-                    androidx.lifecycle.I_2 liveData = (androidx.lifecycle.I_2) object;
+                    androidx.lifecycle.LiveData liveData = (androidx.lifecycle.LiveData) object;
                     if (fieldId == 0) {
                         synchronized (this) {
                             this.dirtyFlags |= 0x10L;
@@ -550,7 +550,7 @@ public final class AccountSettingsBinding4 extends PasswordScreenBinding impleme
                 }
             case 5:
                 {
-                    androidx.lifecycle.I_2 liveData = (androidx.lifecycle.I_2) object;
+                    androidx.lifecycle.LiveData liveData = (androidx.lifecycle.LiveData) object;
                     if (fieldId == 0) {
                         synchronized (this) {
                             this.dirtyFlags |= 0x20L;
@@ -562,7 +562,7 @@ public final class AccountSettingsBinding4 extends PasswordScreenBinding impleme
                 }
             case 6:
                 {
-                    androidx.lifecycle.H_2 liveData = (androidx.lifecycle.H_2) object;
+                    androidx.lifecycle.MediatorLiveData liveData = (androidx.lifecycle.MediatorLiveData) object;
                     if (fieldId == 0) {
                         synchronized (this) {
                             this.dirtyFlags |= 0x40L;
@@ -574,7 +574,7 @@ public final class AccountSettingsBinding4 extends PasswordScreenBinding impleme
                 }
             case 7:
                 {
-                    androidx.lifecycle.I_2 liveData = (androidx.lifecycle.I_2) object;
+                    androidx.lifecycle.LiveData liveData = (androidx.lifecycle.LiveData) object;
                     if (fieldId == 0) {
                         synchronized (this) {
                             this.dirtyFlags |= 0x80L;
@@ -598,7 +598,7 @@ public final class AccountSettingsBinding4 extends PasswordScreenBinding impleme
                 }
             case 9:
                 {
-                    androidx.lifecycle.I_2 liveData = (androidx.lifecycle.I_2) object;
+                    androidx.lifecycle.LiveData liveData = (androidx.lifecycle.LiveData) object;
                     if (fieldId == 0) {
                         synchronized (this) {
                             this.dirtyFlags |= 0x200L;
@@ -610,7 +610,7 @@ public final class AccountSettingsBinding4 extends PasswordScreenBinding impleme
                 }
             case 10:
                 {
-                    androidx.lifecycle.I_2 liveData = (androidx.lifecycle.I_2) object;
+                    androidx.lifecycle.LiveData liveData = (androidx.lifecycle.LiveData) object;
                     if (fieldId == 0) {
                         synchronized (this) {
                             this.dirtyFlags |= 0x400L;
@@ -622,7 +622,7 @@ public final class AccountSettingsBinding4 extends PasswordScreenBinding impleme
                 }
             case 11:
                 {
-                    androidx.lifecycle.I_2 liveData = (androidx.lifecycle.I_2) object;
+                    androidx.lifecycle.LiveData liveData = (androidx.lifecycle.LiveData) object;
                     if (fieldId == 0) {
                         synchronized (this) {
                             this.dirtyFlags |= 0x800L;
@@ -634,7 +634,7 @@ public final class AccountSettingsBinding4 extends PasswordScreenBinding impleme
                 }
             case 12:
                 {
-                    androidx.lifecycle.I_2 liveData = (androidx.lifecycle.I_2) object;
+                    androidx.lifecycle.LiveData liveData = (androidx.lifecycle.LiveData) object;
                     if (fieldId == 0) {
                         synchronized (this) {
                             this.dirtyFlags |= 0x1000L;
@@ -650,10 +650,10 @@ public final class AccountSettingsBinding4 extends PasswordScreenBinding impleme
     }
 
     @Override
-    public final void r(androidx.lifecycle.x_2 owner) {
-        super.r(owner);
-        this.passwordState.r(owner);
-        this.appBar.r(owner);
+    public final void setLifecycleOwner(androidx.lifecycle.LifecycleOwner owner) {
+        super.setLifecycleOwner(owner);
+        this.passwordState.setLifecycleOwner(owner);
+        this.appBar.setLifecycleOwner(owner);
     }
 
     @Override
@@ -662,8 +662,8 @@ public final class AccountSettingsBinding4 extends PasswordScreenBinding impleme
         synchronized (this) {
             this.dirtyFlags |= 0x4000L;
         }
-        a(12);
-        n();
+        notifyPropertyChanged(12);
+        requestRebind();
     }
 
     @Override
@@ -672,12 +672,12 @@ public final class AccountSettingsBinding4 extends PasswordScreenBinding impleme
         synchronized (this) {
             this.dirtyFlags |= 0x2000L;
         }
-        a(174);
-        n();
+        notifyPropertyChanged(174);
+        requestRebind();
     }
 
     @Override
-    public final boolean t(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         // Variable ids: 174 is the update-password listener, 12 is back, and 176 is the view
         // model; any other id is rejected.
         if (174 == variableId) {
@@ -701,7 +701,7 @@ public final class AccountSettingsBinding4 extends PasswordScreenBinding impleme
         synchronized (this) {
             this.dirtyFlags |= 0x8000L;
         }
-        a(176);
-        n();
+        notifyPropertyChanged(176);
+        requestRebind();
     }
 }

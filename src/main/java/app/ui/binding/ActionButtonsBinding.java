@@ -8,7 +8,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.sticky.ClickHandler;
-import bindingsupport.BindingUtils;
+import databinding.BindingUtils;
 import callback.ClickCallbackHandler;
 import callback.ClickListener;
 

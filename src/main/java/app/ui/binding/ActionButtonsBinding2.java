@@ -5,14 +5,14 @@ import android.view.View;
 import androidx.appcompat.widget.AppCompatTextView;
 
 import app.sticky.ActionHandler;
-import q0.e_2;
-import q0.r_2;
+import androidx.databinding.DataBindingComponent;
+import databinding.BindingUtils;
 
 /**
  * Binding for two text buttons and a divider, driven by an ActionHandler listener. The base
  * receives 0, meaning no observed fields.
  */
-public abstract class ActionButtonsBinding2 extends r_2 {
+public abstract class ActionButtonsBinding2 extends BindingUtils {
     public final AppCompatTextView primaryButton;
     public final AppCompatTextView secondaryButton;
     public final View divider;
@@ -23,7 +23,7 @@ public abstract class ActionButtonsBinding2 extends r_2 {
      * Unlike its siblings, the root comes first and the component comes last, so callers must
      * follow this order.
      */
-    public ActionButtonsBinding2(View root, View divider, AppCompatTextView primaryButton, AppCompatTextView secondaryButton, e_2 binderComponent) {
+    public ActionButtonsBinding2(View root, View divider, AppCompatTextView primaryButton, AppCompatTextView secondaryButton, DataBindingComponent binderComponent) {
             super(root, binderComponent, 0);
         this.divider = divider;
         this.primaryButton = primaryButton;

@@ -24,7 +24,7 @@ public final class ActionButtonsBinding3 extends MessageItemBinding implements C
     public static final SparseIntArray sViewIdMap;
 
     public ActionButtonsBinding3(View view) {
-        this(view, q0.r_2.k(view, 7, null, sViewIdMap));
+        this(view, databinding.BindingUtils.mapBindings(view, 7, null, sViewIdMap));
     }
 
     // The layout's views are mapped once and then handed to the base binding.
@@ -35,13 +35,13 @@ public final class ActionButtonsBinding3 extends MessageItemBinding implements C
         this.secondActionText.setTag(null);
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
-        s(view);
+        setRootTag(view);
         // The ids given here are the indexes in _internalCallbackOnClick: 1 is the root, 2 the
         // first text, 3 the second text.
         this.callbackOne = new ClickCallback(3, 0, this);
         this.callbackTwo = new ClickCallback(1, 0, this);
         this.callbackThree = new ClickCallback(2, 0, this);
-        i();
+        invalidateAll();
     }
 
     @Override
@@ -73,7 +73,7 @@ public final class ActionButtonsBinding3 extends MessageItemBinding implements C
     }
 
     @Override
-    public final void b() {
+    public final void executeBindings() {
         long flags;
         synchronized (this) {
             flags = this.dirtyFlags;
@@ -89,27 +89,27 @@ public final class ActionButtonsBinding3 extends MessageItemBinding implements C
     }
 
     @Override
-    public final boolean h() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
     }
 
     @Override
-    public final void i() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 2L;
         }
-        n();
+        requestRebind();
     }
 
     @Override
-    public final boolean l(int i, int i2, Object obj) {
+    public final boolean onFieldChange(int i, int i2, Object obj) {
         return false;
     }
 
     @Override
-    public final boolean t(int i, Object obj) {
+    public final boolean setVariable(int i, Object obj) {
         if (176 != i) {
             return false;
         }
@@ -123,8 +123,8 @@ public final class ActionButtonsBinding3 extends MessageItemBinding implements C
         synchronized (this) {
             this.dirtyFlags |= 1L;
         }
-        a(176);
-        n();
+        notifyPropertyChanged(176);
+        requestRebind();
     }
 
     static {

@@ -4,8 +4,8 @@ import android.view.View;
 
 import androidx.appcompat.widget.AppCompatTextView;
 
-import base.BindingComponent;
-import base.BindingUtils;
+import androidx.databinding.DataBindingComponent;
+import databinding.BindingUtils;
 import common.ClickHandler;
 
 /**
@@ -19,7 +19,7 @@ public abstract class ActionHeaderBinding extends BindingUtils {
     public final AppCompatTextView secondaryLabel;
 
     public ActionHeaderBinding(View _root, View headerView, AppCompatTextView primaryLabel,
-                               AppCompatTextView secondaryLabel, BindingComponent _bindingComponent) {
+                               AppCompatTextView secondaryLabel, DataBindingComponent _bindingComponent) {
         super(_root, _bindingComponent, 0);
         this.headerView = headerView;
         this.primaryLabel = primaryLabel;

@@ -10,7 +10,7 @@ import callback.ClickCallbackHandler;
 import callback.ClickListener;
 import callback.LongClickCallbackHandler;
 import callback.LongClickListenerImpl;
-import databinding.BindingBase;
+import databinding.BindingUtils;
 import sheet.BottomSheetState;
 
 /**
@@ -18,7 +18,7 @@ import sheet.BottomSheetState;
  * to the callbacks object with the current primary text.
  */
 public final class ActionItemBinding
-extends BindingBase
+extends BindingUtils
 implements ClickCallbackHandler, LongClickCallbackHandler {
     public String primaryText;
     public String secondaryText;
@@ -32,7 +32,7 @@ implements ClickCallbackHandler, LongClickCallbackHandler {
 
     public ActionItemBinding(View view) {
         // Three bound views: index 0 is the root layout, 1 and 2 are the two text views.
-        Object[] bindings = BindingBase.mapBindings(view, 3, null, null);
+        Object[] bindings = BindingUtils.mapBindings(view, 3, null, null);
         AppCompatTextView primaryView = (AppCompatTextView) bindings[1];
         AppCompatTextView secondaryView = (AppCompatTextView) bindings[2];
         super(view, null, 1);
@@ -92,7 +92,7 @@ implements ClickCallbackHandler, LongClickCallbackHandler {
         long visibilityDirty = dirtyFlags & 0x13L;
         int secondaryVisibility = 0;
         if (visibilityDirty != 0L) {
-            androidx.lifecycle.I_2 secondaryVisible;
+            androidx.lifecycle.LiveData secondaryVisible;
             if (callbacks != null) {
                 secondaryVisible = callbacks.secondaryVisible;
             } else {
@@ -100,9 +100,9 @@ implements ClickCallbackHandler, LongClickCallbackHandler {
             }
             // Observed slot 0 is re-pointed at the current visibility source, so a new callbacks
             // object stops updates from the old one.
-            this.updateRegistration(0, secondaryVisible);
+            this.updateLiveDataRegistration(0, secondaryVisible);
             // A null source or null value unboxes to false, which hides the secondary text.
-            boolean visible = BindingBase.safeUnbox(secondaryVisible != null ? (Boolean) secondaryVisible.d() : null);
+            boolean visible = BindingUtils.safeUnbox(secondaryVisible != null ? (Boolean) secondaryVisible.getValue() : null);
             if (visibilityDirty != 0L) {
                 dirtyFlags |= visible ? 64L : 32L;
             }
@@ -153,7 +153,7 @@ implements ClickCallbackHandler, LongClickCallbackHandler {
         if (localFieldId != 0) {
             return false;
         }
-        androidx.lifecycle.I_2 secondaryVisible = (androidx.lifecycle.I_2) object;
+        androidx.lifecycle.LiveData secondaryVisible = (androidx.lifecycle.LiveData) object;
         if (fieldId == 0) {
             synchronized (this) {
                 // Bit 0x1 makes the next pass re-read the visibility value without rebinding the

@@ -22,7 +22,7 @@ public final class ActionsBinding extends ShareMenuBinding  {
     public ActionsBinding(@NonNull View root) {
         // The 4 is the number of views collected from the layout, indices 0 to 3, which the
         // private constructor reads back.
-        this(root, q0.r_2.k(root, 4, null, null));
+        this(root, databinding.BindingUtils.mapBindings(root, 4, null, null));
     }
 
     private ActionsBinding(View root, Object[] bindings) {
@@ -33,22 +33,22 @@ public final class ActionsBinding extends ShareMenuBinding  {
         exportView.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
         shareView.setTag(null);
-        s(root);
-        i();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public final void i() {
+    public final void invalidateAll() {
         synchronized(this) {
                 // 0x8 on its own still matches every mask checked in b(), so a reset rebinds all
                 // three listeners.
                 this.dirtyFlags = 8L;
         }
-        n();
+        requestRebind();
     }
 
     @Override
-    public final boolean h() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             long flags = this.dirtyFlags;
             if (flags != 0) {
@@ -59,7 +59,7 @@ public final class ActionsBinding extends ShareMenuBinding  {
     }
 
     @Override
-    public final boolean t(int variableId, @Nullable Object variable)  {
+    public final boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         if (151 == variableId) {
             setShareClickListener((View.OnClickListener) variable);
@@ -84,8 +84,8 @@ public final class ActionsBinding extends ShareMenuBinding  {
         }
         // Raised after the flag is set, so anything that reacts to the change sees it already
         // marked dirty.
-        a(151);
-        n();
+        notifyPropertyChanged(151);
+        requestRebind();
     }
     @Override
     public void setDeleteClickListener(@Nullable View.OnClickListener DeleteClickListener) {
@@ -93,8 +93,8 @@ public final class ActionsBinding extends ShareMenuBinding  {
         synchronized(this) {
                 this.dirtyFlags |= 0x2L;
         }
-        a(37);
-        n();
+        notifyPropertyChanged(37);
+        requestRebind();
     }
     @Override
     public void setExportClickListener(@Nullable View.OnClickListener ExportClickListener) {
@@ -102,18 +102,18 @@ public final class ActionsBinding extends ShareMenuBinding  {
         synchronized(this) {
                 this.dirtyFlags |= 0x4L;
         }
-        a(51);
-        n();
+        notifyPropertyChanged(51);
+        requestRebind();
     }
 
     @Override
-    public final boolean l(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
         switch (localFieldId) {
             default: return false;
         }
     }
     @Override
-    public final void b() {
+    public final void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             // Flags are read and cleared under the lock, so a setter that runs during the rebind

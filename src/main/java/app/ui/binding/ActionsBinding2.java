@@ -37,7 +37,7 @@ public final class ActionsBinding2 extends ListItemBinding6 implements ClickCall
 
 
     public ActionsBinding2(View view) {
-        this(view, BindingUtils.mapViews(view, 7, null, VIEW_IDS));
+        this(view, BindingUtils.mapBindings(view, 7, null, VIEW_IDS));
     }
 
     // The layout's views are mapped once and then handed to the base binding.
@@ -51,7 +51,7 @@ public final class ActionsBinding2 extends ListItemBinding6 implements ClickCall
         secondaryActionText.setTag(null);
         rootLayout = (ConstraintLayout) views[0];
         rootLayout.setTag(null);
-        tagRootView(view);
+        setRootTag(view);
         // Listener ids come back in _internalCallbackOnClick: 2 is the primary text, 3 the
         // secondary text and 1 the root row.
         clickHandler1 = new ClickListener(2, 0, this);
@@ -61,7 +61,7 @@ public final class ActionsBinding2 extends ListItemBinding6 implements ClickCall
     }
 
     @Override
-    public final boolean hasPendingChanges() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0L;
         }
@@ -76,7 +76,7 @@ public final class ActionsBinding2 extends ListItemBinding6 implements ClickCall
     }
 
     @Override
-    public final boolean onObservedFieldChanged(int i, int i2, Object obj) {
+    public final boolean onFieldChange(int i, int i2, Object obj) {
         return false;
     }
 
@@ -91,7 +91,7 @@ public final class ActionsBinding2 extends ListItemBinding6 implements ClickCall
     }
 
     @Override
-    public final void applyBindings() {
+    public final void executeBindings() {
         long j;
         synchronized (this) {
             j = this.dirtyFlags;
@@ -112,7 +112,7 @@ public final class ActionsBinding2 extends ListItemBinding6 implements ClickCall
         synchronized (this) {
             this.dirtyFlags |= 0x1;
         }
-        notifyVariableChanged(176);
+        notifyPropertyChanged(176);
         requestRebind();
     }
 

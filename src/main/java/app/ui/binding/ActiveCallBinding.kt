@@ -14,7 +14,7 @@ import androidx.constraintlayout.widget.Guideline
 import androidx.coordinatorlayout.widget.CoordinatorLayout
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.LiveData
-import base.BaseBinding
+import databinding.BindingUtils
 import callback.ClickCallbackHandler
 import callback.ClickListener
 import com.google.android.material.card.MaterialCardView
@@ -68,7 +68,7 @@ class ActiveCallBinding private constructor(
      * Maps 25 views (the root, the six included layouts, and the id-only views from sViewsWithIds)
      * into the array that the private constructor indexes.
      */
-    constructor(view: View) : this(BaseBinding.mapBindings(view, 25, INCLUDES, sViewsWithIds), view)
+    constructor(view: View) : this(BindingUtils.mapBindings(view, 25, INCLUDES, sViewsWithIds), view)
 
     // Pending change bits; dirtyFlagsExtra holds the bits that do not fit in dirtyFlags
     var dirtyFlags: Long = -1L
@@ -97,28 +97,28 @@ class ActiveCallBinding private constructor(
         this.titleText.tag = null
         // Included layouts can be absent from some layout variants, so each child binding is
         // null-checked before it is linked.
-        val contactAvatar: BaseBinding? = this.avatarBinding
+        val contactAvatar: BindingUtils? = this.avatarBinding
         if (contactAvatar != null) {
             contactAvatar.containingBinding = this
         }
         this.backButton.tag = null
-        val actions: BaseBinding? = this.actionsBottomSheet
+        val actions: BindingUtils? = this.actionsBottomSheet
         if (actions != null) {
             actions.containingBinding = this
         }
-        val encryptionInfo: BaseBinding? = this.mediaEncryptionInfo
+        val encryptionInfo: BindingUtils? = this.mediaEncryptionInfo
         if (encryptionInfo != null) {
             encryptionInfo.containingBinding = this
         }
-        val encryptionStats: BaseBinding? = this.mediaEncryptionStatsBottomSheet
+        val encryptionStats: BindingUtils? = this.mediaEncryptionStatsBottomSheet
         if (encryptionStats != null) {
             encryptionStats.containingBinding = this
         }
-        val numpad: BaseBinding? = this.numpadBottomSheet
+        val numpad: BindingUtils? = this.numpadBottomSheet
         if (numpad != null) {
             numpad.containingBinding = this
         }
-        val stats: BaseBinding? = this.statsBottomSheet
+        val stats: BindingUtils? = this.statsBottomSheet
         if (stats != null) {
             stats.containingBinding = this
         }
@@ -263,7 +263,7 @@ class ActiveCallBinding private constructor(
                 }
                 // A null or missing LiveData value unboxes to false. The same default applies to
                 // every Boolean below.
-                fullScreen = BaseBinding.unboxBoolean(fullScreenValue)
+                fullScreen = BindingUtils.safeUnbox(fullScreenValue)
                 if ((dirtyFlagsLocal and 0x180000002L) != 0L) {
                     if (fullScreen) {
                         dirtyFlagsLocal = dirtyFlagsLocal or 0x1000000000000L
@@ -311,7 +311,7 @@ class ActiveCallBinding private constructor(
                 updateLiveDataRegistration(2, previewEnabledLiveData)
                 // previewEnabled feeds only the local preview visibility, where it gates notPaused
                 // further down.
-                previewEnabled = BaseBinding.unboxBoolean(
+                previewEnabled = BindingUtils.safeUnbox(
                     if (previewEnabledLiveData != null) previewEnabledLiveData.value as Boolean? else null
                 )
                 if (previewMask != 0L) {
@@ -332,7 +332,7 @@ class ActiveCallBinding private constructor(
                     infoCardColorLiveData = null
                 }
                 updateLiveDataRegistration(3, infoCardColorLiveData)
-                val infoCardColorRes = BaseBinding.unboxInt(
+                val infoCardColorRes = BindingUtils.safeUnbox(
                     if (infoCardColorLiveData != null) infoCardColorLiveData.value as Int? else null
                 )
                 // The LiveData holds a color resource id rather than a color, so it is resolved
@@ -350,7 +350,7 @@ class ActiveCallBinding private constructor(
                     statsIconLiveData = null
                 }
                 updateLiveDataRegistration(4, statsIconLiveData)
-                statsIcon = BaseBinding.unboxInt(
+                statsIcon = BindingUtils.safeUnbox(
                     if (statsIconLiveData != null) statsIconLiveData.value as Int? else null
                 )
             } else {
@@ -365,7 +365,7 @@ class ActiveCallBinding private constructor(
                     qualityLiveData = null
                 }
                 updateLiveDataRegistration(5, qualityLiveData)
-                quality = BaseBinding.unboxFloat(
+                quality = BindingUtils.safeUnbox(
                     if (qualityLiveData != null) qualityLiveData.value as Float? else null
                 )
                 // A quality of 2.0 or more picks the high-quality tint. For example, 2.5 gives
@@ -423,7 +423,7 @@ class ActiveCallBinding private constructor(
                 } else {
                     avatarHiddenValue = null
                 }
-                avatarHidden = BaseBinding.unboxBoolean(avatarHiddenValue)
+                avatarHidden = BindingUtils.safeUnbox(avatarHiddenValue)
                 if (avatarMask != 0L) {
                     dirtyFlagsExtraLocal = dirtyFlagsExtraLocal or (if (avatarHidden) 16777216L else 8388608L)
                 }
@@ -450,7 +450,7 @@ class ActiveCallBinding private constructor(
                     titleHiddenLiveData = null
                 }
                 updateLiveDataRegistration(10, titleHiddenLiveData)
-                titleHidden = BaseBinding.unboxBoolean(
+                titleHidden = BindingUtils.safeUnbox(
                     if (titleHiddenLiveData != null) titleHiddenLiveData.value as Boolean? else null
                 )
                 if (titleMask != 0L) {
@@ -486,7 +486,7 @@ class ActiveCallBinding private constructor(
                     headerHiddenLiveData = null
                 }
                 updateLiveDataRegistration(15, headerHiddenLiveData)
-                headerHidden = BaseBinding.unboxBoolean(
+                headerHidden = BindingUtils.safeUnbox(
                     if (headerHiddenLiveData != null) headerHiddenLiveData.value as Boolean? else null
                 )
                 if ((dirtyFlagsLocal and 0x180608082L) != 0L) {
@@ -524,7 +524,7 @@ class ActiveCallBinding private constructor(
                 } else {
                     remoteVideoValue = null
                 }
-                remoteVideoEnabled = BaseBinding.unboxBoolean(remoteVideoValue)
+                remoteVideoEnabled = BindingUtils.safeUnbox(remoteVideoValue)
                 if (remoteVideoMask != 0L) {
                     if (remoteVideoEnabled) {
                         dirtyFlagsLocal = dirtyFlagsLocal or 0x4000000000000L
@@ -546,7 +546,7 @@ class ActiveCallBinding private constructor(
                     indicatorLiveData = null
                 }
                 updateLiveDataRegistration(20, indicatorLiveData)
-                val indicatorVisible = BaseBinding.unboxBoolean(
+                val indicatorVisible = BindingUtils.safeUnbox(
                     if (indicatorLiveData != null) indicatorLiveData.value as Boolean? else null
                 )
                 if (indicatorMask != 0L) {
@@ -574,7 +574,7 @@ class ActiveCallBinding private constructor(
                 } else {
                     pausedLocallyValue = null
                 }
-                pausedLocally = BaseBinding.unboxBoolean(pausedLocallyValue)
+                pausedLocally = BindingUtils.safeUnbox(pausedLocallyValue)
                 if ((dirtyFlagsLocal and 0x180400000L) != 0L) {
                     if (pausedLocally) {
                         dirtyFlagsLocal = dirtyFlagsLocal or 0x10000000000L
@@ -649,9 +649,9 @@ class ActiveCallBinding private constructor(
                 dirtyFlagsExtraLocal = dirtyFlagsExtraLocal or (if (mediumQuality != 0) 262144L else 131072L)
             }
             if (mediumQuality != 0) {
-                statsTint = BaseBinding.colorFromResource(2131100484, statsButton)
+                statsTint = BindingUtils.getColorFromResource(2131100484, statsButton)
             } else {
-                statsTint = BaseBinding.colorFromResource(2131100505, statsButton)
+                statsTint = BindingUtils.getColorFromResource(2131100505, statsButton)
             }
         } else {
             statsTint = 0
@@ -670,7 +670,7 @@ class ActiveCallBinding private constructor(
                     fullScreenLiveData = viewModel.fullScreen
                 }
                 updateLiveDataRegistration(1, fullScreenLiveData)
-                fullScreen = BaseBinding.unboxBoolean(
+                fullScreen = BindingUtils.safeUnbox(
                     if (fullScreenLiveData != null) fullScreenLiveData.value as Boolean? else fullScreenValue
                 )
                 if ((dirtyFlagsLocal and 0x180000002L) != 0L) {
@@ -703,7 +703,7 @@ class ActiveCallBinding private constructor(
                 if (pausedLocallyLiveData != null) {
                     pausedLocallyValue = pausedLocallyLiveData.value as Boolean?
                 }
-                pausedLocally = BaseBinding.unboxBoolean(pausedLocallyValue)
+                pausedLocally = BindingUtils.safeUnbox(pausedLocallyValue)
                 if ((dirtyFlagsLocal and 0x180400000L) != 0L) {
                     if (pausedLocally) {
                         dirtyFlagsLocal = dirtyFlagsLocal or 0x10000000000L
@@ -750,7 +750,7 @@ class ActiveCallBinding private constructor(
         // same bit, so the 0 is never written to the view.
         if ((dirtyFlagsLocal and 0x180000020L) != 0L) {
             if (highQuality != 0) {
-                statsTint = BaseBinding.colorFromResource(2131099685, statsButton)
+                statsTint = BindingUtils.getColorFromResource(2131099685, statsButton)
             }
         } else {
             statsTint = 0
@@ -812,7 +812,7 @@ class ActiveCallBinding private constructor(
                     avatarHiddenLiveData = viewModel.avatarHidden
                 }
                 updateLiveDataRegistration(7, avatarHiddenLiveData)
-                avatarHidden = BaseBinding.unboxBoolean(
+                avatarHidden = BindingUtils.safeUnbox(
                     if (avatarHiddenLiveData != null) avatarHiddenLiveData.value as Boolean? else avatarHiddenValue
                 )
                 if ((dirtyFlagsLocal and 0x180000080L) != 0L) {
@@ -829,7 +829,7 @@ class ActiveCallBinding private constructor(
                     infoCardVisibleLiveData = null
                 }
                 updateLiveDataRegistration(17, infoCardVisibleLiveData)
-                infoCardVisible = BaseBinding.unboxBoolean(
+                infoCardVisible = BindingUtils.safeUnbox(
                     if (infoCardVisibleLiveData != null) infoCardVisibleLiveData.value as Boolean? else null
                 )
             } else {
@@ -840,7 +840,7 @@ class ActiveCallBinding private constructor(
                     remoteVideoLiveData = viewModel.remoteVideoEnabled
                 }
                 updateLiveDataRegistration(18, remoteVideoLiveData)
-                remoteVideoEnabled = BaseBinding.unboxBoolean(
+                remoteVideoEnabled = BindingUtils.safeUnbox(
                     if (remoteVideoLiveData != null) remoteVideoLiveData.value as Boolean? else remoteVideoValue
                 )
                 if ((dirtyFlagsLocal and 0x180640000L) != 0L) {
@@ -859,7 +859,7 @@ class ActiveCallBinding private constructor(
                 if (pausedLocallyLiveData != null) {
                     pausedLocallyValue = pausedLocallyLiveData.value as Boolean?
                 }
-                pausedLocally = BaseBinding.unboxBoolean(pausedLocallyValue)
+                pausedLocally = BindingUtils.safeUnbox(pausedLocallyValue)
                 if ((dirtyFlagsLocal and 0x180400000L) != 0L) {
                     if (pausedLocally) {
                         dirtyFlagsLocal = dirtyFlagsLocal or 0x10000000000L
@@ -1014,7 +1014,7 @@ class ActiveCallBinding private constructor(
                     previewButtonLiveData = null
                 }
                 updateLiveDataRegistration(8, previewButtonLiveData)
-                previewButtonEnabled = BaseBinding.unboxBoolean(
+                previewButtonEnabled = BindingUtils.safeUnbox(
                     if (previewButtonLiveData != null) previewButtonLiveData.value as Boolean? else null
                 )
             } else {
@@ -1030,7 +1030,7 @@ class ActiveCallBinding private constructor(
                 if (pausedRemotelyLiveData != null) {
                     pausedRemotelyValue = pausedRemotelyLiveData.value as Boolean?
                 }
-                paused = BaseBinding.unboxBoolean(pausedRemotelyValue)
+                paused = BindingUtils.safeUnbox(pausedRemotelyValue)
             } else {
                 pausedRemotelyValue = null
                 paused = false
@@ -1040,7 +1040,7 @@ class ActiveCallBinding private constructor(
                 // value cached earlier in this pass is the fallback.
                 val pausedLocallySource: LiveData<*>? = if (viewModel != null) viewModel.pausedLocally() else pausedLocallyLiveData
                 updateLiveDataRegistration(22, pausedLocallySource)
-                pausedLocally = BaseBinding.unboxBoolean(
+                pausedLocally = BindingUtils.safeUnbox(
                     if (pausedLocallySource != null) pausedLocallySource.value as Boolean? else pausedLocallyValue
                 )
                 if ((dirtyFlagsLocal and 0x180400000L) != 0L) {
@@ -1102,7 +1102,7 @@ class ActiveCallBinding private constructor(
                 pausedRemotelyLiveData = viewModel.pausedRemotely
             }
             updateLiveDataRegistration(21, pausedRemotelyLiveData)
-            paused = BaseBinding.unboxBoolean(
+            paused = BindingUtils.safeUnbox(
                 if (pausedRemotelyLiveData != null) pausedRemotelyLiveData.value as Boolean? else pausedRemotelyValue
             )
         }
@@ -1282,7 +1282,7 @@ class ActiveCallBinding private constructor(
             BindingAdapters.setSourceImageResource(statsButton, statsIcon)
         }
         // imageTintList needs API 21, so older SDKs keep the tint from the layout.
-        if ((dirtyFlagsLocal and 0x180000020L) != 0L && BaseBinding.SDK_INT >= 21) {
+        if ((dirtyFlagsLocal and 0x180000020L) != 0L && BindingUtils.SDK_INT >= 21) {
             statsButton.imageTintList = ColorStateList.valueOf(statsTint)
         }
         if ((dirtyFlagsLocal and 0x180048102L) != 0L) {
@@ -1296,12 +1296,12 @@ class ActiveCallBinding private constructor(
         }
         // Child bindings execute after the parent has pushed its variables into them, so they bind
         // the new values in the same pass.
-        BaseBinding.executeBindingsOn(avatarBinding)
-        BaseBinding.executeBindingsOn(mediaEncryptionInfo)
-        BaseBinding.executeBindingsOn(actionsBottomSheet)
-        BaseBinding.executeBindingsOn(numpadBottomSheet)
-        BaseBinding.executeBindingsOn(mediaEncryptionStatsBottomSheet)
-        BaseBinding.executeBindingsOn(statsBottomSheet)
+        BindingUtils.executeBindingsOn(avatarBinding)
+        BindingUtils.executeBindingsOn(mediaEncryptionInfo)
+        BindingUtils.executeBindingsOn(actionsBottomSheet)
+        BindingUtils.executeBindingsOn(numpadBottomSheet)
+        BindingUtils.executeBindingsOn(mediaEncryptionStatsBottomSheet)
+        BindingUtils.executeBindingsOn(statsBottomSheet)
     }
 
     /**

@@ -6,12 +6,12 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import calls.CallViewModel;
-import databinding.DataBindingComponent;
-import databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
+import databinding.BindingUtils;
 
 import org.linphone.ui.call.view.RoundCornersTextureView;
 
-public abstract class ActiveCallBinding2 extends ViewDataBinding {
+public abstract class ActiveCallBinding2 extends BindingUtils {
 
   public static final int DEFAULT_VALUE;
   public final androidx.appcompat.widget.AppCompatTextView titleView;

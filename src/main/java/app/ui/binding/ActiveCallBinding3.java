@@ -16,7 +16,7 @@ import org.linphone.ui.call.view.RoundCornersTextureView;
 
 import adapters.TextAdapters;
 import avatars.AvatarModel;
-import bindingcore.BindingUtils;
+import databinding.BindingUtils;
 import callmodels.CallState;
 import calls.CallViewModel;
 import layouts.IncludedLayouts;
@@ -95,26 +95,26 @@ public final class ActiveCallBinding3 extends ActiveCallBinding2 {
         // << id.
         switch (localFieldId) {
             case 0 :
-                return onChangeViewModelCurrentCallPausedByRemote((androidx.lifecycle.I_2) object, fieldId);
+                return onChangeViewModelCurrentCallPausedByRemote((androidx.lifecycle.LiveData) object, fieldId);
             case 1 :
-                return onChangeViewModelVideoCallPreviewEnabled((androidx.lifecycle.I_2) object, fieldId);
+                return onChangeViewModelVideoCallPreviewEnabled((androidx.lifecycle.LiveData) object, fieldId);
             case 2 :
-                return onChangeViewModelCurrentCallMuteIconVisible((androidx.lifecycle.I_2) object, fieldId);
+                return onChangeViewModelCurrentCallMuteIconVisible((androidx.lifecycle.LiveData) object, fieldId);
             case 3 :
-                return onChangeViewModelCurrentCall((androidx.lifecycle.I_2) object, fieldId);
+                return onChangeViewModelCurrentCall((androidx.lifecycle.LiveData) object, fieldId);
             case 4 :
-                return onChangeViewModelCurrentCallMicrophoneMuted((androidx.lifecycle.I_2) object, fieldId);
+                return onChangeViewModelCurrentCallMicrophoneMuted((androidx.lifecycle.LiveData) object, fieldId);
             case 5 :
                 return onChangeAvatarView((ContactAvatarHugeBinding) object, fieldId);
             case 6 :
-                return onChangeViewModelCurrentCallCameraEnabled((androidx.lifecycle.I_2) object, fieldId);
+                return onChangeViewModelCurrentCallCameraEnabled((androidx.lifecycle.LiveData) object, fieldId);
             case 7 :
-                return onChangeViewModelCallsList((androidx.lifecycle.I_2) object, fieldId);
+                return onChangeViewModelCallsList((androidx.lifecycle.LiveData) object, fieldId);
         }
         return false;
     }
 
-    private boolean onChangeViewModelCurrentCallPausedByRemote(androidx.lifecycle.I_2 ViewModelCurrentCallPausedByRemote, int fieldId) {
+    private boolean onChangeViewModelCurrentCallPausedByRemote(androidx.lifecycle.LiveData ViewModelCurrentCallPausedByRemote, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                     dirtyFlags |= 0x1L;
@@ -123,7 +123,7 @@ public final class ActiveCallBinding3 extends ActiveCallBinding2 {
         }
         return false;
     }
-    private boolean onChangeViewModelVideoCallPreviewEnabled(androidx.lifecycle.I_2 ViewModelVideoCallPreviewEnabled, int fieldId) {
+    private boolean onChangeViewModelVideoCallPreviewEnabled(androidx.lifecycle.LiveData ViewModelVideoCallPreviewEnabled, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                     dirtyFlags |= 0x2L;
@@ -132,7 +132,7 @@ public final class ActiveCallBinding3 extends ActiveCallBinding2 {
         }
         return false;
     }
-    private boolean onChangeViewModelCurrentCallMuteIconVisible(androidx.lifecycle.I_2 ViewModelCurrentCallMuteIconVisible, int fieldId) {
+    private boolean onChangeViewModelCurrentCallMuteIconVisible(androidx.lifecycle.LiveData ViewModelCurrentCallMuteIconVisible, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                     dirtyFlags |= 0x4L;
@@ -141,7 +141,7 @@ public final class ActiveCallBinding3 extends ActiveCallBinding2 {
         }
         return false;
     }
-    private boolean onChangeViewModelCurrentCall(androidx.lifecycle.I_2 ViewModelCurrentCall, int fieldId) {
+    private boolean onChangeViewModelCurrentCall(androidx.lifecycle.LiveData ViewModelCurrentCall, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                     dirtyFlags |= 0x8L;
@@ -150,7 +150,7 @@ public final class ActiveCallBinding3 extends ActiveCallBinding2 {
         }
         return false;
     }
-    private boolean onChangeViewModelCurrentCallMicrophoneMuted(androidx.lifecycle.I_2 ViewModelCurrentCallMicrophoneMuted, int fieldId) {
+    private boolean onChangeViewModelCurrentCallMicrophoneMuted(androidx.lifecycle.LiveData ViewModelCurrentCallMicrophoneMuted, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                     dirtyFlags |= 0x10L;
@@ -168,7 +168,7 @@ public final class ActiveCallBinding3 extends ActiveCallBinding2 {
         }
         return false;
     }
-    private boolean onChangeViewModelCurrentCallCameraEnabled(androidx.lifecycle.I_2 ViewModelCurrentCallCameraEnabled, int fieldId) {
+    private boolean onChangeViewModelCurrentCallCameraEnabled(androidx.lifecycle.LiveData ViewModelCurrentCallCameraEnabled, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                     dirtyFlags |= 0x40L;
@@ -177,7 +177,7 @@ public final class ActiveCallBinding3 extends ActiveCallBinding2 {
         }
         return false;
     }
-    private boolean onChangeViewModelCallsList(androidx.lifecycle.I_2 ViewModelCallsList, int fieldId) {
+    private boolean onChangeViewModelCallsList(androidx.lifecycle.LiveData ViewModelCallsList, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                     dirtyFlags |= 0x80L;
@@ -188,7 +188,7 @@ public final class ActiveCallBinding3 extends ActiveCallBinding2 {
     }
 
     @Override
-    public final void setLifecycleOwner(androidx.lifecycle.x_2 lifecycleOwner) {
+    public final void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         avatarView.setLifecycleOwner(lifecycleOwner);
     }
@@ -233,7 +233,7 @@ public final class ActiveCallBinding3 extends ActiveCallBinding2 {
         }
         CallViewModel viewModel = this.viewModel;
         ArrayList callsList = null;
-        androidx.lifecycle.I_2 microphoneMuted = null;
+        androidx.lifecycle.LiveData microphoneMuted = null;
         int previewVisibility;
         CallState currentCall;
         boolean pausedByRemote;
@@ -243,7 +243,7 @@ public final class ActiveCallBinding3 extends ActiveCallBinding2 {
         Boolean microphoneMutedValue;
         boolean muted;
         int mutedVisibility;
-        androidx.lifecycle.I_2 cameraEnabled;
+        androidx.lifecycle.LiveData cameraEnabled;
         Boolean cameraEnabledValue;
         boolean cameraOn;
         boolean cameraOff;
@@ -255,7 +255,7 @@ public final class ActiveCallBinding3 extends ActiveCallBinding2 {
             // invalidated.
             long previewFlags = dirtyFlags & 0x502L;
             if (previewFlags != 0L) {
-                androidx.lifecycle.I_2 videoCallPreviewEnabled;
+                androidx.lifecycle.LiveData videoCallPreviewEnabled;
                 if (viewModel != null) {
                     videoCallPreviewEnabled = viewModel.videoCallPreviewEnabled;
                 } else {
@@ -265,7 +265,7 @@ public final class ActiveCallBinding3 extends ActiveCallBinding2 {
                 // the observer on the old LiveData with id 1.
                 updateLiveDataRegistration(1, videoCallPreviewEnabled);
                 // A null LiveData or a null value unboxes to false, which hides the subtitle.
-                boolean previewEnabled = BindingUtils.safeUnbox(videoCallPreviewEnabled != null ? (Boolean) videoCallPreviewEnabled.d() : null);
+                boolean previewEnabled = BindingUtils.safeUnbox(videoCallPreviewEnabled != null ? (Boolean) videoCallPreviewEnabled.getValue() : null);
                 if (previewFlags != 0L) {
                     // Bits 0x2000 and 0x4000 only record which branch was taken; nothing below
                     // reads them.
@@ -282,7 +282,7 @@ public final class ActiveCallBinding3 extends ActiveCallBinding2 {
             // Every value that hangs off currentCall is re-read when currentCall itself changes
             // (0x8), because the nested LiveData may be a different object.
             if ((dirtyFlags & 0x55dL) != 0L) {
-                androidx.lifecycle.I_2 viewModelCurrentCall;
+                androidx.lifecycle.LiveData viewModelCurrentCall;
                 if (viewModel != null) {
                     viewModelCurrentCall = viewModel.currentCall;
                 } else {
@@ -290,21 +290,21 @@ public final class ActiveCallBinding3 extends ActiveCallBinding2 {
                 }
                 updateLiveDataRegistration(3, viewModelCurrentCall);
                 if (viewModelCurrentCall != null) {
-                    currentCall = (CallState) viewModelCurrentCall.d();
+                    currentCall = (CallState) viewModelCurrentCall.getValue();
                 } else {
                     currentCall = null;
                 }
                 // pausedByRemote feeds both the video visibility (0x549) and the avatar visibility
                 // (0x559), so it is read when any of their inputs change.
                 if ((dirtyFlags & 0x559L) != 0L) {
-                    androidx.lifecycle.I_2 currentCallPausedByRemote;
+                    androidx.lifecycle.LiveData currentCallPausedByRemote;
                     if (currentCall != null) {
                         currentCallPausedByRemote = currentCall.pausedByRemote;
                     } else {
                         currentCallPausedByRemote = null;
                     }
                     updateLiveDataRegistration(0, currentCallPausedByRemote);
-                    pausedByRemote = BindingUtils.safeUnbox(currentCallPausedByRemote != null ? (Boolean) currentCallPausedByRemote.d() : null);
+                    pausedByRemote = BindingUtils.safeUnbox(currentCallPausedByRemote != null ? (Boolean) currentCallPausedByRemote.getValue() : null);
                     // 0x400000 (paused) makes the camera flag be re-read below for the video view;
                     // 0x200000 is set but never read.
                     if ((dirtyFlags & 0x549L) != 0L) {
@@ -337,14 +337,14 @@ public final class ActiveCallBinding3 extends ActiveCallBinding2 {
                 }
                 long muteIconFlags = dirtyFlags & 0x50cL;
                 if (muteIconFlags != 0L) {
-                    androidx.lifecycle.I_2 currentCallMuteIconVisible;
+                    androidx.lifecycle.LiveData currentCallMuteIconVisible;
                     if (currentCall != null) {
                         currentCallMuteIconVisible = currentCall.muteIconVisible;
                     } else {
                         currentCallMuteIconVisible = null;
                     }
                     updateLiveDataRegistration(2, currentCallMuteIconVisible);
-                    boolean muteIconShown = BindingUtils.safeUnbox(currentCallMuteIconVisible != null ? (Boolean) currentCallMuteIconVisible.d() : null);
+                    boolean muteIconShown = BindingUtils.safeUnbox(currentCallMuteIconVisible != null ? (Boolean) currentCallMuteIconVisible.getValue() : null);
                     if (muteIconFlags != 0L) {
                         // Recording bits only; muteIconShown alone decides GONE (8) versus VISIBLE
                         // (0).
@@ -367,7 +367,7 @@ public final class ActiveCallBinding3 extends ActiveCallBinding2 {
                     }
                     updateLiveDataRegistration(4, microphoneMuted);
                     if (microphoneMuted != null) {
-                        microphoneMutedValue = (Boolean) microphoneMuted.d();
+                        microphoneMutedValue = (Boolean) microphoneMuted.getValue();
                     } else {
                         microphoneMutedValue = null;
                     }
@@ -401,7 +401,7 @@ public final class ActiveCallBinding3 extends ActiveCallBinding2 {
                     }
                     updateLiveDataRegistration(6, cameraEnabled);
                     if (cameraEnabled != null) {
-                        cameraEnabledValue = (Boolean) cameraEnabled.d();
+                        cameraEnabledValue = (Boolean) cameraEnabled.getValue();
                     } else {
                         cameraEnabledValue = null;
                     }
@@ -438,7 +438,7 @@ public final class ActiveCallBinding3 extends ActiveCallBinding2 {
                 cameraOff = false;
             }
             if ((dirtyFlags & 0x580L) != 0L) {
-                androidx.lifecycle.I_2 viewModelCallsList;
+                androidx.lifecycle.LiveData viewModelCallsList;
                 if (viewModel != null) {
                     viewModelCallsList = viewModel.callsList;
                 } else {
@@ -446,7 +446,7 @@ public final class ActiveCallBinding3 extends ActiveCallBinding2 {
                 }
                 updateLiveDataRegistration(7, viewModelCallsList);
                 if (viewModelCallsList != null) {
-                    callsList = (ArrayList) viewModelCallsList.d();
+                    callsList = (ArrayList) viewModelCallsList.getValue();
                 }
             }
         } else {
@@ -473,7 +473,7 @@ public final class ActiveCallBinding3 extends ActiveCallBinding2 {
             }
             updateLiveDataRegistration(4, microphoneMuted);
             if (microphoneMuted != null) {
-                microphoneMutedValue = (Boolean) microphoneMuted.d();
+                microphoneMutedValue = (Boolean) microphoneMuted.getValue();
             }
             muted = BindingUtils.safeUnbox(microphoneMutedValue);
             if ((dirtyFlags & 0x518L) != 0L) {
@@ -492,7 +492,7 @@ public final class ActiveCallBinding3 extends ActiveCallBinding2 {
             }
             updateLiveDataRegistration(6, cameraEnabled);
             if (cameraEnabled != null) {
-                cameraEnabledValue = (Boolean) cameraEnabled.d();
+                cameraEnabledValue = (Boolean) cameraEnabled.getValue();
             }
             cameraOn = BindingUtils.safeUnbox(cameraEnabledValue);
         }
@@ -543,7 +543,7 @@ public final class ActiveCallBinding3 extends ActiveCallBinding2 {
                 cameraEnabled = currentCall.cameraEnabled;
             }
             updateLiveDataRegistration(6, cameraEnabled);
-            boolean cameraEnabledNow = BindingUtils.safeUnbox(cameraEnabled != null ? (Boolean) cameraEnabled.d() : cameraEnabledValue);
+            boolean cameraEnabledNow = BindingUtils.safeUnbox(cameraEnabled != null ? (Boolean) cameraEnabled.getValue() : cameraEnabledValue);
             cameraOff = !cameraEnabledNow;
             if ((dirtyFlags & 0x558L) != 0L) {
                 if (!cameraEnabledNow) {
@@ -583,7 +583,7 @@ public final class ActiveCallBinding3 extends ActiveCallBinding2 {
                 microphoneMuted = currentCall.microphoneMuted;
             }
             updateLiveDataRegistration(4, microphoneMuted);
-            boolean mutedNow = BindingUtils.safeUnbox(microphoneMuted != null ? (Boolean) microphoneMuted.d() : microphoneMutedValue);
+            boolean mutedNow = BindingUtils.safeUnbox(microphoneMuted != null ? (Boolean) microphoneMuted.getValue() : microphoneMutedValue);
             if ((dirtyFlags & 0x518L) != 0L) {
                 if (mutedNow) {
                     dirtyFlags |= 0x40000L;

@@ -11,7 +11,7 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout
 import androidx.lifecycle.LiveData
 import androidx.recyclerview.widget.RecyclerView
 import app.sticky.ProgressBindingAdapter
-import binding.BindingUtils
+import databinding.BindingUtils
 import callback.ClickCallbackHandler
 import callback.ClickListener
 import com.google.android.material.floatingactionbutton.FloatingActionButton
@@ -178,7 +178,7 @@ class AddParticipantsBinding private constructor(
             if (progressMask != 0L) {
                 val progressData: LiveData<*>? = contactsModel?.operationInProgress
                 updateLiveDataRegistration(2, progressData)
-                val inProgress = BindingUtils.safeUnboxBoolean(progressData?.value as Boolean?)
+                val inProgress = BindingUtils.safeUnbox(progressData?.value as Boolean?)
                 if (progressMask != 0L) {
                     longValue = longValue or (if (inProgress) 2048L else 1024L)
                 }
@@ -192,7 +192,7 @@ class AddParticipantsBinding private constructor(
             if (noMatchMask != 0L) {
                 val noMatchData: LiveData<*>? = contactsModel?.noMatchFound
                 updateLiveDataRegistration(3, noMatchData)
-                val noMatch = BindingUtils.safeUnboxBoolean(noMatchData?.value as Boolean?)
+                val noMatch = BindingUtils.safeUnbox(noMatchData?.value as Boolean?)
                 if (noMatchMask != 0L) {
                     longValue = longValue or (if (noMatch) 163840L else 81920L)
                 }

@@ -4,7 +4,7 @@ import adapters.CheckedBindingAdapter
 import android.view.View
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.constraintlayout.widget.ConstraintLayout
-import binding.BindingUtils
+import databinding.BindingUtils
 import callback.ClickCallbackHandler
 import callback.ClickListener
 import com.google.android.material.materialswitch.MaterialSwitch
@@ -180,11 +180,11 @@ class AdvancedCallSettingsBindingImpl : AdvancedCallSettingsBinding, ClickCallba
         var method: VfsState? = this.settingsViewModel
         // Asks for the opposite of the current checked value. "== false" is true only for a stored
         // false, so a null value requests false.
-        if (method != null) CoreHolder.coreContext().postOnCoreThread(ToggleAction(method.secondSwitchChecked.d() == false, method, 21))
+        if (method != null) CoreHolder.coreContext().postOnCoreThread(ToggleAction(method.secondSwitchChecked.value == false, method, 21))
       }
       7 -> {
         var method: VfsState? = this.settingsViewModel
-        if (method != null) CoreHolder.coreContext().postOnCoreThread(ToggleAction(method.secondSwitchChecked.d() == false, method, 21))
+        if (method != null) CoreHolder.coreContext().postOnCoreThread(ToggleAction(method.secondSwitchChecked.value == false, method, 21))
       }
       8 -> {
         var method: VfsState? = this.settingsViewModel
@@ -196,19 +196,19 @@ class AdvancedCallSettingsBindingImpl : AdvancedCallSettingsBinding, ClickCallba
       }
       10 -> {
         var method: VfsState? = this.settingsViewModel
-        if (method != null) CoreHolder.coreContext().postOnCoreThread(ToggleAction(method.fourthSwitchChecked.d() == false, method, 3))
+        if (method != null) CoreHolder.coreContext().postOnCoreThread(ToggleAction(method.fourthSwitchChecked.value == false, method, 3))
       }
       11 -> {
         var method: VfsState? = this.settingsViewModel
-        if (method != null) CoreHolder.coreContext().postOnCoreThread(ToggleAction(method.fourthSwitchChecked.d() == false, method, 3))
+        if (method != null) CoreHolder.coreContext().postOnCoreThread(ToggleAction(method.fourthSwitchChecked.value == false, method, 3))
       }
       12 -> {
         var method: VfsState? = this.settingsViewModel
-        if (method != null) CoreHolder.coreContext().postOnCoreThread(ToggleAction(method.fifthSwitchChecked.d() == false, method, 1))
+        if (method != null) CoreHolder.coreContext().postOnCoreThread(ToggleAction(method.fifthSwitchChecked.value == false, method, 1))
       }
       13 -> {
         var method: VfsState? = this.settingsViewModel
-        if (method != null) CoreHolder.coreContext().postOnCoreThread(ToggleAction(method.fifthSwitchChecked.d() == false, method, 1))
+        if (method != null) CoreHolder.coreContext().postOnCoreThread(ToggleAction(method.fifthSwitchChecked.value == false, method, 1))
       }
       14 -> {
         var method: VfsState? = this.settingsViewModel
@@ -303,37 +303,37 @@ class AdvancedCallSettingsBindingImpl : AdvancedCallSettingsBinding, ClickCallba
         // Registration happens even when the view model is null. This replaces any observer left
         // from a previous view model on the same slot.
         updateLiveDataRegistration(0, liveData)
-        fourthChecked = BindingUtils.safeUnbox(liveData?.d() as Boolean?)
+        fourthChecked = BindingUtils.safeUnbox(liveData?.value as Boolean?)
       }
       if (dirtyFlags and 0x302L != 0L) {
         val liveData = method?.secondSwitchChecked
         updateLiveDataRegistration(1, liveData)
-        secondChecked = BindingUtils.safeUnbox(liveData?.d() as Boolean?)
+        secondChecked = BindingUtils.safeUnbox(liveData?.value as Boolean?)
       }
       if (dirtyFlags and 0x304L != 0L) {
         val liveData = method?.fifthSwitchChecked
         updateLiveDataRegistration(2, liveData)
-        fifthChecked = BindingUtils.safeUnbox(liveData?.d() as Boolean?)
+        fifthChecked = BindingUtils.safeUnbox(liveData?.value as Boolean?)
       }
       if (dirtyFlags and 0x308L != 0L) {
         val liveData = method?.firstActionText
         updateLiveDataRegistration(3, liveData)
-        firstActionText = liveData?.d() as String?
+        firstActionText = liveData?.value as String?
       }
       if (dirtyFlags and 0x310L != 0L) {
         val liveData = method?.firstSwitchChecked
         updateLiveDataRegistration(4, liveData)
-        firstChecked = BindingUtils.safeUnbox(liveData?.d() as Boolean?)
+        firstChecked = BindingUtils.safeUnbox(liveData?.value as Boolean?)
       }
       if (dirtyFlags and 0x320L != 0L) {
         val liveData = method?.thirdSwitchChecked
         updateLiveDataRegistration(5, liveData)
-        thirdChecked = BindingUtils.safeUnbox(liveData?.d() as Boolean?)
+        thirdChecked = BindingUtils.safeUnbox(liveData?.value as Boolean?)
       }
       if (dirtyFlags and 0x340L != 0L) {
         val liveData = method?.fourthSwitchVisible
         updateLiveDataRegistration(6, liveData)
-        val visible = BindingUtils.safeUnbox(liveData?.d() as Boolean?)
+        val visible = BindingUtils.safeUnbox(liveData?.value as Boolean?)
         if (dirtyFlags and 0x340L != 0L) {
           if (visible) dirtyFlags = dirtyFlags or 0x800 else dirtyFlags = dirtyFlags or 0x400
         }

@@ -8,19 +8,19 @@ import android.widget.LinearLayout
 import androidx.appcompat.widget.AppCompatSpinner
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.constraintlayout.widget.ConstraintLayout
-import androidx.lifecycle.x_2
+import androidx.lifecycle.LifecycleOwner
 import app.adapters.BindingAdapters
 import app.callback.ClickCallback
 import app.callback.ClickCallbackHandler
 import app.checked.CheckedBindingAdapter
 import app.core.CoreHolder
-import app.layouts.IncludedLayouts
+import layouts.IncludedLayouts
 import app.settings.ToggleAction
 import app.settings.VfsState
 import app.sticky.ProgressBindingAdapter
 import app.util.LiveDataHelper
 import com.google.android.material.materialswitch.MaterialSwitch
-import com.google.crypto.tink.shaded.protobuf.p0_2
+import androidx.appcompat.content.res.AppCompatResources
 
 class AdvancedCallsSettingsBinding private constructor(
     view: View,
@@ -174,7 +174,7 @@ class AdvancedCallsSettingsBinding private constructor(
      * The owner is passed on so LiveData observed inside the included layouts follows the same
      * lifecycle.
      */
-    override fun setLifecycleOwner(owner: x_2?) {
+    override fun setLifecycleOwner(owner: LifecycleOwner?) {
         super.setLifecycleOwner(owner)
         toggleBinding.setLifecycleOwner(owner)
         switchBinding.setLifecycleOwner(owner)
@@ -352,7 +352,7 @@ class AdvancedCallsSettingsBinding private constructor(
                     // The value is compared with false, not negated, so a null value posts true,
                     // the same as false. The action always asks for the state opposite to the one
                     // currently shown.
-                    if (featureEnabled.d() == false) {
+                    if (featureEnabled.value == false) {
                         isInverse = true
                     } else {
                         isInverse = false
@@ -372,7 +372,7 @@ class AdvancedCallsSettingsBinding private constructor(
                 vfsState = viewModel
                 if (vfsState != null) {
                     val featureEnabled = vfsState.featureEnabled
-                    if (featureEnabled.d() == false) {
+                    if (featureEnabled.value == false) {
                         isInverse = true
                     } else {
                         isInverse = false
@@ -404,7 +404,7 @@ class AdvancedCallsSettingsBinding private constructor(
                 vfsState = viewModel
                 if (vfsState != null) {
                     val settingEnabled = vfsState.settingEnabled
-                    if (settingEnabled.d() == false) {
+                    if (settingEnabled.value == false) {
                         isInverse = true
                     } else {
                         isInverse = false
@@ -424,7 +424,7 @@ class AdvancedCallsSettingsBinding private constructor(
                 vfsState = viewModel
                 if (vfsState != null) {
                     val settingEnabled = vfsState.settingEnabled
-                    if (settingEnabled.d() == false) {
+                    if (settingEnabled.value == false) {
                         isInverse = true
                     } else {
                         isInverse = false
@@ -447,7 +447,7 @@ class AdvancedCallsSettingsBinding private constructor(
                     // setEquals is given the current value and false. The expand flag is toggled
                     // from its present value, and a missing value counts as collapsed.
                     LiveDataHelper.setEquals(
-                        internalMediatorLiveData.d(),
+                        internalMediatorLiveData.value,
                         false,
                         internalMediatorLiveData
                     )
@@ -459,7 +459,7 @@ class AdvancedCallsSettingsBinding private constructor(
                 if (vfsState != null) {
                     val internalMediatorLiveData = vfsState.autoAnswerExpanded
                     LiveDataHelper.setEquals(
-                        internalMediatorLiveData.d(),
+                        internalMediatorLiveData.value,
                         false,
                         internalMediatorLiveData
                     )
@@ -471,7 +471,7 @@ class AdvancedCallsSettingsBinding private constructor(
                 if (vfsState != null) {
                     val internalMediatorLiveData = vfsState.entriesExpanded
                     LiveDataHelper.setEquals(
-                        internalMediatorLiveData.d(),
+                        internalMediatorLiveData.value,
                         false,
                         internalMediatorLiveData
                     )
@@ -483,7 +483,7 @@ class AdvancedCallsSettingsBinding private constructor(
                 if (vfsState != null) {
                     val internalMediatorLiveData = vfsState.otherEntriesExpanded
                     LiveDataHelper.setEquals(
-                        internalMediatorLiveData.d(),
+                        internalMediatorLiveData.value,
                         false,
                         internalMediatorLiveData
                     )
@@ -524,10 +524,10 @@ class AdvancedCallsSettingsBinding private constructor(
             val autoAnswerFlags = dirtyFlags and 0x6001L
             if (autoAnswerFlags != 0L) {
                 val autoAnswerExpanded = vfsState?.autoAnswerExpanded
-                updateRegistration(0, autoAnswerExpanded)
+                updateLiveDataRegistration(0, autoAnswerExpanded)
                 // When the view model or the live data is null, safeUnbox turns the missing value
                 // into false. The row then shows collapsed.
-                val expanded = safeUnbox(autoAnswerExpanded?.d() as Boolean?)
+                val expanded = safeUnbox(autoAnswerExpanded?.value as Boolean?)
                 if (autoAnswerFlags != 0L) {
                     // Bits above 0x8000 only record which branch the value took, for example
                     // 1074003968 when expanded and 537001984 when collapsed. The setters below
@@ -539,8 +539,8 @@ class AdvancedCallsSettingsBinding private constructor(
                 autoAnswerVisibility = if (expanded) 0 else 8
                 // The same pair of drawables is used for every section, one for expanded and one
                 // for collapsed. Changing one id changes the chevron on all four rows.
-                autoAnswerIconDrawable = if (expanded) p0_2.t(autoAnswerIcon.context, 2131230991)
-                else p0_2.t(autoAnswerIcon.context, 2131230988)
+                autoAnswerIconDrawable = if (expanded) AppCompatResources.getDrawable(autoAnswerIcon.context, 2131230991)
+                else AppCompatResources.getDrawable(autoAnswerIcon.context, 2131230988)
             } else {
                 // These defaults are only used when the section's bits are clear, and then its
                 // setter below is skipped too. A stale zero never reaches a view.
@@ -550,8 +550,8 @@ class AdvancedCallsSettingsBinding private constructor(
             val otherEntriesFlags = dirtyFlags and 0x6002L
             if (otherEntriesFlags != 0L) {
                 val otherEntriesExpanded = vfsState?.otherEntriesExpanded
-                updateRegistration(1, otherEntriesExpanded)
-                val expanded = safeUnbox(otherEntriesExpanded?.d() as Boolean?)
+                updateLiveDataRegistration(1, otherEntriesExpanded)
+                val expanded = safeUnbox(otherEntriesExpanded?.value as Boolean?)
                 if (otherEntriesFlags != 0L) {
                     dirtyFlags = dirtyFlags or if (expanded) 4311744512L else 2155872256L
                 }
@@ -561,9 +561,9 @@ class AdvancedCallsSettingsBinding private constructor(
                     spinnerViewVisibility = 8
                 }
                 if (expanded) {
-                    spinnerIconDrawable = p0_2.t(spinnerIcon.context, 2131230991)
+                    spinnerIconDrawable = AppCompatResources.getDrawable(spinnerIcon.context, 2131230991)
                 } else {
-                    spinnerIconDrawable = p0_2.t(spinnerIcon.context, 2131230988)
+                    spinnerIconDrawable = AppCompatResources.getDrawable(spinnerIcon.context, 2131230988)
                 }
             } else {
                 spinnerIconDrawable = null
@@ -572,16 +572,16 @@ class AdvancedCallsSettingsBinding private constructor(
             val entriesFlags = dirtyFlags and 0x6008L
             if (entriesFlags != 0L) {
                 val entriesExpanded = vfsState?.entriesExpanded
-                updateRegistration(3, entriesExpanded)
-                val expanded = safeUnbox(entriesExpanded?.d() as Boolean?)
+                updateLiveDataRegistration(3, entriesExpanded)
+                val expanded = safeUnbox(entriesExpanded?.value as Boolean?)
                 if (entriesFlags != 0L) {
                     dirtyFlags = dirtyFlags or if (expanded) 17448304640L else 8724152320L
                 }
                 val context = earlyMediaIconView.context
                 if (expanded) {
-                    earlyMediaIconDrawable = p0_2.t(context, 2131230991)
+                    earlyMediaIconDrawable = AppCompatResources.getDrawable(context, 2131230991)
                 } else {
-                    earlyMediaIconDrawable = p0_2.t(context, 2131230988)
+                    earlyMediaIconDrawable = AppCompatResources.getDrawable(context, 2131230988)
                 }
                 // This is the same mapping as the other sections, written in reverse: collapsed
                 // gives GONE and expanded gives VISIBLE.
@@ -598,30 +598,30 @@ class AdvancedCallsSettingsBinding private constructor(
             // setEntries below is not called, so the rows already inflated are kept.
             if ((dirtyFlags and 0x6010L) != 0L) {
                 val otherEntries = vfsState?.otherEntries
-                updateRegistration(4, otherEntries)
-                otherEntriesList = otherEntries?.d() as List<*>?
+                updateLiveDataRegistration(4, otherEntries)
+                otherEntriesList = otherEntries?.value as List<*>?
             } else {
                 otherEntriesList = null
             }
             if ((dirtyFlags and 0x6020L) != 0L) {
                 val optionEnabled = vfsState?.optionEnabled
-                updateRegistration(5, optionEnabled)
-                optionChecked = safeUnbox(optionEnabled?.d() as Boolean?)
+                updateLiveDataRegistration(5, optionEnabled)
+                optionChecked = safeUnbox(optionEnabled?.value as Boolean?)
             } else {
                 optionChecked = false
             }
             if ((dirtyFlags and 0x6040L) != 0L) {
                 val settingEnabled = vfsState?.settingEnabled
-                updateRegistration(6, settingEnabled)
-                settingChecked = safeUnbox(settingEnabled?.d() as Boolean?)
+                updateLiveDataRegistration(6, settingEnabled)
+                settingChecked = safeUnbox(settingEnabled?.value as Boolean?)
             } else {
                 settingChecked = false
             }
             val earlyMediaFlags = dirtyFlags and 0x6080L
             if (earlyMediaFlags != 0L) {
                 val earlyMediaExpanded = vfsState?.earlyMediaExpanded
-                updateRegistration(7, earlyMediaExpanded)
-                val expanded = safeUnbox(earlyMediaExpanded?.d() as Boolean?)
+                updateLiveDataRegistration(7, earlyMediaExpanded)
+                val expanded = safeUnbox(earlyMediaExpanded?.value as Boolean?)
                 if (earlyMediaFlags != 0L) {
                     dirtyFlags = dirtyFlags or if (expanded) 5242880L else 2621440L
                 }
@@ -632,7 +632,7 @@ class AdvancedCallsSettingsBinding private constructor(
                 }
                 val context = spinnerIcon2.context
                 val drawableResId = if (expanded) 2131230991 else 2131230988
-                spinnerIcon2Drawable = p0_2.t(context, drawableResId)
+                spinnerIcon2Drawable = AppCompatResources.getDrawable(context, drawableResId)
             } else {
                 spinnerIcon2Drawable = null
                 earlyMediaVisibility = 0
@@ -642,8 +642,8 @@ class AdvancedCallsSettingsBinding private constructor(
             val featureFlags = dirtyFlags and 0x6404L
             if (featureFlags != 0L) {
                 val supported = vfsState?.featureSupported
-                updateRegistration(10, supported)
-                featureSupported = safeUnbox(supported?.d() as Boolean?)
+                updateLiveDataRegistration(10, supported)
+                featureSupported = safeUnbox(supported?.value as Boolean?)
                 if (featureFlags != 0L) {
                     if (featureSupported) {
                         // Setting 0x10000 is what lets featureEnabled be read below. When the
@@ -670,8 +670,8 @@ class AdvancedCallsSettingsBinding private constructor(
             }
             if ((dirtyFlags and 0x6800L) != 0L) {
                 val entries = vfsState?.entries
-                updateRegistration(11, entries)
-                entriesList = entries?.d() as List<*>?
+                updateLiveDataRegistration(11, entries)
+                entriesList = entries?.value as List<*>?
             } else {
                 entriesList = null
             }
@@ -696,8 +696,8 @@ class AdvancedCallsSettingsBinding private constructor(
         val featureEnabled: Boolean
         if ((dirtyFlags and 0x10000L) != 0L) {
             val enabled = vfsState?.featureEnabled
-            updateRegistration(2, enabled)
-            featureEnabled = safeUnbox(enabled?.d() as Boolean?)
+            updateLiveDataRegistration(2, enabled)
+            featureEnabled = safeUnbox(enabled?.value as Boolean?)
         } else {
             featureEnabled = false
         }

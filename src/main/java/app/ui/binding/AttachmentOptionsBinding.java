@@ -22,7 +22,7 @@ public final class AttachmentOptionsBinding extends CameraPickerBinding {
 
     public AttachmentOptionsBinding(final View root) {
         // Scans the root into 5 slots with no included layouts.
-        this(root, q0.r_2.k(root, 5, null, attachmentIds));
+        this(root, databinding.BindingUtils.mapBindings(root, 5, null, attachmentIds));
     }
 
     private AttachmentOptionsBinding(final View root, final Object[] bindings) {
@@ -38,8 +38,8 @@ public final class AttachmentOptionsBinding extends CameraPickerBinding {
         this.subtitle.setTag(null);
         this.description.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
-        this.s(root);
-        this.i();
+        this.setRootTag(root);
+        this.invalidateAll();
     }
 
     @Override
@@ -49,8 +49,8 @@ public final class AttachmentOptionsBinding extends CameraPickerBinding {
         synchronized (this) {
             mDirtyFlags |= 1L;
         }
-        this.a(121);
-        this.n();
+        this.notifyPropertyChanged(121);
+        this.requestRebind();
     }
 
     @Override
@@ -60,8 +60,8 @@ public final class AttachmentOptionsBinding extends CameraPickerBinding {
         synchronized (this) {
             mDirtyFlags |= 2L;
         }
-        this.a(120);
-        this.n();
+        this.notifyPropertyChanged(120);
+        this.requestRebind();
     }
 
     @Override
@@ -71,12 +71,12 @@ public final class AttachmentOptionsBinding extends CameraPickerBinding {
         synchronized (this) {
             mDirtyFlags |= 4L;
         }
-        this.a(122);
-        this.n();
+        this.notifyPropertyChanged(122);
+        this.requestRebind();
     }
 
     @Override
-    public final void b() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
@@ -104,7 +104,7 @@ public final class AttachmentOptionsBinding extends CameraPickerBinding {
     }
 
     @Override
-    public final boolean h() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0L) {
                 return true;
@@ -114,20 +114,20 @@ public final class AttachmentOptionsBinding extends CameraPickerBinding {
     }
 
     @Override
-    public final void i() {
+    public final void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 8L;
         }
-        this.n();
+        this.requestRebind();
     }
 
     @Override
-    public final boolean l(final int localFieldId, final int fieldId, final Object object) {
+    public final boolean onFieldChange(final int localFieldId, final int fieldId, final Object object) {
         return false;
     }
 
     @Override
-    public final boolean t(final int variableId, final Object variable) {
+    public final boolean setVariable(final int variableId, final Object variable) {
         boolean variableSet = true;
         if (121 == variableId) {
             this.setOpenFilePickerClickListener((View.OnClickListener) variable);

@@ -7,7 +7,7 @@ import androidx.appcompat.widget.AppCompatEditText;
 import androidx.appcompat.widget.AppCompatSpinner;
 import androidx.appcompat.widget.AppCompatTextView;
 
-import databinding.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 import databinding.BindingUtils;
 import prefs.PrefsHolder;
 
@@ -66,7 +66,7 @@ public abstract class AuthBinding extends BindingUtils {
         NO_SELECTION = 0;
     }
 
-    public AuthBinding(BindingComponent bindingComponent, android.view.View root_, android.widget.ImageView logoImageView, androidx.appcompat.widget.AppCompatTextView titleView, android.widget.ImageView passwordToggleView, androidx.appcompat.widget.AppCompatTextView emailLabelView, androidx.appcompat.widget.AppCompatEditText emailInput, androidx.appcompat.widget.AppCompatTextView passwordLabelView, androidx.appcompat.widget.AppCompatTextView forgotPasswordView, androidx.appcompat.widget.AppCompatEditText passwordInput, android.widget.ImageView infoIconView, androidx.appcompat.widget.AppCompatTextView signUpView, androidx.appcompat.widget.AppCompatTextView loginView, androidx.appcompat.widget.AppCompatSpinner countrySpinner, androidx.appcompat.widget.AppCompatEditText phoneInput, androidx.appcompat.widget.AppCompatTextView termsView, androidx.appcompat.widget.AppCompatTextView helpView) {
+    public AuthBinding(DataBindingComponent bindingComponent, android.view.View root_, android.widget.ImageView logoImageView, androidx.appcompat.widget.AppCompatTextView titleView, android.widget.ImageView passwordToggleView, androidx.appcompat.widget.AppCompatTextView emailLabelView, androidx.appcompat.widget.AppCompatEditText emailInput, androidx.appcompat.widget.AppCompatTextView passwordLabelView, androidx.appcompat.widget.AppCompatTextView forgotPasswordView, androidx.appcompat.widget.AppCompatEditText passwordInput, android.widget.ImageView infoIconView, androidx.appcompat.widget.AppCompatTextView signUpView, androidx.appcompat.widget.AppCompatTextView loginView, androidx.appcompat.widget.AppCompatSpinner countrySpinner, androidx.appcompat.widget.AppCompatEditText phoneInput, androidx.appcompat.widget.AppCompatTextView termsView, androidx.appcompat.widget.AppCompatTextView helpView) {
         // Passes 11 as the third argument to the base binding.
         super(root_, bindingComponent, 11);
         this.logoImageView = (android.widget.ImageView) logoImageView;

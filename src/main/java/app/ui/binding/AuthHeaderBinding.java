@@ -22,7 +22,7 @@ public final class AuthHeaderBinding extends BaseLoginBinding {
     }
 
     @Override
-    public final void b() {
+    public final void executeBindings() {
         long dirtyFlags2;
         synchronized (this) {
             dirtyFlags2 = this.dirtyFlags;
@@ -42,7 +42,7 @@ public final class AuthHeaderBinding extends BaseLoginBinding {
     }
 
     @Override
-    public final boolean h() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -52,16 +52,16 @@ public final class AuthHeaderBinding extends BaseLoginBinding {
     }
 
     @Override
-    public final void i() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Only the initial-pass bit, which makes both listeners apply once.
             this.dirtyFlags = 4;
         }
-        n();
+        requestRebind();
     }
 
     @Override
-    public final boolean l(int localFieldId, int i, Object obj) {
+    public final boolean onFieldChange(int localFieldId, int i, Object obj) {
         // No observed fields, so outside changes never mark this dirty.
         return false;
     }
@@ -72,8 +72,8 @@ public final class AuthHeaderBinding extends BaseLoginBinding {
         synchronized (this) {
             this.dirtyFlags |= 1;
         }
-        a(12);
-        n();
+        notifyPropertyChanged(12);
+        requestRebind();
     }
 
     @Override
@@ -82,12 +82,12 @@ public final class AuthHeaderBinding extends BaseLoginBinding {
         synchronized (this) {
             this.dirtyFlags |= 2;
         }
-        a(98);
-        n();
+        notifyPropertyChanged(98);
+        requestRebind();
     }
 
     @Override
-    public final boolean t(int i, Object obj) {
+    public final boolean setVariable(int i, Object obj) {
         if (12 == i) {
             setBackClickListener((View.OnClickListener) obj);
         } else if (98 != i) {
@@ -98,7 +98,7 @@ public final class AuthHeaderBinding extends BaseLoginBinding {
         return true;
     }
 
-    public AuthHeaderBinding(q0.e_2 bindingComponent, View root, ImageView iconView, AppCompatTextView labelView) {
+    public AuthHeaderBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, ImageView iconView, AppCompatTextView labelView) {
         super(bindingComponent, root, iconView, labelView);
     }
 }

@@ -14,7 +14,7 @@ import com.google.android.material.textfield.TextInputLayout;
  * Base for layouts with a back button, a search bar and a list; subclasses supply the view-model
  * and listener setters and the rebinding logic.
  */
-public abstract class BackToolbarBinding extends q0.r_2 {
+public abstract class BackToolbarBinding extends databinding.BindingUtils {
     public static final int DEFAULT_VALUE;
     public View.OnClickListener backClickListener;
     public search.BackViewModel viewModel;
@@ -38,7 +38,7 @@ public abstract class BackToolbarBinding extends q0.r_2 {
      * The views must be passed in the order the layout lists them; the trailing 4 given to the
      * super constructor matches the four observable slots a subclass registers.
      */
-    public BackToolbarBinding(q0.e_2 h0, android.view.View view, android.widget.ImageView imageView, android.view.View view2, android.widget.ImageView imageView2, android.widget.ImageView imageView3, com.google.android.material.progressindicator.CircularProgressIndicator circularProgressIndicator, androidx.constraintlayout.widget.Group group, androidx.constraintlayout.widget.Group group2, RecyclerView recyclerView, com.google.android.material.textfield.TextInputLayout textInputLayout, android.widget.ImageView imageView4, AppCompatTextView appCompatTextView) {
+    public BackToolbarBinding(androidx.databinding.DataBindingComponent h0, android.view.View view, android.widget.ImageView imageView, android.view.View view2, android.widget.ImageView imageView2, android.widget.ImageView imageView3, com.google.android.material.progressindicator.CircularProgressIndicator circularProgressIndicator, androidx.constraintlayout.widget.Group group, androidx.constraintlayout.widget.Group group2, RecyclerView recyclerView, com.google.android.material.textfield.TextInputLayout textInputLayout, android.widget.ImageView imageView4, AppCompatTextView appCompatTextView) {
         super(view, h0, 4);
         this.backButton = imageView;
         this.dragHandle = view2;

@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import q0.r_2;
+import databinding.BindingUtils;
 
 /**
  * Binds a banner whose message text and root layout share one dismiss click listener.
@@ -27,7 +27,7 @@ public final class BannerBinding extends DismissBannerBinding {
     }
 
     public BannerBinding(View root) {
-        this(root, r_2.k(root, 6, null, sViewsWithIds));
+        this(root, BindingUtils.mapBindings(root, 6, null, sViewsWithIds));
     }
 
     private BannerBinding(View root, Object[] boundViews) {
@@ -38,12 +38,12 @@ public final class BannerBinding extends DismissBannerBinding {
         this.rootLayout = (ConstraintLayout) boundViews[0];
         this.rootLayout.setTag(null);
 
-        s(root);
-        i();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public final void b() {
+    public final void executeBindings() {
         long flags;
         View.OnClickListener clickListener;
         synchronized (this) {
@@ -60,23 +60,23 @@ public final class BannerBinding extends DismissBannerBinding {
     }
 
     @Override
-    public final boolean h() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0L;
         }
     }
 
     @Override
-    public final void i() {
+    public final void invalidateAll() {
         synchronized (this) {
             // 2 is the full-rebind bit checked in b().
             this.dirtyFlags = 2L;
         }
-        n();
+        requestRebind();
     }
 
     @Override
-    public final boolean l(int index, int fieldId, Object value) {
+    public final boolean onFieldChange(int index, int fieldId, Object value) {
         return false;
     }
 
@@ -86,12 +86,12 @@ public final class BannerBinding extends DismissBannerBinding {
         synchronized (this) {
             this.dirtyFlags |= 1L;
         }
-        a(43);
-        n();
+        notifyPropertyChanged(43);
+        requestRebind();
     }
 
     @Override
-    public final boolean t(int variableId, Object value) {
+    public final boolean setVariable(int variableId, Object value) {
         // 43 is the variable id for the dismiss listener; other ids are refused.
         if (43 != variableId) {
             return false;

@@ -9,8 +9,8 @@ import com.google.android.material.progressindicator.CircularProgressIndicator;
 
 import org.linphone.ui.call.view.RoundCornersTextureView;
 
-import bindingcore.BindingComponent;
-import bindingcore.BindingUtils;
+import androidx.databinding.DataBindingComponent;
+import databinding.BindingUtils;
 
 /**
  * Shared base for two layouts that fill the same view fields from different view types.
@@ -30,7 +30,7 @@ public abstract class BaseBinding2 extends BindingUtils {
     /**
      * In this form the auxView field holds a text view and footerView holds the plain View.
      */
-    public BaseBinding2(BindingComponent bindingComponent, View view, ContactItemCompactBindingImpl childBinding, ImageView iconView, AppCompatTextView primaryTextView, AppCompatTextView secondaryTextView, AppCompatTextView containerView, View footerView, AppCompatTextView auxView, ImageView thumbView) {
+    public BaseBinding2(DataBindingComponent bindingComponent, View view, ContactItemCompactBindingImpl childBinding, ImageView iconView, AppCompatTextView primaryTextView, AppCompatTextView secondaryTextView, AppCompatTextView containerView, View footerView, AppCompatTextView auxView, ImageView thumbView) {
         super(view, bindingComponent, 8);
 
         this.childBinding = childBinding;
@@ -48,7 +48,7 @@ public abstract class BaseBinding2 extends BindingUtils {
      * secondaryTextView holds the text passed as appVersion, and footerView holds the camera
      * status image.
      */
-    public BaseBinding2(BindingComponent bindingComponent, View view, ContactDetailBinding3 childBinding, CircularProgressIndicator progressIndicator, ImageView iconView, AppCompatTextView primaryTextView, RoundCornersTextureView roundCornersTextureView, ImageView overlayView, AppCompatTextView appVersion, ImageView cameraStatusView) {
+    public BaseBinding2(DataBindingComponent bindingComponent, View view, ContactDetailBinding3 childBinding, CircularProgressIndicator progressIndicator, ImageView iconView, AppCompatTextView primaryTextView, RoundCornersTextureView roundCornersTextureView, ImageView overlayView, AppCompatTextView appVersion, ImageView cameraStatusView) {
         super(view, bindingComponent, 8);
 
         this.childBinding = childBinding;

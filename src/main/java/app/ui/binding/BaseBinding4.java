@@ -6,7 +6,7 @@ import android.widget.ImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 
 import databinding.BindingUtils;
-import databinding.DataBindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Shared base for three row layouts. The int passed to the superclass is the number of observable

@@ -6,7 +6,7 @@ import android.widget.ImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 
 import calls.CallActionItem;
-import databinding.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 import databinding.BindingUtils;
 
 /**
@@ -23,7 +23,7 @@ public abstract class BaseCallActionsBinding extends BindingUtils {
     public final android.view.View divider;
     public final androidx.appcompat.widget.AppCompatTextView title;
 
-    public BaseCallActionsBinding(BindingComponent bindingComponent, View root, androidx.appcompat.widget.AppCompatTextView action,
+    public BaseCallActionsBinding(DataBindingComponent bindingComponent, View root, androidx.appcompat.widget.AppCompatTextView action,
         app.ui.binding.ContactItemCompactBindingImpl include,
         androidx.appcompat.widget.AppCompatTextView subtitle,
         android.widget.ImageView icon,

@@ -6,7 +6,7 @@ import android.widget.ImageView;
 import com.google.android.flexbox.FlexboxLayout;
 
 import chat.ChatConversationViewModel;
-import databinding.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 import databinding.BindingUtils;
 
 /**
@@ -20,7 +20,7 @@ public abstract class BaseFlexboxBinding extends BindingUtils {
     public final android.view.View divider;
     public final com.google.android.flexbox.FlexboxLayout flexbox;
 
-    public BaseFlexboxBinding(BindingComponent bindingComponent, View root, android.widget.ImageView icon,
+    public BaseFlexboxBinding(DataBindingComponent bindingComponent, View root, android.widget.ImageView icon,
         android.view.View divider,
         com.google.android.flexbox.FlexboxLayout flexbox
     ) {

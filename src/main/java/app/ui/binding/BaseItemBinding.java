@@ -10,13 +10,13 @@ import app.sticky.ActionHandler;
  * Holds the three views an item row needs and the bound item. View id 0 is passed to the
  * superclass.
  */
-public abstract class BaseItemBinding extends q0.r_2 {
+public abstract class BaseItemBinding extends databinding.BindingUtils {
     public ActionHandler mItem;
     public final View anchorView;
     public final AppCompatTextView primaryLabel;
     public final AppCompatTextView secondaryLabel;
 
-    public BaseItemBinding(View view, View anchorView, AppCompatTextView primaryLabel, AppCompatTextView secondaryLabel, q0.e_2 bindingComponent) {
+    public BaseItemBinding(View view, View anchorView, AppCompatTextView primaryLabel, AppCompatTextView secondaryLabel, androidx.databinding.DataBindingComponent bindingComponent) {
         super(view, bindingComponent, 0);
         this.anchorView = anchorView;
         this.primaryLabel = primaryLabel;

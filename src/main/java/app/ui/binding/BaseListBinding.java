@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.recyclerview.widget.RecyclerView;
 
-import databinding.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 import databinding.BindingUtils;
 import lists.ListViewModel;
 
@@ -36,7 +36,7 @@ public abstract class BaseListBinding extends BindingUtils {
     }
 
     // calling constructor
-    public BaseListBinding(@Nullable BindingComponent bindingComponent, @NonNull View root
+    public BaseListBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root
         , @NonNull ImageView imageView
         , @NonNull RecyclerView recyclerView
         , @NonNull AppCompatTextView titleView

@@ -7,7 +7,7 @@ import androidx.appcompat.widget.AppCompatEditText;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import databinding.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 import databinding.BindingUtils;
 import login.BindingViewModel;
 
@@ -44,7 +44,7 @@ public abstract class BaseLoginBinding2 extends BindingUtils {
 
     public BindingViewModel mViewModel;
 
-    public BaseLoginBinding2(BindingComponent bindingComponent, View view, int localFieldCount, ImageView backButton, AppCompatTextView titleText, ImageView logoImage, AppCompatTextView headerText, AppCompatTextView emailLabel, AppCompatTextView passwordLabel, AppCompatEditText emailInput, AppCompatTextView forgottenText, ConstraintLayout rootLayout, AppCompatEditText passwordInput, AppCompatTextView registerText, AppCompatTextView qrText, AppCompatEditText sipInput, AppCompatTextView sipLabel, AppCompatTextView sipText) {
+    public BaseLoginBinding2(DataBindingComponent bindingComponent, View view, int localFieldCount, ImageView backButton, AppCompatTextView titleText, ImageView logoImage, AppCompatTextView headerText, AppCompatTextView emailLabel, AppCompatTextView passwordLabel, AppCompatEditText emailInput, AppCompatTextView forgottenText, ConstraintLayout rootLayout, AppCompatEditText passwordInput, AppCompatTextView registerText, AppCompatTextView qrText, AppCompatEditText sipInput, AppCompatTextView sipLabel, AppCompatTextView sipText) {
         // localFieldCount is the number of observed fields, which the subclass supplies for its
         // own registrations.
         super(view, bindingComponent, localFieldCount);

@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.lifecycle.I_2;
+import androidx.lifecycle.LiveData;
 
 import com.google.android.material.bottomsheet.BottomSheetDragHandleView;
 
@@ -45,7 +45,7 @@ public final class BottomSheetBinding extends ItemBindingBase2 implements ClickC
     public BottomSheetBinding(View view) {
         // The nine slots are the root, seven text views and the drag handle. The drag handle is
         // only looked up through sViewsWithIds and is never stored.
-        Object[] bindings = k(view, 9, null, sViewsWithIds);
+        Object[] bindings = mapBindings(view, 9, null, sViewsWithIds);
         BottomSheetDragHandleView dragHandle = (BottomSheetDragHandleView) bindings[8];
         super(view, null, 9);
         this.rootLayout = (ConstraintLayout) bindings[0];
@@ -66,11 +66,11 @@ public final class BottomSheetBinding extends ItemBindingBase2 implements ClickC
         this.closeView.setTag(null);
         // The tags are cleared and the root is registered before the listener and the first rebind
         // are set up.
-        s(view);
+        setRootTag(view);
         // Clicks on closeView come back through _internalCallbackOnClick. Source id 1 is the only
         // one this binding creates.
         this.clickCallback = new ClickListener(1, 0, this);
-        this.i();
+        this.invalidateAll();
     }
 
     @Override
@@ -84,7 +84,7 @@ public final class BottomSheetBinding extends ItemBindingBase2 implements ClickC
     }
 
     @Override
-    public final void b() {
+    public final void executeBindings() {
         // The flags are copied and cleared under the lock. A change that arrives during the rebind
         // sets a fresh bit and triggers another pass instead of being lost.
         long dirtyFlags;
@@ -110,7 +110,7 @@ public final class BottomSheetBinding extends ItemBindingBase2 implements ClickC
             // Each text mask is its own field bit plus 0x200 (presenter replaced) plus 0x800 (full
             // rebind). For example, 0xa01 is name (0x1) with 0x200 and 0x800.
             if ((dirtyFlags & 0xa01L) != 0L) {
-                I_2 nameData;
+                LiveData nameData;
                 if (presenter != null) {
                     nameData = presenter.name;
                 } else {
@@ -119,9 +119,9 @@ public final class BottomSheetBinding extends ItemBindingBase2 implements ClickC
 
                 // Passing null still calls u, so observation of a previous presenter's field is
                 // replaced when the presenter goes away.
-                this.u(0, nameData);
+                this.updateLiveDataRegistration(0, nameData);
                 if (nameData != null) {
-                    nameText = (String) nameData.d();
+                    nameText = (String) nameData.getValue();
                 } else {
                     nameText = null;
                 }
@@ -130,16 +130,16 @@ public final class BottomSheetBinding extends ItemBindingBase2 implements ClickC
             }
 
             if ((dirtyFlags & 0xa02L) != 0L) {
-                I_2 detailData;
+                LiveData detailData;
                 if (presenter != null) {
                     detailData = presenter.detail;
                 } else {
                     detailData = null;
                 }
 
-                this.u(1, detailData);
+                this.updateLiveDataRegistration(1, detailData);
                 if (detailData != null) {
-                    detailText = (String) detailData.d();
+                    detailText = (String) detailData.getValue();
                 } else {
                     detailText = null;
                 }
@@ -148,16 +148,16 @@ public final class BottomSheetBinding extends ItemBindingBase2 implements ClickC
             }
 
             if ((dirtyFlags & 0xa08L) != 0L) {
-                I_2 countData;
+                LiveData countData;
                 if (presenter != null) {
                     countData = presenter.count;
                 } else {
                     countData = null;
                 }
 
-                this.u(3, countData);
+                this.updateLiveDataRegistration(3, countData);
                 if (countData != null) {
-                    countText = (String) countData.d();
+                    countText = (String) countData.getValue();
                 } else {
                     countText = null;
                 }
@@ -166,16 +166,16 @@ public final class BottomSheetBinding extends ItemBindingBase2 implements ClickC
             }
 
             if ((dirtyFlags & 0xa10L) != 0L) {
-                I_2 valueData;
+                LiveData valueData;
                 if (presenter != null) {
                     valueData = presenter.value;
                 } else {
                     valueData = null;
                 }
 
-                this.u(4, valueData);
+                this.updateLiveDataRegistration(4, valueData);
                 if (valueData != null) {
-                    valueText = (String) valueData.d();
+                    valueText = (String) valueData.getValue();
                 } else {
                     valueText = null;
                 }
@@ -184,16 +184,16 @@ public final class BottomSheetBinding extends ItemBindingBase2 implements ClickC
             }
 
             if ((dirtyFlags & 0xa40L) != 0L) {
-                I_2 actionData;
+                LiveData actionData;
                 if (presenter != null) {
                     actionData = presenter.action;
                 } else {
                     actionData = null;
                 }
 
-                this.u(6, actionData);
+                this.updateLiveDataRegistration(6, actionData);
                 if (actionData != null) {
-                    actionText = (String) actionData.d();
+                    actionText = (String) actionData.getValue();
                 } else {
                     actionText = null;
                 }
@@ -203,16 +203,16 @@ public final class BottomSheetBinding extends ItemBindingBase2 implements ClickC
 
             long detailsFlags = dirtyFlags & 0xa80L;
             if (detailsFlags != 0L) {
-                I_2 showDetailsData;
+                LiveData showDetailsData;
                 if (presenter != null) {
                     showDetailsData = presenter.showDetails;
                 } else {
                     showDetailsData = null;
                 }
 
-                this.u(7, showDetailsData);
+                this.updateLiveDataRegistration(7, showDetailsData);
                 // A missing or null value reads as false here, which hides the detail views.
-                boolean showDetails = q0.r_2.q(showDetailsData != null ? (Boolean) showDetailsData.d() : null);
+                boolean showDetails = databinding.BindingUtils.safeUnbox(showDetailsData != null ? (Boolean) showDetailsData.getValue() : null);
                 if (detailsFlags != 0L) {
                     // These high bits are only set on the local copy and are not read again in
                     // this pass.
@@ -230,16 +230,16 @@ public final class BottomSheetBinding extends ItemBindingBase2 implements ClickC
             }
 
             if ((dirtyFlags & 0xb00L) != 0L) {
-                I_2 captionData;
+                LiveData captionData;
                 if (presenter != null) {
                     captionData = presenter.caption;
                 } else {
                     captionData = null;
                 }
 
-                this.u(8, captionData);
+                this.updateLiveDataRegistration(8, captionData);
                 if (captionData != null) {
-                    captionText = (String) captionData.d();
+                    captionText = (String) captionData.getValue();
                 } else {
                     captionText = null;
                 }
@@ -261,15 +261,15 @@ public final class BottomSheetBinding extends ItemBindingBase2 implements ClickC
         long hiddenFlags = dirtyFlags & 0xc24L;
         boolean hidden;
         if (hiddenFlags != 0L) {
-            I_2 hiddenData;
+            LiveData hiddenData;
             if (state != null) {
                 hiddenData = state.isHidden;
             } else {
                 hiddenData = null;
             }
 
-            this.u(5, hiddenData);
-            hidden = q0.r_2.q(hiddenData != null ? (Boolean) hiddenData.d() : null);
+            this.updateLiveDataRegistration(5, hiddenData);
+            hidden = databinding.BindingUtils.safeUnbox(hiddenData != null ? (Boolean) hiddenData.getValue() : null);
             if (hiddenFlags != 0L) {
                 if (hidden) {
                     // 0x1000 is set only when not hidden. That gates the isObscured read below, so
@@ -285,7 +285,7 @@ public final class BottomSheetBinding extends ItemBindingBase2 implements ClickC
 
         boolean obscured;
         if ((dirtyFlags & 0x1000L) != 0L) {
-            I_2 obscuredData;
+            LiveData obscuredData;
             if (state != null) {
                 obscuredData = state.isObscured;
             } else {
@@ -293,8 +293,8 @@ public final class BottomSheetBinding extends ItemBindingBase2 implements ClickC
             }
 
             // When hidden is true, this is skipped and no isObscured value is read.
-            this.u(2, obscuredData);
-            obscured = q0.r_2.q(obscuredData != null ? (Boolean) obscuredData.d() : noValue);
+            this.updateLiveDataRegistration(2, obscuredData);
+            obscured = databinding.BindingUtils.safeUnbox(obscuredData != null ? (Boolean) obscuredData.getValue() : noValue);
         } else {
             obscured = false;
         }
@@ -328,11 +328,11 @@ public final class BottomSheetBinding extends ItemBindingBase2 implements ClickC
         }
 
         if ((dirtyFlags & 0xa01L) != 0L) {
-            a.a_2.K(this.nameView, nameText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameView, nameText);
         }
 
         if ((0xa10L & dirtyFlags) != 0L) {
-            a.a_2.K(this.valueView, valueText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.valueView, valueText);
         }
 
         if ((0xa80L & dirtyFlags) != 0L) {
@@ -347,19 +347,19 @@ public final class BottomSheetBinding extends ItemBindingBase2 implements ClickC
         }
 
         if ((dirtyFlags & 0xa02L) != 0L) {
-            a.a_2.K(this.detailView, detailText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.detailView, detailText);
         }
 
         if ((dirtyFlags & 0xa08L) != 0L) {
-            a.a_2.K(this.countView, countText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.countView, countText);
         }
 
         if ((0xb00L & dirtyFlags) != 0L) {
-            a.a_2.K(this.captionView, captionText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.captionView, captionText);
         }
 
         if ((0xa40L & dirtyFlags) != 0L) {
-            a.a_2.K(this.actionView, actionText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.actionView, actionText);
         }
 
         if ((dirtyFlags & 0x800L) != 0L) {
@@ -370,7 +370,7 @@ public final class BottomSheetBinding extends ItemBindingBase2 implements ClickC
     }
 
     @Override
-    public final boolean h() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             boolean pending;
             // Any dirty bit, including the full-rebind bit left by i(), means a rebind is still
@@ -386,21 +386,21 @@ public final class BottomSheetBinding extends ItemBindingBase2 implements ClickC
     }
 
     @Override
-    public final void i() {
+    public final void invalidateAll() {
         synchronized (this) {
             // This replaces, not ORs, the flags with the full-rebind bit 0x800. Every mask in b()
             // includes that bit, so the next pass rewrites all views.
             this.mDirtyFlags = 2048L;
         }
 
-        this.n();
+        this.requestRebind();
     }
 
     @Override
-    public final boolean l(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
         switch (localFieldId) {
             case 0: {
-                I_2 liveData = (I_2) object;
+                LiveData liveData = (LiveData) object;
                 if (fieldId != 0) {
                     return false;
                 } else {
@@ -412,7 +412,7 @@ public final class BottomSheetBinding extends ItemBindingBase2 implements ClickC
                 return true;
             }
             case 1: {
-                I_2 liveData = (I_2) object;
+                LiveData liveData = (LiveData) object;
                 if (fieldId != 0) {
                     return false;
                 } else {
@@ -424,7 +424,7 @@ public final class BottomSheetBinding extends ItemBindingBase2 implements ClickC
                 return true;
             }
             case 2: {
-                I_2 liveData = (I_2) object;
+                LiveData liveData = (LiveData) object;
                 if (fieldId != 0) {
                     return false;
                 } else {
@@ -436,7 +436,7 @@ public final class BottomSheetBinding extends ItemBindingBase2 implements ClickC
                 return true;
             }
             case 3: {
-                I_2 liveData = (I_2) object;
+                LiveData liveData = (LiveData) object;
                 if (fieldId != 0) {
                     return false;
                 } else {
@@ -448,7 +448,7 @@ public final class BottomSheetBinding extends ItemBindingBase2 implements ClickC
                 return true;
             }
             case 4: {
-                I_2 liveData = (I_2) object;
+                LiveData liveData = (LiveData) object;
                 if (fieldId != 0) {
                     return false;
                 } else {
@@ -460,7 +460,7 @@ public final class BottomSheetBinding extends ItemBindingBase2 implements ClickC
                 return true;
             }
             case 5: {
-                I_2 liveData = (I_2) object;
+                LiveData liveData = (LiveData) object;
                 if (fieldId != 0) {
                     return false;
                 } else {
@@ -472,7 +472,7 @@ public final class BottomSheetBinding extends ItemBindingBase2 implements ClickC
                 return true;
             }
             case 6: {
-                I_2 liveData = (I_2) object;
+                LiveData liveData = (LiveData) object;
                 if (fieldId != 0) {
                     return false;
                 } else {
@@ -484,7 +484,7 @@ public final class BottomSheetBinding extends ItemBindingBase2 implements ClickC
                 return true;
             }
             case 7: {
-                I_2 liveData = (I_2) object;
+                LiveData liveData = (LiveData) object;
                 if (fieldId != 0) {
                     return false;
                 } else {
@@ -496,7 +496,7 @@ public final class BottomSheetBinding extends ItemBindingBase2 implements ClickC
                 return true;
             }
             case 8: {
-                I_2 liveData = (I_2) object;
+                LiveData liveData = (LiveData) object;
                 if (fieldId != 0) {
                     return false;
                 } else {
@@ -513,7 +513,7 @@ public final class BottomSheetBinding extends ItemBindingBase2 implements ClickC
     }
 
     @Override
-    public final boolean t(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         boolean handled = true;
         // Variable ids 106 and 176 are checked here. Any other id reports false so the caller
         // knows it was not taken.
@@ -539,8 +539,8 @@ public final class BottomSheetBinding extends ItemBindingBase2 implements ClickC
             this.mDirtyFlags |= 512L;
         }
 
-        this.a(106);
-        this.n();
+        this.notifyPropertyChanged(106);
+        this.requestRebind();
     }
 
     @Override
@@ -551,7 +551,7 @@ public final class BottomSheetBinding extends ItemBindingBase2 implements ClickC
             this.mDirtyFlags |= 1024L;
         }
 
-        this.a(176);
-        this.n();
+        this.notifyPropertyChanged(176);
+        this.requestRebind();
     }
 }

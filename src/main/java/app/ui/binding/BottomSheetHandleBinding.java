@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.bottomsheet.BottomSheetDragHandleView;
 import com.google.android.material.tabs.TabLayout;
 
-import q0.r_2;
+import databinding.BindingUtils;
 
 /**
  * Binding for a bottom sheet where only the drag handle gets a click listener.
@@ -27,7 +27,7 @@ public final class BottomSheetHandleBinding extends BottomSheetTabsBinding {
     public long dirtyFlags = -1L;
 
     public BottomSheetHandleBinding(View root) {
-        this(root, r_2.k(root, 4, null, sViewsWithIds));
+        this(root, BindingUtils.mapBindings(root, 4, null, sViewsWithIds));
     }
 
     private BottomSheetHandleBinding(View root, Object[] bindings) {
@@ -36,22 +36,22 @@ public final class BottomSheetHandleBinding extends BottomSheetTabsBinding {
             , (TabLayout) bindings[2]);
         this.dragHandleView.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
-        s(root);
-        i();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public final void i() {
+    public final void invalidateAll() {
         synchronized (this) {
                 // 0x2 is the full-rebind bit, and 0x1 is the listener change. So a mask of 0x3 in
                 // b() covers both.
                 dirtyFlags = 0x2L;
         }
-        n();
+        requestRebind();
     }
 
     @Override
-    public final boolean h() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -61,7 +61,7 @@ public final class BottomSheetHandleBinding extends BottomSheetTabsBinding {
     }
 
     @Override
-    public final boolean t(int variableId, Object variable)  {
+    public final boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         // 70 is the handle click listener id. Any other variable id is reported as not set.
         if (70 == variableId) {
@@ -79,17 +79,17 @@ public final class BottomSheetHandleBinding extends BottomSheetTabsBinding {
         synchronized (this) {
             dirtyFlags |= 0x1L;
         }
-        a(70);
-        n();
+        notifyPropertyChanged(70);
+        requestRebind();
     }
 
     @Override
-    public final boolean l(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
         return false;
     }
 
     @Override
-    public final void b() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;

@@ -7,14 +7,14 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.bottomsheet.BottomSheetDragHandleView;
 import com.google.android.material.tabs.TabLayout;
 
-import q0.e_2;
-import q0.r_2;
+import androidx.databinding.DataBindingComponent;
+import databinding.BindingUtils;
 
 /**
  * Binding for a bottom sheet with a drag handle, tabs and a list. Its only variable is the handle
  * click listener.
  */
-public abstract class BottomSheetTabsBinding extends r_2 {
+public abstract class BottomSheetTabsBinding extends BindingUtils {
     public final RecyclerView recyclerView;
     public final BottomSheetDragHandleView dragHandleView;
     public final TabLayout tabLayout;
@@ -25,7 +25,7 @@ public abstract class BottomSheetTabsBinding extends r_2 {
 
     public abstract void setHandleClickedListener(View.OnClickListener handleClickedListener);
 
-    public BottomSheetTabsBinding(e_2 bindingComponent, View root, RecyclerView recyclerView, BottomSheetDragHandleView dragHandleView, TabLayout tabLayout) {
+    public BottomSheetTabsBinding(DataBindingComponent bindingComponent, View root, RecyclerView recyclerView, BottomSheetDragHandleView dragHandleView, TabLayout tabLayout) {
         // Passes 0 to the base class, so this layout observes no local fields.
         super(root, bindingComponent, 0);
         this.recyclerView = recyclerView;

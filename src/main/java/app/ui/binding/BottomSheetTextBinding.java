@@ -129,7 +129,7 @@ public final class BottomSheetTextBinding extends BottomSheetBaseBinding {
         // participantsState.
         if ((dirty & 0x5fff6L) != 0) {
             if ((dirty & 0x50002L) != 0) {
-                androidx.lifecycle.I_2 uiStateFooterLiveData = null;
+                androidx.lifecycle.LiveData uiStateFooterLiveData = null;
                 if (uiState != null) {
                     // read uiState.footer
                     uiStateFooterLiveData = uiState.footer;
@@ -138,95 +138,95 @@ public final class BottomSheetTextBinding extends BottomSheetBaseBinding {
                 // footer no longer marks this binding dirty.
                 updateLiveDataRegistration(1, uiStateFooterLiveData);
                 if (uiStateFooterLiveData != null) {
-                    uiStateFooter = (java.lang.String) uiStateFooterLiveData.d();
+                    uiStateFooter = (java.lang.String) uiStateFooterLiveData.getValue();
                 }
             }
             if ((dirty & 0x50004L) != 0) {
-                androidx.lifecycle.I_2 uiStatePhoneLiveData = null;
+                androidx.lifecycle.LiveData uiStatePhoneLiveData = null;
                 if (uiState != null) {
                     // read uiState.phone
                     uiStatePhoneLiveData = uiState.phone;
                 }
                 updateLiveDataRegistration(2, uiStatePhoneLiveData);
                 if (uiStatePhoneLiveData != null) {
-                    uiStatePhone = (java.lang.String) uiStatePhoneLiveData.d();
+                    uiStatePhone = (java.lang.String) uiStatePhoneLiveData.getValue();
                 }
             }
             if ((dirty & 0x50010L) != 0) {
-                androidx.lifecycle.I_2 uiStateTimeLiveData = null;
+                androidx.lifecycle.LiveData uiStateTimeLiveData = null;
                 if (uiState != null) {
                     // read uiState.time
                     uiStateTimeLiveData = uiState.time;
                 }
                 updateLiveDataRegistration(4, uiStateTimeLiveData);
                 if (uiStateTimeLiveData != null) {
-                    uiStateTime = (java.lang.String) uiStateTimeLiveData.d();
+                    uiStateTime = (java.lang.String) uiStateTimeLiveData.getValue();
                 }
             }
             if ((dirty & 0x50020L) != 0) {
-                androidx.lifecycle.I_2 uiStateLinkLiveData = null;
+                androidx.lifecycle.LiveData uiStateLinkLiveData = null;
                 if (uiState != null) {
                     // read uiState.link
                     uiStateLinkLiveData = uiState.link;
                 }
                 updateLiveDataRegistration(5, uiStateLinkLiveData);
                 if (uiStateLinkLiveData != null) {
-                    uiStateLink = (java.lang.String) uiStateLinkLiveData.d();
+                    uiStateLink = (java.lang.String) uiStateLinkLiveData.getValue();
                 }
             }
             if ((dirty & 0x50040L) != 0) {
-                androidx.lifecycle.I_2 uiStateUrlLiveData = null;
+                androidx.lifecycle.LiveData uiStateUrlLiveData = null;
                 if (uiState != null) {
                     // read uiState.url
                     uiStateUrlLiveData = uiState.url;
                 }
                 updateLiveDataRegistration(6, uiStateUrlLiveData);
                 if (uiStateUrlLiveData != null) {
-                    uiStateUrl = (java.lang.String) uiStateUrlLiveData.d();
+                    uiStateUrl = (java.lang.String) uiStateUrlLiveData.getValue();
                 }
             }
             if ((dirty & 0x50080L) != 0) {
-                androidx.lifecycle.I_2 uiStateLocationLiveData = null;
+                androidx.lifecycle.LiveData uiStateLocationLiveData = null;
                 if (uiState != null) {
                     // read uiState.location
                     uiStateLocationLiveData = uiState.location;
                 }
                 updateLiveDataRegistration(7, uiStateLocationLiveData);
                 if (uiStateLocationLiveData != null) {
-                    uiStateLocation = (java.lang.String) uiStateLocationLiveData.d();
+                    uiStateLocation = (java.lang.String) uiStateLocationLiveData.getValue();
                 }
             }
             if ((dirty & 0x50100L) != 0) {
-                androidx.lifecycle.I_2 uiStateDateLiveData = null;
+                androidx.lifecycle.LiveData uiStateDateLiveData = null;
                 if (uiState != null) {
                     // read uiState.date
                     uiStateDateLiveData = uiState.date;
                 }
                 updateLiveDataRegistration(8, uiStateDateLiveData);
                 if (uiStateDateLiveData != null) {
-                    uiStateDate = (java.lang.String) uiStateDateLiveData.d();
+                    uiStateDate = (java.lang.String) uiStateDateLiveData.getValue();
                 }
             }
             if ((dirty & 0x50200L) != 0) {
-                androidx.lifecycle.I_2 uiStateTitleLiveData = null;
+                androidx.lifecycle.LiveData uiStateTitleLiveData = null;
                 if (uiState != null) {
                     // read uiState.title
                     uiStateTitleLiveData = uiState.title;
                 }
                 updateLiveDataRegistration(9, uiStateTitleLiveData);
                 if (uiStateTitleLiveData != null) {
-                    uiStateTitle = (java.lang.String) uiStateTitleLiveData.d();
+                    uiStateTitle = (java.lang.String) uiStateTitleLiveData.getValue();
                 }
             }
             long dirtyDetails = dirty & 0x50400L;
             if (dirtyDetails != 0) {
-                androidx.lifecycle.I_2 uiStateDetailsVisibleLiveData = null;
+                androidx.lifecycle.LiveData uiStateDetailsVisibleLiveData = null;
                 if (uiState != null) {
                     // read uiState.detailsVisible
                     uiStateDetailsVisibleLiveData = uiState.detailsVisible;
                 }
                 updateLiveDataRegistration(10, uiStateDetailsVisibleLiveData);
-                boolean uiStateDetailsVisible = BindingUtils.safeUnbox(uiStateDetailsVisibleLiveData != null ? (java.lang.Boolean) uiStateDetailsVisibleLiveData.d() : null);
+                boolean uiStateDetailsVisible = BindingUtils.safeUnbox(uiStateDetailsVisibleLiveData != null ? (java.lang.Boolean) uiStateDetailsVisibleLiveData.getValue() : null);
                 if (dirtyDetails != 0) {
                     // These high bits are set only inside this pass and are never checked, so they
                     // have no effect on what gets updated.
@@ -235,58 +235,58 @@ public final class BottomSheetTextBinding extends BottomSheetBaseBinding {
                 detailsVisibility = uiStateDetailsVisible ? View.VISIBLE : View.GONE;
             }
             if ((dirty & 0x50800L) != 0) {
-                androidx.lifecycle.I_2 uiStateEmailLiveData = null;
+                androidx.lifecycle.LiveData uiStateEmailLiveData = null;
                 if (uiState != null) {
                     // read uiState.email
                     uiStateEmailLiveData = uiState.email;
                 }
                 updateLiveDataRegistration(11, uiStateEmailLiveData);
                 if (uiStateEmailLiveData != null) {
-                    uiStateEmail = (java.lang.String) uiStateEmailLiveData.d();
+                    uiStateEmail = (java.lang.String) uiStateEmailLiveData.getValue();
                 }
             }
             if ((dirty & 0x51000L) != 0) {
-                androidx.lifecycle.I_2 uiStateOwnerLiveData = null;
+                androidx.lifecycle.LiveData uiStateOwnerLiveData = null;
                 if (uiState != null) {
                     // read uiState.owner
                     uiStateOwnerLiveData = uiState.owner;
                 }
                 updateLiveDataRegistration(12, uiStateOwnerLiveData);
                 if (uiStateOwnerLiveData != null) {
-                    uiStateOwner = (java.lang.String) uiStateOwnerLiveData.d();
+                    uiStateOwner = (java.lang.String) uiStateOwnerLiveData.getValue();
                 }
             }
             if ((dirty & 0x52000L) != 0) {
-                androidx.lifecycle.I_2 uiStateSubtitleLiveData = null;
+                androidx.lifecycle.LiveData uiStateSubtitleLiveData = null;
                 if (uiState != null) {
                     // read uiState.subtitle
                     uiStateSubtitleLiveData = uiState.subtitle;
                 }
                 updateLiveDataRegistration(13, uiStateSubtitleLiveData);
                 if (uiStateSubtitleLiveData != null) {
-                    uiStateSubtitle = (java.lang.String) uiStateSubtitleLiveData.d();
+                    uiStateSubtitle = (java.lang.String) uiStateSubtitleLiveData.getValue();
                 }
             }
             if ((dirty & 0x54000L) != 0) {
-                androidx.lifecycle.I_2 uiStateNoteLiveData = null;
+                androidx.lifecycle.LiveData uiStateNoteLiveData = null;
                 if (uiState != null) {
                     // read uiState.note
                     uiStateNoteLiveData = uiState.note;
                 }
                 updateLiveDataRegistration(14, uiStateNoteLiveData);
                 if (uiStateNoteLiveData != null) {
-                    uiStateNote = (java.lang.String) uiStateNoteLiveData.d();
+                    uiStateNote = (java.lang.String) uiStateNoteLiveData.getValue();
                 }
             }
             long dirtyContent = dirty & 0x58000L;
             if (dirtyContent != 0) {
-                androidx.lifecycle.I_2 uiStateContentVisibleLiveData = null;
+                androidx.lifecycle.LiveData uiStateContentVisibleLiveData = null;
                 if (uiState != null) {
                     // read uiState.contentVisible
                     uiStateContentVisibleLiveData = uiState.contentVisible;
                 }
                 updateLiveDataRegistration(15, uiStateContentVisibleLiveData);
-                boolean uiStateContentVisible = BindingUtils.safeUnbox(uiStateContentVisibleLiveData != null ? (java.lang.Boolean) uiStateContentVisibleLiveData.d() : null);
+                boolean uiStateContentVisible = BindingUtils.safeUnbox(uiStateContentVisibleLiveData != null ? (java.lang.Boolean) uiStateContentVisibleLiveData.getValue() : null);
                 if (dirtyContent != 0) {
                     dirty |= uiStateContentVisible ? 4194304L : 2097152L;
                 }
@@ -298,13 +298,13 @@ public final class BottomSheetTextBinding extends BottomSheetBaseBinding {
         long dirtyProgress = dirty & 0x60009L;
         boolean progressVisible;
         if (dirtyProgress != 0) {
-            androidx.lifecycle.I_2 progressVisibleLiveData = null;
+            androidx.lifecycle.LiveData progressVisibleLiveData = null;
             if (progressViewModel != null) {
                 // read participantsState.progressVisible
                 progressVisibleLiveData = progressViewModel.progressVisible;
             }
             updateLiveDataRegistration(3, progressVisibleLiveData);
-            progressVisible = BindingUtils.safeUnbox(progressVisibleLiveData != null ? (java.lang.Boolean) progressVisibleLiveData.d() : null);
+            progressVisible = BindingUtils.safeUnbox(progressVisibleLiveData != null ? (java.lang.Boolean) progressVisibleLiveData.getValue() : null);
             if (dirtyProgress != 0) {
                 if (progressVisible) {
                     // Bit 0x80000 is set only when progress is hidden, which gates the errorShown
@@ -322,13 +322,13 @@ public final class BottomSheetTextBinding extends BottomSheetBaseBinding {
         boolean errorShown = false;
         // the error flag is only read while no progress is shown
         if ((dirty & 0x80000L) != 0) {
-            androidx.lifecycle.I_2 errorShownLiveData = null;
+            androidx.lifecycle.LiveData errorShownLiveData = null;
             if (progressViewModel != null) {
                 // read participantsState.errorShown
                 errorShownLiveData = progressViewModel.errorShown;
             }
             updateLiveDataRegistration(0, errorShownLiveData);
-            errorShown = BindingUtils.safeUnbox(errorShownLiveData != null ? (java.lang.Boolean) errorShownLiveData.d() : null);
+            errorShown = BindingUtils.safeUnbox(errorShownLiveData != null ? (java.lang.Boolean) errorShownLiveData.getValue() : null);
         }
         long dirtyRoot = dirty & 0x60009L;
         if (dirtyRoot != 0) {
@@ -414,41 +414,41 @@ public final class BottomSheetTextBinding extends BottomSheetBaseBinding {
         // executeBindings and must stay in step with them.
         switch (localFieldId) {
             case 0 :
-                return onChangeParticipantsStateErrorShown((androidx.lifecycle.I_2) object, fieldId);
+                return onChangeParticipantsStateErrorShown((androidx.lifecycle.LiveData) object, fieldId);
             case 1 :
-                return onChangeUiStateFooter((androidx.lifecycle.I_2) object, fieldId);
+                return onChangeUiStateFooter((androidx.lifecycle.LiveData) object, fieldId);
             case 2 :
-                return onChangeUiStatePhone((androidx.lifecycle.I_2) object, fieldId);
+                return onChangeUiStatePhone((androidx.lifecycle.LiveData) object, fieldId);
             case 3 :
-                return onChangeParticipantsStateProgressVisible((androidx.lifecycle.I_2) object, fieldId);
+                return onChangeParticipantsStateProgressVisible((androidx.lifecycle.LiveData) object, fieldId);
             case 4 :
-                return onChangeUiStateTime((androidx.lifecycle.I_2) object, fieldId);
+                return onChangeUiStateTime((androidx.lifecycle.LiveData) object, fieldId);
             case 5 :
-                return onChangeUiStateLink((androidx.lifecycle.I_2) object, fieldId);
+                return onChangeUiStateLink((androidx.lifecycle.LiveData) object, fieldId);
             case 6 :
-                return onChangeUiStateUrl((androidx.lifecycle.I_2) object, fieldId);
+                return onChangeUiStateUrl((androidx.lifecycle.LiveData) object, fieldId);
             case 7 :
-                return onChangeUiStateLocation((androidx.lifecycle.I_2) object, fieldId);
+                return onChangeUiStateLocation((androidx.lifecycle.LiveData) object, fieldId);
             case 8 :
-                return onChangeUiStateDate((androidx.lifecycle.I_2) object, fieldId);
+                return onChangeUiStateDate((androidx.lifecycle.LiveData) object, fieldId);
             case 9 :
-                return onChangeUiStateTitle((androidx.lifecycle.I_2) object, fieldId);
+                return onChangeUiStateTitle((androidx.lifecycle.LiveData) object, fieldId);
             case 10 :
-                return onChangeUiStateDetailsVisible((androidx.lifecycle.I_2) object, fieldId);
+                return onChangeUiStateDetailsVisible((androidx.lifecycle.LiveData) object, fieldId);
             case 11 :
-                return onChangeUiStateEmail((androidx.lifecycle.I_2) object, fieldId);
+                return onChangeUiStateEmail((androidx.lifecycle.LiveData) object, fieldId);
             case 12 :
-                return onChangeUiStateOwner((androidx.lifecycle.I_2) object, fieldId);
+                return onChangeUiStateOwner((androidx.lifecycle.LiveData) object, fieldId);
             case 13 :
-                return onChangeUiStateSubtitle((androidx.lifecycle.I_2) object, fieldId);
+                return onChangeUiStateSubtitle((androidx.lifecycle.LiveData) object, fieldId);
             case 14 :
-                return onChangeUiStateNote((androidx.lifecycle.I_2) object, fieldId);
+                return onChangeUiStateNote((androidx.lifecycle.LiveData) object, fieldId);
             case 15 :
-                return onChangeUiStateContentVisible((androidx.lifecycle.I_2) object, fieldId);
+                return onChangeUiStateContentVisible((androidx.lifecycle.LiveData) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeParticipantsStateErrorShown(androidx.lifecycle.I_2 ParticipantsStateErrorShown, int fieldId) {
+    private boolean onChangeParticipantsStateErrorShown(androidx.lifecycle.LiveData ParticipantsStateErrorShown, int fieldId) {
         // Field id 0 stands for the LiveData value itself. Other ids are ignored and return false.
         if (fieldId == 0) {
             synchronized (this) {
@@ -458,7 +458,7 @@ public final class BottomSheetTextBinding extends BottomSheetBaseBinding {
         }
         return false;
     }
-    private boolean onChangeUiStateFooter(androidx.lifecycle.I_2 UiStateFooter, int fieldId) {
+    private boolean onChangeUiStateFooter(androidx.lifecycle.LiveData UiStateFooter, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                     dirtyFlags |= 2L;
@@ -467,7 +467,7 @@ public final class BottomSheetTextBinding extends BottomSheetBaseBinding {
         }
         return false;
     }
-    private boolean onChangeUiStatePhone(androidx.lifecycle.I_2 UiStatePhone, int fieldId) {
+    private boolean onChangeUiStatePhone(androidx.lifecycle.LiveData UiStatePhone, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                     dirtyFlags |= 4L;
@@ -476,7 +476,7 @@ public final class BottomSheetTextBinding extends BottomSheetBaseBinding {
         }
         return false;
     }
-    private boolean onChangeParticipantsStateProgressVisible(androidx.lifecycle.I_2 ParticipantsStateProgressVisible, int fieldId) {
+    private boolean onChangeParticipantsStateProgressVisible(androidx.lifecycle.LiveData ParticipantsStateProgressVisible, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                     dirtyFlags |= 8L;
@@ -485,7 +485,7 @@ public final class BottomSheetTextBinding extends BottomSheetBaseBinding {
         }
         return false;
     }
-    private boolean onChangeUiStateTime(androidx.lifecycle.I_2 UiStateTime, int fieldId) {
+    private boolean onChangeUiStateTime(androidx.lifecycle.LiveData UiStateTime, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                     dirtyFlags |= 0x10L;
@@ -494,7 +494,7 @@ public final class BottomSheetTextBinding extends BottomSheetBaseBinding {
         }
         return false;
     }
-    private boolean onChangeUiStateLink(androidx.lifecycle.I_2 UiStateLink, int fieldId) {
+    private boolean onChangeUiStateLink(androidx.lifecycle.LiveData UiStateLink, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                     dirtyFlags |= 0x20L;
@@ -503,7 +503,7 @@ public final class BottomSheetTextBinding extends BottomSheetBaseBinding {
         }
         return false;
     }
-    private boolean onChangeUiStateUrl(androidx.lifecycle.I_2 UiStateUrl, int fieldId) {
+    private boolean onChangeUiStateUrl(androidx.lifecycle.LiveData UiStateUrl, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                     dirtyFlags |= 0x40L;
@@ -512,7 +512,7 @@ public final class BottomSheetTextBinding extends BottomSheetBaseBinding {
         }
         return false;
     }
-    private boolean onChangeUiStateLocation(androidx.lifecycle.I_2 UiStateLocation, int fieldId) {
+    private boolean onChangeUiStateLocation(androidx.lifecycle.LiveData UiStateLocation, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                     dirtyFlags |= 0x80L;
@@ -521,7 +521,7 @@ public final class BottomSheetTextBinding extends BottomSheetBaseBinding {
         }
         return false;
     }
-    private boolean onChangeUiStateDate(androidx.lifecycle.I_2 UiStateDate, int fieldId) {
+    private boolean onChangeUiStateDate(androidx.lifecycle.LiveData UiStateDate, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                     dirtyFlags |= 0x100L;
@@ -530,7 +530,7 @@ public final class BottomSheetTextBinding extends BottomSheetBaseBinding {
         }
         return false;
     }
-    private boolean onChangeUiStateTitle(androidx.lifecycle.I_2 UiStateTitle, int fieldId) {
+    private boolean onChangeUiStateTitle(androidx.lifecycle.LiveData UiStateTitle, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                     dirtyFlags |= 0x200L;
@@ -539,7 +539,7 @@ public final class BottomSheetTextBinding extends BottomSheetBaseBinding {
         }
         return false;
     }
-    private boolean onChangeUiStateDetailsVisible(androidx.lifecycle.I_2 UiStateDetailsVisible, int fieldId) {
+    private boolean onChangeUiStateDetailsVisible(androidx.lifecycle.LiveData UiStateDetailsVisible, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                     dirtyFlags |= 0x400L;
@@ -548,7 +548,7 @@ public final class BottomSheetTextBinding extends BottomSheetBaseBinding {
         }
         return false;
     }
-    private boolean onChangeUiStateEmail(androidx.lifecycle.I_2 UiStateEmail, int fieldId) {
+    private boolean onChangeUiStateEmail(androidx.lifecycle.LiveData UiStateEmail, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                     dirtyFlags |= 0x800L;
@@ -557,7 +557,7 @@ public final class BottomSheetTextBinding extends BottomSheetBaseBinding {
         }
         return false;
     }
-    private boolean onChangeUiStateOwner(androidx.lifecycle.I_2 UiStateOwner, int fieldId) {
+    private boolean onChangeUiStateOwner(androidx.lifecycle.LiveData UiStateOwner, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                     dirtyFlags |= 0x1000L;
@@ -566,7 +566,7 @@ public final class BottomSheetTextBinding extends BottomSheetBaseBinding {
         }
         return false;
     }
-    private boolean onChangeUiStateSubtitle(androidx.lifecycle.I_2 UiStateSubtitle, int fieldId) {
+    private boolean onChangeUiStateSubtitle(androidx.lifecycle.LiveData UiStateSubtitle, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                     dirtyFlags |= 0x2000L;
@@ -575,7 +575,7 @@ public final class BottomSheetTextBinding extends BottomSheetBaseBinding {
         }
         return false;
     }
-    private boolean onChangeUiStateNote(androidx.lifecycle.I_2 UiStateNote, int fieldId) {
+    private boolean onChangeUiStateNote(androidx.lifecycle.LiveData UiStateNote, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                     dirtyFlags |= 0x4000L;
@@ -584,7 +584,7 @@ public final class BottomSheetTextBinding extends BottomSheetBaseBinding {
         }
         return false;
     }
-    private boolean onChangeUiStateContentVisible(androidx.lifecycle.I_2 UiStateContentVisible, int fieldId) {
+    private boolean onChangeUiStateContentVisible(androidx.lifecycle.LiveData UiStateContentVisible, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                     dirtyFlags |= 0x8000L;

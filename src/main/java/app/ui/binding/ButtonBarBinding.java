@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import app.sticky.ActionHandler;
 import callback.ClickCallback;
 import callback.ClickCallbackHandler;
-import q0.r_2;
+import databinding.BindingUtils;
 
 /**
  * Wires a row and its two text views to an ActionHandler through three click callbacks. The
@@ -39,7 +39,7 @@ public final class ButtonBarBinding extends TopBarBinding implements ClickCallba
     public long dirtyFlags = -1L;
 
     public ButtonBarBinding(View root) {
-        this(root, r_2.k(root, 7, null, sViewsWithIds));
+        this(root, BindingUtils.mapBindings(root, 7, null, sViewsWithIds));
     }
 
     private ButtonBarBinding(View root, Object[] bindings) {
@@ -54,25 +54,25 @@ public final class ButtonBarBinding extends TopBarBinding implements ClickCallba
         this.rootView.setTag(null);
         // The root and the click callbacks must be set up before i(). The first b() installs these
         // callbacks.
-        s(root);
+        setRootTag(root);
         this.thirdClickCallback = new ClickCallback(3, 0, this);
         this.secondClickCallback = new ClickCallback(2, 0, this);
         this.firstClickCallback = new ClickCallback(1, 0, this);
-        i();
+        invalidateAll();
     }
 
     @Override
-    public final void i() {
+    public final void invalidateAll() {
         synchronized (this) {
                 // Bit 0x2 marks the one-time listener wiring, and bit 0x1 marks an item change.
                 // This assignment clears any stale bits.
                 dirtyFlags = 2L;
         }
-        n();
+        requestRebind();
     }
 
     @Override
-    public final boolean h() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -82,7 +82,7 @@ public final class ButtonBarBinding extends TopBarBinding implements ClickCallba
     }
 
     @Override
-    public final boolean t(int variableId, Object variable)  {
+    public final boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         // 176 is the item variable id. Any other id is rejected, and false tells the caller the
         // variable was not set here.
@@ -102,17 +102,17 @@ public final class ButtonBarBinding extends TopBarBinding implements ClickCallba
             // listeners are not re-wired.
             dirtyFlags |= 0x1L;
         }
-        a(176);
-        n();
+        notifyPropertyChanged(176);
+        requestRebind();
     }
 
     @Override
-    public final boolean l(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
         return false;
     }
 
     @Override
-    public final void b() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;

@@ -8,7 +8,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.sticky.Event;
-import databinding.ViewDataBinding;
+import databinding.BindingUtils;
 import items.ButtonPairItem;
 import listeners.ClickCallbackHandler;
 import listeners.ClickListener;
@@ -33,7 +33,7 @@ public final class ButtonPairBinding extends ChatHeaderBinding implements ClickC
     public final ClickListener secondClickListener;
     public final ClickListener firstClickListener;
     public ButtonPairBinding(View root) {
-        this(root, ViewDataBinding.mapBindings(root, 8,
+        this(root, BindingUtils.mapBindings(root, 8,
                 null, viewIndexMap));
     }
 
@@ -143,14 +143,14 @@ public final class ButtonPairBinding extends ChatHeaderBinding implements ClickC
             case 2: {
                 ButtonPairItem Item = this.item;
                 if (Item != null) {
-                    Item.onSecondaryAction.j(new Event(Boolean.TRUE));
+                    Item.onSecondaryAction.setValue(new Event(Boolean.TRUE));
                 }
                 break;
             }
             case 1: {
                 ButtonPairItem Item = this.item;
                 if (Item != null) {
-                    Item.onPrimaryAction.j(new Event(Boolean.TRUE));
+                    Item.onPrimaryAction.setValue(new Event(Boolean.TRUE));
                 }
                 break;
             }

@@ -32,7 +32,7 @@ public final class CallActionBinding extends ContactItemBinding implements Click
     public CallActionBinding(View root) {
         // 11 slots: indices 1 to 8 come from tagged views, 9 and 10 from the id map, and 0 is the
         // root.
-        this(root, q0.r_2.k(root, 11, null, viewIdMap));
+        this(root, databinding.BindingUtils.mapBindings(root, 11, null, viewIdMap));
     }
 
     private CallActionBinding(View root, Object[] bindings) {
@@ -51,21 +51,21 @@ public final class CallActionBinding extends ContactItemBinding implements Click
         this.progressIndicator.setTag((Object) null);
         this.countText.setTag((Object) null);
         // Registers this binding with the root view, so the binding can later be found from it.
-        s(root);
+        setRootTag(root);
         // Each listener carries a distinct source id (1 to 4), which _internalCallbackOnClick
         // receives to tell the clicks apart.
         this.clickCallback3 = new ClickListener(3, 0, this);
         this.clickCallback4 = new ClickListener(4, 0, this);
         this.clickCallback1 = new ClickListener(1, 0, this);
         this.clickCallback2 = new ClickListener(2, 0, this);
-        i();
+        invalidateAll();
     }
 
     @Override
-    public final boolean l(int localFieldID, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldID, int fieldId, Object object) {
         switch (localFieldID) {
             case 0:
-                androidx.lifecycle.I_2 liveData = (androidx.lifecycle.I_2) object;
+                androidx.lifecycle.LiveData liveData = (androidx.lifecycle.LiveData) object;
                 if (fieldId != 0) {
                     return false;
                 }
@@ -74,7 +74,7 @@ public final class CallActionBinding extends ContactItemBinding implements Click
                 }
                 return true;
             case 1:
-                androidx.lifecycle.I_2 liveData2 = (androidx.lifecycle.I_2) object;
+                androidx.lifecycle.LiveData liveData2 = (androidx.lifecycle.LiveData) object;
                 if (fieldId != 0) {
                     return false;
                 }
@@ -83,7 +83,7 @@ public final class CallActionBinding extends ContactItemBinding implements Click
                 }
                 return true;
             case 2:
-                androidx.lifecycle.I_2 liveData3 = (androidx.lifecycle.I_2) object;
+                androidx.lifecycle.LiveData liveData3 = (androidx.lifecycle.LiveData) object;
                 if (fieldId != 0) {
                     return false;
                 }
@@ -92,7 +92,7 @@ public final class CallActionBinding extends ContactItemBinding implements Click
                 }
                 return true;
             case 3:
-                androidx.lifecycle.I_2 liveData4 = (androidx.lifecycle.I_2) object;
+                androidx.lifecycle.LiveData liveData4 = (androidx.lifecycle.LiveData) object;
                 if (fieldId != 0) {
                     return false;
                 }
@@ -107,7 +107,7 @@ public final class CallActionBinding extends ContactItemBinding implements Click
 
     // Low bits of dirtyFlags mark changed sources; the higher bits record branch outcomes.
     @Override
-    public final void b() {
+    public final void executeBindings() {
         long dirty;
         synchronized (this) {
             dirty = this.dirtyFlags;
@@ -149,14 +149,14 @@ public final class CallActionBinding extends ContactItemBinding implements Click
             }
             long progressSourceDirty = dirty & 0x91L;
             if (progressSourceDirty != 0L) {
-                androidx.lifecycle.I_2 progressData;
+                androidx.lifecycle.LiveData progressData;
                 if (model != null) {
                     progressData = model.progress;
                 } else {
                     progressData = null;
                 }
-                u(0, progressData);
-                progress = q0.r_2.p(progressData != null ? (Integer) progressData.d() : null);
+                updateLiveDataRegistration(0, progressData);
+                progress = databinding.BindingUtils.safeUnbox(progressData != null ? (Integer) progressData.getValue() : null);
                 // -1 means no progress. Any value of 0 or more counts as progress, and other
                 // negative values set neither flag.
                 if (progress == -1) {
@@ -189,7 +189,7 @@ public final class CallActionBinding extends ContactItemBinding implements Click
                 hasProgress = 0;
             }
             if ((dirty & 0x92L) != 0L) {
-                androidx.lifecycle.I_2 labelData;
+                androidx.lifecycle.LiveData labelData;
                 if (model != null) {
                     active = model.active;
                     labelData = model.label;
@@ -197,7 +197,7 @@ public final class CallActionBinding extends ContactItemBinding implements Click
                     active = false;
                     labelData = null;
                 }
-                u(1, labelData);
+                updateLiveDataRegistration(1, labelData);
                 if ((dirty & 0x400L) != 0L) {
                     if (active) {
                         dirty |= 0x80000L;
@@ -213,7 +213,7 @@ public final class CallActionBinding extends ContactItemBinding implements Click
                     }
                 }
                 if (labelData != null) {
-                    label = (String) labelData.d();
+                    label = (String) labelData.getValue();
                 } else {
                     label = null;
                 }
@@ -222,15 +222,15 @@ public final class CallActionBinding extends ContactItemBinding implements Click
                 label = null;
             }
             if ((dirty & 0x94L) != 0L) {
-                androidx.lifecycle.I_2 badgeData;
+                androidx.lifecycle.LiveData badgeData;
                 if (model != null) {
                     badgeData = model.badge;
                 } else {
                     badgeData = null;
                 }
-                u(2, badgeData);
+                updateLiveDataRegistration(2, badgeData);
                 if (badgeData != null) {
-                    badge = (String) badgeData.d();
+                    badge = (String) badgeData.getValue();
                 } else {
                     badge = null;
                 }
@@ -238,15 +238,15 @@ public final class CallActionBinding extends ContactItemBinding implements Click
                 badge = null;
             }
             if ((dirty & 0x98L) != 0L) {
-                androidx.lifecycle.I_2 titleData;
+                androidx.lifecycle.LiveData titleData;
                 if (model != null) {
                     titleData = model.title;
                 } else {
                     titleData = null;
                 }
-                u(3, titleData);
+                updateLiveDataRegistration(3, titleData);
                 if (titleData != null) {
-                    title = (String) titleData.d();
+                    title = (String) titleData.getValue();
                 } else {
                     title = null;
                 }
@@ -267,13 +267,13 @@ public final class CallActionBinding extends ContactItemBinding implements Click
         long selectedDirty = dirty & 0xa0L;
         Drawable backgroundDrawable;
         if (selectedDirty != 0L) {
-            boolean selectedState = q0.r_2.q(selected);
+            boolean selectedState = databinding.BindingUtils.safeUnbox(selected);
             if (selectedDirty != 0L) {
                 dirty |= selectedState ? 8388608L : 4194304L;
             }
             // Selected picks between two drawables for the divider background. The boolean is
             // converted before use, so a null selected still yields one of them.
-            backgroundDrawable = com.google.crypto.tink.shaded.protobuf.p0_2.t(this.divider.getContext(), selectedState ? 2131231358 : 2131231357);
+            backgroundDrawable = androidx.appcompat.content.res.AppCompatResources.getDrawable(this.divider.getContext(), selectedState ? 2131231358 : 2131231357);
         } else {
             backgroundDrawable = null;
         }
@@ -356,9 +356,9 @@ public final class CallActionBinding extends ContactItemBinding implements Click
                 }
             }
             if (active) {
-                iconDrawable = com.google.crypto.tink.shaded.protobuf.p0_2.t(this.iconImage.getContext(), 2131231077);
+                iconDrawable = androidx.appcompat.content.res.AppCompatResources.getDrawable(this.iconImage.getContext(), 2131231077);
             } else {
-                iconDrawable = com.google.crypto.tink.shaded.protobuf.p0_2.t(this.iconImage.getContext(), 2131231076);
+                iconDrawable = androidx.appcompat.content.res.AppCompatResources.getDrawable(this.iconImage.getContext(), 2131231076);
             }
         } else {
             iconDrawable = null;
@@ -373,7 +373,7 @@ public final class CallActionBinding extends ContactItemBinding implements Click
         }
         if ((dirty & 0x10000000L) != 0L) {
             if (locked) {
-                iconDrawable = com.google.crypto.tink.shaded.protobuf.p0_2.t(this.iconImage.getContext(), 2131231079);
+                iconDrawable = androidx.appcompat.content.res.AppCompatResources.getDrawable(this.iconImage.getContext(), 2131231079);
             }
         } else {
             iconDrawable = null;
@@ -399,7 +399,7 @@ public final class CallActionBinding extends ContactItemBinding implements Click
         }
         if ((dirty & 0x90L) != 0L) {
             if (highlighted) {
-                iconDrawable = com.google.crypto.tink.shaded.protobuf.p0_2.t(this.iconImage.getContext(), 2131231069);
+                iconDrawable = androidx.appcompat.content.res.AppCompatResources.getDrawable(this.iconImage.getContext(), 2131231069);
             }
         } else {
             iconDrawable = null;
@@ -426,7 +426,7 @@ public final class CallActionBinding extends ContactItemBinding implements Click
             titleVisibility = 0;
         }
         if ((dirty & 0x92L) != 0L) {
-            a.a_2.K(this.titleText, label);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, label);
             this.titleText.setVisibility(titleVisibility);
         }
         if ((0xa0L & dirty) != 0L) {
@@ -454,13 +454,13 @@ public final class CallActionBinding extends ContactItemBinding implements Click
         }
         if ((dirty & 0x90L) != 0L) {
             this.iconImage.setImageDrawable(iconDrawable);
-            a.a_2.K(this.subtitleText, subtitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleText, subtitle);
         }
         if ((0x94L & dirty) != 0L) {
-            a.a_2.K(this.badgeText, badge);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.badgeText, badge);
         }
         if ((dirty & 0x98L) != 0L) {
-            a.a_2.K(this.countText, title);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.countText, title);
         }
     }
 
@@ -485,7 +485,7 @@ public final class CallActionBinding extends ContactItemBinding implements Click
     }
 
     @Override
-    public final boolean h() {
+    public final boolean hasPendingBindings() {
         // Only this binding's own flags are checked. It has no included layout.
         synchronized (this) {
             if (this.dirtyFlags != 0) {
@@ -496,7 +496,7 @@ public final class CallActionBinding extends ContactItemBinding implements Click
     }
 
     @Override
-    public final boolean t(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         if (106 == variableId) {
             // Variables 106, 175 and 117 map to the view model, selected and long-click listener.
             // Any other id returns false.
@@ -521,8 +521,8 @@ public final class CallActionBinding extends ContactItemBinding implements Click
             // Bit 64 refreshes only the long-click listeners (mask 0xc0).
             this.dirtyFlags |= 64;
         }
-        a(117);
-        n();
+        notifyPropertyChanged(117);
+        requestRebind();
     }
 
     @Override
@@ -533,8 +533,8 @@ public final class CallActionBinding extends ContactItemBinding implements Click
             // 0x10.
             this.dirtyFlags |= 16;
         }
-        a(106);
-        n();
+        notifyPropertyChanged(106);
+        requestRebind();
     }
 
     @Override
@@ -544,15 +544,15 @@ public final class CallActionBinding extends ContactItemBinding implements Click
             // Bit 32 refreshes only the divider background (mask 0xa0).
             this.dirtyFlags |= 32;
         }
-        a(175);
-        n();
+        notifyPropertyChanged(175);
+        requestRebind();
     }
 
     @Override
-    public final void i() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 128L;
         }
-        n();
+        requestRebind();
     }
 }

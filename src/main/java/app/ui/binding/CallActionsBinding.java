@@ -20,7 +20,7 @@ public final class CallActionsBinding extends CallMenuBinding implements callbac
      * Holds the included "call_actions_generic" layout; 19 is the number of view slots the layout
      * is scanned into.
      */
-    public static final A0.c_2 INCLUDED_LAYOUTS = new A0.c_2(19);
+    public static final layouts.IncludedLayouts INCLUDED_LAYOUTS = new layouts.IncludedLayouts(19);
     // One bit per observed value or variable; i() sets 0x10000 to rebind everything.
     public long mDirtyFlags = -1L;
     public final ConstraintLayout rootLayout;
@@ -36,12 +36,12 @@ public final class CallActionsBinding extends CallMenuBinding implements callbac
     static {
         // The included layout goes into slot 18, which the constructor casts to
         // CallControlsBinding.
-        INCLUDED_LAYOUTS.E(0, new String[]{"call_actions_generic"}, new int[]{18}, new int[]{2131558450});
+        INCLUDED_LAYOUTS.setIncludes(0, new String[]{"call_actions_generic"}, new int[]{18}, new int[]{2131558450});
     }
 
     public CallActionsBinding(View root) {
         // Scans the root into 19 slots; each index below must match the slot order of that scan.
-        this(root, q0.r_2.k(root, 19, INCLUDED_LAYOUTS, null));
+        this(root, databinding.BindingUtils.mapBindings(root, 19, INCLUDED_LAYOUTS, null));
     }
 
     /**
@@ -66,9 +66,9 @@ public final class CallActionsBinding extends CallMenuBinding implements callbac
         subtitleIcon.setTag(null);
         titleText.setTag(null);
         // The included binding's k field is pointed back at this binding.
-        q0.r_2 includedBinding = callControlsBinding;
+        databinding.BindingUtils includedBinding = callControlsBinding;
         if (includedBinding != null) {
-            includedBinding.k = this;
+            includedBinding.containingBinding = this;
         }
         // Slot 0 is always the root ConstraintLayout.
         rootLayout = (ConstraintLayout) bindings[0];
@@ -83,7 +83,7 @@ public final class CallActionsBinding extends CallMenuBinding implements callbac
         actionText6.setTag(null);
         actionText7.setTag(null);
         // s(root) is called before i(), so the first rebind runs only once the root is registered.
-        s(root);
+        setRootTag(root);
         // The first argument is the source id passed to _internalCallbackOnClick; ids 1 to 8 are
         // all routed there.
         recordCallback = new callback.ClickListener(7, 0, this);
@@ -95,7 +95,7 @@ public final class CallActionsBinding extends CallMenuBinding implements callbac
         keypadCallback = new callback.ClickListener(3, 0, this);
         transferCallback = new callback.ClickListener(4, 0, this);
         // Marks everything dirty and requests the first rebind.
-        i();
+        invalidateAll();
     }
 
     @Override
@@ -163,7 +163,7 @@ public final class CallActionsBinding extends CallMenuBinding implements callbac
     }
 
     @Override
-    public final void b() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.mDirtyFlags;
@@ -182,17 +182,17 @@ public final class CallActionsBinding extends CallMenuBinding implements callbac
         String callCountText;
         int callCountVisibility;
         if (callCountFlags != 0L) {
-            androidx.lifecycle.I_2 totalNbrOfCalls;
+            androidx.lifecycle.LiveData totalNbrOfCalls;
             if (handler != null) {
                 totalNbrOfCalls = handler.totalNbrOfCalls;
             } else {
                 totalNbrOfCalls = null;
             }
             // Registers the LiveData in observer slot 7; when it changes, l() sets bit 0x80.
-            u(7, totalNbrOfCalls);
+            updateLiveDataRegistration(7, totalNbrOfCalls);
             // A null LiveData or a null value goes through q0.r_2.p, and the result is then
             // treated as a call count.
-            int nbrOfCalls = q0.r_2.p(totalNbrOfCalls != null ? (Integer) totalNbrOfCalls.d() : null);
+            int nbrOfCalls = databinding.BindingUtils.safeUnbox(totalNbrOfCalls != null ? (Integer) totalNbrOfCalls.getValue() : null);
             callCountText = String.valueOf(nbrOfCalls);
             // The count is only shown when there is more than one call. For example, 1 gives GONE
             // (8) and 2 gives VISIBLE (0).
@@ -219,7 +219,7 @@ public final class CallActionsBinding extends CallMenuBinding implements callbac
         int pendingCountVisibility;
         boolean selectableSelected;
         String toggleDescription;
-        androidx.lifecycle.I_2 toggledData;
+        androidx.lifecycle.LiveData toggledData;
         boolean toggled;
         String toggleLabel;
         Drawable toggleDrawable;
@@ -227,27 +227,27 @@ public final class CallActionsBinding extends CallMenuBinding implements callbac
         // observable slot read in this block.
         if ((0x18777L & dirtyFlags) != 0L) {
             if ((dirtyFlags & 0x18002L) != 0L) {
-                androidx.lifecycle.I_2 selectedData;
+                androidx.lifecycle.LiveData selectedData;
                 if (viewModel != null) {
                     selectedData = viewModel.selectableActionSelected;
                 } else {
                     selectedData = null;
                 }
-                u(1, selectedData);
-                selectableSelected = q0.r_2.q(selectedData != null ? (Boolean) selectedData.d() : null);
+                updateLiveDataRegistration(1, selectedData);
+                selectableSelected = databinding.BindingUtils.safeUnbox(selectedData != null ? (Boolean) selectedData.getValue() : null);
             } else {
                 selectableSelected = false;
             }
             long availableFlags = dirtyFlags & 0x18604L;
             if (availableFlags != 0L) {
-                androidx.lifecycle.I_2 availableData;
+                androidx.lifecycle.LiveData availableData;
                 if (viewModel != null) {
                     availableData = viewModel.selectableActionAvailable;
                 } else {
                     availableData = null;
                 }
-                u(2, availableData);
-                selectableAvailable = q0.r_2.q(availableData != null ? (Boolean) availableData.d() : null);
+                updateLiveDataRegistration(2, availableData);
+                selectableAvailable = databinding.BindingUtils.safeUnbox(availableData != null ? (Boolean) availableData.getValue() : null);
                 if (availableFlags != 0L) {
                     if (selectableAvailable) {
                         dirtyFlags |= 0x100000L;
@@ -260,15 +260,15 @@ public final class CallActionsBinding extends CallMenuBinding implements callbac
             }
             long pendingFlags = dirtyFlags & 0x18010L;
             if (pendingFlags != 0L) {
-                androidx.lifecycle.I_2 pendingData;
+                androidx.lifecycle.LiveData pendingData;
                 if (viewModel != null) {
                     pendingData = viewModel.pendingCount;
                 } else {
                     pendingData = null;
                 }
-                u(4, pendingData);
+                updateLiveDataRegistration(4, pendingData);
                 // For example, 3 pending gives the text "3" with VISIBLE, and 0 gives GONE.
-                int pendingCount = q0.r_2.p(pendingData != null ? (Integer) pendingData.d() : null);
+                int pendingCount = databinding.BindingUtils.safeUnbox(pendingData != null ? (Integer) pendingData.getValue() : null);
                 pendingCountText = String.valueOf(pendingCount);
                 boolean hasPending = pendingCount > 0;
                 if (pendingFlags != 0L) {
@@ -285,16 +285,16 @@ public final class CallActionsBinding extends CallMenuBinding implements callbac
             }
             long hiddenFlags = dirtyFlags & 0x18021L;
             if (hiddenFlags != 0L) {
-                androidx.lifecycle.I_2 hiddenData;
+                androidx.lifecycle.LiveData hiddenData;
                 if (viewModel != null) {
                     hiddenData = viewModel.hidden;
                 } else {
                     hiddenData = null;
                 }
-                u(5, hiddenData);
+                updateLiveDataRegistration(5, hiddenData);
                 // When the view model is hidden, covered is never read; see the rootHidden logic
                 // below.
-                hidden = q0.r_2.q(hiddenData != null ? (Boolean) hiddenData.d() : null);
+                hidden = databinding.BindingUtils.safeUnbox(hiddenData != null ? (Boolean) hiddenData.getValue() : null);
                 if (hiddenFlags != 0L) {
                     if (hidden) {
                         dirtyFlags |= 0x100000000L;
@@ -307,14 +307,14 @@ public final class CallActionsBinding extends CallMenuBinding implements callbac
             }
             long progressFlags = dirtyFlags & 0x18040L;
             if (progressFlags != 0L) {
-                androidx.lifecycle.I_2 inProgressData;
+                androidx.lifecycle.LiveData inProgressData;
                 if (viewModel != null) {
                     inProgressData = viewModel.inProgress;
                 } else {
                     inProgressData = null;
                 }
-                u(6, inProgressData);
-                boolean inProgress = q0.r_2.q(inProgressData != null ? (Boolean) inProgressData.d() : null);
+                updateLiveDataRegistration(6, inProgressData);
+                boolean inProgress = databinding.BindingUtils.safeUnbox(inProgressData != null ? (Boolean) inProgressData.getValue() : null);
                 if (progressFlags != 0L) {
                     dirtyFlags |= inProgress ? 68719476736L : 34359738368L;
                 }
@@ -331,14 +331,14 @@ public final class CallActionsBinding extends CallMenuBinding implements callbac
                 progressVisibility = 0;
             }
             if ((dirtyFlags & 0x18100L) != 0L) {
-                androidx.lifecycle.I_2 toggleEnabledData;
+                androidx.lifecycle.LiveData toggleEnabledData;
                 if (viewModel != null) {
                     toggleEnabledData = viewModel.toggleEnabled;
                 } else {
                     toggleEnabledData = null;
                 }
-                u(8, toggleEnabledData);
-                toggleEnabled = q0.r_2.q(toggleEnabledData != null ? (Boolean) toggleEnabledData.d() : null);
+                updateLiveDataRegistration(8, toggleEnabledData);
+                toggleEnabled = databinding.BindingUtils.safeUnbox(toggleEnabledData != null ? (Boolean) toggleEnabledData.getValue() : null);
             } else {
                 toggleEnabled = false;
             }
@@ -348,13 +348,13 @@ public final class CallActionsBinding extends CallMenuBinding implements callbac
                 } else {
                     toggledData = null;
                 }
-                u(10, toggledData);
+                updateLiveDataRegistration(10, toggledData);
                 if (toggledData != null) {
-                    toggledValue = (Boolean) toggledData.d();
+                    toggledValue = (Boolean) toggledData.getValue();
                 } else {
                     toggledValue = null;
                 }
-                toggled = q0.r_2.q(toggledValue);
+                toggled = databinding.BindingUtils.safeUnbox(toggledValue);
                 // The drawable and strings are only resolved when the toggled observable (0x400),
                 // the viewModel or rebind-all is dirty.
                 if ((dirtyFlags & 0x18400L) != 0L) {
@@ -375,7 +375,7 @@ public final class CallActionsBinding extends CallMenuBinding implements callbac
                         drawableId = 2131231258;
                     }
                     // Loads the drawable that matches the toggle state.
-                    toggleDrawable = com.google.crypto.tink.shaded.protobuf.p0_2.t(context, drawableId);
+                    toggleDrawable = androidx.appcompat.content.res.AppCompatResources.getDrawable(context, drawableId);
                     Resources resources = actionIcon4.getResources();
                     if (toggled) {
                         toggleDescription = resources.getString(2131951756);
@@ -433,14 +433,14 @@ public final class CallActionsBinding extends CallMenuBinding implements callbac
         // 0x80000000 is set above only when hidden is false. Covered is read only then, and hiding
         // the root needs only one of the two.
         if ((dirtyFlags & 0x80000000L) != 0L) {
-            androidx.lifecycle.I_2 coveredData;
+            androidx.lifecycle.LiveData coveredData;
             if (viewModel != null) {
                 coveredData = viewModel.covered;
             } else {
                 coveredData = null;
             }
-            u(0, coveredData);
-            rootHidden = q0.r_2.q(coveredData != null ? (Boolean) coveredData.d() : null);
+            updateLiveDataRegistration(0, coveredData);
+            rootHidden = databinding.BindingUtils.safeUnbox(coveredData != null ? (Boolean) coveredData.getValue() : null);
         } else {
             rootHidden = false;
         }
@@ -450,10 +450,10 @@ public final class CallActionsBinding extends CallMenuBinding implements callbac
             if (viewModel != null) {
                 toggledData = viewModel.toggled;
             }
-            u(10, toggledData);
+            updateLiveDataRegistration(10, toggledData);
             // If this read yields null, the toggledValue read earlier in this pass is used as the
             // fallback.
-            toggled = q0.r_2.q(toggledData != null ? (Boolean) toggledData.d() : toggledValue);
+            toggled = databinding.BindingUtils.safeUnbox(toggledData != null ? (Boolean) toggledData.getValue() : toggledValue);
             if ((dirtyFlags & 0x18400L) != 0L) {
                 if (toggled) {
                     dirtyFlags |= 0x4400400000L;
@@ -508,14 +508,14 @@ public final class CallActionsBinding extends CallMenuBinding implements callbac
         // 0x1040000 is set when notToggled is true (0x1000000) or when the selectable action is
         // allowed (0x40000). Locked is read only when one of those results needs it.
         if ((dirtyFlags & 0x1040000L) != 0L) {
-            androidx.lifecycle.I_2 lockedData;
+            androidx.lifecycle.LiveData lockedData;
             if (viewModel != null) {
                 lockedData = viewModel.locked;
             } else {
                 lockedData = null;
             }
-            u(9, lockedData);
-            unlocked = !q0.r_2.q(lockedData != null ? (Boolean) lockedData.d() : null);
+            updateLiveDataRegistration(9, lockedData);
+            unlocked = !databinding.BindingUtils.safeUnbox(lockedData != null ? (Boolean) lockedData.getValue() : null);
         } else {
             unlocked = false;
         }
@@ -537,7 +537,7 @@ public final class CallActionsBinding extends CallMenuBinding implements callbac
         }
 
         if ((dirtyFlags & 0x10880L) != 0L) {
-            a.a_2.K(actionText1, callCountText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(actionText1, callCountText);
             actionText1.setVisibility(callCountVisibility);
         }
         if ((dirtyFlags & 0x12000L) != 0L) {
@@ -584,9 +584,9 @@ public final class CallActionsBinding extends CallMenuBinding implements callbac
             actionIcon4.setSelected(toggled);
             actionIcon4.setImageDrawable(toggleDrawable);
             actionText4.setSelected(toggled);
-            a.a_2.K(actionText4, toggleLabel);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(actionText4, toggleLabel);
             // Content description is set only when q0.r_2.o is at least 4.
-            if (q0.r_2.o >= 4) {
+            if (databinding.BindingUtils.SDK_INT >= 4) {
                 actionIcon4.setContentDescription(toggleDescription);
             }
         }
@@ -602,41 +602,41 @@ public final class CallActionsBinding extends CallMenuBinding implements callbac
             actionText6.setOnClickListener(transferCallCallback);
         }
         if ((dirtyFlags & 0x18010L) != 0L) {
-            a.a_2.K(actionText7, pendingCountText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(actionText7, pendingCountText);
             actionText7.setVisibility(pendingCountVisibility);
         }
         // The included binding is always run after this one's own views are updated.
-        callControlsBinding.c();
+        callControlsBinding.executePendingBindings();
     }
 
     @Override
-    public final boolean h() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0L) {
                 return true;
             }
         }
-        if (callControlsBinding.h()) {
+        if (callControlsBinding.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public final void i() {
+    public final void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 65536L;
         }
-        callControlsBinding.i();
-        n();
+        callControlsBinding.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public final boolean l(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
         boolean changed = true;
         switch (localFieldId) {
             case 0: {
-                androidx.lifecycle.I_2 data = (androidx.lifecycle.I_2) object;
+                androidx.lifecycle.LiveData data = (androidx.lifecycle.LiveData) object;
                 if (fieldId == 0) {
                     synchronized (this) {
                         mDirtyFlags |= 1L;
@@ -647,7 +647,7 @@ public final class CallActionsBinding extends CallMenuBinding implements callbac
                 return changed;
             }
             case 1: {
-                androidx.lifecycle.I_2 data = (androidx.lifecycle.I_2) object;
+                androidx.lifecycle.LiveData data = (androidx.lifecycle.LiveData) object;
                 if (fieldId == 0) {
                     synchronized (this) {
                         mDirtyFlags |= 2L;
@@ -658,7 +658,7 @@ public final class CallActionsBinding extends CallMenuBinding implements callbac
                 return changed;
             }
             case 2: {
-                androidx.lifecycle.I_2 data = (androidx.lifecycle.I_2) object;
+                androidx.lifecycle.LiveData data = (androidx.lifecycle.LiveData) object;
                 if (fieldId == 0) {
                     synchronized (this) {
                         mDirtyFlags |= 4L;
@@ -680,7 +680,7 @@ public final class CallActionsBinding extends CallMenuBinding implements callbac
                 return changed;
             }
             case 4: {
-                androidx.lifecycle.I_2 data = (androidx.lifecycle.I_2) object;
+                androidx.lifecycle.LiveData data = (androidx.lifecycle.LiveData) object;
                 if (fieldId == 0) {
                     synchronized (this) {
                         mDirtyFlags |= 0x10L;
@@ -691,7 +691,7 @@ public final class CallActionsBinding extends CallMenuBinding implements callbac
                 return changed;
             }
             case 5: {
-                androidx.lifecycle.I_2 data = (androidx.lifecycle.I_2) object;
+                androidx.lifecycle.LiveData data = (androidx.lifecycle.LiveData) object;
                 if (fieldId == 0) {
                     synchronized (this) {
                         mDirtyFlags |= 0x20L;
@@ -702,7 +702,7 @@ public final class CallActionsBinding extends CallMenuBinding implements callbac
                 return changed;
             }
             case 6: {
-                androidx.lifecycle.I_2 data = (androidx.lifecycle.I_2) object;
+                androidx.lifecycle.LiveData data = (androidx.lifecycle.LiveData) object;
                 if (fieldId == 0) {
                     synchronized (this) {
                         mDirtyFlags |= 0x40L;
@@ -713,7 +713,7 @@ public final class CallActionsBinding extends CallMenuBinding implements callbac
                 return changed;
             }
             case 7: {
-                androidx.lifecycle.I_2 data = (androidx.lifecycle.I_2) object;
+                androidx.lifecycle.LiveData data = (androidx.lifecycle.LiveData) object;
                 if (fieldId == 0) {
                     synchronized (this) {
                         mDirtyFlags |= 0x80L;
@@ -724,7 +724,7 @@ public final class CallActionsBinding extends CallMenuBinding implements callbac
                 return changed;
             }
             case 8: {
-                androidx.lifecycle.I_2 data = (androidx.lifecycle.I_2) object;
+                androidx.lifecycle.LiveData data = (androidx.lifecycle.LiveData) object;
                 if (fieldId == 0) {
                     synchronized (this) {
                         mDirtyFlags |= 0x100L;
@@ -735,7 +735,7 @@ public final class CallActionsBinding extends CallMenuBinding implements callbac
                 return changed;
             }
             case 9: {
-                androidx.lifecycle.I_2 data = (androidx.lifecycle.I_2) object;
+                androidx.lifecycle.LiveData data = (androidx.lifecycle.LiveData) object;
                 if (fieldId == 0) {
                     synchronized (this) {
                         mDirtyFlags |= 0x200L;
@@ -746,7 +746,7 @@ public final class CallActionsBinding extends CallMenuBinding implements callbac
                 return changed;
             }
             case 10: {
-                androidx.lifecycle.I_2 data = (androidx.lifecycle.I_2) object;
+                androidx.lifecycle.LiveData data = (androidx.lifecycle.LiveData) object;
                 if (fieldId == 0) {
                     synchronized (this) {
                         mDirtyFlags |= 0x400L;
@@ -762,9 +762,9 @@ public final class CallActionsBinding extends CallMenuBinding implements callbac
     }
 
     @Override
-    public final void r(androidx.lifecycle.x_2 owner) {
-        super.r(owner);
-        callControlsBinding.r(owner);
+    public final void setLifecycleOwner(androidx.lifecycle.LifecycleOwner owner) {
+        super.setLifecycleOwner(owner);
+        callControlsBinding.setLifecycleOwner(owner);
     }
 
     @Override
@@ -773,8 +773,8 @@ public final class CallActionsBinding extends CallMenuBinding implements callbac
         synchronized (this) {
             mDirtyFlags |= 0x2000L;
         }
-        a(17);
-        n();
+        notifyPropertyChanged(17);
+        requestRebind();
     }
 
     @Override
@@ -783,8 +783,8 @@ public final class CallActionsBinding extends CallMenuBinding implements callbac
         synchronized (this) {
             mDirtyFlags |= 0x1000L;
         }
-        a(108);
-        n();
+        notifyPropertyChanged(108);
+        requestRebind();
     }
 
     @Override
@@ -793,12 +793,12 @@ public final class CallActionsBinding extends CallMenuBinding implements callbac
         synchronized (this) {
             mDirtyFlags |= 0x4000L;
         }
-        a(169);
-        n();
+        notifyPropertyChanged(169);
+        requestRebind();
     }
 
     @Override
-    public final boolean t(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         if (18 == variableId) {
             setHandler((viewmodel.CallViewModel) variable);
         } else if (108 == variableId) {
@@ -822,8 +822,8 @@ public final class CallActionsBinding extends CallMenuBinding implements callbac
         synchronized (this) {
             mDirtyFlags |= 0x800L;
         }
-        a(18);
-        n();
+        notifyPropertyChanged(18);
+        requestRebind();
     }
 
     @Override
@@ -832,7 +832,7 @@ public final class CallActionsBinding extends CallMenuBinding implements callbac
         synchronized (this) {
             mDirtyFlags |= 0x8000L;
         }
-        a(176);
-        n();
+        notifyPropertyChanged(176);
+        requestRebind();
     }
 }

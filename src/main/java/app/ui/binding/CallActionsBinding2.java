@@ -30,7 +30,7 @@ public final class CallActionsBinding2 extends ItemHeaderBinding implements call
 
     public CallActionsBinding2(View view) {
         // Slot count 7 covers slots 0 to 6. Slots 3 to 6 come from viewIds.
-        this(view, q0.r_2.k(view, 7, null, viewIds));
+        this(view, databinding.BindingUtils.mapBindings(view, 7, null, viewIds));
     }
 
     private CallActionsBinding2(View view, Object[] os) {
@@ -45,12 +45,12 @@ public final class CallActionsBinding2 extends ItemHeaderBinding implements call
         this.subtitleText.setTag(null);
         this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) os[0];
         this.rootLayout.setTag(null);
-        this.s(view);
+        this.setRootTag(view);
 
         this.muteClickListener = new callback.ClickListener(3, 0, this);
         this.speakerClickListener = new callback.ClickListener(2, 0, this);
         this.hangupClickListener = new callback.ClickListener(1, 0, this);
-        this.i();
+        this.invalidateAll();
     }
 
     @Override
@@ -78,7 +78,7 @@ public final class CallActionsBinding2 extends ItemHeaderBinding implements call
     }
 
     @Override
-    public final void b() {
+    public final void executeBindings() {
         long flags;
         synchronized (this) {
             flags = this.dirtyFlags;
@@ -95,7 +95,7 @@ public final class CallActionsBinding2 extends ItemHeaderBinding implements call
     }
 
     @Override
-    public final boolean h() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0L) {
                 return true;
@@ -105,21 +105,21 @@ public final class CallActionsBinding2 extends ItemHeaderBinding implements call
     }
 
     @Override
-    public final void i() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 2L;
         }
-        this.n();
+        this.requestRebind();
     }
 
     @Override
-    public final boolean l(int localFieldId, int fieldId, Object observable) {
+    public final boolean onFieldChange(int localFieldId, int fieldId, Object observable) {
         // No observable fields are registered, so no change ever marks this binding dirty.
         return false;
     }
 
     @Override
-    public final boolean t(int id, Object value) {
+    public final boolean setVariable(int id, Object value) {
         boolean handled = false;
         if (176 == id) {
             this.setViewModel((ui.ClickHandler) value);
@@ -134,7 +134,7 @@ public final class CallActionsBinding2 extends ItemHeaderBinding implements call
         synchronized (this) {
             this.dirtyFlags |= 1L;
         }
-        this.a(176);
-        this.n();
+        this.notifyPropertyChanged(176);
+        this.requestRebind();
     }
 }

@@ -7,15 +7,15 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import org.linphone.ui.call.view.RoundCornersTextureView;
 
-import app.binding.BindingComponent;
-import app.binding.LayoutBinding;
+import androidx.databinding.DataBindingComponent;
+import databinding.BindingUtils;
 import app.viewmodel.CallViewModel;
 
 /**
  * Base for the call actions layout. It holds the bound views and the variables that the subclass
  * binds.
  */
-public abstract class CallActionsBinding3 extends LayoutBinding {
+public abstract class CallActionsBinding3 extends BindingUtils {
     public static final int DEFAULT_VALUE;
     public View.OnClickListener mergeCallsClickListener;
     public CallViewModel viewModel;
@@ -40,7 +40,7 @@ public abstract class CallActionsBinding3 extends LayoutBinding {
 
     public abstract void setViewModel(CallViewModel callViewModel);
 
-    public CallActionsBinding3(BindingComponent component, View view, ImageView imageView, View view2, RecyclerView recyclerView, RoundCornersTextureView roundCornersTextureView, ImageView imageView2) {
+    public CallActionsBinding3(DataBindingComponent component, View view, ImageView imageView, View view2, RecyclerView recyclerView, RoundCornersTextureView roundCornersTextureView, ImageView imageView2) {
         // The 1 is the number of observable fields this binding watches, passed to LayoutBinding.
         super(view, component, 1);
         this.headerImage = imageView;

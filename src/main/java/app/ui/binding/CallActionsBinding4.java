@@ -4,8 +4,8 @@ import android.view.View;
 
 import androidx.appcompat.widget.AppCompatTextView;
 
-import bindingcore.BindingUtils;
-import bindingcore.DataBindingComponent;
+import databinding.BindingUtils;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Base holder for the call action views; subclasses store the listeners and pause state and

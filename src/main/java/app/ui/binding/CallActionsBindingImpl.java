@@ -12,8 +12,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import app.ui.adapters.BindingAdapters;
 import app.ui.callback.ClickCallbackHandler;
 import app.ui.callback.ClickListener;
-import app.ui.databinding.BindingUtils;
-import app.ui.layouts.IncludedLayouts;
+import databinding.BindingUtils;
+import layouts.IncludedLayouts;
 import app.ui.viewmodel.CallViewModel;
 import app.ui.viewmodel.ProgressViewModel;
 
@@ -239,7 +239,7 @@ public final class CallActionsBindingImpl extends CallMenuBinding implements Cli
         String callCountText;
         int callCountVisibility;
         if (callCountFlags != 0L) {
-            androidx.lifecycle.I_2 numCalls;
+            androidx.lifecycle.LiveData numCalls;
             if (callViewModel != null) {
                 numCalls = callViewModel.callCount;
             } else {
@@ -252,7 +252,7 @@ public final class CallActionsBindingImpl extends CallMenuBinding implements Cli
 
             // A missing handler or missing value unboxes to 0. For example, a count of 3 shows "3"
             // and visibility 0 (VISIBLE); 0 or 1 gives 8 (GONE).
-            int callCount = BindingUtils.unboxInt(numCalls != null ? (Integer) numCalls.d() : null);
+            int callCount = BindingUtils.safeUnbox(numCalls != null ? (Integer) numCalls.getValue() : null);
             callCountText = String.valueOf(callCount);
             boolean hasMultipleCalls = callCount > 1;
 
@@ -283,7 +283,7 @@ public final class CallActionsBindingImpl extends CallMenuBinding implements Cli
         int badgeVisibility;
         boolean isMuted;
         String speakerOnDescription;
-        androidx.lifecycle.I_2 speakerOnModel;
+        androidx.lifecycle.LiveData speakerOnModel;
         boolean isSpeakerOn;
         String speakerOnLabel;
         Drawable speakerOnIcon;
@@ -291,7 +291,7 @@ public final class CallActionsBindingImpl extends CallMenuBinding implements Cli
         // block.
         if ((0x18777L & l) != 0L) {
             if ((l & 0x18002L) != 0L) {
-                androidx.lifecycle.I_2 muted;
+                androidx.lifecycle.LiveData muted;
                 if (progressViewModel != null) {
                     muted = progressViewModel.muted;
                 } else {
@@ -300,14 +300,14 @@ public final class CallActionsBindingImpl extends CallMenuBinding implements Cli
                 updateLiveDataRegistration(1,
                   muted);
                 // A null view model or a null LiveData value is treated as false.
-                isMuted = BindingUtils.unboxBoolean(muted != null ? (Boolean) muted.d() : null);
+                isMuted = BindingUtils.safeUnbox(muted != null ? (Boolean) muted.getValue() : null);
             } else {
                 isMuted = false;
             }
 
             long recordingFlags = l & 0x18604L;
             if (recordingFlags != 0L) {
-                androidx.lifecycle.I_2 recording;
+                androidx.lifecycle.LiveData recording;
                 if (progressViewModel != null) {
                     recording = progressViewModel.recording;
                 } else {
@@ -315,7 +315,7 @@ public final class CallActionsBindingImpl extends CallMenuBinding implements Cli
                 }
                 updateLiveDataRegistration(2,
                   recording);
-                isRecording = BindingUtils.unboxBoolean(recording != null ? (Boolean) recording.d() : null);
+                isRecording = BindingUtils.safeUnbox(recording != null ? (Boolean) recording.getValue() : null);
                 if (recordingFlags != 0L) {
                     if (isRecording) {
                         // 0x100000 means recording is on. Only then is speakerOn read again below,
@@ -331,7 +331,7 @@ public final class CallActionsBindingImpl extends CallMenuBinding implements Cli
 
             long badgeFlags = l & 0x18010L;
             if (badgeFlags != 0L) {
-                androidx.lifecycle.I_2 badgeCount;
+                androidx.lifecycle.LiveData badgeCount;
                 if (progressViewModel != null) {
                     badgeCount = progressViewModel.badgeCount;
                 } else {
@@ -340,7 +340,7 @@ public final class CallActionsBindingImpl extends CallMenuBinding implements Cli
                 updateLiveDataRegistration(4,
                   badgeCount);
                 // A badge count of 0 hides the badge text; 5 shows "5". A null value counts as 0.
-                int count = BindingUtils.unboxInt(badgeCount != null ? (Integer) badgeCount.d() : null);
+                int count = BindingUtils.safeUnbox(badgeCount != null ? (Integer) badgeCount.getValue() : null);
                 badgeText = String.valueOf(count);
                 boolean hasBadge = count > 0;
                 if (badgeFlags != 0L) {
@@ -354,7 +354,7 @@ public final class CallActionsBindingImpl extends CallMenuBinding implements Cli
 
             long onHoldFlags = l & 0x18021L;
             if (onHoldFlags != 0L) {
-                androidx.lifecycle.I_2 onHold;
+                androidx.lifecycle.LiveData onHold;
                 if (progressViewModel != null) {
                     onHold = progressViewModel.onHold;
                 } else {
@@ -362,7 +362,7 @@ public final class CallActionsBindingImpl extends CallMenuBinding implements Cli
                 }
                 updateLiveDataRegistration(5,
                   onHold);
-                isOnHold = BindingUtils.unboxBoolean(onHold != null ? (Boolean) onHold.d() : null);
+                isOnHold = BindingUtils.safeUnbox(onHold != null ? (Boolean) onHold.getValue() : null);
                 if (onHoldFlags != 0L) {
                     if (isOnHold) {
                         // 0x80000000 is set only when the call is not on hold. Only in that case
@@ -379,7 +379,7 @@ public final class CallActionsBindingImpl extends CallMenuBinding implements Cli
 
             long inProgressFlags = l & 0x18040L;
             if (inProgressFlags != 0L) {
-                androidx.lifecycle.I_2 inProgress;
+                androidx.lifecycle.LiveData inProgress;
                 if (progressViewModel != null) {
                     inProgress = progressViewModel.inProgress;
                 } else {
@@ -387,7 +387,7 @@ public final class CallActionsBindingImpl extends CallMenuBinding implements Cli
                 }
                 updateLiveDataRegistration(6,
                   inProgress);
-                boolean isInProgress = BindingUtils.unboxBoolean(inProgress != null ? (Boolean) inProgress.d() : null);
+                boolean isInProgress = BindingUtils.safeUnbox(inProgress != null ? (Boolean) inProgress.getValue() : null);
                 if (inProgressFlags != 0L) {
                     l |= isInProgress ? 68719476736L : 34359738368L;
                 }
@@ -401,7 +401,7 @@ public final class CallActionsBindingImpl extends CallMenuBinding implements Cli
             }
 
             if ((l & 0x18100L) != 0L) {
-                androidx.lifecycle.I_2 speakerAvailable;
+                androidx.lifecycle.LiveData speakerAvailable;
                 if (progressViewModel != null) {
                     speakerAvailable = progressViewModel.speakerAvailable;
                 } else {
@@ -409,7 +409,7 @@ public final class CallActionsBindingImpl extends CallMenuBinding implements Cli
                 }
                 updateLiveDataRegistration(8,
                   speakerAvailable);
-                speakerEnabled = BindingUtils.unboxBoolean(speakerAvailable != null ? (Boolean) speakerAvailable.d() : null);
+                speakerEnabled = BindingUtils.safeUnbox(speakerAvailable != null ? (Boolean) speakerAvailable.getValue() : null);
             } else {
                 speakerEnabled = false;
             }
@@ -423,11 +423,11 @@ public final class CallActionsBindingImpl extends CallMenuBinding implements Cli
                 updateLiveDataRegistration(10,
                   speakerOnModel);
                 if (speakerOnModel != null) {
-                    speakerOnValue = (Boolean) speakerOnModel.d();
+                    speakerOnValue = (Boolean) speakerOnModel.getValue();
                 } else {
                     speakerOnValue = null;
                 }
-                isSpeakerOn = BindingUtils.unboxBoolean(speakerOnValue);
+                isSpeakerOn = BindingUtils.safeUnbox(speakerOnValue);
                 // 0x18400 is the speakerOn bit plus full rebind and view model. Icon, label and
                 // selection are rebuilt only then.
                 if ((l & 0x18400L) != 0L) {
@@ -449,7 +449,7 @@ public final class CallActionsBindingImpl extends CallMenuBinding implements Cli
                     }
                     // Loads the drawable through the icon's own context so theme attributes
                     // resolve against that view.
-                    speakerOnIcon = com.google.crypto.tink.shaded.protobuf.p0_2.t(context, iconRes);
+                    speakerOnIcon = androidx.appcompat.content.res.AppCompatResources.getDrawable(context, iconRes);
                     Resources resources = actionIcon4.getResources();
                     if (isSpeakerOn) {
                         // Label and content description use the same string resource for each
@@ -509,7 +509,7 @@ public final class CallActionsBindingImpl extends CallMenuBinding implements Cli
         boolean isVideoOn;
         // Reads videoOn only when the branch above recorded "not on hold".
         if ((l & 0x80000000L) != 0L) {
-            androidx.lifecycle.I_2 videoOn;
+            androidx.lifecycle.LiveData videoOn;
             if (progressViewModel != null) {
                 videoOn = progressViewModel.videoOn;
             } else {
@@ -517,7 +517,7 @@ public final class CallActionsBindingImpl extends CallMenuBinding implements Cli
             }
             updateLiveDataRegistration(0,
               videoOn);
-            isVideoOn = BindingUtils.unboxBoolean(videoOn != null ? (Boolean) videoOn.d() : null);
+            isVideoOn = BindingUtils.safeUnbox(videoOn != null ? (Boolean) videoOn.getValue() : null);
         } else {
             isVideoOn = false;
         }
@@ -530,7 +530,7 @@ public final class CallActionsBindingImpl extends CallMenuBinding implements Cli
             }
             updateLiveDataRegistration(10,
               speakerOnModel);
-            isSpeakerOn = BindingUtils.unboxBoolean(speakerOnModel != null ? (Boolean) speakerOnModel.d() : speakerOnValue);
+            isSpeakerOn = BindingUtils.safeUnbox(speakerOnModel != null ? (Boolean) speakerOnModel.getValue() : speakerOnValue);
             if ((l & 0x18400L) != 0L) {
                 if (isSpeakerOn) {
                     l |= 0x4400400000L;
@@ -588,7 +588,7 @@ public final class CallActionsBindingImpl extends CallMenuBinding implements Cli
         // The idle value is read only if action3 (speaker off) or action5 (recording with speaker
         // off) could be enabled. Otherwise notIdle stays false.
         if ((l & 0x1040000L) != 0L) {
-            androidx.lifecycle.I_2 isIdle;
+            androidx.lifecycle.LiveData isIdle;
             if (progressViewModel != null) {
                 isIdle = progressViewModel.idle;
             } else {
@@ -596,7 +596,7 @@ public final class CallActionsBindingImpl extends CallMenuBinding implements Cli
             }
             updateLiveDataRegistration(9,
               isIdle);
-            notIdle = !BindingUtils.unboxBoolean(isIdle != null ? (Boolean) isIdle.d() : null);
+            notIdle = !BindingUtils.safeUnbox(isIdle != null ? (Boolean) isIdle.getValue() : null);
         } else {
             notIdle = false;
         }
@@ -748,15 +748,15 @@ public final class CallActionsBindingImpl extends CallMenuBinding implements Cli
         // bit. An unknown index returns false, so nothing is rebound.
         switch (index) {
             case 0:
-                return onChangeVideoOn((androidx.lifecycle.I_2) observable,
+                return onChangeVideoOn((androidx.lifecycle.LiveData) observable,
                   fieldId);
 
             case 1:
-                return onChangeMuted((androidx.lifecycle.I_2) observable,
+                return onChangeMuted((androidx.lifecycle.LiveData) observable,
                   fieldId);
 
             case 2:
-                return onChangeRecording((androidx.lifecycle.I_2) observable,
+                return onChangeRecording((androidx.lifecycle.LiveData) observable,
                   fieldId);
 
             case 3:
@@ -764,27 +764,27 @@ public final class CallActionsBindingImpl extends CallMenuBinding implements Cli
                   fieldId);
 
             case 4:
-                return onChangeBadgeCount((androidx.lifecycle.I_2) observable,
+                return onChangeBadgeCount((androidx.lifecycle.LiveData) observable,
                   fieldId);
             case 5:
-                return  onChangeOnHold((androidx.lifecycle.I_2) observable, fieldId);
+                return  onChangeOnHold((androidx.lifecycle.LiveData) observable, fieldId);
             case 6:
-                return  onChangeInProgress((androidx.lifecycle.I_2) observable, fieldId);
+                return  onChangeInProgress((androidx.lifecycle.LiveData) observable, fieldId);
             case 7:
-                return  onChangeCallCount((androidx.lifecycle.I_2) observable, fieldId);
+                return  onChangeCallCount((androidx.lifecycle.LiveData) observable, fieldId);
             case 8:
-                return  onChangeSpeakerAvailable((androidx.lifecycle.I_2) observable, fieldId);
+                return  onChangeSpeakerAvailable((androidx.lifecycle.LiveData) observable, fieldId);
             case 9:
-                return  onChangeIdle((androidx.lifecycle.I_2) observable, fieldId);
+                return  onChangeIdle((androidx.lifecycle.LiveData) observable, fieldId);
             case 10:
-                return  onChangeSpeakerOn((androidx.lifecycle.I_2) observable, fieldId);
+                return  onChangeSpeakerOn((androidx.lifecycle.LiveData) observable, fieldId);
             default:
                 return  false;
         }
 
     }
 
-    private boolean onChangeVideoOn(androidx.lifecycle.I_2 observable,
+    private boolean onChangeVideoOn(androidx.lifecycle.LiveData observable,
       int fieldId) {
         // Only field id 0, the whole value, marks the binding dirty. Any other id is ignored and
         // returns false.
@@ -798,7 +798,7 @@ public final class CallActionsBindingImpl extends CallMenuBinding implements Cli
         return true;
     }
 
-    private boolean onChangeMuted(androidx.lifecycle.I_2 observable,
+    private boolean onChangeMuted(androidx.lifecycle.LiveData observable,
       int fieldId) {
         if (fieldId != 0) {
             return false;
@@ -810,7 +810,7 @@ public final class CallActionsBindingImpl extends CallMenuBinding implements Cli
         return true;
     }
 
-    private boolean onChangeSpeakerOn(androidx.lifecycle.I_2 observable,
+    private boolean onChangeSpeakerOn(androidx.lifecycle.LiveData observable,
       int fieldId) {
         if (fieldId != 0) {
             return false;
@@ -822,7 +822,7 @@ public final class CallActionsBindingImpl extends CallMenuBinding implements Cli
         return true;
     }
 
-    private boolean onChangeRecording(androidx.lifecycle.I_2 observable,
+    private boolean onChangeRecording(androidx.lifecycle.LiveData observable,
       int fieldId) {
         if (fieldId != 0) {
             return false;
@@ -846,7 +846,7 @@ public final class CallActionsBindingImpl extends CallMenuBinding implements Cli
         return true;
     }
 
-    private boolean onChangeBadgeCount(androidx.lifecycle.I_2 observable,
+    private boolean onChangeBadgeCount(androidx.lifecycle.LiveData observable,
       int fieldId) {
         if (fieldId != 0) {
             return false;
@@ -858,7 +858,7 @@ public final class CallActionsBindingImpl extends CallMenuBinding implements Cli
         return true;
     }
 
-    private boolean onChangeOnHold(androidx.lifecycle.I_2 observable,
+    private boolean onChangeOnHold(androidx.lifecycle.LiveData observable,
       int fieldId) {
         if (fieldId != 0) {
             return false;
@@ -870,7 +870,7 @@ public final class CallActionsBindingImpl extends CallMenuBinding implements Cli
         return true;
     }
 
-    private boolean onChangeInProgress(androidx.lifecycle.I_2 observable,
+    private boolean onChangeInProgress(androidx.lifecycle.LiveData observable,
       int fieldId) {
         if (fieldId != 0) {
             return false;
@@ -882,7 +882,7 @@ public final class CallActionsBindingImpl extends CallMenuBinding implements Cli
         return true;
     }
 
-    private boolean onChangeCallCount(androidx.lifecycle.I_2 observable, int fieldId) {
+    private boolean onChangeCallCount(androidx.lifecycle.LiveData observable, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -893,7 +893,7 @@ public final class CallActionsBindingImpl extends CallMenuBinding implements Cli
         return true;
     }
 
-    private boolean onChangeSpeakerAvailable(androidx.lifecycle.I_2 observable, int fieldId) {
+    private boolean onChangeSpeakerAvailable(androidx.lifecycle.LiveData observable, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -904,7 +904,7 @@ public final class CallActionsBindingImpl extends CallMenuBinding implements Cli
         return true;
     }
 
-    private boolean onChangeIdle(androidx.lifecycle.I_2 observable, int fieldId) {
+    private boolean onChangeIdle(androidx.lifecycle.LiveData observable, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -917,7 +917,7 @@ public final class CallActionsBindingImpl extends CallMenuBinding implements Cli
 
 
     @Override
-    public final void setLifecycleOwner(androidx.lifecycle.x_2 owner) {
+    public final void setLifecycleOwner(androidx.lifecycle.LifecycleOwner owner) {
         // The lifecycle owner is also passed on to the included binding, so its LiveData observers
         // follow the same lifecycle.
         super.setLifecycleOwner(owner);

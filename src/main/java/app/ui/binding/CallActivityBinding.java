@@ -18,7 +18,7 @@ import org.linphone.ui.call.view.RoundCornersTextureView;
  * slots that subclasses register, and included layouts such as the menu, statistics and bottom
  * sheets are held as their own bindings.
  */
-public abstract class CallActivityBinding extends q0.r_2 {
+public abstract class CallActivityBinding extends databinding.BindingUtils {
     public static final int DEFAULT_VALUE;
     public View.OnClickListener backClickListener;
     public View.OnClickListener callMediaEncryptionStatisticsClickListener;
@@ -60,7 +60,7 @@ public abstract class CallActivityBinding extends q0.r_2 {
      * Arguments follow the layout's view order, not the field order; shapeableImageView fills
      * avatarIcon, and swapping two arguments of the same type compiles but binds the wrong view.
      */
-    public CallActivityBinding(q0.e_2 h0, android.view.View view, AppCompatTextView appCompatTextView, ContactSecurityBindingImpl contactSecurityBinding, android.widget.ImageView shapeableImageView, CallMenuBinding callMenuBinding, CallStatsBindingBase callStatsBindingBase, ItemBindingBase2 itemBindingBase2, CallBottomSheetBindingBase callBottomSheetBindingBase, BottomSheetBaseBinding bottomSheetBaseBinding, android.widget.Chronometer chronometer, androidx.constraintlayout.widget.ConstraintLayout constraintLayout, AppCompatTextView appCompatTextView2, androidx.constraintlayout.widget.Group group, org.linphone.ui.call.view.RoundCornersTextureView roundCornersTextureView, AppCompatTextView appCompatTextView3, android.widget.LinearLayout linearLayout, android.widget.ImageView imageView, AppCompatTextView appCompatTextView4, android.widget.ImageView imageView2, org.linphone.ui.call.view.RoundCornersTextureView roundCornersTextureView2, android.widget.ImageView imageView3, ImageView imageView4, MaterialCardView cardView20) {
+    public CallActivityBinding(androidx.databinding.DataBindingComponent h0, android.view.View view, AppCompatTextView appCompatTextView, ContactSecurityBindingImpl contactSecurityBinding, android.widget.ImageView shapeableImageView, CallMenuBinding callMenuBinding, CallStatsBindingBase callStatsBindingBase, ItemBindingBase2 itemBindingBase2, CallBottomSheetBindingBase callBottomSheetBindingBase, BottomSheetBaseBinding bottomSheetBaseBinding, android.widget.Chronometer chronometer, androidx.constraintlayout.widget.ConstraintLayout constraintLayout, AppCompatTextView appCompatTextView2, androidx.constraintlayout.widget.Group group, org.linphone.ui.call.view.RoundCornersTextureView roundCornersTextureView, AppCompatTextView appCompatTextView3, android.widget.LinearLayout linearLayout, android.widget.ImageView imageView, AppCompatTextView appCompatTextView4, android.widget.ImageView imageView2, org.linphone.ui.call.view.RoundCornersTextureView roundCornersTextureView2, android.widget.ImageView imageView3, ImageView imageView4, MaterialCardView cardView20) {
         super(view, h0, 23);
         this.titleText = appCompatTextView;
         this.contactSecurity = contactSecurityBinding;

@@ -9,8 +9,8 @@ import androidx.fragment.app.FragmentContainerView;
 import calls.CallViewModel;
 import calls.ProgressViewModel;
 import databinding.BindingUtils;
-import databinding.DataBindingComponent;
-import includes.IncludedLayouts;
+import androidx.databinding.DataBindingComponent;
+import layouts.IncludedLayouts;
 
 /**
  * Call screen binding: the progress view model drives the top bar and content visibility, and the
@@ -49,12 +49,12 @@ public final class CallActivityBinding2 extends FragmentHostBinding {
         // Mask 43 is 1, 2, 8 and 32, so any change that affects either visibility.
         if ((dirtyFlags & 43) != 0) {
             if ((dirtyFlags & 41) != 0) {
-                androidx.lifecycle.I_2 topBarHiddenData = progressViewModel != null ? progressViewModel.topBarHidden : null;
+                androidx.lifecycle.LiveData topBarHiddenData = progressViewModel != null ? progressViewModel.topBarHidden : null;
                 // Re-registers on the current holder so later changes to it set bit 1; a null view
                 // model registers null.
                 updateLiveDataRegistration(0, topBarHiddenData);
                 // A missing or null value unboxes to false, so the top bar stays visible.
-                boolean topBarHidden = BindingUtils.safeUnboxBoolean(topBarHiddenData != null ? (Boolean) topBarHiddenData.d() : null);
+                boolean topBarHidden = BindingUtils.safeUnbox(topBarHiddenData != null ? (Boolean) topBarHiddenData.getValue() : null);
                 if ((dirtyFlags & 41) != 0) {
                     dirtyFlags |= topBarHidden ? 512L : 256L;
                 }
@@ -65,9 +65,9 @@ public final class CallActivityBinding2 extends FragmentHostBinding {
                 topBarVisibility = 0;
             }
             if ((dirtyFlags & 42) != 0) {
-                androidx.lifecycle.I_2 contentHiddenData = progressViewModel != null ? progressViewModel.contentHidden : null;
+                androidx.lifecycle.LiveData contentHiddenData = progressViewModel != null ? progressViewModel.contentHidden : null;
                 updateLiveDataRegistration(1, contentHiddenData);
-                boolean contentHidden = BindingUtils.safeUnboxBoolean(contentHiddenData != null ? (Boolean) contentHiddenData.d() : null);
+                boolean contentHidden = BindingUtils.safeUnbox(contentHiddenData != null ? (Boolean) contentHiddenData.getValue() : null);
                 if ((dirtyFlags & 42) != 0) {
                     dirtyFlags |= contentHidden ? 128L : 64L;
                 }
@@ -121,7 +121,7 @@ public final class CallActivityBinding2 extends FragmentHostBinding {
         // Local field 0 is top bar hidden and 1 is content hidden, matching the
         // updateLiveDataRegistration indexes. Field id 0 is a value change; other ids are ignored.
         if (localFieldId == 0) {
-            androidx.lifecycle.I_2 liveData = (androidx.lifecycle.I_2) object;
+            androidx.lifecycle.LiveData liveData = (androidx.lifecycle.LiveData) object;
             if (fieldId != 0) {
                 return false;
             }
@@ -130,7 +130,7 @@ public final class CallActivityBinding2 extends FragmentHostBinding {
             }
             return true;
         } else if (localFieldId == 1) {
-            androidx.lifecycle.I_2 liveData = (androidx.lifecycle.I_2) object;
+            androidx.lifecycle.LiveData liveData = (androidx.lifecycle.LiveData) object;
             if (fieldId != 0) {
                 return false;
             }
@@ -154,7 +154,7 @@ public final class CallActivityBinding2 extends FragmentHostBinding {
     }
 
     @Override
-    public final void setLifecycleOwner(androidx.lifecycle.x_2 lifecycleOwner) {
+    public final void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         // The included toolbar gets the same lifecycle owner, so its data observers follow this
         // screen.

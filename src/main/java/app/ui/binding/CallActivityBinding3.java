@@ -16,7 +16,7 @@ import viewmodel.CallViewModel;
  * Base for the call screen binding: it holds the views and the bindable variables, while
  * subclasses supply the setters.
  */
-public abstract class CallActivityBinding3 extends q0.r_2 {
+public abstract class CallActivityBinding3 extends databinding.BindingUtils {
     public static final int DEFAULT_VALUE;
     public final ImageView backButton;
     public final View hideNumpadView;
@@ -64,7 +64,7 @@ public abstract class CallActivityBinding3 extends q0.r_2 {
         return this.hideNumpadClickListener;
     }
 
-    public CallActivityBinding3(q0.e_2 dataBindingComponent, View view, ImageView ivBack, View viewBlur, RecyclerView recyclerView2, ImageView askForGroupCallSubjectButton, RecyclerView recyclerView, CircularProgressIndicator progressIndicator, ImageView ivHeader, AppCompatTextView tvCallsTitle, AppCompatTextView tvCallerName, ImageView ivCallAvatarBig, NumpadBottomSheetBinding outgoingCallStatsToolbarBinding, AppCompatEditText dialerEditText, AppCompatTextView tvDialerStatus) {
+    public CallActivityBinding3(androidx.databinding.DataBindingComponent dataBindingComponent, View view, ImageView ivBack, View viewBlur, RecyclerView recyclerView2, ImageView askForGroupCallSubjectButton, RecyclerView recyclerView, CircularProgressIndicator progressIndicator, ImageView ivHeader, AppCompatTextView tvCallsTitle, AppCompatTextView tvCallerName, ImageView ivCallAvatarBig, NumpadBottomSheetBinding outgoingCallStatsToolbarBinding, AppCompatEditText dialerEditText, AppCompatTextView tvDialerStatus) {
         // The last argument, 7, is passed to the base constructor alongside the view and
         // component; its role there is not shown.
         super(view, dataBindingComponent, 7);

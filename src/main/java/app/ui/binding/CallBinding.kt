@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.constraintlayout.widget.Group
 import androidx.constraintlayout.widget.Guideline
 import androidx.coordinatorlayout.widget.CoordinatorLayout
-import androidx.databinding.ViewDataBinding
+import databinding.BindingUtils
 import androidx.databinding.adapters.TextViewBindingAdapter
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.LiveData
@@ -64,7 +64,7 @@ class CallBinding private constructor(view: View, bindings: Array<out Any?>) : C
      * The 26 is the total number of view slots, indices 0 through 25. It must stay equal to the
      * size given to IncludedLayouts and cover every index cast in this class.
      */
-    constructor(view: View) : this(view, ViewDataBinding.k(view, 26, sIncludes, sViewsWithIds))
+    constructor(view: View) : this(view, BindingUtils.mapBindings(view, 26, sIncludes, sViewsWithIds))
 
     /**
      * The flags start with every bit set so that anything that inspects them before the first
@@ -224,7 +224,7 @@ class CallBinding private constructor(view: View, bindings: Array<out Any?>) : C
                 fullScreenValue = fullScreenData?.value
                 // safeUnbox turns a null Boolean into false. An unset or missing fullScreenMode
                 // therefore behaves as "not full screen".
-                fullScreen = ViewDataBinding.safeUnbox(fullScreenValue)
+                fullScreen = BindingUtils.safeUnbox(fullScreenValue)
                 if (fullScreenFlags != 0L) {
                     if (fullScreen) {
                         // The extra bits set here are branch-choice markers. Later steps test them
@@ -258,7 +258,7 @@ class CallBinding private constructor(view: View, bindings: Array<out Any?>) : C
             if (sendingVideoFlags != 0L) {
                 val sendingVideoData = callStatsLocal?.isSendingVideo
                 updateLiveDataRegistration(2, sendingVideoData)
-                sendingVideo = ViewDataBinding.safeUnbox(sendingVideoData?.value)
+                sendingVideo = BindingUtils.safeUnbox(sendingVideoData?.value)
                 if (sendingVideoFlags != 0L) {
                     if (sendingVideo) {
                         dirtyFlags1Local = dirtyFlags1Local or 0x100000000L
@@ -272,7 +272,7 @@ class CallBinding private constructor(view: View, bindings: Array<out Any?>) : C
             if ((dirtyFlagsLocal and 0x180000008L) != 0L) {
                 val statusColorData = callStatsLocal?.statusColor
                 updateLiveDataRegistration(3, statusColorData)
-                val colorResource = ViewDataBinding.safeUnbox(statusColorData?.value)
+                val colorResource = BindingUtils.safeUnbox(statusColorData?.value)
                 // The LiveData holds a color resource id, not a color value. A null value unboxes
                 // to 0, which is passed as a resource id to getColor.
                 statusColor = root.context.getColor(colorResource)
@@ -282,7 +282,7 @@ class CallBinding private constructor(view: View, bindings: Array<out Any?>) : C
             if ((dirtyFlagsLocal and 0x180000010L) != 0L) {
                 val qualityIconData = callStatsLocal?.qualityIconResource
                 updateLiveDataRegistration(4, qualityIconData)
-                qualityIconResource = ViewDataBinding.safeUnbox(qualityIconData?.value)
+                qualityIconResource = BindingUtils.safeUnbox(qualityIconData?.value)
             } else {
                 qualityIconResource = 0
             }
@@ -290,7 +290,7 @@ class CallBinding private constructor(view: View, bindings: Array<out Any?>) : C
             if (qualityFlags != 0L) {
                 val qualityData = callStatsLocal?.qualityValue
                 updateLiveDataRegistration(5, qualityData)
-                qualityValue = ViewDataBinding.safeUnbox(qualityData?.value)
+                qualityValue = BindingUtils.safeUnbox(qualityData?.value)
                 // The quality thresholds are 2.0 or higher for high, and 1.0 or higher for medium,
                 // checked later. For example, 1.5 sets the 0x2000000000000000 "not high" bit,
                 // which makes the medium check below run and select the medium tint.
@@ -323,7 +323,7 @@ class CallBinding private constructor(view: View, bindings: Array<out Any?>) : C
             if (titleFlags != 0L) {
                 val hideTitleData = callStatsLocal?.hideTitle
                 updateLiveDataRegistration(10, hideTitleData)
-                val hideTitle = ViewDataBinding.safeUnbox(hideTitleData?.value)
+                val hideTitle = BindingUtils.safeUnbox(hideTitleData?.value)
                 if (titleFlags != 0L) {
                     dirtyFlags1Local = dirtyFlags1Local or (if (hideTitle) 16L else 8L)
                 }
@@ -342,7 +342,7 @@ class CallBinding private constructor(view: View, bindings: Array<out Any?>) : C
             if ((dirtyFlagsLocal and 0x180668182L) != 0L) {
                 val videoEnabledData = callStatsLocal?.isVideoEnabled
                 updateLiveDataRegistration(15, videoEnabledData)
-                videoEnabled = ViewDataBinding.safeUnbox(videoEnabledData?.value)
+                videoEnabled = BindingUtils.safeUnbox(videoEnabledData?.value)
                 // The videoEnabled marker bits are set only when a dependent result that needs
                 // them is being recomputed. This avoids extra work further down.
                 if ((dirtyFlagsLocal and 0x180608082L) != 0L) {
@@ -372,7 +372,7 @@ class CallBinding private constructor(view: View, bindings: Array<out Any?>) : C
                 receivingVideoData = callStatsLocal?.isReceivingVideo
                 updateLiveDataRegistration(18, receivingVideoData)
                 receivingVideoValue = receivingVideoData?.value
-                receivingVideo = ViewDataBinding.safeUnbox(receivingVideoValue)
+                receivingVideo = BindingUtils.safeUnbox(receivingVideoValue)
                 if (receivingVideoFlags != 0L) {
                     if (receivingVideo) {
                         dirtyFlagsLocal = dirtyFlagsLocal or 0x10000000000000L
@@ -389,7 +389,7 @@ class CallBinding private constructor(view: View, bindings: Array<out Any?>) : C
             if (indicatorFlags != 0L) {
                 val indicatorData = callStatsLocal?.indicatorVisible
                 updateLiveDataRegistration(20, indicatorData)
-                val showIndicator = ViewDataBinding.safeUnbox(indicatorData?.value)
+                val showIndicator = BindingUtils.safeUnbox(indicatorData?.value)
                 if (indicatorFlags != 0L) {
                     // These decimal constants are bit 54 (18014398509481984) and bit 53
                     // (9007199254740992). They record which branch showIndicator took.
@@ -405,7 +405,7 @@ class CallBinding private constructor(view: View, bindings: Array<out Any?>) : C
                 pausedData = callStatsLocal?.isPaused
                 updateLiveDataRegistration(22, pausedData)
                 pausedValue = pausedData?.value
-                paused = ViewDataBinding.safeUnbox(pausedValue)
+                paused = BindingUtils.safeUnbox(pausedValue)
                 if ((dirtyFlagsLocal and 0x180400000L) != 0L) {
                     if (paused) {
                         dirtyFlagsLocal = dirtyFlagsLocal or 0x10000000000L
@@ -475,9 +475,9 @@ class CallBinding private constructor(view: View, bindings: Array<out Any?>) : C
                 dirtyFlags1Local = dirtyFlags1Local or (if (qualityMedium) 262144L else 131072L)
             }
             if (qualityMedium) {
-                qualityTint = ViewDataBinding.f(2131100484, qualityIcon)
+                qualityTint = BindingUtils.getColorFromResource(2131100484, qualityIcon)
             } else {
-                qualityTint = ViewDataBinding.f(2131100505, qualityIcon)
+                qualityTint = BindingUtils.getColorFromResource(2131100505, qualityIcon)
             }
         } else {
             qualityTint = 0
@@ -500,7 +500,7 @@ class CallBinding private constructor(view: View, bindings: Array<out Any?>) : C
                 // in place. This also covers the path where the first block skipped
                 // fullScreenMode.
                 updateLiveDataRegistration(1, fullScreenData)
-                fullScreen = ViewDataBinding.safeUnbox(if (fullScreenData != null) fullScreenData.value else fullScreenValue)
+                fullScreen = BindingUtils.safeUnbox(if (fullScreenData != null) fullScreenData.value else fullScreenValue)
                 if ((dirtyFlagsLocal and 0x180000002L) != 0L) {
                     if (fullScreen) {
                         dirtyFlagsLocal = dirtyFlagsLocal or 0x4040000000000L
@@ -526,7 +526,7 @@ class CallBinding private constructor(view: View, bindings: Array<out Any?>) : C
                 if (pausedData != null) {
                     pausedValue = pausedData.value
                 }
-                paused = ViewDataBinding.safeUnbox(pausedValue)
+                paused = BindingUtils.safeUnbox(pausedValue)
                 if ((dirtyFlagsLocal and 0x180400000L) != 0L) {
                     if (paused) {
                         dirtyFlagsLocal = dirtyFlagsLocal or 0x10000000000L
@@ -573,7 +573,7 @@ class CallBinding private constructor(view: View, bindings: Array<out Any?>) : C
         // bits are clean, the tint is 0 and it is never applied to the view.
         if ((dirtyFlagsLocal and 0x180000020L) != 0L) {
             if (qualityHigh) {
-                qualityTint = ViewDataBinding.f(2131099685, qualityIcon)
+                qualityTint = BindingUtils.getColorFromResource(2131099685, qualityIcon)
             }
         } else {
             qualityTint = 0
@@ -618,14 +618,14 @@ class CallBinding private constructor(view: View, bindings: Array<out Any?>) : C
             if ((dirtyFlags1Local and 0x8000L) != 0L) {
                 val compactLayoutData = callStatsLocal?.compactLayout
                 updateLiveDataRegistration(7, compactLayoutData)
-                compactLayout = ViewDataBinding.safeUnbox(compactLayoutData?.value)
+                compactLayout = BindingUtils.safeUnbox(compactLayoutData?.value)
             } else {
                 compactLayout = false
             }
             if ((dirtyFlags1Local and 4L) != 0L) {
                 val showCardData = callStatsLocal?.showCard
                 updateLiveDataRegistration(17, showCardData)
-                showCard = ViewDataBinding.safeUnbox(showCardData?.value)
+                showCard = BindingUtils.safeUnbox(showCardData?.value)
             } else {
                 showCard = false
             }
@@ -636,7 +636,7 @@ class CallBinding private constructor(view: View, bindings: Array<out Any?>) : C
                 updateLiveDataRegistration(18, receivingVideoData)
                 // If receivingVideo was already read in the first block, that value is reused when
                 // the model is null. This keeps the two reads consistent.
-                receivingVideo = ViewDataBinding.safeUnbox(if (receivingVideoData != null) receivingVideoData.value else receivingVideoValue)
+                receivingVideo = BindingUtils.safeUnbox(if (receivingVideoData != null) receivingVideoData.value else receivingVideoValue)
                 if ((dirtyFlagsLocal and 0x180640000L) != 0L) {
                     if (receivingVideo) {
                         dirtyFlagsLocal = dirtyFlagsLocal or 0x10000000000000L
@@ -653,7 +653,7 @@ class CallBinding private constructor(view: View, bindings: Array<out Any?>) : C
                 if (pausedData != null) {
                     pausedValue = pausedData.value
                 }
-                paused = ViewDataBinding.safeUnbox(pausedValue)
+                paused = BindingUtils.safeUnbox(pausedValue)
                 if ((dirtyFlagsLocal and 0x180400000L) != 0L) {
                     if (paused) {
                         dirtyFlagsLocal = dirtyFlagsLocal or 0x10000000000L
@@ -795,7 +795,7 @@ class CallBinding private constructor(view: View, bindings: Array<out Any?>) : C
             if ((dirtyFlags1Local and 0x4000000000L) != 0L) {
                 val canSwitchCameraData = callStatsLocal?.canSwitchCamera
                 updateLiveDataRegistration(8, canSwitchCameraData)
-                switchCameraAllowed = ViewDataBinding.safeUnbox(canSwitchCameraData?.value)
+                switchCameraAllowed = BindingUtils.safeUnbox(canSwitchCameraData?.value)
             } else {
                 switchCameraAllowed = false
             }
@@ -805,7 +805,7 @@ class CallBinding private constructor(view: View, bindings: Array<out Any?>) : C
                 if (pausedByRemoteData != null) {
                     pausedByRemoteValue = pausedByRemoteData.value
                 }
-                pausedByRemote = ViewDataBinding.safeUnbox(pausedByRemoteValue)
+                pausedByRemote = BindingUtils.safeUnbox(pausedByRemoteValue)
             } else {
                 pausedByRemoteValue = null
                 pausedByRemote = false
@@ -815,7 +815,7 @@ class CallBinding private constructor(view: View, bindings: Array<out Any?>) : C
                     pausedData = callStatsLocal.isPaused
                 }
                 updateLiveDataRegistration(22, pausedData)
-                paused = ViewDataBinding.safeUnbox(if (pausedData != null) pausedData.value else pausedValue)
+                paused = BindingUtils.safeUnbox(if (pausedData != null) pausedData.value else pausedValue)
                 if ((dirtyFlagsLocal and 0x180400000L) != 0L) {
                     if (paused) {
                         dirtyFlagsLocal = dirtyFlagsLocal or 0x10000000000L
@@ -872,7 +872,7 @@ class CallBinding private constructor(view: View, bindings: Array<out Any?>) : C
                 pausedByRemoteData = callStatsLocal.isPausedByRemote
             }
             updateLiveDataRegistration(21, pausedByRemoteData)
-            pausedByRemote = ViewDataBinding.safeUnbox(if (pausedByRemoteData != null) pausedByRemoteData.value else pausedByRemoteValue)
+            pausedByRemote = BindingUtils.safeUnbox(if (pausedByRemoteData != null) pausedByRemoteData.value else pausedByRemoteValue)
         }
         var notPaused: Boolean
         var pausedLabelVisibility: Int
@@ -1047,7 +1047,7 @@ class CallBinding private constructor(view: View, bindings: Array<out Any?>) : C
         }
         // The tint is applied only when quality data changed. imageTintList needs API 21, so older
         // builds keep the drawable's own colors.
-        if ((dirtyFlagsLocal and 0x180000020L) != 0L && ViewDataBinding.getBuildSdkInt() >= 21) {
+        if ((dirtyFlagsLocal and 0x180000020L) != 0L && BindingUtils.getBuildSdkInt() >= 21) {
             qualityIcon.imageTintList = ColorStateList.valueOf(qualityTint)
         }
         if ((dirtyFlagsLocal and 0x180048102L) != 0L) {
@@ -1074,7 +1074,7 @@ class CallBinding private constructor(view: View, bindings: Array<out Any?>) : C
      * updateLiveDataRegistration, and it maps id N to dirty bit 1 shl N. A fieldId of 0 means the
      * whole object changed. Any other fieldId returns false, so no rebind is requested.
      */
-    public override fun l(localFieldId: Int, fieldId: Int, obj: Any?): Boolean {
+    public override fun onFieldChange(localFieldId: Int, fieldId: Int, obj: Any?): Boolean {
         var changed = true
         return when (localFieldId) {
             0 -> {
@@ -1541,7 +1541,7 @@ class CallBinding private constructor(view: View, bindings: Array<out Any?>) : C
          * constructor.
          */
         @JvmField
-        val sIncludes: ViewDataBinding.IncludedLayouts = ViewDataBinding.IncludedLayouts(26)
+        val sIncludes: layouts.IncludedLayouts = layouts.IncludedLayouts(26)
 
         @JvmField
         val sViewsWithIds: SparseIntArray

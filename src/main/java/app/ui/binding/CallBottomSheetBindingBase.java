@@ -13,7 +13,7 @@ import bottomsheet.BottomSheetState;
  * Base for the call bottom-sheet binding. Subclasses implement the setters and the dirty-flag
  * handling; 13 is passed to the superclass together with the root and component.
  */
-public abstract class CallBottomSheetBindingBase extends q0.r_2 {
+public abstract class CallBottomSheetBindingBase extends databinding.BindingUtils {
     public final AppCompatEditText textInput;
     public final ActionItemBinding transferButton;
     public final ImageView leadingIcon;
@@ -37,7 +37,7 @@ public abstract class CallBottomSheetBindingBase extends q0.r_2 {
      * instances come from the subclass's layout scan.
      */
     public CallBottomSheetBindingBase(
-            final q0.e_2 component,
+            final androidx.databinding.DataBindingComponent component,
             final View root,
             final ImageView leadingIcon,
             final CopyTextBinding primaryAction,

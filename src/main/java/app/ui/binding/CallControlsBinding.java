@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.ImageView;
 
 import androidx.appcompat.widget.AppCompatTextView;
-import androidx.lifecycle.I_2;
+import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
@@ -13,8 +13,8 @@ import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import org.linphone.ui.call.view.RoundCornersTextureView;
 
 import adapters.BindingAdapters;
-import bindingsupport.BindingUtils;
-import bindingsupport.DataBindingComponent;
+import databinding.BindingUtils;
+import androidx.databinding.DataBindingComponent;
 import call.CallViewModel;
 import viewmodel.ProgressViewModel;
 
@@ -60,13 +60,13 @@ public final class CallControlsBinding extends CallControlsBindingBase {
             CallViewModel callViewModel = progressViewModel != null ? progressViewModel.callModel : null;
             long visibilityFlags = j & 97;
             if (visibilityFlags != 0) {
-                I_2 visibleData = callViewModel != null ? callViewModel.addParticipantsVisible : null;
+                LiveData visibleData = callViewModel != null ? callViewModel.addParticipantsVisible : null;
                 // Re-registering slot 0 moves observation to the current live value or drops it
                 // when null, so later changes land in onFieldChange.
                 updateLiveDataRegistration(0, visibleData);
                 // Null data unboxes to false, so the button is hidden (GONE, 8) until the value
                 // says otherwise.
-                boolean visible = BindingUtils.safeUnbox(visibleData != null ? (Boolean) visibleData.d() : null);
+                boolean visible = BindingUtils.safeUnbox(visibleData != null ? (Boolean) visibleData.getValue() : null);
                 if (visibilityFlags != 0) {
                     // Bits 128 and 256 only record which branch was taken; nothing below reads
                     // them.
@@ -77,9 +77,9 @@ public final class CallControlsBinding extends CallControlsBindingBase {
                 }
             }
             if ((j & 98) != 0) {
-                I_2 titleData = callViewModel != null ? callViewModel.title : null;
+                LiveData titleData = callViewModel != null ? callViewModel.title : null;
                 updateLiveDataRegistration(1, titleData);
-                title = titleData != null ? (String) titleData.d() : null;
+                title = titleData != null ? (String) titleData.getValue() : null;
             } else {
                 title = null;
             }
@@ -132,7 +132,7 @@ public final class CallControlsBinding extends CallControlsBindingBase {
             if (i != 1) {
                 return false;
             }
-            I_2 liveData = (I_2) obj;
+            LiveData liveData = (LiveData) obj;
             if (i2 != 0) {
                 return false;
             }
@@ -141,7 +141,7 @@ public final class CallControlsBinding extends CallControlsBindingBase {
             }
             return true;
         }
-        I_2 liveData2 = (I_2) obj;
+        LiveData liveData2 = (LiveData) obj;
         if (i2 != 0) {
             return false;
         }

@@ -56,7 +56,7 @@ public final class CallControlsBinding3 extends AccountFormBinding2 implements C
     }
 
     public CallControlsBinding3(View view) {
-        this(view, q0.r_2.k(view, 14, null, idMap));
+        this(view, databinding.BindingUtils.mapBindings(view, 14, null, idMap));
     }
 
     private CallControlsBinding3(View view, Object[] views) {
@@ -74,10 +74,10 @@ public final class CallControlsBinding3 extends AccountFormBinding2 implements C
         this.notesInput.setTag(null);
         // The listeners are built after the views are tagged, and i() runs last so the first pass
         // sees the listeners.
-        s(view);
+        setRootTag(view);
         this.clickListener1 = new ClickListener(1, 0, this);
         this.clickListener2 = new ClickListener(2, 0, this);
-        i();
+        invalidateAll();
     }
 
     @Override
@@ -85,21 +85,21 @@ public final class CallControlsBinding3 extends AccountFormBinding2 implements C
         VfsState viewModel;
         if (i != 1) {
             if (i == 2 && (viewModel = this.viewModel) != null) {
-                androidx.lifecycle.I_2 enabledData = viewModel.enabled;
-                LiveDataHelper.updateValue(enabledData.d(), Boolean.FALSE, enabledData);
+                androidx.lifecycle.LiveData enabledData = viewModel.enabled;
+                LiveDataHelper.updateValue(enabledData.getValue(), Boolean.FALSE, enabledData);
                 return;
             }
             return;
         }
         VfsState viewModel2 = this.viewModel;
         if (viewModel2 != null) {
-            androidx.lifecycle.I_2 enabledData = viewModel2.enabled;
-            LiveDataHelper.updateValue(enabledData.d(), Boolean.FALSE, enabledData);
+            androidx.lifecycle.LiveData enabledData = viewModel2.enabled;
+            LiveDataHelper.updateValue(enabledData.getValue(), Boolean.FALSE, enabledData);
         }
     }
 
     @Override
-    public final void b() {
+    public final void executeBindings() {
         long dirty;
         boolean enabled;
         String name;
@@ -114,12 +114,12 @@ public final class CallControlsBinding3 extends AccountFormBinding2 implements C
         VfsState vfsState = this.viewModel;
         if ((dirty & 127) != 0) {
             if ((dirty & 97) != 0) {
-                androidx.lifecycle.I_2 phoneData = vfsState != null ? vfsState.phone : null;
+                androidx.lifecycle.LiveData phoneData = vfsState != null ? vfsState.phone : null;
                 // Re-registers slot 0 on the current LiveData, so a new view model moves the
                 // observer off the old one.
-                u(0, phoneData);
+                updateLiveDataRegistration(0, phoneData);
                 if (phoneData != null) {
-                    phone = (String) phoneData.d();
+                    phone = (String) phoneData.getValue();
                 } else {
                     phone = null;
                 }
@@ -127,10 +127,10 @@ public final class CallControlsBinding3 extends AccountFormBinding2 implements C
                 phone = null;
             }
             if ((dirty & 98) != 0) {
-                androidx.lifecycle.I_2 emailData = vfsState != null ? vfsState.email : null;
-                u(1, emailData);
+                androidx.lifecycle.LiveData emailData = vfsState != null ? vfsState.email : null;
+                updateLiveDataRegistration(1, emailData);
                 if (emailData != null) {
-                    email = (String) emailData.d();
+                    email = (String) emailData.getValue();
                 } else {
                     email = null;
                 }
@@ -138,10 +138,10 @@ public final class CallControlsBinding3 extends AccountFormBinding2 implements C
                 email = null;
             }
             if ((dirty & 100) != 0) {
-                androidx.lifecycle.I_2 nameData = vfsState != null ? vfsState.name : null;
-                u(2, nameData);
+                androidx.lifecycle.LiveData nameData = vfsState != null ? vfsState.name : null;
+                updateLiveDataRegistration(2, nameData);
                 if (nameData != null) {
-                    name = (String) nameData.d();
+                    name = (String) nameData.getValue();
                 } else {
                     name = null;
                 }
@@ -149,9 +149,9 @@ public final class CallControlsBinding3 extends AccountFormBinding2 implements C
                 name = null;
             }
             if ((dirty & 104) != 0) {
-                androidx.lifecycle.I_2 enabledData = vfsState != null ? vfsState.enabled : null;
-                u(3, enabledData);
-                enabled = q0.r_2.q(enabledData != null ? (Boolean) enabledData.d() : null);
+                androidx.lifecycle.LiveData enabledData = vfsState != null ? vfsState.enabled : null;
+                updateLiveDataRegistration(3, enabledData);
+                enabled = databinding.BindingUtils.safeUnbox(enabledData != null ? (Boolean) enabledData.getValue() : null);
                 if ((dirty & 104) != 0) {
                     // Bits 256 and 128 record which branch was taken. They are set only on the
                     // local copy and are not checked later in this pass.
@@ -167,10 +167,10 @@ public final class CallControlsBinding3 extends AccountFormBinding2 implements C
                 visibility = 0;
             }
             if ((dirty & 112) != 0) {
-                androidx.lifecycle.I_2 notesData = vfsState != null ? vfsState.notes : null;
-                u(4, notesData);
+                androidx.lifecycle.LiveData notesData = vfsState != null ? vfsState.notes : null;
+                updateLiveDataRegistration(4, notesData);
                 if (notesData != null) {
-                    notes = (String) notesData.d();
+                    notes = (String) notesData.getValue();
                 } else {
                     notes = null;
                 }
@@ -186,38 +186,38 @@ public final class CallControlsBinding3 extends AccountFormBinding2 implements C
             phone = null;
         }
         if ((dirty & 100) != 0) {
-            a.a_2.K(this.nameInput, name);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameInput, name);
         }
         if ((dirty & 104) != 0) {
             this.nameInput.setVisibility(visibility);
             this.label1.setVisibility(visibility);
-            r0.b_2.a(this.enabledSwitch, enabled);
+            androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.enabledSwitch, enabled);
             this.emailInput.setVisibility(visibility);
             this.statusLabel.setVisibility(visibility);
         }
         // Text watchers and click listeners are attached only on the first pass, which stops
         // repeat passes from stacking them.
         if ((dirty & 64) != 0) {
-            a.a_2.L(this.nameInput, this.firstCallback);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.nameInput, null, null, null, this.firstCallback);
             this.label2.setOnClickListener(this.clickListener1);
             this.enabledSwitch.setOnClickListener(this.clickListener2);
-            a.a_2.L(this.emailInput, this.secondCallback);
-            a.a_2.L(this.phoneInput, this.thirdCallback);
-            a.a_2.L(this.notesInput, this.fourthCallback);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.emailInput, null, null, null, this.secondCallback);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.phoneInput, null, null, null, this.thirdCallback);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.notesInput, null, null, null, this.fourthCallback);
         }
         if ((dirty & 98) != 0) {
-            a.a_2.K(this.emailInput, email);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.emailInput, email);
         }
         if ((dirty & 97) != 0) {
-            a.a_2.K(this.phoneInput, phone);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.phoneInput, phone);
         }
         if ((dirty & 112) != 0) {
-            a.a_2.K(this.notesInput, notes);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.notesInput, notes);
         }
     }
 
     @Override
-    public final boolean h() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -227,17 +227,17 @@ public final class CallControlsBinding3 extends AccountFormBinding2 implements C
     }
 
     @Override
-    public final void i() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 64L;
         }
-        n();
+        requestRebind();
     }
 
     @Override
-    public final boolean l(int i, int fieldId, Object obj) {
+    public final boolean onFieldChange(int i, int fieldId, Object obj) {
         if (i == 0) {
-            androidx.lifecycle.I_2 liveData = (androidx.lifecycle.I_2) obj;
+            androidx.lifecycle.LiveData liveData = (androidx.lifecycle.LiveData) obj;
             if (fieldId != 0) {
                 return false;
             }
@@ -247,7 +247,7 @@ public final class CallControlsBinding3 extends AccountFormBinding2 implements C
             return true;
         }
         if (i == 1) {
-            androidx.lifecycle.I_2 liveData2 = (androidx.lifecycle.I_2) obj;
+            androidx.lifecycle.LiveData liveData2 = (androidx.lifecycle.LiveData) obj;
             if (fieldId != 0) {
                 return false;
             }
@@ -257,7 +257,7 @@ public final class CallControlsBinding3 extends AccountFormBinding2 implements C
             return true;
         }
         if (i == 2) {
-            androidx.lifecycle.I_2 liveData3 = (androidx.lifecycle.I_2) obj;
+            androidx.lifecycle.LiveData liveData3 = (androidx.lifecycle.LiveData) obj;
             if (fieldId != 0) {
                 return false;
             }
@@ -267,7 +267,7 @@ public final class CallControlsBinding3 extends AccountFormBinding2 implements C
             return true;
         }
         if (i == 3) {
-            androidx.lifecycle.I_2 liveData4 = (androidx.lifecycle.I_2) obj;
+            androidx.lifecycle.LiveData liveData4 = (androidx.lifecycle.LiveData) obj;
             if (fieldId != 0) {
                 return false;
             }
@@ -279,7 +279,7 @@ public final class CallControlsBinding3 extends AccountFormBinding2 implements C
         if (i != 4) {
             return false;
         }
-        androidx.lifecycle.I_2 liveData5 = (androidx.lifecycle.I_2) obj;
+        androidx.lifecycle.LiveData liveData5 = (androidx.lifecycle.LiveData) obj;
         if (fieldId != 0) {
             return false;
         }
@@ -290,7 +290,7 @@ public final class CallControlsBinding3 extends AccountFormBinding2 implements C
     }
 
     @Override
-    public final boolean t(int i, Object obj) {
+    public final boolean setVariable(int i, Object obj) {
         // Only variable id 176 is accepted. Any other id reports that it was not handled.
         if (176 != i) {
             return false;
@@ -306,7 +306,7 @@ public final class CallControlsBinding3 extends AccountFormBinding2 implements C
         synchronized (this) {
             this.dirtyFlags |= 32;
         }
-        a(176);
-        n();
+        notifyPropertyChanged(176);
+        requestRebind();
     }
 }

@@ -7,18 +7,18 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import callback.ClickListener
 import callback.OnClickListener
 import com.google.android.material.progressindicator.CircularProgressIndicator
-import com.google.crypto.tink.shaded.protobuf.p0_2
+import androidx.appcompat.content.res.AppCompatResources
 import app.sticky.Event
 import org.linphone.ui.call.view.VuMeterView
-import q0.r_2
+import databinding.BindingUtils
 import viewmodel.ProgressViewModel
 
 class CallControlsBinding private constructor(
     rootView: View,
     bindings: Array<Any?>
-) : r_2(rootView, null, 11), ClickListener {
+) : BindingUtils(rootView, null, 11), ClickListener {
 
-    constructor(rootView: View) : this(rootView, r_2.k(rootView, 9, null, null))
+    constructor(rootView: View) : this(rootView, BindingUtils.mapBindings(rootView, 9, null, null))
 
     // Bits 0-10 track the view model's LiveData fields, 0x800 the view model itself, 0x1000 a full rebind
     var dirtyFlags: Long = -1L
@@ -46,18 +46,18 @@ class CallControlsBinding private constructor(
      * 4096 is the full-rebind bit 0x1000; assigning it replaces any pending field bits since a
      * full rebind covers them.
      */
-    public override fun i() {
+    public override fun invalidateAll() {
         synchronized(this) {
             dirtyFlags = 4096L
         }
-        n()
+        requestRebind()
     }
 
     /**
      * Reports pending work whenever any bit is set, including the full-rebind bit set at
      * construction.
      */
-    public override fun h(): Boolean {
+    public override fun hasPendingBindings(): Boolean {
         synchronized(this) {
             if (dirtyFlags != 0L)
                 return true
@@ -92,7 +92,7 @@ class CallControlsBinding private constructor(
         recordButton = bindings[3] as ImageView
         recordButton.tag = null
 
-        s(rootView)
+        setRootTag(rootView)
 
         // Each listener's first argument is the source id dispatched in _internalCallbackOnClick.
         videoClickListener = OnClickListener(4, 0, this)
@@ -102,10 +102,10 @@ class CallControlsBinding private constructor(
         muteClickListener = OnClickListener(1, 0, this)
 
         // Marks a full rebind so the first pass binds every view and listener.
-        i()
+        invalidateAll()
     }
 
-    public override fun l(localFieldId: Int, fieldId: Int, value: Any?): Boolean {
+    public override fun onFieldChange(localFieldId: Int, fieldId: Int, value: Any?): Boolean {
         // Only slots 0-10 are observed; anything outside returns false so no rebind is scheduled.
         if (localFieldId !in 0..10)
             return false
@@ -118,7 +118,7 @@ class CallControlsBinding private constructor(
         return true
     }
 
-    public override fun t(variableId: Int, value: Any?): Boolean {
+    public override fun setVariable(variableId: Int, value: Any?): Boolean {
         when (variableId) {
             176 -> {
                 setViewModel(value as ProgressViewModel?)
@@ -137,8 +137,8 @@ class CallControlsBinding private constructor(
         synchronized(this) { dirtyFlags = dirtyFlags or 0x800L }
 
         // Notifies listeners of variable 176, the same id t() accepts for the view model.
-        a(176)
-        n()
+        notifyPropertyChanged(176)
+        requestRebind()
     }
 
     /**
@@ -152,7 +152,7 @@ class CallControlsBinding private constructor(
                 if (viewModel != null)
                     // Mute goes through a one-shot Event rather than a direct call, so the handler
                     // fires once per click.
-                    viewModel.muteButtonClickEvent.value.j(Event(true))
+                    viewModel.muteButtonClickEvent.value.setValue(Event(true))
             }
             2 -> {
                 val viewModel = viewModel
@@ -177,7 +177,7 @@ class CallControlsBinding private constructor(
         }
     }
 
-    public override fun b() {
+    public override fun executeBindings() {
         // Flags are copied and cleared under the lock, so changes arriving during this pass mark
         // the binding dirty again for the next one.
         var localDirtyFlags: Long = synchronized(this) {
@@ -202,9 +202,9 @@ class CallControlsBinding private constructor(
         if (localDirtyFlags and 0x1FFFL != 0L) {
             if (localDirtyFlags and 0x1801L != 0L) {
                 val liveData = if (model != null) model.showProgress else null
-                u(0, liveData)
-                val value = liveData?.d() as Boolean?
-                val safeUnbox = r_2.q(value)
+                updateLiveDataRegistration(0, liveData)
+                val value = liveData?.value as Boolean?
+                val safeUnbox = BindingUtils.safeUnbox(value)
                 if (localDirtyFlags and 0x1801L != 0L)
                     localDirtyFlags = localDirtyFlags or if (safeUnbox) 0x4000000L else 0x2000000L
 
@@ -214,29 +214,29 @@ class CallControlsBinding private constructor(
 
             if (localDirtyFlags and 0x18A6L != 0L) {
                 val liveData2 = if (model != null) model.isBluetoothEnabled else null
-                u(2, liveData2)
-                val value2 = liveData2?.d() as Boolean?
-                bluetoothEnabled = r_2.q(value2)
+                updateLiveDataRegistration(2, liveData2)
+                val value2 = liveData2?.value as Boolean?
+                bluetoothEnabled = BindingUtils.safeUnbox(value2)
                 if (localDirtyFlags and 0x18A6L != 0L)
                     localDirtyFlags = localDirtyFlags or if (bluetoothEnabled) 0x40000000L else 0x20000000L
             }
 
             if (localDirtyFlags and 0x1808L != 0L) {
                 val liveData3 = if (model != null) model.vuMeterPercentage else null
-                u(3, liveData3)
-                val value3 = liveData3?.d() as Float?
-                percentage = r_2.o(value3)
+                updateLiveDataRegistration(3, liveData3)
+                val value3 = liveData3?.value as Float?
+                percentage = BindingUtils.safeUnbox(value3)
             }
 
             if (localDirtyFlags and 0x1810L != 0L) {
                 val liveData4 = if (model != null) model.isRecording else null
-                u(4, liveData4)
-                val value4 = liveData4?.d() as Boolean?
-                val safeUnbox4 = r_2.q(value4)
+                updateLiveDataRegistration(4, liveData4)
+                val value4 = liveData4?.value as Boolean?
+                val safeUnbox4 = BindingUtils.safeUnbox(value4)
                 if (localDirtyFlags and 0x1810L != 0L)
                     localDirtyFlags = localDirtyFlags or if (safeUnbox4) 4194304L else 2097152L
 
-                recordDrawable = p0_2.t(
+                recordDrawable = AppCompatResources.getDrawable(
                     recordButton.context,
                     if (safeUnbox4) 2131231446 else 2131231447
                 )
@@ -244,9 +244,9 @@ class CallControlsBinding private constructor(
 
             if (localDirtyFlags and 0x1840L != 0L) {
                 val liveData5 = if (model != null) model.hideRecordButton else null
-                u(6, liveData5)
-                val value5 = liveData5?.d() as Boolean?
-                val safeUnbox5 = r_2.q(value5)
+                updateLiveDataRegistration(6, liveData5)
+                val value5 = liveData5?.value as Boolean?
+                val safeUnbox5 = BindingUtils.safeUnbox(value5)
                 if (localDirtyFlags and 0x1840L != 0L)
                     localDirtyFlags = localDirtyFlags or if (safeUnbox5) 16384L else 8192L
 
@@ -256,13 +256,13 @@ class CallControlsBinding private constructor(
 
             if (localDirtyFlags and 0x1A00L != 0L) {
                 val liveData6 = if (model != null) model.isVideoEnabled else null
-                u(9, liveData6)
-                val value6 = liveData6?.d() as Boolean?
-                videoEnabled = r_2.q(value6)
+                updateLiveDataRegistration(9, liveData6)
+                val value6 = liveData6?.value as Boolean?
+                videoEnabled = BindingUtils.safeUnbox(value6)
                 if (localDirtyFlags and 0x1A00L != 0L)
                     localDirtyFlags = localDirtyFlags or if (videoEnabled) 4294967296L else 2147483648L
 
-                videoDrawable = p0_2.t(
+                videoDrawable = AppCompatResources.getDrawable(
                     videoButton.context,
                     if (videoEnabled) 2131231195 else 2131231194
                 )
@@ -272,9 +272,9 @@ class CallControlsBinding private constructor(
             // so any of them reruns the record-enabled calculation.
             if (localDirtyFlags and 0x1D01L != 0L) {
                 val liveData7 = if (model != null) model.isPaused else null
-                u(10, liveData7)
-                val value7 = liveData7?.d() as Boolean?
-                val safeUnbox7 = r_2.q(value7)
+                updateLiveDataRegistration(10, liveData7)
+                val value7 = liveData7?.value as Boolean?
+                val safeUnbox7 = BindingUtils.safeUnbox(value7)
                 notPaused = !safeUnbox7
                 if (localDirtyFlags and 0x1D01L != 0L)
                     localDirtyFlags = localDirtyFlags or if (notPaused) 268435456L else 134217728L
@@ -289,18 +289,18 @@ class CallControlsBinding private constructor(
         if (localDirtyFlags and 0x30000000L != 0L) {
             if (localDirtyFlags and 0x20000000L != 0L) {
                 val liveData8 = if (model != null) model.isHeadsetEnabled else null
-                u(7, liveData8)
-                val value8 = liveData8?.d() as Boolean?
-                headsetEnabled = r_2.q(value8)
+                updateLiveDataRegistration(7, liveData8)
+                val value8 = liveData8?.value as Boolean?
+                headsetEnabled = BindingUtils.safeUnbox(value8)
                 if (localDirtyFlags and 0x20000000L != 0L)
                     localDirtyFlags = localDirtyFlags or if (headsetEnabled) 0x100000L else 0x80000L
             }
 
             if (localDirtyFlags and 0x10000000L != 0L) {
                 val liveData9 = if (model != null) model.isRemotePaused else null
-                u(8, liveData9)
-                val value9 = liveData9?.d() as Boolean?
-                notRemotePaused = !r_2.q(value9)
+                updateLiveDataRegistration(8, liveData9)
+                val value9 = liveData9?.value as Boolean?
+                notRemotePaused = !BindingUtils.safeUnbox(value9)
             }
         }
 
@@ -320,9 +320,9 @@ class CallControlsBinding private constructor(
                 // Reads showProgress a second time to get its negation for the record-enabled
                 // rule; u(0, ...) registers the same observer slot again for the same LiveData.
                 val liveData10 = if (model != null) model.showProgress else null
-                u(0, liveData10)
-                val value10 = liveData10?.d() as Boolean?
-                val safeUnbox10 = r_2.q(value10)
+                updateLiveDataRegistration(0, liveData10)
+                val value10 = liveData10?.value as Boolean?
+                val safeUnbox10 = BindingUtils.safeUnbox(value10)
                 if (localDirtyFlags and 0x1801L != 0L)
                     localDirtyFlags = localDirtyFlags or if (safeUnbox10) 0x4000000L else 0x2000000L
 
@@ -331,9 +331,9 @@ class CallControlsBinding private constructor(
 
             if (localDirtyFlags and 0x80000L != 0L) {
                 val liveData11 = if (model != null) model.isEarpieceEnabled else null
-                u(5, liveData11)
-                val value11 = liveData11?.d() as Boolean?
-                earpieceEnabled = r_2.q(value11)
+                updateLiveDataRegistration(5, liveData11)
+                val value11 = liveData11?.value as Boolean?
+                earpieceEnabled = BindingUtils.safeUnbox(value11)
                 if (localDirtyFlags and 0x80000L != 0L)
                     localDirtyFlags = localDirtyFlags or if (earpieceEnabled) 0x40000L else 0x20000L
             }
@@ -349,13 +349,13 @@ class CallControlsBinding private constructor(
         var speakerDrawable: Drawable? = null
         if (localDirtyFlags and 0x20000L != 0L) {
             val liveData12 = if (model != null) model.isSpeakerEnabled else null
-            u(1, liveData12)
-            val value12 = liveData12?.d() as Boolean?
-            val safeUnbox12 = r_2.q(value12)
+            updateLiveDataRegistration(1, liveData12)
+            val value12 = liveData12?.value as Boolean?
+            val safeUnbox12 = BindingUtils.safeUnbox(value12)
             if (localDirtyFlags and 0x20000L != 0L)
                 localDirtyFlags = localDirtyFlags or if (safeUnbox12) 16777216L else 8388608L
 
-            speakerDrawable = p0_2.t(
+            speakerDrawable = AppCompatResources.getDrawable(
                 speakerButton.context,
                 if (safeUnbox12) 2131231416 else 2131231417
             )
@@ -365,18 +365,18 @@ class CallControlsBinding private constructor(
         // a later override sees null unless it sets its own icon.
         if (localDirtyFlags and 0x80000L != 0L) {
             if (earpieceEnabled)
-                speakerDrawable = p0_2.t(speakerButton.context, 2131230974)
+                speakerDrawable = AppCompatResources.getDrawable(speakerButton.context, 2131230974)
         } else speakerDrawable = null
 
         if (localDirtyFlags and 0x20000000L != 0L) {
             if (headsetEnabled)
-                speakerDrawable = p0_2.t(speakerButton.context, 2131231101)
+                speakerDrawable = AppCompatResources.getDrawable(speakerButton.context, 2131231101)
         } else speakerDrawable = null
 
         // The speaker icon is rebuilt whenever bluetooth, speaker, earpiece, headset or the view
         // model changes (mask 0x18A6 plus 0x1800).
         val speakerIcon = if (localDirtyFlags and 0x18A6L != 0L) {
-            if (bluetoothEnabled) p0_2.t(speakerButton.context, 2131231070)
+            if (bluetoothEnabled) AppCompatResources.getDrawable(speakerButton.context, 2131231070)
             else speakerDrawable
         } else null
 

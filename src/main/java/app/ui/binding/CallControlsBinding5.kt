@@ -6,25 +6,26 @@ import android.view.View
 import android.widget.ImageView
 
 import androidx.constraintlayout.widget.ConstraintLayout
-import androidx.lifecycle.I_2
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
 
 import callback.ClickCallbackHandler
 import callback.ClickListener
-import com.google.crypto.tink.shaded.protobuf.p0_2
+import androidx.appcompat.content.res.AppCompatResources
 import org.linphone.ui.call.view.VuMeterView
-import q0.r_2
+import databinding.BindingUtils
 import utils.BooleanEvent
 import viewmodel.CallViewModel
 
 class CallControlsBinding5 private constructor(
     root: View,
     bindings: Array<Any?>
-) : r_2(root, null, 8), ClickCallbackHandler {
+) : BindingUtils(root, null, 8), ClickCallbackHandler {
 
     /**
      * Eight bound views; the index order below must match the array that r_2.k returns.
      */
-    constructor(root: View) : this(root, r_2.k(root, 8, null, null))
+    constructor(root: View) : this(root, BindingUtils.mapBindings(root, 8, null, null))
 
     @JvmField
     var viewModel: CallViewModel? = null
@@ -75,12 +76,12 @@ class CallControlsBinding5 private constructor(
         mutedIcon.tag = null
         recordingIcon.tag = null
         hangupButton.tag = null
-        s(root)
+        setRootTag(root)
         speakerListener = ClickListener(1, 0, this)
         dialpadListener = ClickListener(2, 0, this)
         mutedListener = ClickListener(3, 0, this)
         micListener = ClickListener(4, 0, this)
-        i()
+        invalidateAll()
     }
 
     override fun _internalCallbackOnClick(any: Int, click: View?) {
@@ -88,7 +89,7 @@ class CallControlsBinding5 private constructor(
             1 -> {
                 val vm = viewModel
                 if (vm != null) {
-                    (vm.speakerClickedEvent.value as I_2<BooleanEvent>).j(BooleanEvent(true))
+                    (vm.speakerClickedEvent.value as MutableLiveData<BooleanEvent>).setValue(BooleanEvent(true))
                 }
             }
             2 -> viewModel?.onDialpadButtonClicked()
@@ -97,7 +98,7 @@ class CallControlsBinding5 private constructor(
         }
     }
 
-    override fun b() {
+    override fun executeBindings() {
         var changedR = 0L
         synchronized(this) {
             changedR = mDirtyFlags
@@ -114,21 +115,21 @@ class CallControlsBinding5 private constructor(
         if ((changedR and 0x3ffL) != 0L) {
             if ((changedR and 0x302L) != 0L) {
                 val enabledData = vm?.micButtonEnabled
-                u(1, enabledData)
-                micEnabled = r_2.q(enabledData?.d() as Boolean?)
+                updateLiveDataRegistration(1, enabledData)
+                micEnabled = BindingUtils.safeUnbox(enabledData?.value as Boolean?)
             } else {
                 micEnabled = false
             }
             if ((changedR and 0x304L) != 0L) {
                 val percentageData = vm?.vuMeterPercentage
-                u(2, percentageData)
-                vuVal = r_2.o(percentageData?.d() as Float?)
+                updateLiveDataRegistration(2, percentageData)
+                vuVal = BindingUtils.safeUnbox(percentageData?.value as Float?)
             }
             val hiddenChanged = changedR and 0x310L
             if (hiddenChanged != 0L) {
                 val hiddenData = vm?.hangupButtonHidden
-                u(4, hiddenData)
-                val hidden = r_2.q(hiddenData?.d() as Boolean?)
+                updateLiveDataRegistration(4, hiddenData)
+                val hidden = BindingUtils.safeUnbox(hiddenData?.value as Boolean?)
                 if (hiddenChanged != 0L) {
                     // Bits above 0x3ff are scratch flags recording which branch was taken; only
                     // 0x1000 and 0x4000 are read again.
@@ -141,14 +142,14 @@ class CallControlsBinding5 private constructor(
             val activeChanged = changedR and 0x320L
             if (activeChanged != 0L) {
                 val activeData = vm?.hangupButtonActive
-                u(5, activeData)
-                val active = r_2.q(activeData?.d() as Boolean?)
+                updateLiveDataRegistration(5, activeData)
+                val active = BindingUtils.safeUnbox(activeData?.value as Boolean?)
                 if (activeChanged != 0L) {
                     changedR = changedR or if (active) 524288L else 262144L
                 }
                 // Drawable ids are fixed resource ids chosen by the boolean; the context comes
                 // from the target view.
-                hangupDrawable = p0_2.t(hangupButton.context, if (active) 2131231446 else 2131231447)
+                hangupDrawable = AppCompatResources.getDrawable(hangupButton.context, if (active) 2131231446 else 2131231447)
             } else {
                 hangupDrawable = null
             }
@@ -157,8 +158,8 @@ class CallControlsBinding5 private constructor(
             val blockedChanged = changedR and 0x349L
             if (blockedChanged != 0L) {
                 val blockedData = vm?.micBlocked
-                u(6, blockedData)
-                micBlocked = r_2.q(blockedData?.d() as Boolean?)
+                updateLiveDataRegistration(6, blockedData)
+                micBlocked = BindingUtils.safeUnbox(blockedData?.value as Boolean?)
                 if (blockedChanged != 0L) {
                     changedR = if (micBlocked) {
                         // 0x4000 means not blocked, which is the only case where muted state is
@@ -174,12 +175,12 @@ class CallControlsBinding5 private constructor(
             val recordingChanged = changedR and 0x380L
             if (recordingChanged != 0L) {
                 val recordingData = vm?.recordingActive
-                u(7, recordingData)
-                recording = r_2.q(recordingData?.d() as Boolean?)
+                updateLiveDataRegistration(7, recordingData)
+                recording = BindingUtils.safeUnbox(recordingData?.value as Boolean?)
                 if (recordingChanged != 0L) {
                     changedR = changedR or if (recording) 2097152L else 1048576L
                 }
-                mutedDrawable = p0_2.t(mutedIcon.context, if (recording) 2131231195 else 2131231194)
+                mutedDrawable = AppCompatResources.getDrawable(mutedIcon.context, if (recording) 2131231195 else 2131231194)
             } else {
                 recording = false
                 mutedDrawable = null
@@ -199,8 +200,8 @@ class CallControlsBinding5 private constructor(
         val micMuted: Boolean
         if (mutedChanged != 0L) {
             val mutedData = vm?.micMuted
-            u(3, mutedData)
-            micMuted = r_2.q(mutedData?.d() as Boolean?)
+            updateLiveDataRegistration(3, mutedData)
+            micMuted = BindingUtils.safeUnbox(mutedData?.value as Boolean?)
             if (mutedChanged != 0L) {
                 changedR = if (micMuted) {
                     changedR or 0x2000L
@@ -216,8 +217,8 @@ class CallControlsBinding5 private constructor(
         var micDrawable: Drawable?
         if (micOnChanged != 0L) {
             val micOnData = vm?.micOn
-            u(0, micOnData)
-            val micOn = r_2.q(micOnData?.d() as Boolean?)
+            updateLiveDataRegistration(0, micOnData)
+            val micOn = BindingUtils.safeUnbox(micOnData?.value as Boolean?)
             if (micOnChanged != 0L) {
                 changedR = changedR or if (micOn) 131072L else 65536L
             }
@@ -230,14 +231,14 @@ class CallControlsBinding5 private constructor(
                 context = micButton.context
                 drawableId = 2131231417
             }
-            micDrawable = p0_2.t(context, drawableId)
+            micDrawable = AppCompatResources.getDrawable(context, drawableId)
         } else {
             micDrawable = null
         }
         // Blocked overrides muted, which overrides the on/off icon
         if ((changedR and 0x4000L) != 0L) {
             if (micMuted) {
-                micDrawable = p0_2.t(micButton.context, 2131230974)
+                micDrawable = AppCompatResources.getDrawable(micButton.context, 2131230974)
             }
         } else {
             // Without the not-blocked bit, the on/off or muted drawable is discarded so the
@@ -249,7 +250,7 @@ class CallControlsBinding5 private constructor(
             // A micBlocked value of false keeps the drawable picked above; when this mask is
             // clear, the image is not set below.
             if (micBlocked) {
-                micDrawable = p0_2.t(micButton.context, 2131231101)
+                micDrawable = AppCompatResources.getDrawable(micButton.context, 2131231101)
             }
         } else {
             micDrawable = null
@@ -283,7 +284,7 @@ class CallControlsBinding5 private constructor(
         }
     }
 
-    override fun h(): Boolean {
+    override fun hasPendingBindings(): Boolean {
         synchronized(this) {
             if (mDirtyFlags == 0L) {
                 return false
@@ -292,11 +293,11 @@ class CallControlsBinding5 private constructor(
         return true
     }
 
-    override fun i() {
+    override fun invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 512L
         }
-        n()
+        requestRebind()
     }
 
     /**
@@ -304,11 +305,11 @@ class CallControlsBinding5 private constructor(
      * micMuted, 4 hangupButtonHidden, 5 hangupButtonActive, 6 micBlocked, 7 recordingActive; only
      * fieldId 0 marks a change.
      */
-    override fun l(localFieldId: Int, fieldId: Int, value: Any?): Boolean {
+    override fun onFieldChange(localFieldId: Int, fieldId: Int, value: Any?): Boolean {
         var changed = true
         when (localFieldId) {
             0 -> {
-                value as I_2<*>?
+                value as LiveData<*>?
                 if (fieldId == 0) {
                     synchronized(this) {
                         mDirtyFlags = mDirtyFlags or 1L
@@ -319,7 +320,7 @@ class CallControlsBinding5 private constructor(
                 return changed
             }
             1 -> {
-                value as I_2<*>?
+                value as LiveData<*>?
                 if (fieldId == 0) {
                     synchronized(this) {
                         mDirtyFlags = mDirtyFlags or 2L
@@ -330,7 +331,7 @@ class CallControlsBinding5 private constructor(
                 return changed
             }
             2 -> {
-                value as I_2<*>?
+                value as LiveData<*>?
                 if (fieldId == 0) {
                     synchronized(this) {
                         mDirtyFlags = mDirtyFlags or 4L
@@ -341,7 +342,7 @@ class CallControlsBinding5 private constructor(
                 return changed
             }
             3 -> {
-                value as I_2<*>?
+                value as LiveData<*>?
                 if (fieldId == 0) {
                     synchronized(this) {
                         mDirtyFlags = mDirtyFlags or 8L
@@ -352,7 +353,7 @@ class CallControlsBinding5 private constructor(
                 return changed
             }
             4 -> {
-                value as I_2<*>?
+                value as LiveData<*>?
                 if (fieldId == 0) {
                     synchronized(this) {
                         mDirtyFlags = mDirtyFlags or 0x10L
@@ -363,7 +364,7 @@ class CallControlsBinding5 private constructor(
                 return changed
             }
             5 -> {
-                value as I_2<*>?
+                value as LiveData<*>?
                 if (fieldId == 0) {
                     synchronized(this) {
                         mDirtyFlags = mDirtyFlags or 0x20L
@@ -374,7 +375,7 @@ class CallControlsBinding5 private constructor(
                 return changed
             }
             6 -> {
-                value as I_2<*>?
+                value as LiveData<*>?
                 if (fieldId == 0) {
                     synchronized(this) {
                         mDirtyFlags = mDirtyFlags or 0x40L
@@ -385,7 +386,7 @@ class CallControlsBinding5 private constructor(
                 return changed
             }
             7 -> {
-                value as I_2<*>?
+                value as LiveData<*>?
                 if (fieldId == 0) {
                     synchronized(this) {
                         mDirtyFlags = mDirtyFlags or 0x80L
@@ -402,7 +403,7 @@ class CallControlsBinding5 private constructor(
     /**
      * Only id 176, the view model, is bindable; anything else returns false.
      */
-    override fun t(id: Int, value: Any?): Boolean {
+    override fun setVariable(id: Int, value: Any?): Boolean {
         val handled: Boolean
         if (176 == id) {
             setViewModel(value as CallViewModel?)
@@ -422,7 +423,7 @@ class CallControlsBinding5 private constructor(
         synchronized(this) {
             mDirtyFlags = mDirtyFlags or 0x100L
         }
-        a(176)
-        n()
+        notifyPropertyChanged(176)
+        requestRebind()
     }
 }

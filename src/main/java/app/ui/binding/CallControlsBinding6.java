@@ -6,18 +6,18 @@ import android.widget.ImageView;
 
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.lifecycle.I_2;
-import androidx.lifecycle.x_2;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.LifecycleOwner;
 
 import com.google.android.material.progressindicator.CircularProgressIndicator;
 
 import org.linphone.ui.call.view.RoundCornersTextureView;
 
 import app.adapters.BindingAdapters;
-import app.binding.LayoutBinding;
+import databinding.BindingUtils;
 import app.call.CallState;
 import app.contacts.ContactAvatarModel;
-import app.includes.IncludedLayouts;
+import layouts.IncludedLayouts;
 import app.sticky.ProgressBindingAdapter;
 
 /**
@@ -42,7 +42,7 @@ public final class CallControlsBinding6 extends BaseBinding2 {
     }
 
     public CallControlsBinding6(View view) {
-        this(view, LayoutBinding.mapBindings(view, 10, sIncludes, sViewsWithIds));
+        this(view, BindingUtils.mapBindings(view, 10, sIncludes, sViewsWithIds));
     }
 
     private CallControlsBinding6(View view, Object[] bindings) {
@@ -83,12 +83,12 @@ public final class CallControlsBinding6 extends BaseBinding2 {
         String displayName;
         boolean paused;
         boolean hasPermission;
-        I_2 inConferenceData;
+        LiveData inConferenceData;
         Boolean inConferenceValue;
         boolean inConference;
         boolean notInConference;
         int recordingVisibility;
-        I_2 showVideoData;
+        LiveData showVideoData;
         int progressVisibility;
         Boolean showVideoValue;
         boolean showVideo;
@@ -99,11 +99,11 @@ public final class CallControlsBinding6 extends BaseBinding2 {
             // requested. The same pattern holds for the other masks: field bits OR 0x300.
             long visibleFlags = dirtyFlags & 0x301L;
             if (visibleFlags != 0L) {
-                I_2 isVisibleData = callState != null ? callState.isVisible : null;
-                updateRegistration(0, isVisibleData);
+                LiveData isVisibleData = callState != null ? callState.isVisible : null;
+                updateLiveDataRegistration(0, isVisibleData);
                 // A null object, a null LiveData or a null value all unbox to false, so the icon
                 // is hidden.
-                boolean visible = LayoutBinding.safeUnbox(isVisibleData != null ? (Boolean) isVisibleData.d() : null);
+                boolean visible = BindingUtils.safeUnbox(isVisibleData != null ? (Boolean) isVisibleData.getValue() : null);
                 if (visibleFlags != 0L) {
                     // Bits above 0x200 only record which branch a value took. Later steps test
                     // them to decide whether to evaluate a dependent expression lazily.
@@ -122,9 +122,9 @@ public final class CallControlsBinding6 extends BaseBinding2 {
             }
             long pausedFlags = dirtyFlags & 0x3a4L;
             if (pausedFlags != 0L) {
-                I_2 pausedData = callState != null ? callState.paused : null;
-                updateRegistration(2, pausedData);
-                paused = LayoutBinding.safeUnbox(pausedData != null ? (Boolean) pausedData.d() : null);
+                LiveData pausedData = callState != null ? callState.paused : null;
+                updateLiveDataRegistration(2, pausedData);
+                paused = BindingUtils.safeUnbox(pausedData != null ? (Boolean) pausedData.getValue() : null);
                 if (pausedFlags != 0L) {
                     dirtyFlags |= paused ? 0x800000L : 0x400000L;
                 }
@@ -138,9 +138,9 @@ public final class CallControlsBinding6 extends BaseBinding2 {
             }
             long permissionFlags = dirtyFlags & 0x312L;
             if (permissionFlags != 0L) {
-                I_2 hasPermissionData = callState != null ? callState.hasPermission : null;
-                updateRegistration(4, hasPermissionData);
-                hasPermission = LayoutBinding.safeUnbox(hasPermissionData != null ? (Boolean) hasPermissionData.d() : null);
+                LiveData hasPermissionData = callState != null ? callState.hasPermission : null;
+                updateLiveDataRegistration(4, hasPermissionData);
+                hasPermission = BindingUtils.safeUnbox(hasPermissionData != null ? (Boolean) hasPermissionData.getValue() : null);
                 if (permissionFlags != 0L) {
                     // 0x8000 records hasPermission as true. Only then does the onHold value get
                     // read below, which keeps the AND short-circuited.
@@ -152,9 +152,9 @@ public final class CallControlsBinding6 extends BaseBinding2 {
             long conferenceFlags = dirtyFlags & 0x3a0L;
             if (conferenceFlags != 0L) {
                 inConferenceData = callState != null ? callState.isInConference : null;
-                updateRegistration(5, inConferenceData);
-                inConferenceValue = inConferenceData != null ? (Boolean) inConferenceData.d() : null;
-                inConference = LayoutBinding.safeUnbox(inConferenceValue);
+                updateLiveDataRegistration(5, inConferenceData);
+                inConferenceValue = inConferenceData != null ? (Boolean) inConferenceData.getValue() : null;
+                inConference = BindingUtils.safeUnbox(inConferenceValue);
                 notInConference = !inConference;
                 if (conferenceFlags != 0L) {
                     dirtyFlags |= !inConference ? 0x200000000L : 0x100000000L;
@@ -167,9 +167,9 @@ public final class CallControlsBinding6 extends BaseBinding2 {
             }
             long recordingFlags = dirtyFlags & 0x340L;
             if (recordingFlags != 0L) {
-                I_2 recordingData = callState != null ? callState.recording : null;
-                updateRegistration(6, recordingData);
-                boolean recording = LayoutBinding.safeUnbox(recordingData != null ? (Boolean) recordingData.d() : null);
+                LiveData recordingData = callState != null ? callState.recording : null;
+                updateLiveDataRegistration(6, recordingData);
+                boolean recording = BindingUtils.safeUnbox(recordingData != null ? (Boolean) recordingData.getValue() : null);
                 if (recordingFlags != 0L) {
                     dirtyFlags |= recording ? 2097152L : 1048576L;
                 }
@@ -180,9 +180,9 @@ public final class CallControlsBinding6 extends BaseBinding2 {
             long videoFlags = dirtyFlags & 0x380L;
             if (videoFlags != 0L) {
                 showVideoData = callState != null ? callState.showVideoListener : null;
-                updateRegistration(7, showVideoData);
-                showVideoValue = showVideoData != null ? (Boolean) showVideoData.d() : null;
-                showVideo = LayoutBinding.safeUnbox(showVideoValue);
+                updateLiveDataRegistration(7, showVideoData);
+                showVideoValue = showVideoData != null ? (Boolean) showVideoData.getValue() : null;
+                showVideo = BindingUtils.safeUnbox(showVideoValue);
                 if (videoFlags != 0L) {
                     dirtyFlags |= showVideo ? 0x20000L : 0x10000L;
                 }
@@ -213,9 +213,9 @@ public final class CallControlsBinding6 extends BaseBinding2 {
         // Reads onHold only when hasPermission is true. Otherwise onHold stays unregistered on
         // this pass.
         if ((dirtyFlags & 0x8000L) != 0L) {
-            I_2 onHoldData = callState != null ? callState.onHold : null;
-            updateRegistration(1, onHoldData);
-            notOnHold = !LayoutBinding.safeUnbox(onHoldData != null ? (Boolean) onHoldData.d() : null);
+            LiveData onHoldData = callState != null ? callState.onHold : null;
+            updateLiveDataRegistration(1, onHoldData);
+            notOnHold = !BindingUtils.safeUnbox(onHoldData != null ? (Boolean) onHoldData.getValue() : null);
         } else {
             notOnHold = false;
         }
@@ -225,11 +225,11 @@ public final class CallControlsBinding6 extends BaseBinding2 {
             if (callState != null) {
                 inConferenceData = callState.isInConference;
             }
-            updateRegistration(5, inConferenceData);
+            updateLiveDataRegistration(5, inConferenceData);
             if (inConferenceData != null) {
-                inConferenceValue = (Boolean) inConferenceData.d();
+                inConferenceValue = (Boolean) inConferenceData.getValue();
             }
-            inConference = LayoutBinding.safeUnbox(inConferenceValue);
+            inConference = BindingUtils.safeUnbox(inConferenceValue);
         }
         // When paused is false, the video flag decides the include's visibility, so
         // showVideoListener is read here.
@@ -237,11 +237,11 @@ public final class CallControlsBinding6 extends BaseBinding2 {
             if (callState != null) {
                 showVideoData = callState.showVideoListener;
             }
-            updateRegistration(7, showVideoData);
+            updateLiveDataRegistration(7, showVideoData);
             if (showVideoData != null) {
-                showVideoValue = (Boolean) showVideoData.d();
+                showVideoValue = (Boolean) showVideoData.getValue();
             }
-            showVideo = LayoutBinding.safeUnbox(showVideoValue);
+            showVideo = BindingUtils.safeUnbox(showVideoValue);
             if ((dirtyFlags & 0x380L) != 0L) {
                 dirtyFlags |= showVideo ? 0x20000L : 0x10000L;
             }
@@ -294,9 +294,9 @@ public final class CallControlsBinding6 extends BaseBinding2 {
             if (callState != null) {
                 inConferenceData = callState.isInConference;
             }
-            updateRegistration(5, inConferenceData);
+            updateLiveDataRegistration(5, inConferenceData);
             // Falls back to the value read earlier in this pass if the LiveData is now null.
-            boolean conference = LayoutBinding.safeUnbox(inConferenceData != null ? (Boolean) inConferenceData.d() : inConferenceValue);
+            boolean conference = BindingUtils.safeUnbox(inConferenceData != null ? (Boolean) inConferenceData.getValue() : inConferenceValue);
             notInConference = !conference;
             if ((dirtyFlags & 0x3a0L) != 0L) {
                 dirtyFlags |= !conference ? 0x200000000L : 0x100000000L;
@@ -322,8 +322,8 @@ public final class CallControlsBinding6 extends BaseBinding2 {
             if (callState != null) {
                 showVideoData = callState.showVideoListener;
             }
-            updateRegistration(7, showVideoData);
-            boolean video = LayoutBinding.safeUnbox(showVideoData != null ? (Boolean) showVideoData.d() : showVideoValue);
+            updateLiveDataRegistration(7, showVideoData);
+            boolean video = BindingUtils.safeUnbox(showVideoData != null ? (Boolean) showVideoData.getValue() : showVideoValue);
             if ((dirtyFlags & 0x380L) != 0L) {
                 dirtyFlags |= video ? 0x20000L : 0x10000L;
             }
@@ -410,28 +410,28 @@ public final class CallControlsBinding6 extends BaseBinding2 {
     public final boolean onFieldChange(int i, int i2, Object obj) {
         switch (i) {
             case 0:
-                return onChangeBoundObjectIsVisible((I_2) obj, i2);
+                return onChangeBoundObjectIsVisible((LiveData) obj, i2);
             case 1:
-                return onChangeBoundObjectOnHold((I_2) obj, i2);
+                return onChangeBoundObjectOnHold((LiveData) obj, i2);
             case 2:
-                return onChangeBoundObjectPaused((I_2) obj, i2);
+                return onChangeBoundObjectPaused((LiveData) obj, i2);
             case 3:
                 // Slot 3 is the included contact binding, not a LiveData.
                 return onChangeBinding((ContactDetailBinding3) obj, i2);
             case 4:
-                return onChangeBoundObjectHasPermission((I_2) obj, i2);
+                return onChangeBoundObjectHasPermission((LiveData) obj, i2);
             case 5:
-                return onChangeBoundObjectIsInConference((I_2) obj, i2);
+                return onChangeBoundObjectIsInConference((LiveData) obj, i2);
             case 6:
-                return onChangeBoundObjectRecording((I_2) obj, i2);
+                return onChangeBoundObjectRecording((LiveData) obj, i2);
             case 7:
-                return onChangeBoundObjectShowVideoListener((I_2) obj, i2);
+                return onChangeBoundObjectShowVideoListener((LiveData) obj, i2);
             default:
                 return false;
         }
     }
 
-    private boolean onChangeBoundObjectIsVisible(I_2 liveData, int i) {
+    private boolean onChangeBoundObjectIsVisible(LiveData liveData, int i) {
         // Only change id 0 marks the binding dirty. Any other id is reported as not handled.
         if (i != 0) {
             return false;
@@ -442,7 +442,7 @@ public final class CallControlsBinding6 extends BaseBinding2 {
         return true;
     }
 
-    private boolean onChangeBoundObjectOnHold(I_2 liveData, int i) {
+    private boolean onChangeBoundObjectOnHold(LiveData liveData, int i) {
         if (i != 0) {
             return false;
         }
@@ -452,7 +452,7 @@ public final class CallControlsBinding6 extends BaseBinding2 {
         return true;
     }
 
-    private boolean onChangeBoundObjectPaused(I_2 liveData, int i) {
+    private boolean onChangeBoundObjectPaused(LiveData liveData, int i) {
         if (i != 0) {
             return false;
         }
@@ -472,7 +472,7 @@ public final class CallControlsBinding6 extends BaseBinding2 {
         return true;
     }
 
-    private boolean onChangeBoundObjectHasPermission(I_2 liveData, int i) {
+    private boolean onChangeBoundObjectHasPermission(LiveData liveData, int i) {
         if (i != 0) {
             return false;
         }
@@ -482,7 +482,7 @@ public final class CallControlsBinding6 extends BaseBinding2 {
         return true;
     }
 
-    private boolean onChangeBoundObjectIsInConference(I_2 liveData, int i) {
+    private boolean onChangeBoundObjectIsInConference(LiveData liveData, int i) {
         if (i != 0) {
             return false;
         }
@@ -492,7 +492,7 @@ public final class CallControlsBinding6 extends BaseBinding2 {
         return true;
     }
 
-    private boolean onChangeBoundObjectRecording(I_2 liveData, int i) {
+    private boolean onChangeBoundObjectRecording(LiveData liveData, int i) {
         if (i != 0) {
             return false;
         }
@@ -502,7 +502,7 @@ public final class CallControlsBinding6 extends BaseBinding2 {
         return true;
     }
 
-    private boolean onChangeBoundObjectShowVideoListener(I_2 liveData, int i) {
+    private boolean onChangeBoundObjectShowVideoListener(LiveData liveData, int i) {
         if (i != 0) {
             return false;
         }
@@ -513,7 +513,7 @@ public final class CallControlsBinding6 extends BaseBinding2 {
     }
 
     @Override
-    public final void setLifecycleOwner(x_2 owner) {
+    public final void setLifecycleOwner(LifecycleOwner owner) {
         super.setLifecycleOwner(owner);
         ((ContactDetailBinding3) this.childBinding).setLifecycleOwner(owner);
     }

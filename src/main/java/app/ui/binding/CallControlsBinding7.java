@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.ImageView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.lifecycle.I_2;
+import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
 import org.linphone.ui.call.view.RoundCornersTextureView;
@@ -140,11 +140,11 @@ public final class CallControlsBinding7 extends CallActionsBinding3  {
     public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
         switch (localFieldId) {
             case LIVE_DATA_CALL_COUNT :
-                return onChangeViewModelCallCount((I_2) object, fieldId);
+                return onChangeViewModelCallCount((LiveData) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeViewModelCallCount(I_2 ViewModelCallCount, int fieldId) {
+    private boolean onChangeViewModelCallCount(LiveData ViewModelCallCount, int fieldId) {
         // field id 0 stands for any change
         if (fieldId == 0) {
             synchronized(this) {
@@ -166,7 +166,7 @@ public final class CallControlsBinding7 extends CallActionsBinding3  {
         }
         java.lang.Integer viewModelCallCount = null;
         boolean viewModelCallCountBoolean0 = false;
-        I_2 viewModelCallCount1 = null;
+        LiveData viewModelCallCount1 = null;
         android.view.View.OnClickListener backClickListener = mBackClickListener;
         android.view.View.OnClickListener mergeCallsClickListener = mMergeCallsClickListener;
         CallViewModel viewModel = mViewModel;
@@ -186,13 +186,13 @@ public final class CallControlsBinding7 extends CallActionsBinding3  {
 
                 if (viewModelCallCount1 != null) {
                     // read the current value of viewModel.callCount
-                    viewModelCallCount = (java.lang.Integer) viewModelCallCount1.d();
+                    viewModelCallCount = (java.lang.Integer) viewModelCallCount1.getValue();
                 }
 
 
                 // A null count unboxes to 0, so the button stays hidden until at least 2 calls
                 // exist; e.g. count 2 gives VISIBLE, count 1 gives GONE.
-                viewModelCallCountBoolean0 = BindingUtils.safeUnboxInt(viewModelCallCount) > 1;
+                viewModelCallCountBoolean0 = BindingUtils.safeUnbox(viewModelCallCount) > 1;
             // These bits only mark the branch taken and are not read again in this method.
             if((dirtyFlags & 0x19L) != 0) {
                 if(viewModelCallCountBoolean0) {
@@ -205,7 +205,7 @@ public final class CallControlsBinding7 extends CallActionsBinding3  {
 
 
                 // visible only while more than one call exists
-                viewModelCallCountViewVISIBLEViewGONE = ((BindingUtils.safeUnboxInt(viewModelCallCount) > 1) ? android.view.View.VISIBLE : android.view.View.GONE);
+                viewModelCallCountViewVISIBLEViewGONE = ((BindingUtils.safeUnbox(viewModelCallCount) > 1) ? android.view.View.VISIBLE : android.view.View.GONE);
         }
         if ((dirtyFlags & 0x12L) != 0) {
 

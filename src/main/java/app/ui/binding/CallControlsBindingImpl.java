@@ -19,7 +19,7 @@ import viewmodel.ProgressViewModel;
  * changed, and b() re-applies only the views whose mask intersects the captured bits.
  */
 public final class CallControlsBindingImpl extends AbstractCallsBinding implements ClickCallbackHandler {
-    public static final A0.c_2 INCLUDED_LAYOUTS;
+    public static final layouts.IncludedLayouts INCLUDED_LAYOUTS;
     public static final SparseIntArray VIEWS_WITH_IDS;
     public final ConstraintLayout rootLayout;
     public final ClickListener muteListener;
@@ -34,7 +34,7 @@ public final class CallControlsBindingImpl extends AbstractCallsBinding implemen
     public long dirtyFlags = -1;
 
     @Override
-    public final void b() {
+    public final void executeBindings() {
         long dirty;
         // Reading and clearing under the lock means a change flagged during the rebind lands in
         // the next pass instead of being lost.
@@ -52,17 +52,17 @@ public final class CallControlsBindingImpl extends AbstractCallsBinding implemen
         String callsCountText;
         int callsCountVisibility;
         if (callsCountDirty != 0) {
-            androidx.lifecycle.I_2 callsCountData;
+            androidx.lifecycle.LiveData callsCountData;
             if (callViewModel != null) {
                 callsCountData = callViewModel.callsCount;
             } else {
                 callsCountData = null;
             }
             // Registers callsCount as observed slot 5, so its changes set bit 0x20 through l().
-            u(5, callsCountData);
+            updateLiveDataRegistration(5, callsCountData);
             // A null or absent count becomes a plain int here. For example, 3 gives the text "3"
             // and visible, 1 gives gone.
-            int callsCount = q0.r_2.p(callsCountData != null ? (Integer) callsCountData.d() : null);
+            int callsCount = databinding.BindingUtils.safeUnbox(callsCountData != null ? (Integer) callsCountData.getValue() : null);
             callsCountText = String.valueOf(callsCount);
             boolean severalCalls = callsCount > 1;
             if (callsCountDirty != 0) {
@@ -99,15 +99,15 @@ public final class CallControlsBindingImpl extends AbstractCallsBinding implemen
                     callActions = null;
                 }
                 if ((dirty & 0x6004L) != 0) {
-                    androidx.lifecycle.I_2 labelData;
+                    androidx.lifecycle.LiveData labelData;
                     if (callActions != null) {
                         labelData = callActions.label;
                     } else {
                         labelData = null;
                     }
-                    u(2, labelData);
+                    updateLiveDataRegistration(2, labelData);
                     if (labelData != null) {
-                        labelText = (String) labelData.d();
+                        labelText = (String) labelData.getValue();
                     } else {
                         labelText = null;
                     }
@@ -115,14 +115,14 @@ public final class CallControlsBindingImpl extends AbstractCallsBinding implemen
                     labelText = null;
                 }
                 if ((dirty & 0x6100L) != 0) {
-                    androidx.lifecycle.I_2 enabledData;
+                    androidx.lifecycle.LiveData enabledData;
                     if (callActions != null) {
                         enabledData = callActions.enabled;
                     } else {
                         enabledData = null;
                     }
-                    u(8, enabledData);
-                    actionsEnabled = q0.r_2.q(enabledData != null ? (Boolean) enabledData.d() : null);
+                    updateLiveDataRegistration(8, enabledData);
+                    actionsEnabled = databinding.BindingUtils.safeUnbox(enabledData != null ? (Boolean) enabledData.getValue() : null);
                 } else {
                     actionsEnabled = false;
                 }
@@ -132,14 +132,14 @@ public final class CallControlsBindingImpl extends AbstractCallsBinding implemen
             }
             long badgeDirty = dirty & 0x6002L;
             if (badgeDirty != 0) {
-                androidx.lifecycle.I_2 badgeData;
+                androidx.lifecycle.LiveData badgeData;
                 if (progressViewModel != null) {
                     badgeData = progressViewModel.badgeCount;
                 } else {
                     badgeData = null;
                 }
-                u(1, badgeData);
-                int badgeCount = q0.r_2.p(badgeData != null ? (Integer) badgeData.d() : null);
+                updateLiveDataRegistration(1, badgeData);
+                int badgeCount = databinding.BindingUtils.safeUnbox(badgeData != null ? (Integer) badgeData.getValue() : null);
                 badgeText = String.valueOf(badgeCount);
                 boolean hasBadge = badgeCount > 0;
                 if (badgeDirty != 0) {
@@ -156,14 +156,14 @@ public final class CallControlsBindingImpl extends AbstractCallsBinding implemen
             // fire together.
             long actionsHiddenDirty = dirty & 0x6009L;
             if (actionsHiddenDirty != 0) {
-                androidx.lifecycle.I_2 hiddenData;
+                androidx.lifecycle.LiveData hiddenData;
                 if (progressViewModel != null) {
                     hiddenData = progressViewModel.actionsHidden;
                 } else {
                     hiddenData = null;
                 }
-                u(3, hiddenData);
-                actionsHidden = q0.r_2.q(hiddenData != null ? (Boolean) hiddenData.d() : null);
+                updateLiveDataRegistration(3, hiddenData);
+                actionsHidden = databinding.BindingUtils.safeUnbox(hiddenData != null ? (Boolean) hiddenData.getValue() : null);
                 if (actionsHiddenDirty != 0) {
                     // The bit set here (0x20000 when not hidden) decides whether actionsCollapsed
                     // is read below.
@@ -177,39 +177,39 @@ public final class CallControlsBindingImpl extends AbstractCallsBinding implemen
                 actionsHidden = false;
             }
             if ((dirty & 0x6010L) != 0) {
-                androidx.lifecycle.I_2 optionSelectedData;
+                androidx.lifecycle.LiveData optionSelectedData;
                 if (progressViewModel != null) {
                     optionSelectedData = progressViewModel.optionSelected;
                 } else {
                     optionSelectedData = null;
                 }
-                u(4, optionSelectedData);
-                optionSelected = q0.r_2.q(optionSelectedData != null ? (Boolean) optionSelectedData.d() : null);
+                updateLiveDataRegistration(4, optionSelectedData);
+                optionSelected = databinding.BindingUtils.safeUnbox(optionSelectedData != null ? (Boolean) optionSelectedData.getValue() : null);
             } else {
                 optionSelected = false;
             }
             if ((dirty & 0x6040L) != 0) {
-                androidx.lifecycle.I_2 mainButtonEnabledData;
+                androidx.lifecycle.LiveData mainButtonEnabledData;
                 if (progressViewModel != null) {
                     mainButtonEnabledData = progressViewModel.mainButtonEnabled;
                 } else {
                     mainButtonEnabledData = null;
                 }
-                u(6, mainButtonEnabledData);
-                mainButtonEnabled = q0.r_2.q(mainButtonEnabledData != null ? (Boolean) mainButtonEnabledData.d() : null);
+                updateLiveDataRegistration(6, mainButtonEnabledData);
+                mainButtonEnabled = databinding.BindingUtils.safeUnbox(mainButtonEnabledData != null ? (Boolean) mainButtonEnabledData.getValue() : null);
             } else {
                 mainButtonEnabled = false;
             }
             long mainButtonSelectedDirty = dirty & 0x6200L;
             if (mainButtonSelectedDirty != 0) {
-                androidx.lifecycle.I_2 mainButtonSelectedData;
+                androidx.lifecycle.LiveData mainButtonSelectedData;
                 if (progressViewModel != null) {
                     mainButtonSelectedData = progressViewModel.mainButtonSelected;
                 } else {
                     mainButtonSelectedData = null;
                 }
-                u(9, mainButtonSelectedData);
-                mainButtonSelected = q0.r_2.q(mainButtonSelectedData != null ? (Boolean) mainButtonSelectedData.d() : null);
+                updateLiveDataRegistration(9, mainButtonSelectedData);
+                mainButtonSelected = databinding.BindingUtils.safeUnbox(mainButtonSelectedData != null ? (Boolean) mainButtonSelectedData.getValue() : null);
                 if (mainButtonSelectedDirty != 0) {
                     // These are the combined result bits for selected versus unselected. They only
                     // widen dirty and do not gate any update below.
@@ -219,9 +219,9 @@ public final class CallControlsBindingImpl extends AbstractCallsBinding implemen
                 // and the visible label differ by state.
                 mainButtonDescription = this.iconFive.getResources().getString(!mainButtonSelected ? 2131951754 : 2131951756);
                 if (mainButtonSelected) {
-                    mainButtonDrawable = com.google.crypto.tink.shaded.protobuf.p0_2.t(this.iconFive.getContext(), 2131231270);
+                    mainButtonDrawable = androidx.appcompat.content.res.AppCompatResources.getDrawable(this.iconFive.getContext(), 2131231270);
                 } else {
-                    mainButtonDrawable = com.google.crypto.tink.shaded.protobuf.p0_2.t(this.iconFive.getContext(), 2131231258);
+                    mainButtonDrawable = androidx.appcompat.content.res.AppCompatResources.getDrawable(this.iconFive.getContext(), 2131231258);
                 }
                 mainButtonText = this.textSix.getResources().getString(mainButtonSelected ? 2131951756 : 2131951754);
             } else {
@@ -248,15 +248,15 @@ public final class CallControlsBindingImpl extends AbstractCallsBinding implemen
         // actionsCollapsed is only consulted when actionsHidden was false in this pass, so a
         // hidden state overrides it without observing it.
         if ((dirty & 0x20000L) != 0) {
-            androidx.lifecycle.I_2 collapsedData;
+            androidx.lifecycle.LiveData collapsedData;
             if (progressViewModel != null) {
                 collapsedData = progressViewModel.actionsCollapsed;
             } else {
                 collapsedData = null;
             }
             rootVisibility = 0;
-            u(0, collapsedData);
-            rootHidden = q0.r_2.q(collapsedData != null ? (Boolean) collapsedData.d() : null);
+            updateLiveDataRegistration(0, collapsedData);
+            rootHidden = databinding.BindingUtils.safeUnbox(collapsedData != null ? (Boolean) collapsedData.getValue() : null);
         } else {
             rootVisibility = 0;
             rootHidden = false;
@@ -276,7 +276,7 @@ public final class CallControlsBindingImpl extends AbstractCallsBinding implemen
             }
         }
         if ((dirty & 0x4420L) != 0) {
-            a.a_2.K(this.titleText, callsCountText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, callsCountText);
             this.titleText.setVisibility(callsCountVisibility);
         }
         if ((dirty & 0x5000L) != 0) {
@@ -307,7 +307,7 @@ public final class CallControlsBindingImpl extends AbstractCallsBinding implemen
             this.textFive.setOnClickListener(onClickListener);
         }
         if ((dirty & 0x6004L) != 0) {
-            a.a_2.K(this.textFive, labelText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textFive, labelText);
         }
         if ((dirty & 0x6040L) != 0) {
             this.iconFive.setEnabled(mainButtonEnabled);
@@ -317,9 +317,9 @@ public final class CallControlsBindingImpl extends AbstractCallsBinding implemen
             this.iconFive.setSelected(mainButtonSelected);
             this.iconFive.setImageDrawable(mainButtonDrawable);
             this.textSix.setSelected(mainButtonSelected);
-            a.a_2.K(this.textSix, mainButtonText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textSix, mainButtonText);
             // Content description is only set when the level in q0.r_2.o is at least 4.
-            if (q0.r_2.o >= 4) {
+            if (databinding.BindingUtils.SDK_INT >= 4) {
                 this.iconFive.setContentDescription(mainButtonDescription);
             }
         }
@@ -327,38 +327,38 @@ public final class CallControlsBindingImpl extends AbstractCallsBinding implemen
             this.iconSix.setSelected(optionSelected);
         }
         if ((dirty & 0x6002L) != 0) {
-            a.a_2.K(this.textSeven, badgeText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textSeven, badgeText);
             this.textSeven.setVisibility(badgeVisibility);
         }
         // The included row is rebound last, after its view model was pushed in above.
-        this.helperRow.c();
+        this.helperRow.executePendingBindings();
     }
 
     @Override
-    public final boolean h() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
             }
         }
-        if (this.helperRow.h()) {
+        if (this.helperRow.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public final void i() {
+    public final void invalidateAll() {
         synchronized (this) {
             // 16384 is bit 0x4000, the "rebind everything" bit every setter-driven mask includes.
             this.dirtyFlags = 16384;
         }
-        this.helperRow.i();
-        n();
+        this.helperRow.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public final boolean l(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
         switch (localFieldId) {
             case 0:
                 if (fieldId == 0) {
@@ -446,13 +446,13 @@ public final class CallControlsBindingImpl extends AbstractCallsBinding implemen
     }
 
     @Override
-    public final void r(androidx.lifecycle.x_2 x_2) {
-        super.r(x_2);
-        this.helperRow.r(x_2);
+    public final void setLifecycleOwner(androidx.lifecycle.LifecycleOwner x_2) {
+        super.setLifecycleOwner(x_2);
+        this.helperRow.setLifecycleOwner(x_2);
     }
 
     @Override
-    public final boolean t(int i, Object obj) {
+    public final boolean setVariable(int i, Object obj) {
         if (18 == i) {
             setCallsState((CallViewModel) obj);
         } else if (123 == i) {
@@ -475,8 +475,8 @@ public final class CallControlsBindingImpl extends AbstractCallsBinding implemen
             // notify id it passes to a().
             this.dirtyFlags |= 1024;
         }
-        a(18);
-        n();
+        notifyPropertyChanged(18);
+        requestRebind();
     }
 
     @Override
@@ -485,8 +485,8 @@ public final class CallControlsBindingImpl extends AbstractCallsBinding implemen
         synchronized (this) {
             this.dirtyFlags |= 2048;
         }
-        a(123);
-        n();
+        notifyPropertyChanged(123);
+        requestRebind();
     }
 
     @Override
@@ -495,8 +495,8 @@ public final class CallControlsBindingImpl extends AbstractCallsBinding implemen
         synchronized (this) {
             this.dirtyFlags |= 4096;
         }
-        a(17);
-        n();
+        notifyPropertyChanged(17);
+        requestRebind();
     }
 
     @Override
@@ -505,14 +505,14 @@ public final class CallControlsBindingImpl extends AbstractCallsBinding implemen
         synchronized (this) {
             this.dirtyFlags |= 8192;
         }
-        a(176);
-        n();
+        notifyPropertyChanged(176);
+        requestRebind();
     }
 
     public CallControlsBindingImpl(View view) {
         // The view array has 18 slots. Slot 14 is the included row, and slots 15–17 are id-only
         // views from VIEWS_WITH_IDS.
-        this(view, q0.r_2.k(view, 18, INCLUDED_LAYOUTS, VIEWS_WITH_IDS));
+        this(view, databinding.BindingUtils.mapBindings(view, 18, INCLUDED_LAYOUTS, VIEWS_WITH_IDS));
     }
 
     private CallControlsBindingImpl(View view, Object[] objArr) {
@@ -524,10 +524,10 @@ public final class CallControlsBindingImpl extends AbstractCallsBinding implemen
         this.textThree.setTag(null);
         this.iconThree.setTag(null);
         this.textFour.setTag(null);
-        q0.r_2 includedBinding = this.helperRow;
+        databinding.BindingUtils includedBinding = this.helperRow;
         if (includedBinding != null) {
             // Back-link so the included row's changes can reach this parent binding.
-            includedBinding.k = this;
+            includedBinding.containingBinding = this;
         }
         ConstraintLayout constraintLayout = (ConstraintLayout) objArr[0];
         this.rootLayout = constraintLayout;
@@ -538,7 +538,7 @@ public final class CallControlsBindingImpl extends AbstractCallsBinding implemen
         this.textSix.setTag(null);
         this.iconSix.setTag(null);
         this.textSeven.setTag(null);
-        s(view);
+        setRootTag(view);
         // The first argument is the id dispatched to _internalCallbackOnClick. The cases there
         // cover 1 to 5.
         this.mainButtonListener = new ClickListener(3, 0, this);
@@ -546,7 +546,7 @@ public final class CallControlsBindingImpl extends AbstractCallsBinding implemen
         this.cameraListener = new ClickListener(1, 0, this);
         this.hangupListener = new ClickListener(5, 0, this);
         this.recordListener = new ClickListener(2, 0, this);
-        i();
+        invalidateAll();
     }
 
     @Override
@@ -608,10 +608,10 @@ public final class CallControlsBindingImpl extends AbstractCallsBinding implemen
     }
 
     static {
-        A0.c_2 includedLayouts = new A0.c_2(18);
+        layouts.IncludedLayouts includedLayouts = new layouts.IncludedLayouts(18);
         INCLUDED_LAYOUTS = includedLayouts;
         // The included layout occupies view slot 14 of the root at index 0.
-        includedLayouts.E(0, new String[]{"call_actions_generic"}, new int[]{14}, new int[]{2131558450});
+        includedLayouts.setIncludes(0, new String[]{"call_actions_generic"}, new int[]{14}, new int[]{2131558450});
         SparseIntArray sparseIntArray = new SparseIntArray();
         VIEWS_WITH_IDS = sparseIntArray;
         sparseIntArray.put(2131363114, 15);

@@ -4,8 +4,8 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.appcompat.widget.AppCompatTextView;
-import androidx.lifecycle.I_2;
-import androidx.lifecycle.x_2;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.LifecycleOwner;
 
 import models.CallInfo;
 import progress.ProgressViewModel;
@@ -15,7 +15,7 @@ import progress.ProgressViewModel;
  * by a ProgressViewModel.
  */
 public final class CallEncryptionBinding extends ListItemBinding3 {
-    public static final A0.c_2 includedLayouts = new A0.c_2(8);
+    public static final layouts.IncludedLayouts includedLayouts = new layouts.IncludedLayouts(8);
     public static final SparseIntArray viewsWithIds;
     /**
      * Bits 0-3 and 7 mark the observed live-data fields, bits 4-6 the included bindings, bit 8
@@ -26,20 +26,20 @@ public final class CallEncryptionBinding extends ListItemBinding3 {
     static {
         // The three included layouts take binding slots 4, 5 and 6, matching the local field ids
         // handled in l().
-        includedLayouts.E(0, new String[]{"call_media_encryption_info", "contact_avatar_huge", "call_ended_actions"},
+        includedLayouts.setIncludes(0, new String[]{"call_media_encryption_info", "contact_avatar_huge", "call_ended_actions"},
                 new int[]{4, 5, 6}, new int[]{2131558473, 2131558528, 2131558468});
         viewsWithIds = new SparseIntArray();
         viewsWithIds.put(2131362841, 7);
     }
 
-    public CallEncryptionBinding(q0.e_2 bindingComponent, View view, AppCompatTextView labelText,
+    public CallEncryptionBinding(androidx.databinding.DataBindingComponent bindingComponent, View view, AppCompatTextView labelText,
             ContactSecurityBindingImpl itemRow, ImageGridBinding parentBinding, AppCompatTextView summaryText,
             CallStatsBindingBase toggleRow, AppCompatTextView footerText) {
         super(bindingComponent, view, labelText, itemRow, parentBinding, summaryText, toggleRow, footerText);
     }
 
     @Override
-    public final void b() {
+    public final void executeBindings() {
         // The flags are copied and cleared under the lock so a change arriving during this pass
         // sets fresh bits for the next pass instead of being lost.
         long flags;
@@ -59,7 +59,7 @@ public final class CallEncryptionBinding extends ListItemBinding3 {
             // Bit 0 is the label live data and 0x300 covers a new view model or a full rebind, so
             // either one rereads the label.
             if ((flags & 0x301L) != 0L) {
-                I_2 labelData;
+                LiveData labelData;
                 if (model != null) {
                     labelData = model.labelText;
                 } else {
@@ -67,9 +67,9 @@ public final class CallEncryptionBinding extends ListItemBinding3 {
                 }
                 // Registers the live data under local field id 0 so that its changes reach l() and
                 // set bit 0.
-                u(0, labelData);
+                updateLiveDataRegistration(0, labelData);
                 if (labelData != null) {
-                    label = (String) labelData.d();
+                    label = (String) labelData.getValue();
                 } else {
                     label = null;
                 }
@@ -77,15 +77,15 @@ public final class CallEncryptionBinding extends ListItemBinding3 {
                 label = null;
             }
             if ((flags & 0x302L) != 0L) {
-                I_2 callInfoData;
+                LiveData callInfoData;
                 if (model != null) {
                     callInfoData = model.callInfo;
                 } else {
                     callInfoData = null;
                 }
-                u(1, callInfoData);
+                updateLiveDataRegistration(1, callInfoData);
                 if (callInfoData != null) {
-                    callInfo = (CallInfo) callInfoData.d();
+                    callInfo = (CallInfo) callInfoData.getValue();
                 } else {
                     callInfo = null;
                 }
@@ -97,17 +97,17 @@ public final class CallEncryptionBinding extends ListItemBinding3 {
             long encryptionFlags = flags & 0x304L;
             labelVisibility = 8;
             if (encryptionFlags != 0L) {
-                I_2 encryptionData;
+                LiveData encryptionData;
                 if (model != null) {
                     encryptionData = model.encryptionVisibility;
                 } else {
                     encryptionData = null;
                 }
-                u(2, encryptionData);
+                updateLiveDataRegistration(2, encryptionData);
                 int visible;
                 // A null or non-positive Integer counts as hidden; any positive value shows the
                 // encryption info, so 3 gives visibility 0 (VISIBLE) and 0 gives 8 (GONE).
-                if (q0.r_2.p(encryptionData != null ? (Integer) encryptionData.d() : null) > 0) {
+                if (databinding.BindingUtils.safeUnbox(encryptionData != null ? (Integer) encryptionData.getValue() : null) > 0) {
                     visible = 1;
                 } else {
                     visible = 0;
@@ -126,15 +126,15 @@ public final class CallEncryptionBinding extends ListItemBinding3 {
                 encryptionInfoVisibility = 0;
             }
             if ((flags & 0x308L) != 0L) {
-                I_2 footerData;
+                LiveData footerData;
                 if (model != null) {
                     footerData = model.footerText;
                 } else {
                     footerData = null;
                 }
-                u(3, footerData);
+                updateLiveDataRegistration(3, footerData);
                 if (footerData != null) {
-                    footer = (String) footerData.d();
+                    footer = (String) footerData.getValue();
                 } else {
                     footer = null;
                 }
@@ -144,16 +144,16 @@ public final class CallEncryptionBinding extends ListItemBinding3 {
             // Bit 7 is the label visibility live data; bit 7 together with 0x300 is 0x380.
             long labelFlags = flags & 0x380L;
             if (labelFlags != 0L) {
-                I_2 labelVisibleData;
+                LiveData labelVisibleData;
                 if (model != null) {
                     labelVisibleData = model.labelVisible;
                 } else {
                     labelVisibleData = null;
                 }
-                u(7, labelVisibleData);
+                updateLiveDataRegistration(7, labelVisibleData);
                 // A true value hides the label; labelVisibility stays at its default of 8 (GONE)
                 // and changes to 0 only when the value is not true.
-                boolean hideLabel = q0.r_2.q(labelVisibleData != null ? (Boolean) labelVisibleData.d() : null);
+                boolean hideLabel = databinding.BindingUtils.safeUnbox(labelVisibleData != null ? (Boolean) labelVisibleData.getValue() : null);
                 if (labelFlags != 0L) {
                     flags |= hideLabel ? 32768L : 16384L;
                 }
@@ -191,7 +191,7 @@ public final class CallEncryptionBinding extends ListItemBinding3 {
             footer = null;
         }
         if ((flags & 0x301L) != 0L) {
-            a.a_2.K(labelText, label);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(labelText, label);
         }
         if ((flags & 0x380L) != 0L) {
             labelText.setVisibility(labelVisibility);
@@ -203,24 +203,24 @@ public final class CallEncryptionBinding extends ListItemBinding3 {
         // observe its fields themselves.
         if ((0x300L & flags) != 0L) {
             parentBinding.setModel(model);
-            a.a_2.K(summaryText, summary);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(summaryText, summary);
             toggleRow.setStatistics(model);
         }
         if ((0x304L & flags) != 0L) {
-            toggleRow.e.setVisibility(encryptionInfoVisibility);
+            toggleRow.getRoot().setVisibility(encryptionInfoVisibility);
         }
         if ((flags & 0x308L) != 0L) {
-            a.a_2.K(this.footerText, footer);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.footerText, footer);
         }
         // Child bindings always run their own pending bindings last, after this binding has pushed
         // new values to them.
-        toggleRow.c();
-        itemRow.c();
-        parentBinding.c();
+        toggleRow.executePendingBindings();
+        itemRow.executePendingBindings();
+        parentBinding.executePendingBindings();
     }
 
     @Override
-    public final boolean h() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             // The check reports pending work here first, then in each included binding; one dirty
             // child is enough.
@@ -228,39 +228,39 @@ public final class CallEncryptionBinding extends ListItemBinding3 {
                 return true;
             }
         }
-        if (toggleRow.h()) {
+        if (toggleRow.hasPendingBindings()) {
             return true;
         }
-        if (itemRow.h()) {
+        if (itemRow.hasPendingBindings()) {
             return true;
         }
-        if (parentBinding.h()) {
+        if (parentBinding.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public final void i() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Sets bit 9 alone, which falls under every 0x3xx mask, so the next b() rebinds every
             // view.
             dirtyFlags = 512L;
         }
-        toggleRow.i();
-        itemRow.i();
-        parentBinding.i();
+        toggleRow.invalidateAll();
+        itemRow.invalidateAll();
+        parentBinding.invalidateAll();
         // Children are invalidated first so that the request for a rebind covers them too.
-        n();
+        requestRebind();
     }
 
     @Override
-    public final boolean l(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
         boolean changed = true;
         switch (localFieldId) {
             case 0:
                 {
-                    I_2 liveData = (I_2) object;
+                    LiveData liveData = (LiveData) object;
                     if (fieldId == 0) {
                         synchronized (this) {
                             dirtyFlags |= 1L;
@@ -272,7 +272,7 @@ public final class CallEncryptionBinding extends ListItemBinding3 {
                 }
             case 1:
                 {
-                    I_2 liveData = (I_2) object;
+                    LiveData liveData = (LiveData) object;
                     if (fieldId == 0) {
                         synchronized (this) {
                             dirtyFlags |= 2L;
@@ -284,7 +284,7 @@ public final class CallEncryptionBinding extends ListItemBinding3 {
                 }
             case 2:
                 {
-                    I_2 liveData = (I_2) object;
+                    LiveData liveData = (LiveData) object;
                     if (fieldId == 0) {
                         synchronized (this) {
                             dirtyFlags |= 4L;
@@ -296,7 +296,7 @@ public final class CallEncryptionBinding extends ListItemBinding3 {
                 }
             case 3:
                 {
-                    I_2 liveData = (I_2) object;
+                    LiveData liveData = (LiveData) object;
                     if (fieldId == 0) {
                         synchronized (this) {
                             dirtyFlags |= 8L;
@@ -344,7 +344,7 @@ public final class CallEncryptionBinding extends ListItemBinding3 {
                 }
             case 7:
                 {
-                    I_2 liveData = (I_2) object;
+                    LiveData liveData = (LiveData) object;
                     if (fieldId == 0) {
                         synchronized (this) {
                             dirtyFlags |= 0x80L;
@@ -360,15 +360,15 @@ public final class CallEncryptionBinding extends ListItemBinding3 {
     }
 
     @Override
-    public final void r(x_2 lifecycleOwner) {
-        super.r(lifecycleOwner);
-        toggleRow.r(lifecycleOwner);
-        itemRow.r(lifecycleOwner);
-        parentBinding.r(lifecycleOwner);
+    public final void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        toggleRow.setLifecycleOwner(lifecycleOwner);
+        itemRow.setLifecycleOwner(lifecycleOwner);
+        parentBinding.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
-    public final boolean t(int variableId, Object value) {
+    public final boolean setVariable(int variableId, Object value) {
         boolean handled;
         // 176 is the binding variable id for the view model; any other id is not handled and gives
         // false.
@@ -388,7 +388,7 @@ public final class CallEncryptionBinding extends ListItemBinding3 {
             dirtyFlags |= 0x100L;
         }
         // Notifies listeners of variable 176 before a rebind is requested.
-        a(176);
-        n();
+        notifyPropertyChanged(176);
+        requestRebind();
     }
 }

@@ -5,10 +5,10 @@ import android.view.View;
 import androidx.appcompat.widget.AppCompatTextView;
 
 import bindingadapters.BindingAdapters;
-import bindingbase.BindingComponent;
-import bindingbase.BindingUtils;
+import androidx.databinding.DataBindingComponent;
+import databinding.BindingUtils;
 import calls.CallInfo;
-import layouts.LayoutIncludes;
+import layouts.IncludedLayouts;
 import progress.ProgressViewModel;
 
 /**
@@ -17,14 +17,14 @@ import progress.ProgressViewModel;
  * and 0x200 is the invalidate-everything bit.
  */
 public final class CallEndedBinding extends ListItemBinding3 {
-    public static final LayoutIncludes includedLayouts;
+    public static final IncludedLayouts includedLayouts;
 
     public long dirtyFlags;
 
     static {
         // The layout holds 7 bound views. Slots 4, 5 and 6 are the included layouts named below,
         // matched by position to the ids in the last array.
-        final LayoutIncludes layouts = new LayoutIncludes(7);
+        final IncludedLayouts layouts = new IncludedLayouts(7);
         includedLayouts = layouts;
         layouts.setIncludes(0, new String[]{
             "call_media_encryption_info",
@@ -33,7 +33,7 @@ public final class CallEndedBinding extends ListItemBinding3 {
         }, new int[]{4, 5, 6}, new int[]{2131558473, 2131558528, 2131558468});
     }
 
-    public CallEndedBinding(final BindingComponent bindingComponent, final View view, final AppCompatTextView appCompatTextView, final ContactSecurityBindingImpl contactSecurityBindingImpl, final ImageGridBinding imageGridBinding, final AppCompatTextView appCompatTextView2, final CallStatsBindingBase callStatsBindingBase, final AppCompatTextView appCompatTextView3) {
+    public CallEndedBinding(final DataBindingComponent bindingComponent, final View view, final AppCompatTextView appCompatTextView, final ContactSecurityBindingImpl contactSecurityBindingImpl, final ImageGridBinding imageGridBinding, final AppCompatTextView appCompatTextView2, final CallStatsBindingBase callStatsBindingBase, final AppCompatTextView appCompatTextView3) {
         super(bindingComponent, view, appCompatTextView, contactSecurityBindingImpl, imageGridBinding, appCompatTextView2, callStatsBindingBase, appCompatTextView3);
     }
 
@@ -58,7 +58,7 @@ public final class CallEndedBinding extends ListItemBinding3 {
         // nested bindings below.
         if ((0x38FL & dirtyFlags) != 0x0L) {
             if ((dirtyFlags & 0x301L) != 0x0L) {
-                androidx.lifecycle.I_2 labelData;
+                androidx.lifecycle.LiveData labelData;
                 if (viewModel != null) {
                     labelData = viewModel.label;
                 } else {
@@ -66,9 +66,9 @@ public final class CallEndedBinding extends ListItemBinding3 {
                 }
                 // Slot 0 has to match case 0 in onFieldChange. Registering null drops the old
                 // observer when the view model or its field is gone.
-                this.updateRegistration(0, labelData);
+                this.updateLiveDataRegistration(0, labelData);
                 if (labelData != null) {
-                    label = (String) labelData.d();
+                    label = (String) labelData.getValue();
                 } else {
                     label = null;
                 }
@@ -76,15 +76,15 @@ public final class CallEndedBinding extends ListItemBinding3 {
                 label = null;
             }
             if ((dirtyFlags & 0x302L) != 0x0L) {
-                androidx.lifecycle.I_2 contactData;
+                androidx.lifecycle.LiveData contactData;
                 if (viewModel != null) {
                     contactData = viewModel.contact;
                 } else {
                     contactData = null;
                 }
-                this.updateRegistration(1, contactData);
+                this.updateLiveDataRegistration(1, contactData);
                 if (contactData != null) {
-                    contact = (CallInfo) contactData.d();
+                    contact = (CallInfo) contactData.getValue();
                 } else {
                     contact = null;
                 }
@@ -98,17 +98,17 @@ public final class CallEndedBinding extends ListItemBinding3 {
             // the hidden bits are clean.
             labelVisibility = 8;
             if (countFlags != 0x0L) {
-                androidx.lifecycle.I_2 countData;
+                androidx.lifecycle.LiveData countData;
                 if (viewModel != null) {
                     countData = viewModel.count;
                 } else {
                     countData = null;
                 }
-                this.updateRegistration(2, countData);
+                this.updateLiveDataRegistration(2, countData);
                 int hasCount;
                 // A null or missing count converts to 0, which hides the toggle row. Only a count
                 // of 1 or more shows it.
-                if (BindingUtils.toInt(countData != null ? (Integer) countData.d() : null) > 0) {
+                if (BindingUtils.safeUnbox(countData != null ? (Integer) countData.getValue() : null) > 0) {
                     hasCount = 1;
                 } else {
                     hasCount = 0;
@@ -127,15 +127,15 @@ public final class CallEndedBinding extends ListItemBinding3 {
                 toggleVisibility = 0;
             }
             if ((dirtyFlags & 0x308L) != 0x0L) {
-                androidx.lifecycle.I_2 footerData;
+                androidx.lifecycle.LiveData footerData;
                 if (viewModel != null) {
                     footerData = viewModel.footer;
                 } else {
                     footerData = null;
                 }
-                this.updateRegistration(3, footerData);
+                this.updateLiveDataRegistration(3, footerData);
                 if (footerData != null) {
-                    footer = (String) footerData.d();
+                    footer = (String) footerData.getValue();
                 } else {
                     footer = null;
                 }
@@ -144,14 +144,14 @@ public final class CallEndedBinding extends ListItemBinding3 {
             }
             final long hiddenFlags = dirtyFlags & 0x380L;
             if (hiddenFlags != 0x0L) {
-                androidx.lifecycle.I_2 hiddenData;
+                androidx.lifecycle.LiveData hiddenData;
                 if (viewModel != null) {
                     hiddenData = viewModel.labelHidden;
                 } else {
                     hiddenData = null;
                 }
-                this.updateRegistration(7, hiddenData);
-                final boolean labelHidden = BindingUtils.toBoolean(hiddenData != null ? (Boolean) hiddenData.d() : null);
+                this.updateLiveDataRegistration(7, hiddenData);
+                final boolean labelHidden = BindingUtils.safeUnbox(hiddenData != null ? (Boolean) hiddenData.getValue() : null);
                 if (hiddenFlags != 0L) {
                     dirtyFlags |= labelHidden ? 32768L : 16384L;
                 }
@@ -260,7 +260,7 @@ public final class CallEndedBinding extends ListItemBinding3 {
         // and leaves the state unchanged.
         switch (localFieldId) {
             case 7: {
-                final androidx.lifecycle.I_2 hiddenData = (androidx.lifecycle.I_2) object;
+                final androidx.lifecycle.LiveData hiddenData = (androidx.lifecycle.LiveData) object;
                 if (fieldId == 0) {
                     synchronized (this) {
                         this.dirtyFlags |= 0x80L;
@@ -300,7 +300,7 @@ public final class CallEndedBinding extends ListItemBinding3 {
                 break;
             }
             case 3: {
-                final androidx.lifecycle.I_2 footerData = (androidx.lifecycle.I_2) object;
+                final androidx.lifecycle.LiveData footerData = (androidx.lifecycle.LiveData) object;
                 if (fieldId == 0) {
                     synchronized (this) {
                         this.dirtyFlags |= 0x8L;
@@ -310,7 +310,7 @@ public final class CallEndedBinding extends ListItemBinding3 {
                 break;
             }
             case 2: {
-                final androidx.lifecycle.I_2 countData = (androidx.lifecycle.I_2) object;
+                final androidx.lifecycle.LiveData countData = (androidx.lifecycle.LiveData) object;
                 if (fieldId == 0) {
                     synchronized (this) {
                         this.dirtyFlags |= 0x4L;
@@ -320,7 +320,7 @@ public final class CallEndedBinding extends ListItemBinding3 {
                 break;
             }
             case 1: {
-                final androidx.lifecycle.I_2 contactData = (androidx.lifecycle.I_2) object;
+                final androidx.lifecycle.LiveData contactData = (androidx.lifecycle.LiveData) object;
                 if (fieldId == 0) {
                     synchronized (this) {
                         this.dirtyFlags |= 0x2L;
@@ -330,7 +330,7 @@ public final class CallEndedBinding extends ListItemBinding3 {
                 break;
             }
             case 0: {
-                final androidx.lifecycle.I_2 labelData = (androidx.lifecycle.I_2) object;
+                final androidx.lifecycle.LiveData labelData = (androidx.lifecycle.LiveData) object;
                 if (fieldId == 0) {
                     synchronized (this) {
                         this.dirtyFlags |= 0x1L;
@@ -344,7 +344,7 @@ public final class CallEndedBinding extends ListItemBinding3 {
     }
 
     @Override
-    public final void setLifecycleOwner(final androidx.lifecycle.x_2 lifecycleOwner) {
+    public final void setLifecycleOwner(final androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         this.toggleRow.setLifecycleOwner(lifecycleOwner);
         this.itemRow.setLifecycleOwner(lifecycleOwner);

@@ -15,16 +15,16 @@ import data.CallInfo;
 import viewmodel.CallState;
 
 public final class CallFragmentBinding extends CallVideoBinding {
-    public static final A0.c_2 includes;
+    public static final layouts.IncludedLayouts includes;
     public static final SparseIntArray viewIdMap;
     public long dirtyFlags;
 
     static {
-        A0.c_2 includedLayouts = new A0.c_2(11);
+        layouts.IncludedLayouts includedLayouts = new layouts.IncludedLayouts(11);
         includes = includedLayouts;
         // The root layout (index 0) includes the "contact_avatar_big" layout, and its binding is
         // stored in slot 9 of the bindings array.
-        includedLayouts.E(0, new String[]{"contact_avatar_big"}, new int[]{9}, new int[]{2131558527});
+        includedLayouts.setIncludes(0, new String[]{"contact_avatar_big"}, new int[]{9}, new int[]{2131558527});
         SparseIntArray sparseIntArray = new SparseIntArray();
         viewIdMap = sparseIntArray;
         // This view id gets slot 10 so it is found when the layout is bound, but no expression
@@ -32,15 +32,15 @@ public final class CallFragmentBinding extends CallVideoBinding {
         sparseIntArray.put(2131362962, 10);
     }
 
-    public CallFragmentBinding(q0.e_2 bindingComponent, View root, ContactItemBindingImpl includedToolbar, CircularProgressIndicator progressIndicator, AppCompatTextView statusText, ImageView avatarImage, AppCompatTextView nameText, RoundCornersTextureView videoView, ImageView overlayImage, AppCompatTextView durationText, ImageView stateIcon) {
+    public CallFragmentBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, ContactItemBindingImpl includedToolbar, CircularProgressIndicator progressIndicator, AppCompatTextView statusText, ImageView avatarImage, AppCompatTextView nameText, RoundCornersTextureView videoView, ImageView overlayImage, AppCompatTextView durationText, ImageView stateIcon) {
         super(bindingComponent, root, includedToolbar, progressIndicator, statusText, avatarImage, nameText, videoView, overlayImage, durationText, stateIcon);
     }
 
     @Override
-    public final boolean l(int localFieldID, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldID, int fieldId, Object object) {
         switch (localFieldID) {
             case 0:
-                androidx.lifecycle.I_2 liveData = (androidx.lifecycle.I_2) object;
+                androidx.lifecycle.LiveData liveData = (androidx.lifecycle.LiveData) object;
                 if (fieldId != 0) {
                     return false;
                 }
@@ -49,7 +49,7 @@ public final class CallFragmentBinding extends CallVideoBinding {
                 }
                 return true;
             case 1:
-                androidx.lifecycle.I_2 liveData2 = (androidx.lifecycle.I_2) object;
+                androidx.lifecycle.LiveData liveData2 = (androidx.lifecycle.LiveData) object;
                 if (fieldId != 0) {
                     return false;
                 }
@@ -67,7 +67,7 @@ public final class CallFragmentBinding extends CallVideoBinding {
                 }
                 return true;
             case 3:
-                androidx.lifecycle.I_2 liveData3 = (androidx.lifecycle.I_2) object;
+                androidx.lifecycle.LiveData liveData3 = (androidx.lifecycle.LiveData) object;
                 if (fieldId != 0) {
                     return false;
                 }
@@ -76,7 +76,7 @@ public final class CallFragmentBinding extends CallVideoBinding {
                 }
                 return true;
             case 4:
-                androidx.lifecycle.I_2 liveData4 = (androidx.lifecycle.I_2) object;
+                androidx.lifecycle.LiveData liveData4 = (androidx.lifecycle.LiveData) object;
                 if (fieldId != 0) {
                     return false;
                 }
@@ -85,7 +85,7 @@ public final class CallFragmentBinding extends CallVideoBinding {
                 }
                 return true;
             case 5:
-                androidx.lifecycle.I_2 liveData5 = (androidx.lifecycle.I_2) object;
+                androidx.lifecycle.LiveData liveData5 = (androidx.lifecycle.LiveData) object;
                 if (fieldId != 0) {
                     return false;
                 }
@@ -100,7 +100,7 @@ public final class CallFragmentBinding extends CallVideoBinding {
 
     // Low bits of dirtyFlags mark changed sources; the higher bits record branch outcomes.
     @Override
-    public final void b() {
+    public final void executeBindings() {
         long dirty;
         synchronized (this) {
             // The flags are read and cleared under the lock, so a change that arrives during this
@@ -111,14 +111,14 @@ public final class CallFragmentBinding extends CallVideoBinding {
         CallState model = this.mViewModel;
         int gone = 8;
         Boolean recordingValue = null;
-        androidx.lifecycle.I_2 mutedData = null;
+        androidx.lifecycle.LiveData mutedData = null;
         boolean videoEnabledState;
         int pausedViewVisibility;
         Boolean mutedValue;
         boolean mutedState;
         boolean notMuted;
         int screenSharingVisibility;
-        androidx.lifecycle.I_2 recordingData;
+        androidx.lifecycle.LiveData recordingData;
         boolean recordingState;
         int recordingVisibility;
         String name;
@@ -127,16 +127,16 @@ public final class CallFragmentBinding extends CallVideoBinding {
         // all value reads.
         if ((0xfbL & dirty) != 0L) {
             if ((dirty & 0xe9L) != 0L) {
-                androidx.lifecycle.I_2 videoEnabled;
+                androidx.lifecycle.LiveData videoEnabled;
                 if (model != null) {
                     videoEnabled = model.videoEnabled;
                 } else {
                     videoEnabled = null;
                 }
-                u(0, videoEnabled);
+                updateLiveDataRegistration(0, videoEnabled);
                 // The result is written to 0x20000 or 0x10000 so later steps know whether muted or
                 // recording still has to be read.
-                videoEnabledState = q0.r_2.q(videoEnabled != null ? (Boolean) videoEnabled.d() : null);
+                videoEnabledState = databinding.BindingUtils.safeUnbox(videoEnabled != null ? (Boolean) videoEnabled.getValue() : null);
                 if ((dirty & 0xc9L) != 0L) {
                     if (videoEnabledState) {
                         dirty |= 0x20000L;
@@ -165,14 +165,14 @@ public final class CallFragmentBinding extends CallVideoBinding {
             }
             long pausedDirty = dirty & 0xc2L;
             if (pausedDirty != 0L) {
-                androidx.lifecycle.I_2 paused;
+                androidx.lifecycle.LiveData paused;
                 if (model != null) {
                     paused = model.paused;
                 } else {
                     paused = null;
                 }
-                u(1, paused);
-                boolean pausedState = q0.r_2.q(paused != null ? (Boolean) paused.d() : null);
+                updateLiveDataRegistration(1, paused);
+                boolean pausedState = databinding.BindingUtils.safeUnbox(paused != null ? (Boolean) paused.getValue() : null);
                 if (pausedDirty != 0L) {
                     // Paused shows the avatar; when it is not paused the avatar is gone (8).
                     dirty |= pausedState ? 2097152L : 1048576L;
@@ -192,13 +192,13 @@ public final class CallFragmentBinding extends CallVideoBinding {
                 } else {
                     mutedData = null;
                 }
-                u(3, mutedData);
+                updateLiveDataRegistration(3, mutedData);
                 if (mutedData != null) {
-                    mutedValue = (Boolean) mutedData.d();
+                    mutedValue = (Boolean) mutedData.getValue();
                 } else {
                     mutedValue = null;
                 }
-                mutedState = q0.r_2.q(mutedValue);
+                mutedState = databinding.BindingUtils.safeUnbox(mutedValue);
                 notMuted = !mutedState;
                 if (mutedDirty != 0L) {
                     if (!mutedState) {
@@ -216,14 +216,14 @@ public final class CallFragmentBinding extends CallVideoBinding {
             // Screen sharing drives only the state icon: visible when true, gone otherwise.
             long screenSharingDirty = dirty & 0xd0L;
             if (screenSharingDirty != 0L) {
-                androidx.lifecycle.I_2 screenSharing;
+                androidx.lifecycle.LiveData screenSharing;
                 if (model != null) {
                     screenSharing = model.screenSharing;
                 } else {
                     screenSharing = null;
                 }
-                u(4, screenSharing);
-                boolean screenSharingState = q0.r_2.q(screenSharing != null ? (Boolean) screenSharing.d() : null);
+                updateLiveDataRegistration(4, screenSharing);
+                boolean screenSharingState = databinding.BindingUtils.safeUnbox(screenSharing != null ? (Boolean) screenSharing.getValue() : null);
                 if (screenSharingDirty != 0L) {
                     dirty |= screenSharingState ? 8388608L : 4194304L;
                 }
@@ -242,11 +242,11 @@ public final class CallFragmentBinding extends CallVideoBinding {
                 } else {
                     recordingData = null;
                 }
-                u(5, recordingData);
+                updateLiveDataRegistration(5, recordingData);
                 if (recordingData != null) {
-                    recordingValue = (Boolean) recordingData.d();
+                    recordingValue = (Boolean) recordingData.getValue();
                 }
-                recordingState = q0.r_2.q(recordingValue);
+                recordingState = databinding.BindingUtils.safeUnbox(recordingValue);
                 if (recordingDirty != 0L) {
                     if (recordingState) {
                         dirty |= 0x2000L;
@@ -285,11 +285,11 @@ public final class CallFragmentBinding extends CallVideoBinding {
             if (model != null) {
                 mutedData = model.muted;
             }
-            u(3, mutedData);
+            updateLiveDataRegistration(3, mutedData);
             if (mutedData != null) {
-                mutedValue = (Boolean) mutedData.d();
+                mutedValue = (Boolean) mutedData.getValue();
             }
-            mutedState = q0.r_2.q(mutedValue);
+            mutedState = databinding.BindingUtils.safeUnbox(mutedValue);
         }
         // Recording is read only when video is off; when video is on, the toolbar is hidden
         // without it.
@@ -297,11 +297,11 @@ public final class CallFragmentBinding extends CallVideoBinding {
             if (model != null) {
                 recordingData = model.recording;
             }
-            u(5, recordingData);
+            updateLiveDataRegistration(5, recordingData);
             if (recordingData != null) {
-                recordingValue = (Boolean) recordingData.d();
+                recordingValue = (Boolean) recordingData.getValue();
             }
-            recordingState = q0.r_2.q(recordingValue);
+            recordingState = databinding.BindingUtils.safeUnbox(recordingValue);
             if ((dirty & 0xe0L) != 0L) {
                 if (recordingState) {
                     dirty |= 0x2000L;
@@ -352,8 +352,8 @@ public final class CallFragmentBinding extends CallVideoBinding {
             if (model != null) {
                 mutedData = model.muted;
             }
-            u(3, mutedData);
-            boolean mutedCheck = q0.r_2.q(mutedData != null ? (Boolean) mutedData.d() : mutedValue);
+            updateLiveDataRegistration(3, mutedData);
+            boolean mutedCheck = databinding.BindingUtils.safeUnbox(mutedData != null ? (Boolean) mutedData.getValue() : mutedValue);
             notMuted = !mutedCheck;
             if ((dirty & 0xe8L) != 0L) {
                 if (!mutedCheck) {
@@ -392,8 +392,8 @@ public final class CallFragmentBinding extends CallVideoBinding {
             if (model != null) {
                 recordingData = model.recording;
             }
-            u(5, recordingData);
-            boolean recordingCheck = q0.r_2.q(recordingData != null ? (Boolean) recordingData.d() : recordingValue);
+            updateLiveDataRegistration(5, recordingData);
+            boolean recordingCheck = databinding.BindingUtils.safeUnbox(recordingData != null ? (Boolean) recordingData.getValue() : recordingValue);
             if ((dirty & 0xe0L) != 0L) {
                 if (recordingCheck) {
                     dirty |= 0x2000L;
@@ -423,11 +423,11 @@ public final class CallFragmentBinding extends CallVideoBinding {
         if ((dirty & 0xe9L) != 0L) {
             // The visibility is set on a view inside the included layout, so it follows the same
             // sources as the toolbar decision.
-            this.includedToolbar.e.setVisibility(toolbarVisibility);
+            this.includedToolbar.getRoot().setVisibility(toolbarVisibility);
         }
         if ((0xc0L & dirty) != 0L) {
             this.includedToolbar.setContact(info);
-            a.a_2.K(this.nameText, name);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameText, name);
             // The view model goes to the adapter together with the video view. A null model is
             // passed through unchanged.
             ProgressBindingAdapter.bindProgress(this.videoView, model);
@@ -455,42 +455,42 @@ public final class CallFragmentBinding extends CallVideoBinding {
         }
         // The include is executed last so its own pending changes, such as the contact set above,
         // are flushed in the same pass.
-        this.includedToolbar.c();
+        this.includedToolbar.executePendingBindings();
     }
 
     @Override
-    public final boolean h() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
             }
         }
-        if (this.includedToolbar.h()) {
+        if (this.includedToolbar.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public final void i() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Setting 128 marks every expression dirty. The include is invalidated too, so both
             // rebind together.
             this.dirtyFlags = 128L;
         }
-        this.includedToolbar.i();
-        n();
+        this.includedToolbar.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public final void r(androidx.lifecycle.x_2 lifecycleOwner) {
+    public final void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         // The include needs the same lifecycle owner, or its LiveData would not be observed.
-        super.r(lifecycleOwner);
-        this.includedToolbar.r(lifecycleOwner);
+        super.setLifecycleOwner(lifecycleOwner);
+        this.includedToolbar.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
-    public final boolean t(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         // Variable 106 is the view model. Other ids are refused with false, so the caller can try
         // another binding.
         if (106 == variableId) {
@@ -498,8 +498,8 @@ public final class CallFragmentBinding extends CallVideoBinding {
             synchronized (this) {
                 this.dirtyFlags |= 64;
             }
-            a(106);
-            n();
+            notifyPropertyChanged(106);
+            requestRebind();
             return true;
         }
         return false;

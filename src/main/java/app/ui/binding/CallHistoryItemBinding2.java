@@ -8,7 +8,7 @@ import androidx.appcompat.widget.AppCompatTextView;
  * Abstract base for a call-history menu binding that holds four click listeners and two Boolean
  * flags; the setters are left to generated subclasses.
  */
-public abstract class CallHistoryItemBinding2 extends q0.r_2 {
+public abstract class CallHistoryItemBinding2 extends databinding.BindingUtils {
     public final AppCompatTextView headerText;
     public View.OnClickListener addToContactsListener;
     public Boolean menuFlag;
@@ -26,7 +26,7 @@ public abstract class CallHistoryItemBinding2 extends q0.r_2 {
      * Unlike the other bases, the component comes first here; the text views map in order to
      * header, number, name and action, with view2 as the separator.
      */
-    public CallHistoryItemBinding2(q0.e_2 component, View view, AppCompatTextView textView, View view2, AppCompatTextView textView2, AppCompatTextView textView3, AppCompatTextView textView4) {
+    public CallHistoryItemBinding2(androidx.databinding.DataBindingComponent component, View view, AppCompatTextView textView, View view2, AppCompatTextView textView2, AppCompatTextView textView3, AppCompatTextView textView4) {
         super(view, component, 0);
         this.headerText = textView;
         this.separatorView = view2;

@@ -13,7 +13,7 @@ import org.linphone.ui.call.view.RoundCornersTextureView;
 
 import adapters.TextAdapters;
 import conference.ConferenceModel;
-import databinding.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 import databinding.BindingUtils;
 import layouts.IncludedLayouts;
 import model.CallInfo;
@@ -49,7 +49,7 @@ public final class CallIncomingBinding extends AbstractCallItemBinding {
         VIEWS_WITH_IDS.put(2131362175, 11);
     }
 
-    public CallIncomingBinding(BindingComponent bindingComponent, View root, int localFieldCount,
+    public CallIncomingBinding(DataBindingComponent bindingComponent, View root, int localFieldCount,
             AppCompatTextView name, ContactSecurityBindingImpl avatarContainer, ParticipantItemBinding callConnected,
             AppCompatTextView status, AppCompatTextView videoName, AppCompatTextView videoDetails,
             AppCompatTextView details, RoundCornersTextureView textureView, MaterialCardView videoCard) {
@@ -332,7 +332,7 @@ public final class CallIncomingBinding extends AbstractCallItemBinding {
                 updateLiveDataRegistration(4, itemBackgroundColor);
                 // A null colour unboxes to 0 and is then passed to getColor as a resource id, so a
                 // null value reaches getColor as 0.
-                int colorRes = BindingUtils.unboxInt(itemBackgroundColor != null ? (Integer) itemBackgroundColor.getValue() : null);
+                int colorRes = BindingUtils.safeUnbox(itemBackgroundColor != null ? (Integer) itemBackgroundColor.getValue() : null);
                 cardColor = this.root.getContext().getColor(colorRes);
             } else {
                 cardColor = 0;
@@ -348,7 +348,7 @@ public final class CallIncomingBinding extends AbstractCallItemBinding {
                     itemIsVideoHighlightedData = null;
                 }
                 updateLiveDataRegistration(5, itemIsVideoHighlightedData);
-                itemIsVideoHighlighted = BindingUtils.unboxBoolean(itemIsVideoHighlightedData != null ? (Boolean) itemIsVideoHighlightedData.getValue() : null);
+                itemIsVideoHighlighted = BindingUtils.safeUnbox(itemIsVideoHighlightedData != null ? (Boolean) itemIsVideoHighlightedData.getValue() : null);
                 if (videoHighlightedFlags != 0L) {
                     if (itemIsVideoHighlighted) {
                         // 0x20000 marks that the highlight is on, and only then is isHighlighted
@@ -370,7 +370,7 @@ public final class CallIncomingBinding extends AbstractCallItemBinding {
                     itemIsVideoSetData = null;
                 }
                 updateLiveDataRegistration(6, itemIsVideoSetData);
-                boolean itemIsVideoSet = BindingUtils.unboxBoolean(itemIsVideoSetData != null ? (Boolean) itemIsVideoSetData.getValue() : null);
+                boolean itemIsVideoSet = BindingUtils.safeUnbox(itemIsVideoSetData != null ? (Boolean) itemIsVideoSetData.getValue() : null);
                 if (videoSetFlags != 0L) {
                     dirtyFlags |= itemIsVideoSet ? 0x80000L : 0x40000L;
                 }
@@ -409,7 +409,7 @@ public final class CallIncomingBinding extends AbstractCallItemBinding {
                     itemIsCallConnectedData = null;
                 }
                 updateLiveDataRegistration(10, itemIsCallConnectedData);
-                itemIsCallConnected = BindingUtils.unboxBoolean(itemIsCallConnectedData != null ? (Boolean) itemIsCallConnectedData.getValue() : null);
+                itemIsCallConnected = BindingUtils.safeUnbox(itemIsCallConnectedData != null ? (Boolean) itemIsCallConnectedData.getValue() : null);
                 if (callConnectedFlags != 0L) {
                     if (itemIsCallConnected) {
                         dirtyFlags |= 0x200000L;
@@ -466,7 +466,7 @@ public final class CallIncomingBinding extends AbstractCallItemBinding {
                 itemConferenceData = null;
             }
             updateLiveDataRegistration(2, itemConferenceData);
-            itemIsConference = BindingUtils.unboxBoolean(itemConferenceData != null ? (Boolean) itemConferenceData.getValue() : null);
+            itemIsConference = BindingUtils.safeUnbox(itemConferenceData != null ? (Boolean) itemConferenceData.getValue() : null);
         } else {
             itemIsConference = false;
         }
@@ -480,7 +480,7 @@ public final class CallIncomingBinding extends AbstractCallItemBinding {
                 itemIsHighlightedData = null;
             }
             updateLiveDataRegistration(9, itemIsHighlightedData);
-            itemIsHighlighted = BindingUtils.unboxBoolean(itemIsHighlightedData != null ? (Boolean) itemIsHighlightedData.getValue() : null);
+            itemIsHighlighted = BindingUtils.safeUnbox(itemIsHighlightedData != null ? (Boolean) itemIsHighlightedData.getValue() : null);
         } else {
             itemIsHighlighted = false;
         }

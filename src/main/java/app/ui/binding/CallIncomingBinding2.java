@@ -4,7 +4,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.appcompat.widget.AppCompatTextView;
-import androidx.lifecycle.I_2;
+import androidx.lifecycle.LiveData;
 import androidx.lifecycle.LifecycleOwner;
 
 import com.google.android.material.card.MaterialCardView;
@@ -16,7 +16,7 @@ import adapters.BindingAdapters;
 import call.CallViewModel;
 import contact.ContactDetails;
 import databinding.BindingUtils;
-import databinding.DataBindingComponent;
+import androidx.databinding.DataBindingComponent;
 import layouts.IncludedLayouts;
 import participant.ParticipantInfo;
 
@@ -66,7 +66,7 @@ public final class CallIncomingBinding2 extends AbstractCallItemBinding {
      * the bit that executeBindings checks for its source, and returns true to request a rebind.
      */
     private boolean onChangeViewModelCallIncomingDurationVisible(
-            I_2 androidxLifecycleLiveDataBooleanLiveData, int fieldId) {
+            LiveData androidxLifecycleLiveDataBooleanLiveData, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x200L;
@@ -77,7 +77,7 @@ public final class CallIncomingBinding2 extends AbstractCallItemBinding {
     }
 
     private boolean onChangeViewModelCallIncomingIconVisible(
-            I_2 androidxLifecycleLiveDataBooleanLiveData, int fieldId) {
+            LiveData androidxLifecycleLiveDataBooleanLiveData, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x80L;
@@ -88,7 +88,7 @@ public final class CallIncomingBinding2 extends AbstractCallItemBinding {
     }
 
     private boolean onChangeViewModelCallIncomingParticipantEnabled(
-            I_2 androidxLifecycleLiveDataBooleanLiveData, int fieldId) {
+            LiveData androidxLifecycleLiveDataBooleanLiveData, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x8L;
@@ -99,7 +99,7 @@ public final class CallIncomingBinding2 extends AbstractCallItemBinding {
     }
 
     private boolean onChangeViewModelCallIncomingStatus(
-            I_2 androidxLifecycleLiveDataStringLiveData, int fieldId) {
+            LiveData androidxLifecycleLiveDataStringLiveData, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x100L;
@@ -110,7 +110,7 @@ public final class CallIncomingBinding2 extends AbstractCallItemBinding {
     }
 
     private boolean onChangeViewModelCallIncomingName(
-            I_2 androidxLifecycleLiveDataStringLiveData, int fieldId) {
+            LiveData androidxLifecycleLiveDataStringLiveData, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
@@ -121,7 +121,7 @@ public final class CallIncomingBinding2 extends AbstractCallItemBinding {
     }
 
     private boolean onChangeViewModelCallIncomingContact(
-            I_2 androidxLifecycleLiveDataContactDetailsLiveData, int fieldId) {
+            LiveData androidxLifecycleLiveDataContactDetailsLiveData, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x2L;
@@ -158,7 +158,7 @@ public final class CallIncomingBinding2 extends AbstractCallItemBinding {
     }
 
     private boolean onChangeViewModelCallIncomingTime(
-            I_2 androidxLifecycleLiveDataStringLiveData, int fieldId) {
+            LiveData androidxLifecycleLiveDataStringLiveData, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x4L;
@@ -169,7 +169,7 @@ public final class CallIncomingBinding2 extends AbstractCallItemBinding {
     }
 
     private boolean onChangeViewModelCallIncomingCardVisible(
-            I_2 androidxLifecycleLiveDataBooleanLiveData, int fieldId) {
+            LiveData androidxLifecycleLiveDataBooleanLiveData, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x400L;
@@ -180,7 +180,7 @@ public final class CallIncomingBinding2 extends AbstractCallItemBinding {
     }
 
     private boolean onChangeViewModelCallIncomingColorRes(
-            I_2 androidxLifecycleLiveDataIntegerLiveData, int fieldId) {
+            LiveData androidxLifecycleLiveDataIntegerLiveData, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x40L;
@@ -204,16 +204,16 @@ public final class CallIncomingBinding2 extends AbstractCallItemBinding {
         // handler must stay paired, or a change sets the wrong dirty bit.
         switch (localFieldId) {
             case 0: {
-                return onChangeViewModelCallIncomingName((I_2) object, fieldId);
+                return onChangeViewModelCallIncomingName((LiveData) object, fieldId);
             }
             case 1: {
-                return onChangeViewModelCallIncomingContact((I_2) object, fieldId);
+                return onChangeViewModelCallIncomingContact((LiveData) object, fieldId);
             }
             case 2: {
-                return onChangeViewModelCallIncomingTime((I_2) object, fieldId);
+                return onChangeViewModelCallIncomingTime((LiveData) object, fieldId);
             }
             case 3: {
-                return onChangeViewModelCallIncomingParticipantEnabled((I_2) object, fieldId);
+                return onChangeViewModelCallIncomingParticipantEnabled((LiveData) object, fieldId);
             }
             case 4: {
                 return onChangeAvatarView((ContactSecurityBindingImpl) object, fieldId);
@@ -222,19 +222,19 @@ public final class CallIncomingBinding2 extends AbstractCallItemBinding {
                 return onChangeProgressBar((ParticipantItemBinding) object, fieldId);
             }
             case 6: {
-                return onChangeViewModelCallIncomingColorRes((I_2) object, fieldId);
+                return onChangeViewModelCallIncomingColorRes((LiveData) object, fieldId);
             }
             case 7: {
-                return onChangeViewModelCallIncomingIconVisible((I_2) object, fieldId);
+                return onChangeViewModelCallIncomingIconVisible((LiveData) object, fieldId);
             }
             case 8: {
-                return onChangeViewModelCallIncomingStatus((I_2) object, fieldId);
+                return onChangeViewModelCallIncomingStatus((LiveData) object, fieldId);
             }
             case 9: {
-                return onChangeViewModelCallIncomingDurationVisible((I_2) object, fieldId);
+                return onChangeViewModelCallIncomingDurationVisible((LiveData) object, fieldId);
             }
             case 10: {
-                return onChangeViewModelCallIncomingCardVisible((I_2) object, fieldId);
+                return onChangeViewModelCallIncomingCardVisible((LiveData) object, fieldId);
             }
         }
         return false;
@@ -253,7 +253,7 @@ public final class CallIncomingBinding2 extends AbstractCallItemBinding {
         int[] iArray3 = new int[2];
         iArray3[0] = R.layout.contact_avatar_huge;
         iArray3[1] = R.layout.call_incoming_actions;
-        INCLUDES.init(0, strArray2, iArray2, iArray3);
+        INCLUDES.setIncludes(0, strArray2, iArray2, iArray3);
 
         // Views with ids but no bound expression, listed with their view slots 9 to 12.
         sViewsWithIds = new SparseIntArray();
@@ -332,67 +332,67 @@ public final class CallIncomingBinding2 extends AbstractCallItemBinding {
             if ((dirtyFlags & 0x1801L) != 0) {
 
                 if ((dirtyFlags & 0x1801L) != 0) {
-                    I_2 androidxLifecycleLiveDataStringLiveData = null;
+                    LiveData androidxLifecycleLiveDataStringLiveData = null;
                     if (item != null) {
                         // read item.name
                         androidxLifecycleLiveDataStringLiveData = item.name;
                     }
                     // Registering a null source drops the old observer, so a previous item's
                     // LiveData stops triggering rebinds here.
-                    super.updateRegistration(0, androidxLifecycleLiveDataStringLiveData);
+                    super.updateLiveDataRegistration(0, androidxLifecycleLiveDataStringLiveData);
 
                     if (androidxLifecycleLiveDataStringLiveData != null) {
                         // read item.name.getValue()
-                        viewModelCallIncomingNameGet = (String) androidxLifecycleLiveDataStringLiveData.d();
+                        viewModelCallIncomingNameGet = (String) androidxLifecycleLiveDataStringLiveData.getValue();
                     }
                 }
             }
             if ((dirtyFlags & 0x1802L) != 0) {
 
                 if ((dirtyFlags & 0x1802L) != 0) {
-                    I_2 androidxLifecycleLiveDataContactDetailsLiveData = null;
+                    LiveData androidxLifecycleLiveDataContactDetailsLiveData = null;
                     if (item != null) {
                         // read item.contact
                         androidxLifecycleLiveDataContactDetailsLiveData = item.contact;
                     }
-                    super.updateRegistration(1, androidxLifecycleLiveDataContactDetailsLiveData);
+                    super.updateLiveDataRegistration(1, androidxLifecycleLiveDataContactDetailsLiveData);
 
                     if (androidxLifecycleLiveDataContactDetailsLiveData != null) {
                         // read item.contact.getValue()
-                        viewModelCallIncomingContactGet = (ContactDetails) androidxLifecycleLiveDataContactDetailsLiveData.d();
+                        viewModelCallIncomingContactGet = (ContactDetails) androidxLifecycleLiveDataContactDetailsLiveData.getValue();
                     }
                 }
             }
             if ((dirtyFlags & 0x1804L) != 0) {
 
                 if ((dirtyFlags & 0x1804L) != 0) {
-                    I_2 androidxLifecycleLiveDataStringLiveData4 = null;
+                    LiveData androidxLifecycleLiveDataStringLiveData4 = null;
                     if (item != null) {
                         // read item.time
                         androidxLifecycleLiveDataStringLiveData4 = item.time;
                     }
-                    super.updateRegistration(2, androidxLifecycleLiveDataStringLiveData4);
+                    super.updateLiveDataRegistration(2, androidxLifecycleLiveDataStringLiveData4);
 
                     if (androidxLifecycleLiveDataStringLiveData4 != null) {
                         // read item.time.getValue()
-                        viewModelCallIncomingTimeGet = (String) androidxLifecycleLiveDataStringLiveData4.d();
+                        viewModelCallIncomingTimeGet = (String) androidxLifecycleLiveDataStringLiveData4.getValue();
                     }
                 }
             }
             if ((dirtyFlags & 0x1840L) != 0) {
 
                 if ((dirtyFlags & 0x1840L) != 0) {
-                    I_2 androidxLifecycleLiveDataIntegerLiveData = null;
+                    LiveData androidxLifecycleLiveDataIntegerLiveData = null;
                     if (item != null) {
                         // read item.colorRes
                         androidxLifecycleLiveDataIntegerLiveData = item.colorRes;
                     }
-                    super.updateRegistration(6, androidxLifecycleLiveDataIntegerLiveData);
+                    super.updateLiveDataRegistration(6, androidxLifecycleLiveDataIntegerLiveData);
 
                     // read BindingUtils.unboxInt(item.colorRes.getValue())
-                    int viewModelCallIncomingColorResUnboxInt = BindingUtils.unboxInt(
+                    int viewModelCallIncomingColorResUnboxInt = BindingUtils.safeUnbox(
                             androidxLifecycleLiveDataIntegerLiveData != null
-                                    ? (Integer) androidxLifecycleLiveDataIntegerLiveData.d() : null);
+                                    ? (Integer) androidxLifecycleLiveDataIntegerLiveData.getValue() : null);
                     getRootContextGetColorViewModelCallIncomingColorResUnboxInt =
                             rootView.getContext().getColor(viewModelCallIncomingColorResUnboxInt);
                 }
@@ -400,17 +400,17 @@ public final class CallIncomingBinding2 extends AbstractCallItemBinding {
             if ((dirtyFlags & 0x1888L) != 0) {
 
                 if ((dirtyFlags & 0x1888L) != 0) {
-                    I_2 androidxLifecycleLiveDataBooleanLiveData4 = null;
+                    LiveData androidxLifecycleLiveDataBooleanLiveData4 = null;
                     if (item != null) {
                         // read item.iconVisible
                         androidxLifecycleLiveDataBooleanLiveData4 = item.iconVisible;
                     }
-                    super.updateRegistration(7, androidxLifecycleLiveDataBooleanLiveData4);
+                    super.updateLiveDataRegistration(7, androidxLifecycleLiveDataBooleanLiveData4);
 
                     // read BindingUtils.unboxBoolean(item.iconVisible.getValue())
-                    viewModelCallIncomingIconVisibleUnboxInt = BindingUtils.unboxBoolean(
+                    viewModelCallIncomingIconVisibleUnboxInt = BindingUtils.safeUnbox(
                             androidxLifecycleLiveDataBooleanLiveData4 != null
-                                    ? (Boolean) androidxLifecycleLiveDataBooleanLiveData4.d() : null);
+                                    ? (Boolean) androidxLifecycleLiveDataBooleanLiveData4.getValue() : null);
                     // Bits 0x10000 and 0x8000 record the icon result for this pass only; 0x8000
                     // decides below whether the participant state is read.
                     if ((dirtyFlags & 0x1888L) != 0) {
@@ -425,33 +425,33 @@ public final class CallIncomingBinding2 extends AbstractCallItemBinding {
             if ((dirtyFlags & 0x1900L) != 0) {
 
                 if ((dirtyFlags & 0x1900L) != 0) {
-                    I_2 androidxLifecycleLiveDataStringLiveData = null;
+                    LiveData androidxLifecycleLiveDataStringLiveData = null;
                     if (item != null) {
                         // read item.status
                         androidxLifecycleLiveDataStringLiveData = item.status();
                     }
-                    super.updateRegistration(8, androidxLifecycleLiveDataStringLiveData);
+                    super.updateLiveDataRegistration(8, androidxLifecycleLiveDataStringLiveData);
 
                     if (androidxLifecycleLiveDataStringLiveData != null) {
                         // read item.status.getValue()
-                        viewModelCallIncomingStatusGet = (String) androidxLifecycleLiveDataStringLiveData.d();
+                        viewModelCallIncomingStatusGet = (String) androidxLifecycleLiveDataStringLiveData.getValue();
                     }
                 }
             }
             if ((dirtyFlags & 0x1a00L) != 0) {
 
                 if ((dirtyFlags & 0x1a00L) != 0) {
-                    I_2 androidxLifecycleLiveDataBooleanLiveData3 = null;
+                    LiveData androidxLifecycleLiveDataBooleanLiveData3 = null;
                     if (item != null) {
                         // read item.durationVisible
                         androidxLifecycleLiveDataBooleanLiveData3 = item.durationVisible;
                     }
-                    super.updateRegistration(9, androidxLifecycleLiveDataBooleanLiveData3);
+                    super.updateLiveDataRegistration(9, androidxLifecycleLiveDataBooleanLiveData3);
 
                     // read BindingUtils.unboxBoolean(item.durationVisible.getValue())
-                    boolean viewModelCallIncomingDurationVisibleUnboxInt = BindingUtils.unboxBoolean(
+                    boolean viewModelCallIncomingDurationVisibleUnboxInt = BindingUtils.safeUnbox(
                             androidxLifecycleLiveDataBooleanLiveData3 != null
-                                    ? (Boolean) androidxLifecycleLiveDataBooleanLiveData3.d() : null);
+                                    ? (Boolean) androidxLifecycleLiveDataBooleanLiveData3.getValue() : null);
                     if ((dirtyFlags & 0x1a00L) != 0) {
                         if (viewModelCallIncomingDurationVisibleUnboxInt) {
                             dirtyFlags |= 0x4000L;
@@ -468,17 +468,17 @@ public final class CallIncomingBinding2 extends AbstractCallItemBinding {
             if ((dirtyFlags & 0x1c00L) != 0) {
 
                 if ((dirtyFlags & 0x1c00L) != 0) {
-                    I_2 androidxLifecycleLiveDataBooleanLiveData2 = null;
+                    LiveData androidxLifecycleLiveDataBooleanLiveData2 = null;
                     if (item != null) {
                         // read item.cardVisible
                         androidxLifecycleLiveDataBooleanLiveData2 = item.cardVisible;
                     }
-                    super.updateRegistration(10, androidxLifecycleLiveDataBooleanLiveData2);
+                    super.updateLiveDataRegistration(10, androidxLifecycleLiveDataBooleanLiveData2);
 
                     // read BindingUtils.unboxBoolean(item.cardVisible.getValue())
-                    boolean viewModelCallIncomingCardVisibleUnboxInt = BindingUtils.unboxBoolean(
+                    boolean viewModelCallIncomingCardVisibleUnboxInt = BindingUtils.safeUnbox(
                             androidxLifecycleLiveDataBooleanLiveData2 != null
-                                    ? (Boolean) androidxLifecycleLiveDataBooleanLiveData2.d() : null);
+                                    ? (Boolean) androidxLifecycleLiveDataBooleanLiveData2.getValue() : null);
                     if ((dirtyFlags & 0x1c00L) != 0) {
                         if (viewModelCallIncomingCardVisibleUnboxInt) {
                             dirtyFlags |= 0x100000L;
@@ -503,19 +503,19 @@ public final class CallIncomingBinding2 extends AbstractCallItemBinding {
                     // read item.participant
                     participantItemBindingParticipantInfo = item.participant;
                 }
-                I_2 androidxLifecycleLiveDataBooleanLiveData = null;
+                LiveData androidxLifecycleLiveDataBooleanLiveData = null;
                 if (participantItemBindingParticipantInfo != null) {
                     // read item.participant.enabled
                     androidxLifecycleLiveDataBooleanLiveData = participantItemBindingParticipantInfo.enabled;
                 }
                 // Slot 3 is registered only on this path; while the icon is visible the old
                 // registration stays.
-                super.updateRegistration(3, androidxLifecycleLiveDataBooleanLiveData);
+                super.updateLiveDataRegistration(3, androidxLifecycleLiveDataBooleanLiveData);
 
                 // read BindingUtils.unboxBoolean(item.participant.enabled.getValue())
-                viewModelCallIncomingParticipantEnabledUnboxIntActionDisplayIncomingViewVISIBLEGONE = BindingUtils.unboxBoolean(
+                viewModelCallIncomingParticipantEnabledUnboxIntActionDisplayIncomingViewVISIBLEGONE = BindingUtils.safeUnbox(
                         androidxLifecycleLiveDataBooleanLiveData != null
-                                ? (Boolean) androidxLifecycleLiveDataBooleanLiveData.d() : null);
+                                ? (Boolean) androidxLifecycleLiveDataBooleanLiveData.getValue() : null);
             }
         }
         if ((dirtyFlags & 0x1888L) != 0) {

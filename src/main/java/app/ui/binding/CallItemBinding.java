@@ -33,7 +33,7 @@ public final class CallItemBinding extends ProgressItemBinding implements ClickC
 
     public CallItemBinding(View view) {
         // Four views with no id map, indexed 0 to 3 in the constructor.
-        this(view, q0.r_2.k(view, 4, null, null));
+        this(view, databinding.BindingUtils.mapBindings(view, 4, null, null));
     }
 
     private CallItemBinding(View view, Object[] views) {
@@ -44,9 +44,9 @@ public final class CallItemBinding extends ProgressItemBinding implements ClickC
         this.avatar.setTag(null);
         this.titleText.setTag(null);
         this.progressBar.setTag(null);
-        s(view);
+        setRootTag(view);
         this.clickListener = new ClickListener(1, 0, this);
-        i();
+        invalidateAll();
     }
 
     @Override
@@ -59,7 +59,7 @@ public final class CallItemBinding extends ProgressItemBinding implements ClickC
     }
 
     @Override
-    public final void b() {
+    public final void executeBindings() {
         long dirty;
         int visibility;
         int max;
@@ -77,23 +77,23 @@ public final class CallItemBinding extends ProgressItemBinding implements ClickC
         // bit each to 144.
         if ((dirty & 159) != 0) {
             if ((dirty & 145) != 0) {
-                androidx.lifecycle.I_2 maxData = chatMessageModel != null ? chatMessageModel.progressMax : null;
-                u(0, maxData);
-                max = q0.r_2.p(maxData != null ? (Integer) maxData.d() : null);
+                androidx.lifecycle.LiveData maxData = chatMessageModel != null ? chatMessageModel.progressMax : null;
+                updateLiveDataRegistration(0, maxData);
+                max = databinding.BindingUtils.safeUnbox(maxData != null ? (Integer) maxData.getValue() : null);
             } else {
                 max = 0;
             }
             if ((dirty & 146) != 0) {
-                androidx.lifecycle.I_2 progressData = chatMessageModel != null ? chatMessageModel.progressValue : null;
-                u(1, progressData);
-                currentProgress = q0.r_2.p(progressData != null ? (Integer) progressData.d() : null);
+                androidx.lifecycle.LiveData progressData = chatMessageModel != null ? chatMessageModel.progressValue : null;
+                updateLiveDataRegistration(1, progressData);
+                currentProgress = databinding.BindingUtils.safeUnbox(progressData != null ? (Integer) progressData.getValue() : null);
             } else {
                 currentProgress = 0;
             }
             if ((dirty & 148) != 0) {
-                androidx.lifecycle.I_2 toggledData = chatMessageModel != null ? chatMessageModel.iconToggled : null;
-                u(2, toggledData);
-                boolean toggled = q0.r_2.q(toggledData != null ? (Boolean) toggledData.d() : null);
+                androidx.lifecycle.LiveData toggledData = chatMessageModel != null ? chatMessageModel.iconToggled : null;
+                updateLiveDataRegistration(2, toggledData);
+                boolean toggled = databinding.BindingUtils.safeUnbox(toggledData != null ? (Boolean) toggledData.getValue() : null);
                 if ((dirty & 148) != 0) {
                     // Bits 512 and 256 are marked only in the local copy and are not checked again
                     // in this pass.
@@ -108,15 +108,15 @@ public final class CallItemBinding extends ProgressItemBinding implements ClickC
                     context = this.avatar.getContext();
                     drawableId = 2131231271;
                 }
-                drawable = com.google.crypto.tink.shaded.protobuf.p0_2.t(context, drawableId);
+                drawable = androidx.appcompat.content.res.AppCompatResources.getDrawable(context, drawableId);
             } else {
                 drawable = null;
             }
             if ((dirty & 152) != 0) {
-                androidx.lifecycle.I_2 labelData = chatMessageModel != null ? chatMessageModel.label : null;
-                u(3, labelData);
+                androidx.lifecycle.LiveData labelData = chatMessageModel != null ? chatMessageModel.label : null;
+                updateLiveDataRegistration(3, labelData);
                 if (labelData != null) {
-                    label = (String) labelData.d();
+                    label = (String) labelData.getValue();
                 } else {
                     label = null;
                 }
@@ -131,7 +131,7 @@ public final class CallItemBinding extends ProgressItemBinding implements ClickC
         }
         // 192 = 128 | 64. The row is VISIBLE only when count maps to 0, and GONE otherwise.
         if ((dirty & 192) != 0) {
-            boolean isZero = q0.r_2.p(num) == 0;
+            boolean isZero = databinding.BindingUtils.safeUnbox(num) == 0;
             if ((dirty & 192) != 0) {
                 dirty |= isZero ? 2048L : 1024L;
             }
@@ -154,7 +154,7 @@ public final class CallItemBinding extends ProgressItemBinding implements ClickC
             this.avatar.setImageDrawable(drawable);
         }
         if ((dirty & 152) != 0) {
-            a.a_2.K(this.titleText, label);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, label);
         }
         if ((dirty & 146) != 0) {
             this.progressBar.setProgress(currentProgress);
@@ -165,7 +165,7 @@ public final class CallItemBinding extends ProgressItemBinding implements ClickC
     }
 
     @Override
-    public final boolean h() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -175,18 +175,18 @@ public final class CallItemBinding extends ProgressItemBinding implements ClickC
     }
 
     @Override
-    public final void i() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Only bit 128 is set, but every mask in b() includes it, so the whole row refreshes.
             this.dirtyFlags = 128L;
         }
-        n();
+        requestRebind();
     }
 
     @Override
-    public final boolean l(int i, int fieldId, Object obj) {
+    public final boolean onFieldChange(int i, int fieldId, Object obj) {
         if (i == 0) {
-            androidx.lifecycle.I_2 liveData = (androidx.lifecycle.I_2) obj;
+            androidx.lifecycle.LiveData liveData = (androidx.lifecycle.LiveData) obj;
             if (fieldId != 0) {
                 return false;
             }
@@ -196,7 +196,7 @@ public final class CallItemBinding extends ProgressItemBinding implements ClickC
             return true;
         }
         if (i == 1) {
-            androidx.lifecycle.I_2 liveData2 = (androidx.lifecycle.I_2) obj;
+            androidx.lifecycle.LiveData liveData2 = (androidx.lifecycle.LiveData) obj;
             if (fieldId != 0) {
                 return false;
             }
@@ -206,7 +206,7 @@ public final class CallItemBinding extends ProgressItemBinding implements ClickC
             return true;
         }
         if (i == 2) {
-            androidx.lifecycle.I_2 liveData3 = (androidx.lifecycle.I_2) obj;
+            androidx.lifecycle.LiveData liveData3 = (androidx.lifecycle.LiveData) obj;
             if (fieldId != 0) {
                 return false;
             }
@@ -218,7 +218,7 @@ public final class CallItemBinding extends ProgressItemBinding implements ClickC
         if (i != 3) {
             return false;
         }
-        androidx.lifecycle.I_2 liveData4 = (androidx.lifecycle.I_2) obj;
+        androidx.lifecycle.LiveData liveData4 = (androidx.lifecycle.LiveData) obj;
         if (fieldId != 0) {
             return false;
         }
@@ -235,19 +235,19 @@ public final class CallItemBinding extends ProgressItemBinding implements ClickC
             this.dirtyFlags |= 32;
         }
         // 117 is the same variable id that t() routes to this setter.
-        a(117);
-        n();
+        notifyPropertyChanged(117);
+        requestRebind();
     }
 
     @Override
-    public final boolean t(int i, Object obj) {
+    public final boolean setVariable(int i, Object obj) {
         if (106 == i) {
             this.item = (ChatMessageModel) obj;
             synchronized (this) {
                 this.dirtyFlags |= 16;
             }
-            a(106);
-            n();
+            notifyPropertyChanged(106);
+            requestRebind();
         } else if (117 == i) {
             setOnLongClickListener((View.OnLongClickListener) obj);
         } else {
@@ -258,8 +258,8 @@ public final class CallItemBinding extends ProgressItemBinding implements ClickC
             synchronized (this) {
                 this.dirtyFlags |= 64;
             }
-            a(78);
-            n();
+            notifyPropertyChanged(78);
+            requestRebind();
         }
         return true;
     }

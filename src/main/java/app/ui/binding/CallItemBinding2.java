@@ -9,7 +9,7 @@ import androidx.appcompat.widget.AppCompatTextView;
  * Call list row; the compact contact item is an included binding, and two observable slots are
  * declared.
  */
-public abstract class CallItemBinding2 extends q0.r_2 {
+public abstract class CallItemBinding2 extends databinding.BindingUtils {
     public View.OnClickListener onCallClickListener;
     public View.OnClickListener onClickListener;
     public View.OnLongClickListener onLongClickListener;
@@ -21,7 +21,7 @@ public abstract class CallItemBinding2 extends q0.r_2 {
     public final android.widget.ImageView securityIcon;
     public callinfo.CallInfo callInfo;
 
-    public CallItemBinding2(q0.e_2 h0, android.view.View view, ContactItemCompactBindingImpl contactItemCompactBinding, android.widget.ImageView imageView, android.widget.ImageView imageView2, AppCompatTextView appCompatTextView, AppCompatTextView appCompatTextView2, android.view.View view2) {
+    public CallItemBinding2(androidx.databinding.DataBindingComponent h0, android.view.View view, ContactItemCompactBindingImpl contactItemCompactBinding, android.widget.ImageView imageView, android.widget.ImageView imageView2, AppCompatTextView appCompatTextView, AppCompatTextView appCompatTextView2, android.view.View view2) {
         super(view, h0, 2);
         this.contactItem = contactItemCompactBinding;
         this.presenceIcon = imageView;

@@ -9,11 +9,11 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import adapter.BindingAdapters;
-import base.BindingUtils;
+import databinding.BindingUtils;
 import call.CallViewModel;
 import callback.ClickCallbackHandler;
 import callback.ClickListener;
-import layout.IncludedLayouts;
+import layouts.IncludedLayouts;
 import viewmodel.CallCountHolder;
 import viewmodel.ProgressViewModel;
 
@@ -159,7 +159,7 @@ public final class CallItemBinding3 extends AbstractCallsBinding implements Clic
         String callCountText;
         int callCountVisibility;
         if (callCountDirty != 0L) {
-            androidx.lifecycle.I_2 callCountData;
+            androidx.lifecycle.LiveData callCountData;
             if (callCountHolder != null) {
                 callCountData = callCountHolder.callCount;
             } else {
@@ -170,7 +170,7 @@ public final class CallItemBinding3 extends AbstractCallsBinding implements Clic
             updateLiveDataRegistration(5, callCountData);
             // A missing holder, missing LiveData or null value unboxes to 0, so the view shows "0"
             // and is GONE.
-            int callCount = BindingUtils.safeUnboxInt(callCountData != null ? (Integer) callCountData.d() : null);
+            int callCount = BindingUtils.safeUnbox(callCountData != null ? (Integer) callCountData.getValue() : null);
             callCountText = String.valueOf(callCount);
             boolean severalCalls = callCount > 1;
             // This check repeats the enclosing one and is always true. The extra bits mark which
@@ -208,7 +208,7 @@ public final class CallItemBinding3 extends AbstractCallsBinding implements Clic
                     callViewModel = null;
                 }
                 if ((dirty & 24580L) != 0L) {
-                    androidx.lifecycle.I_2 labelData;
+                    androidx.lifecycle.LiveData labelData;
                     if (callViewModel != null) {
                         labelData = callViewModel.label;
                     } else {
@@ -216,7 +216,7 @@ public final class CallItemBinding3 extends AbstractCallsBinding implements Clic
                     }
                     updateLiveDataRegistration(2, labelData);
                     if (labelData != null) {
-                        labelText = (String) labelData.d();
+                        labelText = (String) labelData.getValue();
                     } else {
                         labelText = null;
                     }
@@ -224,14 +224,14 @@ public final class CallItemBinding3 extends AbstractCallsBinding implements Clic
                     labelText = null;
                 }
                 if ((dirty & 24832L) != 0L) {
-                    androidx.lifecycle.I_2 actionsEnabledData;
+                    androidx.lifecycle.LiveData actionsEnabledData;
                     if (callViewModel != null) {
                         actionsEnabledData = callViewModel.actionsEnabled;
                     } else {
                         actionsEnabledData = null;
                     }
                     updateLiveDataRegistration(8, actionsEnabledData);
-                    actionsEnabled = BindingUtils.safeUnboxBoolean(actionsEnabledData != null ? (Boolean) actionsEnabledData.d() : null);
+                    actionsEnabled = BindingUtils.safeUnbox(actionsEnabledData != null ? (Boolean) actionsEnabledData.getValue() : null);
                 } else {
                     actionsEnabled = false;
                 }
@@ -243,14 +243,14 @@ public final class CallItemBinding3 extends AbstractCallsBinding implements Clic
             // full invalidate.
             long participantCountDirty = dirty & 24578L;
             if (participantCountDirty != 0L) {
-                androidx.lifecycle.I_2 participantCountData;
+                androidx.lifecycle.LiveData participantCountData;
                 if (progressViewModel != null) {
                     participantCountData = progressViewModel.participantCount;
                 } else {
                     participantCountData = null;
                 }
                 updateLiveDataRegistration(1, participantCountData);
-                int participantCount = BindingUtils.safeUnboxInt(participantCountData != null ? (Integer) participantCountData.d() : null);
+                int participantCount = BindingUtils.safeUnbox(participantCountData != null ? (Integer) participantCountData.getValue() : null);
                 participantCountText = String.valueOf(participantCount);
                 // A count of 0 gives GONE. A null or absent LiveData also counts as 0.
                 boolean hasParticipants = participantCount > 0;
@@ -270,14 +270,14 @@ public final class CallItemBinding3 extends AbstractCallsBinding implements Clic
             // because root visibility depends on both.
             long hiddenDirty = dirty & 24585L;
             if (hiddenDirty != 0L) {
-                androidx.lifecycle.I_2 hiddenData;
+                androidx.lifecycle.LiveData hiddenData;
                 if (progressViewModel != null) {
                     hiddenData = progressViewModel.hidden;
                 } else {
                     hiddenData = null;
                 }
                 updateLiveDataRegistration(3, hiddenData);
-                hidden = BindingUtils.safeUnboxBoolean(hiddenData != null ? (Boolean) hiddenData.d() : null);
+                hidden = BindingUtils.safeUnbox(hiddenData != null ? (Boolean) hiddenData.getValue() : null);
                 if (hiddenDirty != 0L) {
                     if (hidden) {
                         dirty |= 262144L;
@@ -289,39 +289,39 @@ public final class CallItemBinding3 extends AbstractCallsBinding implements Clic
                 hidden = false;
             }
             if ((dirty & 24592L) != 0L) {
-                androidx.lifecycle.I_2 highlightedData;
+                androidx.lifecycle.LiveData highlightedData;
                 if (progressViewModel != null) {
                     highlightedData = progressViewModel.highlighted;
                 } else {
                     highlightedData = null;
                 }
                 updateLiveDataRegistration(4, highlightedData);
-                highlighted = BindingUtils.safeUnboxBoolean(highlightedData != null ? (Boolean) highlightedData.d() : null);
+                highlighted = BindingUtils.safeUnbox(highlightedData != null ? (Boolean) highlightedData.getValue() : null);
             } else {
                 highlighted = false;
             }
             if ((dirty & 24640L) != 0L) {
-                androidx.lifecycle.I_2 toggleEnabledData;
+                androidx.lifecycle.LiveData toggleEnabledData;
                 if (progressViewModel != null) {
                     toggleEnabledData = progressViewModel.toggleEnabled;
                 } else {
                     toggleEnabledData = null;
                 }
                 updateLiveDataRegistration(6, toggleEnabledData);
-                toggleEnabled = BindingUtils.safeUnboxBoolean(toggleEnabledData != null ? (Boolean) toggleEnabledData.d() : null);
+                toggleEnabled = BindingUtils.safeUnbox(toggleEnabledData != null ? (Boolean) toggleEnabledData.getValue() : null);
             } else {
                 toggleEnabled = false;
             }
             long toggledDirty = dirty & 25088L;
             if (toggledDirty != 0L) {
-                androidx.lifecycle.I_2 toggledData;
+                androidx.lifecycle.LiveData toggledData;
                 if (progressViewModel != null) {
                     toggledData = progressViewModel.toggled;
                 } else {
                     toggledData = null;
                 }
                 updateLiveDataRegistration(9, toggledData);
-                toggled = BindingUtils.safeUnboxBoolean(toggledData != null ? (Boolean) toggledData.d() : null);
+                toggled = BindingUtils.safeUnbox(toggledData != null ? (Boolean) toggledData.getValue() : null);
                 if (toggledDirty != 0L) {
                     // Each toggled state ORs in its own branch bits, which the code that follows
                     // does not use.
@@ -332,9 +332,9 @@ public final class CallItemBinding3 extends AbstractCallsBinding implements Clic
                 // description.
                 toggleDescription = this.textFive.getResources().getString(!toggled ? 2131951754 : 2131951756);
                 if (toggled) {
-                    toggleDrawable = com.google.crypto.tink.shaded.protobuf.p0_2.t(this.textFive.getContext(), 2131231270);
+                    toggleDrawable = androidx.appcompat.content.res.AppCompatResources.getDrawable(this.textFive.getContext(), 2131231270);
                 } else {
-                    toggleDrawable = com.google.crypto.tink.shaded.protobuf.p0_2.t(this.textFive.getContext(), 2131231258);
+                    toggleDrawable = androidx.appcompat.content.res.AppCompatResources.getDrawable(this.textFive.getContext(), 2131231258);
                 }
                 toggleText = this.textSix.getResources().getString(toggled ? 2131951756 : 2131951754);
             } else {
@@ -361,14 +361,14 @@ public final class CallItemBinding3 extends AbstractCallsBinding implements Clic
         // 131072 is set just above only when hidden is false. If hidden is true the invisible
         // LiveData is never read or registered, because the result is already INVISIBLE.
         if ((dirty & 131072L) != 0L) {
-            androidx.lifecycle.I_2 invisibleData;
+            androidx.lifecycle.LiveData invisibleData;
             if (progressViewModel != null) {
                 invisibleData = progressViewModel.invisible;
             } else {
                 invisibleData = null;
             }
             updateLiveDataRegistration(0, invisibleData);
-            invisible = BindingUtils.safeUnboxBoolean(invisibleData != null ? (Boolean) invisibleData.d() : null);
+            invisible = BindingUtils.safeUnbox(invisibleData != null ? (Boolean) invisibleData.getValue() : null);
         } else {
             invisible = false;
         }
@@ -432,7 +432,7 @@ public final class CallItemBinding3 extends AbstractCallsBinding implements Clic
             BindingAdapters.setText(this.textSix, toggleText);
             // setContentDescription on ImageView is guarded by the SDK level, so the description
             // is skipped on older platforms.
-            if (BindingUtils.sdkInt >= 4) {
+            if (BindingUtils.SDK_INT >= 4) {
                 this.textFive.setContentDescription(toggleDescription);
             }
         }
@@ -518,7 +518,7 @@ public final class CallItemBinding3 extends AbstractCallsBinding implements Clic
     }
 
     @Override
-    public final void setLifecycleOwner(androidx.lifecycle.x_2 owner) {
+    public final void setLifecycleOwner(androidx.lifecycle.LifecycleOwner owner) {
         super.setLifecycleOwner(owner);
         this.helperRow.setLifecycleOwner(owner);
     }

@@ -12,7 +12,7 @@ import com.google.android.material.progressindicator.CircularProgressIndicator;
 
 import contacts.ContactsViewModel;
 import databinding.BindingUtils;
-import databinding.DataBindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Base for the calls list layout binding; localFieldCount comes from the subclass and sets how

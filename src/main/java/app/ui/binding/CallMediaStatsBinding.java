@@ -85,9 +85,9 @@ public final class CallMediaStatsBinding extends CallStatsBindingBase {
         if ((dirtyFlags & 447) != 0) {
             long availableFlags = dirtyFlags & 443;
             if (availableFlags != 0) {
-                androidx.lifecycle.I_2 unavailableData = progressViewModel != null ? progressViewModel.statisticsUnavailable : null;
+                androidx.lifecycle.LiveData unavailableData = progressViewModel != null ? progressViewModel.statisticsUnavailable : null;
                 updateLiveDataRegistration(1, unavailableData);
-                boolean unavailable = databinding.BindingUtils.safeUnbox(unavailableData != null ? (Boolean) unavailableData.d() : null);
+                boolean unavailable = databinding.BindingUtils.safeUnbox(unavailableData != null ? (Boolean) unavailableData.getValue() : null);
                 available = !unavailable;
                 if (availableFlags != 0) {
                     if (!unavailable) {
@@ -103,15 +103,15 @@ public final class CallMediaStatsBinding extends CallStatsBindingBase {
             }
             long encryptionFlags = dirtyFlags & 388;
             if (encryptionFlags != 0) {
-                androidx.lifecycle.I_2 enabledData = progressViewModel != null ? progressViewModel.mediaEncryptionEnabled : null;
+                androidx.lifecycle.LiveData enabledData = progressViewModel != null ? progressViewModel.mediaEncryptionEnabled : null;
                 updateLiveDataRegistration(2, enabledData);
-                boolean enabled = databinding.BindingUtils.safeUnbox(enabledData != null ? (Boolean) enabledData.d() : null);
+                boolean enabled = databinding.BindingUtils.safeUnbox(enabledData != null ? (Boolean) enabledData.getValue() : null);
                 if (encryptionFlags != 0) {
                     // Each constant sets two branch bits at once for the enabled or disabled
                     // encryption state.
                     dirtyFlags |= enabled ? 1073807360L : 536903680L;
                 }
-                encryptionDrawable = com.google.crypto.tink.shaded.protobuf.p0_2.t(this.encryptionIcon.getContext(), enabled ? 2131231167 : 2131231168);
+                encryptionDrawable = androidx.appcompat.content.res.AppCompatResources.getDrawable(this.encryptionIcon.getContext(), enabled ? 2131231167 : 2131231168);
                 if (enabled) {
                     encryptionText = this.encryptionLabel.getResources().getString(2131951842);
                 } else {
@@ -130,9 +130,9 @@ public final class CallMediaStatsBinding extends CallStatsBindingBase {
         // The encryptionUnknown LiveData is observed only while statistics are available.
         // Otherwise known is forced to false further down.
         if ((dirtyFlags & 16384) != 0) {
-            androidx.lifecycle.I_2 unknownData = progressViewModel != null ? progressViewModel.encryptionUnknown : null;
+            androidx.lifecycle.LiveData unknownData = progressViewModel != null ? progressViewModel.encryptionUnknown : null;
             updateLiveDataRegistration(0, unknownData);
-            known = !databinding.BindingUtils.safeUnbox(unknownData != null ? (Boolean) unknownData.d() : null);
+            known = !databinding.BindingUtils.safeUnbox(unknownData != null ? (Boolean) unknownData.getValue() : null);
         } else {
             known = false;
         }
@@ -159,9 +159,9 @@ public final class CallMediaStatsBinding extends CallStatsBindingBase {
         // The primaryEncryption value is needed when the primary group's visibility depends on it
         // (bit 4194304) or when notPrimary must be computed (bit 4096).
         if ((dirtyFlags & 4198400) != 0) {
-            androidx.lifecycle.I_2 primaryData = progressViewModel != null ? progressViewModel.primaryEncryption : null;
+            androidx.lifecycle.LiveData primaryData = progressViewModel != null ? progressViewModel.primaryEncryption : null;
             updateLiveDataRegistration(4, primaryData);
-            primary = databinding.BindingUtils.safeUnbox(primaryData != null ? (Boolean) primaryData.d() : null);
+            primary = databinding.BindingUtils.safeUnbox(primaryData != null ? (Boolean) primaryData.getValue() : null);
             if ((dirtyFlags & 4096) != 0) {
                 notPrimary = !primary;
             } else {
@@ -216,7 +216,7 @@ public final class CallMediaStatsBinding extends CallStatsBindingBase {
         } else {
             primaryVisibility = 0;
         }
-        androidx.lifecycle.I_2 secondaryData;
+        androidx.lifecycle.LiveData secondaryData;
         Boolean secondaryValue;
         boolean secondary;
         // secondaryEncryption is read here only when notPrimary is true. Its raw value is kept so
@@ -229,7 +229,7 @@ public final class CallMediaStatsBinding extends CallStatsBindingBase {
             }
             updateLiveDataRegistration(3, secondaryData);
             if (secondaryData != null) {
-                secondaryValue = (Boolean) secondaryData.d();
+                secondaryValue = (Boolean) secondaryData.getValue();
             } else {
                 secondaryValue = null;
             }
@@ -244,9 +244,9 @@ public final class CallMediaStatsBinding extends CallStatsBindingBase {
         // 21474836480 is 4294967296 plus 17179869184. otherEncryption is read when either branch
         // that depends on notPrimary is active.
         if ((dirtyFlags & 21474836480L) != 0) {
-            androidx.lifecycle.I_2 otherData = progressViewModel != null ? progressViewModel.otherEncryption : null;
+            androidx.lifecycle.LiveData otherData = progressViewModel != null ? progressViewModel.otherEncryption : null;
             updateLiveDataRegistration(5, otherData);
-            other = databinding.BindingUtils.safeUnbox(otherData != null ? (Boolean) otherData.d() : null);
+            other = databinding.BindingUtils.safeUnbox(otherData != null ? (Boolean) otherData.getValue() : null);
             if ((dirtyFlags & 4294967296L) != 0) {
                 notOther = !other;
             } else {
@@ -311,7 +311,7 @@ public final class CallMediaStatsBinding extends CallStatsBindingBase {
             updateLiveDataRegistration(3, secondaryData);
             // Registration slot 3 is the same one used above, so observing secondaryEncryption
             // again replaces the earlier registration instead of adding a second one.
-            notSecondary = !databinding.BindingUtils.safeUnbox(secondaryData != null ? (Boolean) secondaryData.d() : secondaryValue);
+            notSecondary = !databinding.BindingUtils.safeUnbox(secondaryData != null ? (Boolean) secondaryData.getValue() : secondaryValue);
         } else {
             notSecondary = false;
         }
@@ -388,7 +388,7 @@ public final class CallMediaStatsBinding extends CallStatsBindingBase {
                             if (localFieldId != 5) {
                                 return false;
                             }
-                            androidx.lifecycle.I_2 liveData = (androidx.lifecycle.I_2) object;
+                            androidx.lifecycle.LiveData liveData = (androidx.lifecycle.LiveData) object;
                             if (fieldId != 0) {
                                 return false;
                             }
@@ -397,7 +397,7 @@ public final class CallMediaStatsBinding extends CallStatsBindingBase {
                             }
                             return true;
                         }
-                        androidx.lifecycle.I_2 liveData = (androidx.lifecycle.I_2) object;
+                        androidx.lifecycle.LiveData liveData = (androidx.lifecycle.LiveData) object;
                         if (fieldId != 0) {
                             return false;
                         }
@@ -406,7 +406,7 @@ public final class CallMediaStatsBinding extends CallStatsBindingBase {
                         }
                         return true;
                     }
-                    androidx.lifecycle.I_2 liveData = (androidx.lifecycle.I_2) object;
+                    androidx.lifecycle.LiveData liveData = (androidx.lifecycle.LiveData) object;
                     if (fieldId != 0) {
                         return false;
                     }
@@ -415,7 +415,7 @@ public final class CallMediaStatsBinding extends CallStatsBindingBase {
                     }
                     return true;
                 }
-                androidx.lifecycle.I_2 liveData = (androidx.lifecycle.I_2) object;
+                androidx.lifecycle.LiveData liveData = (androidx.lifecycle.LiveData) object;
                 if (fieldId != 0) {
                     return false;
                 }
@@ -424,7 +424,7 @@ public final class CallMediaStatsBinding extends CallStatsBindingBase {
                 }
                 return true;
             }
-            androidx.lifecycle.I_2 liveData = (androidx.lifecycle.I_2) object;
+            androidx.lifecycle.LiveData liveData = (androidx.lifecycle.LiveData) object;
             if (fieldId != 0) {
                 return false;
             }
@@ -433,7 +433,7 @@ public final class CallMediaStatsBinding extends CallStatsBindingBase {
             }
             return true;
         }
-        androidx.lifecycle.I_2 liveData = (androidx.lifecycle.I_2) object;
+        androidx.lifecycle.LiveData liveData = (androidx.lifecycle.LiveData) object;
         if (fieldId != 0) {
             return false;
         }

@@ -9,14 +9,14 @@ import com.google.android.material.progressindicator.CircularProgressIndicator;
 
 import app.call.CallViewModel;
 import app.call.ProgressViewModel;
-import q0.e_2;
-import q0.r_2;
+import androidx.databinding.DataBindingComponent;
+import databinding.BindingUtils;
 
 /**
  * Abstract holder for the call menu layout's views and bindable variables; a concrete subclass
  * implements the setters and the actual view updates.
  */
-public abstract class CallMenuBinding extends r_2{
+public abstract class CallMenuBinding extends BindingUtils{
    public final AppCompatTextView actionText1;
    public final AppCompatTextView actionText2;
    public final AppCompatTextView actionText3;
@@ -56,7 +56,7 @@ public abstract class CallMenuBinding extends r_2{
     * Arguments are positional and their order differs from the field order, so callers must match
     * this parameter list rather than the field list.
     */
-   public CallMenuBinding(e_2 bindingComponent, View root, AppCompatTextView titleText, ImageView titleIcon, AppCompatTextView subtitleText, ImageView subtitleIcon, AppCompatTextView callerText, CircularProgressIndicator progressIndicator, ImageView actionIcon1, AppCompatTextView actionText1, CallControlsBinding4 itemBinding,
+   public CallMenuBinding(DataBindingComponent bindingComponent, View root, AppCompatTextView titleText, ImageView titleIcon, AppCompatTextView subtitleText, ImageView subtitleIcon, AppCompatTextView callerText, CircularProgressIndicator progressIndicator, ImageView actionIcon1, AppCompatTextView actionText1, CallControlsBinding4 itemBinding,
                             ImageView actionIcon2, AppCompatTextView actionText2, ImageView actionIcon3, AppCompatTextView actionText3, ImageView actionIcon4, AppCompatTextView actionText4, ImageView actionIcon5, AppCompatTextView actionText5, ImageView actionIcon6,
                             AppCompatTextView actionText6, AppCompatTextView actionText7) {
      // The last argument is passed to the superclass unchanged.

@@ -1,6 +1,6 @@
 package app.ui.binding
 
-import A0.c_2
+import layouts.IncludedLayouts
 import android.graphics.drawable.Drawable
 import android.util.SparseIntArray
 import android.view.View
@@ -11,9 +11,9 @@ import androidx.appcompat.widget.AppCompatEditText
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.constraintlayout.widget.Group
 import androidx.coordinatorlayout.widget.CoordinatorLayout
-import androidx.lifecycle.H_2
-import androidx.lifecycle.I_2
-import androidx.lifecycle.x_2
+import androidx.lifecycle.MediatorLiveData
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.LifecycleOwner
 import androidx.recyclerview.widget.RecyclerView
 import adapters.BindingAdapters
 import app.sticky.ProgressBindingAdapter
@@ -22,10 +22,10 @@ import callback.ClickCallbackHandler
 import callback.ClickListener
 import com.google.android.material.floatingactionbutton.FloatingActionButton
 import com.google.android.material.progressindicator.CircularProgressIndicator
-import com.google.crypto.tink.shaded.protobuf.p0_2
+import androidx.appcompat.content.res.AppCompatResources
 import listener.BindingCallback
 import numpad.BottomSheetState
-import q0.r_2
+import databinding.BindingUtils
 import viewmodel.CallViewModel
 import java.util.ArrayList
 
@@ -49,7 +49,7 @@ class CallNumpadBottomSheetBindingImpl : CallNumpadBottomSheetBinding, ClickCall
     // Bit mask of the bindings that still have to be evaluated
     var mDirtyFlags: Long = -1
 
-    constructor(root: View) : this(root, r_2.k(root, 23, sIncludes, sViewsWithIds))
+    constructor(root: View) : this(root, BindingUtils.mapBindings(root, 23, sIncludes, sViewsWithIds))
 
     private constructor(
         root: View, bindings: Array<Any?>
@@ -71,7 +71,7 @@ class CallNumpadBottomSheetBindingImpl : CallNumpadBottomSheetBinding, ClickCall
         (bindings.get(0) as CoordinatorLayout).setTag(null)
         operationInProgress = bindings.get(18) as ToggleBinding?
         if (operationInProgress != null) {
-            operationInProgress.k = this
+            operationInProgress.containingBinding = this
         }
         containerLayout = bindings.get(4) as LinearLayout
         containerLayout.setTag(null)
@@ -81,13 +81,13 @@ class CallNumpadBottomSheetBindingImpl : CallNumpadBottomSheetBinding, ClickCall
         numpadText.setTag(null)
         dialpadIcon.setTag(null)
         if (numpad != null) {
-            numpad.k = this
+            numpad.containingBinding = this
         }
         searchInput.setTag(null)
         dialpadFab.setTag(null)
         (bindings.get(21) as HorizontalScrollView?)
         (bindings.get(19) as AppCompatTextView?)
-        s(root)
+        setRootTag(root)
         // listeners
         mStartCallCallback = ClickListener(2, 0, this)
         mBackCallback = ClickListener(3, 0, this)
@@ -97,10 +97,10 @@ class CallNumpadBottomSheetBindingImpl : CallNumpadBottomSheetBinding, ClickCall
         // 26 is passed through to BindingCallback unchanged and is not one of the click source ids
         // handled below.
         mOnClickCallback = BindingCallback(26, this)
-        i()
+        invalidateAll()
     }
 
-    override fun i() {
+    override fun invalidateAll() {
         synchronized(this) {
             // 0x8000 is the full-rebind bit; it is included in every view-model mask, so the next
             // pass rebinds every view.
@@ -108,12 +108,12 @@ class CallNumpadBottomSheetBindingImpl : CallNumpadBottomSheetBinding, ClickCall
         }
         // Included bindings are invalidated as well, so a full rebind cascades into the numpad and
         // progress layouts.
-        numpad.i()
-        operationInProgress!!.i()
-        n()
+        numpad.invalidateAll()
+        operationInProgress!!.invalidateAll()
+        requestRebind()
     }
 
-    override fun h(): Boolean {
+    override fun hasPendingBindings(): Boolean {
         synchronized(this) {
             // The check stays under the lock because setters and change callbacks update
             // mDirtyFlags from other threads.
@@ -121,44 +121,44 @@ class CallNumpadBottomSheetBindingImpl : CallNumpadBottomSheetBinding, ClickCall
                 return true
             }
         }
-        if (numpad.h()) {
+        if (numpad.hasPendingBindings()) {
             return true
         }
-        if (operationInProgress!!.h()) {
+        if (operationInProgress!!.hasPendingBindings()) {
             return true
         }
         return false
     }
 
-    override fun r(lifecycleOwner: x_2?) {
-        super.r(lifecycleOwner)
-        numpad.r(lifecycleOwner)
-        operationInProgress!!.r(lifecycleOwner)
+    override fun setLifecycleOwner(lifecycleOwner: LifecycleOwner?) {
+        super.setLifecycleOwner(lifecycleOwner)
+        numpad.setLifecycleOwner(lifecycleOwner)
+        operationInProgress!!.setLifecycleOwner(lifecycleOwner)
     }
 
     /**
      * localFieldId is the slot passed to u() in b(); the order there must match these cases and
      * their dirty bits.
      */
-    override fun l(localFieldId: Int, fieldId: Int, referent: Any?): Boolean {
+    override fun onFieldChange(localFieldId: Int, fieldId: Int, referent: Any?): Boolean {
         when (localFieldId) {
-            0 -> return onChangeViewModelIsNumpadShown(referent as I_2?, fieldId)
-            1 -> return onChangeViewModelShowNotFoundMessage(referent as H_2?, fieldId)
-            2 -> return onChangeViewModelSubject(referent as I_2?, fieldId)
-            3 -> return onChangeViewModelSearchFilter(referent as I_2?, fieldId)
-            4 -> return onChangeViewModelIsLoading(referent as I_2?, fieldId)
-            5 -> return onChangeViewModelOneToOneProgress(referent as I_2?, fieldId)
-            6 -> return onChangeViewModelIsForwarding(referent as I_2?, fieldId)
-            7 -> return onChangeViewModelHasActualCalls(referent as I_2?, fieldId)
-            8 -> return onChangeViewModelContactsProcessedList(referent as I_2?, fieldId)
+            0 -> return onChangeViewModelIsNumpadShown(referent as LiveData<*>?, fieldId)
+            1 -> return onChangeViewModelShowNotFoundMessage(referent as MediatorLiveData<*>?, fieldId)
+            2 -> return onChangeViewModelSubject(referent as LiveData<*>?, fieldId)
+            3 -> return onChangeViewModelSearchFilter(referent as LiveData<*>?, fieldId)
+            4 -> return onChangeViewModelIsLoading(referent as LiveData<*>?, fieldId)
+            5 -> return onChangeViewModelOneToOneProgress(referent as LiveData<*>?, fieldId)
+            6 -> return onChangeViewModelIsForwarding(referent as LiveData<*>?, fieldId)
+            7 -> return onChangeViewModelHasActualCalls(referent as LiveData<*>?, fieldId)
+            8 -> return onChangeViewModelContactsProcessedList(referent as LiveData<*>?, fieldId)
             9 -> return onChangeNumpad(referent as NumpadBottomSheetBinding?, fieldId)
-            10 -> return onChangeViewModelCanStartGroupOrVideoCallWithSubject(referent as I_2?, fieldId)
+            10 -> return onChangeViewModelCanStartGroupOrVideoCallWithSubject(referent as LiveData<*>?, fieldId)
         }
         return false
     }
 
     private fun onChangeViewModelShowNotFoundMessage(
-        ViewModel_showNotFoundMessage: H_2?, fieldId: Int
+        ViewModel_showNotFoundMessage: MediatorLiveData<*>?, fieldId: Int
     ): Boolean {
         if (fieldId == 0) {
             synchronized(this) {
@@ -169,7 +169,7 @@ class CallNumpadBottomSheetBindingImpl : CallNumpadBottomSheetBinding, ClickCall
         return false
     }
 
-    private fun onChangeViewModelSubject(ViewModel_subject: I_2?, fieldId: Int): Boolean {
+    private fun onChangeViewModelSubject(ViewModel_subject: LiveData<*>?, fieldId: Int): Boolean {
         if (fieldId == 0) {
             synchronized(this) {
                 mDirtyFlags = mDirtyFlags or 0x4L
@@ -179,7 +179,7 @@ class CallNumpadBottomSheetBindingImpl : CallNumpadBottomSheetBinding, ClickCall
         return false
     }
 
-    private fun onChangeViewModelSearchFilter(ViewModel_searchFilter: I_2?, fieldId: Int): Boolean {
+    private fun onChangeViewModelSearchFilter(ViewModel_searchFilter: LiveData<*>?, fieldId: Int): Boolean {
         if (fieldId == 0) {
             synchronized(this) {
                 mDirtyFlags = mDirtyFlags or 0x8L
@@ -189,7 +189,7 @@ class CallNumpadBottomSheetBindingImpl : CallNumpadBottomSheetBinding, ClickCall
         return false
     }
 
-    private fun onChangeViewModelIsLoading(ViewModel_isLoading: I_2?, fieldId: Int): Boolean {
+    private fun onChangeViewModelIsLoading(ViewModel_isLoading: LiveData<*>?, fieldId: Int): Boolean {
         if (fieldId == 0) {
             synchronized(this) {
                 mDirtyFlags = mDirtyFlags or 0x10L
@@ -200,7 +200,7 @@ class CallNumpadBottomSheetBindingImpl : CallNumpadBottomSheetBinding, ClickCall
     }
 
     private fun onChangeViewModelOneToOneProgress(
-        ViewModel_oneToOneProgress: I_2?, fieldId: Int
+        ViewModel_oneToOneProgress: LiveData<*>?, fieldId: Int
     ): Boolean {
         if (fieldId == 0) {
             synchronized(this) {
@@ -211,7 +211,7 @@ class CallNumpadBottomSheetBindingImpl : CallNumpadBottomSheetBinding, ClickCall
         return false
     }
 
-    private fun onChangeViewModelIsForwarding(ViewModel_isForwarding: I_2?, fieldId: Int): Boolean {
+    private fun onChangeViewModelIsForwarding(ViewModel_isForwarding: LiveData<*>?, fieldId: Int): Boolean {
         if (fieldId == 0) {
             synchronized(this) {
                 mDirtyFlags = mDirtyFlags or 0x40L
@@ -222,7 +222,7 @@ class CallNumpadBottomSheetBindingImpl : CallNumpadBottomSheetBinding, ClickCall
     }
 
     private fun onChangeViewModelHasActualCalls(
-        ViewModel_hasActualCalls: I_2?, fieldId: Int
+        ViewModel_hasActualCalls: LiveData<*>?, fieldId: Int
     ): Boolean {
         if (fieldId == 0) {
             synchronized(this) {
@@ -234,7 +234,7 @@ class CallNumpadBottomSheetBindingImpl : CallNumpadBottomSheetBinding, ClickCall
     }
 
     private fun onChangeViewModelContactsProcessedList(
-        ViewModel_contactsProcessedList: I_2?, fieldId: Int
+        ViewModel_contactsProcessedList: LiveData<*>?, fieldId: Int
     ): Boolean {
         if (fieldId == 0) {
             synchronized(this) {
@@ -256,7 +256,7 @@ class CallNumpadBottomSheetBindingImpl : CallNumpadBottomSheetBinding, ClickCall
     }
 
     private fun onChangeViewModelCanStartGroupOrVideoCallWithSubject(
-        ViewModel_canStartGroupOrVideoCallWithSubject: I_2?, fieldId: Int
+        ViewModel_canStartGroupOrVideoCallWithSubject: LiveData<*>?, fieldId: Int
     ): Boolean {
         if (fieldId == 0) {
             synchronized(this) {
@@ -267,7 +267,7 @@ class CallNumpadBottomSheetBindingImpl : CallNumpadBottomSheetBinding, ClickCall
         return false
     }
 
-    private fun onChangeViewModelIsNumpadShown(ViewModel_isNumpadShown: I_2?, fieldId: Int): Boolean {
+    private fun onChangeViewModelIsNumpadShown(ViewModel_isNumpadShown: LiveData<*>?, fieldId: Int): Boolean {
         if (fieldId == 0) {
             synchronized(this) {
                 mDirtyFlags = mDirtyFlags or 0x1L
@@ -281,7 +281,7 @@ class CallNumpadBottomSheetBindingImpl : CallNumpadBottomSheetBinding, ClickCall
      * Returns false for unknown ids so that a caller can try another binding with the same
      * variable.
      */
-    override fun t(variableId: Int, variable: Any?): Boolean {
+    override fun setVariable(variableId: Int, variable: Any?): Boolean {
         var variableSet = true
         if (9 == variableId) {
             setAskForGroupCallSubjectClickListener(variable as View.OnClickListener?)
@@ -304,8 +304,8 @@ class CallNumpadBottomSheetBindingImpl : CallNumpadBottomSheetBinding, ClickCall
         }
         // a() reports the changed variable id; n() then schedules a rebind, so the dirty bit must
         // be set before these calls.
-        a(9)
-        n()
+        notifyPropertyChanged(9)
+        requestRebind()
     }
 
     override fun setBackClickListener(BackClickListener: View.OnClickListener?) {
@@ -313,8 +313,8 @@ class CallNumpadBottomSheetBindingImpl : CallNumpadBottomSheetBinding, ClickCall
         synchronized(this) {
             mDirtyFlags = mDirtyFlags or 0x1000L
         }
-        a(12)
-        n()
+        notifyPropertyChanged(12)
+        requestRebind()
     }
 
     override fun setHideNumpadClickListener(HideNumpadClickListener: View.OnClickListener?) {
@@ -322,8 +322,8 @@ class CallNumpadBottomSheetBindingImpl : CallNumpadBottomSheetBinding, ClickCall
         synchronized(this) {
             mDirtyFlags = mDirtyFlags or 0x2000L
         }
-        a(75)
-        n()
+        notifyPropertyChanged(75)
+        requestRebind()
     }
 
     override fun setViewModel(ViewModel: CallViewModel?) {
@@ -333,11 +333,11 @@ class CallNumpadBottomSheetBindingImpl : CallNumpadBottomSheetBinding, ClickCall
         }
         // A new view model sets bit 0x4000, which every view-model mask in b() includes, so all
         // derived values are recomputed from it.
-        a(176)
-        n()
+        notifyPropertyChanged(176)
+        requestRebind()
     }
 
-    override fun b() {
+    override fun executeBindings() {
         var dirtyFlags: Long = 0L
         synchronized(this) {
             // Flags are copied and cleared under the lock; any change that arrives during the rest
@@ -364,9 +364,9 @@ class CallNumpadBottomSheetBindingImpl : CallNumpadBottomSheetBinding, ClickCall
         var numpadState: BottomSheetState?
         var contactListVisibility: Int
         var groupCallVisibility: Int
-        var canStartGroupCallData: I_2?
+        var canStartGroupCallData: LiveData<*>?
         var subject: String?
-        var searchFilterData: I_2?
+        var searchFilterData: LiveData<*>?
         var searchFilter: String?
         var hasFilter: Boolean
         // Bits 0x1 to 0x400 come from the eleven observed fields, 0x800 to 0x4000 from the four
@@ -375,10 +375,10 @@ class CallNumpadBottomSheetBindingImpl : CallNumpadBottomSheetBinding, ClickCall
         if ((dirtyFlags and 0xc5ffL) != 0L) {
             if ((dirtyFlags and 0xc401L) != 0L) {
                 val isNumpadShownData = viewModel?.isNumpadShown
-                u(0, isNumpadShownData)
+                updateLiveDataRegistration(0, isNumpadShownData)
                 // A missing view model or a null value reads as false here, so the dialpad shows
                 // the hidden-numpad drawable until data arrives.
-                isNumpadShown = r_2.q(isNumpadShownData?.d() as Boolean?)
+                isNumpadShown = BindingUtils.safeUnbox(isNumpadShownData?.value as Boolean?)
                 if ((dirtyFlags and 0xc001L) != 0L) {
                     // Bits above 0x8000 are never set outside this method; they record which
                     // branch of a conditional was taken so later steps know whether a dependent
@@ -392,7 +392,7 @@ class CallNumpadBottomSheetBindingImpl : CallNumpadBottomSheetBinding, ClickCall
                     dirtyFlags = dirtyFlags or (if (isNumpadShown) 2147483648L else 1073741824L)
                 }
                 if ((dirtyFlags and 0xc001L) != 0L) {
-                    dialpadDrawable = p0_2.t(
+                    dialpadDrawable = AppCompatResources.getDrawable(
                         dialpadIcon.context,
                         if (isNumpadShown) 2131231146 else 2131231252
                     )
@@ -405,9 +405,9 @@ class CallNumpadBottomSheetBindingImpl : CallNumpadBottomSheetBinding, ClickCall
             }
             if ((dirtyFlags and 0xc004L) != 0L) {
                 val subjectData = viewModel?.subject
-                u(2, subjectData)
+                updateLiveDataRegistration(2, subjectData)
                 if (subjectData != null) {
-                    subject = subjectData.d() as String?
+                    subject = subjectData.value as String?
                 } else {
                     subject = null
                 }
@@ -421,9 +421,9 @@ class CallNumpadBottomSheetBindingImpl : CallNumpadBottomSheetBinding, ClickCall
                 } else {
                     searchFilterData = null
                 }
-                u(3, searchFilterData)
+                updateLiveDataRegistration(3, searchFilterData)
                 if (searchFilterData != null) {
-                    searchFilter = searchFilterData.d() as String?
+                    searchFilter = searchFilterData.value as String?
                 } else {
                     searchFilter = null
                 }
@@ -459,8 +459,8 @@ class CallNumpadBottomSheetBindingImpl : CallNumpadBottomSheetBinding, ClickCall
             val loadingFlags = dirtyFlags and 0xc010L
             if (loadingFlags != 0L) {
                 val isLoadingData = viewModel?.isLoading
-                u(4, isLoadingData)
-                val isLoading = r_2.q(isLoadingData?.d() as Boolean?)
+                updateLiveDataRegistration(4, isLoadingData)
+                val isLoading = BindingUtils.safeUnbox(isLoadingData?.value as Boolean?)
                 if (loadingFlags != 0L) {
                     // The branch bits set here are not tested later; the visibility below is what
                     // the progress indicator uses.
@@ -472,9 +472,9 @@ class CallNumpadBottomSheetBindingImpl : CallNumpadBottomSheetBinding, ClickCall
             }
             if ((dirtyFlags and 0xc020L) != 0L) {
                 val oneToOneProgressData = viewModel?.oneToOneProgress
-                u(5, oneToOneProgressData)
+                updateLiveDataRegistration(5, oneToOneProgressData)
                 if (oneToOneProgressData != null) {
-                    oneToOneProgress = oneToOneProgressData.d() as Boolean?
+                    oneToOneProgress = oneToOneProgressData.value as Boolean?
                 } else {
                     oneToOneProgress = null
                 }
@@ -484,8 +484,8 @@ class CallNumpadBottomSheetBindingImpl : CallNumpadBottomSheetBinding, ClickCall
             val forwardingFlags = dirtyFlags and 0xc448L
             if (forwardingFlags != 0L) {
                 val isForwardingData = viewModel?.isForwarding
-                u(6, isForwardingData)
-                isForwarding = r_2.q(isForwardingData?.d() as Boolean?)
+                updateLiveDataRegistration(6, isForwardingData)
+                isForwarding = BindingUtils.safeUnbox(isForwardingData?.value as Boolean?)
                 if (forwardingFlags != 0L) {
                     // 4294967296 (0x100000000) marks "not forwarding" and, together with the
                     // hidden-numpad bit 0x40000000, forms the 0x140000000 mask that forces a read
@@ -498,8 +498,8 @@ class CallNumpadBottomSheetBindingImpl : CallNumpadBottomSheetBinding, ClickCall
             val actualCallsFlags = dirtyFlags and 0xc080L
             if (actualCallsFlags != 0L) {
                 val hasActualCallsData = viewModel?.hasActualCalls
-                u(7, hasActualCallsData)
-                val hasActualCalls = r_2.q(hasActualCallsData?.d() as Boolean?)
+                updateLiveDataRegistration(7, hasActualCallsData)
+                val hasActualCalls = BindingUtils.safeUnbox(hasActualCallsData?.value as Boolean?)
                 if (actualCallsFlags != 0L) {
                     dirtyFlags = dirtyFlags or (if (hasActualCalls) 570425344L else 285212672L)
                 }
@@ -511,9 +511,9 @@ class CallNumpadBottomSheetBindingImpl : CallNumpadBottomSheetBinding, ClickCall
             }
             if ((dirtyFlags and 0xc100L) != 0L) {
                 val contactsListData = viewModel?.contactsProcessedList
-                u(8, contactsListData)
+                updateLiveDataRegistration(8, contactsListData)
                 if (contactsListData != null) {
-                    contactsList = contactsListData.d() as ArrayList<*>?
+                    contactsList = contactsListData.value as ArrayList<*>?
                 } else {
                     contactsList = null
                 }
@@ -530,13 +530,13 @@ class CallNumpadBottomSheetBindingImpl : CallNumpadBottomSheetBinding, ClickCall
                 } else {
                     canStartGroupCallData = null
                 }
-                u(10, canStartGroupCallData)
+                updateLiveDataRegistration(10, canStartGroupCallData)
                 if (canStartGroupCallData != null) {
-                    canStartGroupCallValue = canStartGroupCallData.d() as Boolean?
+                    canStartGroupCallValue = canStartGroupCallData.value as Boolean?
                 } else {
                     canStartGroupCallValue = null
                 }
-                canStartGroupCall = r_2.q(canStartGroupCallValue)
+                canStartGroupCall = BindingUtils.safeUnbox(canStartGroupCallValue)
                 if (canStartFlags != 0L) {
                     if (canStartGroupCall) {
                         dirtyFlags = dirtyFlags or 0x8000000000L
@@ -589,9 +589,9 @@ class CallNumpadBottomSheetBindingImpl : CallNumpadBottomSheetBinding, ClickCall
             if (viewModel != null) {
                 canStartGroupCallData = viewModel.canStartGroupOrVideoCallWithSubject
             }
-            u(10, canStartGroupCallData)
-            canStartGroupCall = r_2.q(
-                if (canStartGroupCallData != null) canStartGroupCallData.d() as Boolean? else canStartGroupCallValue
+            updateLiveDataRegistration(10, canStartGroupCallData)
+            canStartGroupCall = BindingUtils.safeUnbox(
+                if (canStartGroupCallData != null) canStartGroupCallData.value as Boolean? else canStartGroupCallValue
             )
             if ((dirtyFlags and 0xc402L) != 0L) {
                 if (canStartGroupCall) {
@@ -642,8 +642,8 @@ class CallNumpadBottomSheetBindingImpl : CallNumpadBottomSheetBinding, ClickCall
         // started; otherwise it stays false and the FAB stays hidden.
         if ((dirtyFlags and 0x8000000000L) != 0L) {
             val showNotFoundMessageData = viewModel?.showNotFoundMessage
-            u(1, showNotFoundMessageData)
-            showNotFoundMessage = r_2.q(showNotFoundMessageData?.d() as Boolean?)
+            updateLiveDataRegistration(1, showNotFoundMessageData)
+            showNotFoundMessage = BindingUtils.safeUnbox(showNotFoundMessageData?.value as Boolean?)
         } else {
             showNotFoundMessage = false
         }
@@ -654,9 +654,9 @@ class CallNumpadBottomSheetBindingImpl : CallNumpadBottomSheetBinding, ClickCall
             if (viewModel != null) {
                 searchFilterData = viewModel.searchFilter
             }
-            u(3, searchFilterData)
+            updateLiveDataRegistration(3, searchFilterData)
             if (searchFilterData != null) {
-                searchFilter = searchFilterData.d() as String?
+                searchFilter = searchFilterData.value as String?
             }
             // A null filter string falls back to the length computed in the first pass, which is 0
             // when the filter bit was clean.
@@ -768,8 +768,8 @@ class CallNumpadBottomSheetBindingImpl : CallNumpadBottomSheetBinding, ClickCall
         }
         // Included bindings are flushed last so that values pushed to them above, such as the
         // numpad state and listener, take effect in the same pass.
-        numpad.c()
-        operationInProgress!!.c()
+        numpad.executePendingBindings()
+        operationInProgress!!.executePendingBindings()
     }
 
     // callbacks
@@ -804,14 +804,14 @@ class CallNumpadBottomSheetBindingImpl : CallNumpadBottomSheetBinding, ClickCall
     }
 
     companion object {
-        val sIncludes: c_2
+        val sIncludes: IncludedLayouts
         val sViewsWithIds: SparseIntArray
 
         init {
-            sIncludes = c_2(23)
+            sIncludes = IncludedLayouts(23)
             // Slots 17 and 18 of the 23-entry binding array receive the two included layouts
             // passed to the constructor.
-            sIncludes.E(
+            sIncludes.setIncludes(
                 0, arrayOf<String>("start_call_numpad_bottom_sheet", "operation_in_progress"),
                 intArrayOf(17, 18),
                 intArrayOf(2131558736, 2131558703)

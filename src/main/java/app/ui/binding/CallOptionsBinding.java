@@ -12,7 +12,7 @@ public final class CallOptionsBinding extends CallSettingsItemBinding {
     public long dirtyFlags;
 
     @Override
-    public final void b() {
+    public final void executeBindings() {
         long dirty;
         synchronized (this) {
             dirty = this.dirtyFlags;
@@ -31,17 +31,17 @@ public final class CallOptionsBinding extends CallSettingsItemBinding {
         int valueColor;
         if (sipDirty != 0) {
             // A null Boolean is converted by q0.r_2.q before choosing colours.
-            boolean sip = q0.r_2.q(bool);
+            boolean sip = databinding.BindingUtils.safeUnbox(bool);
             if (sipDirty != 0) {
                 dirty |= sip ? 2688L : 1344L;
             }
             AppCompatTextView titleView = this.titleView;
-            titleColor = sip ? q0.r_2.f(2131100535, titleView) : q0.r_2.f(2131099802, titleView);
+            titleColor = sip ? databinding.BindingUtils.getColorFromResource(2131100535, titleView) : databinding.BindingUtils.getColorFromResource(2131099802, titleView);
             AppCompatTextView summaryView = this.summaryView;
-            summaryColor = sip ? q0.r_2.f(2131100535, summaryView) : q0.r_2.f(2131099802, summaryView);
+            summaryColor = sip ? databinding.BindingUtils.getColorFromResource(2131100535, summaryView) : databinding.BindingUtils.getColorFromResource(2131099802, summaryView);
             // The value colour is the inverse pick of title and summary, so the value row
             // contrasts with the others in both states.
-            valueColor = sip ? q0.r_2.f(2131099802, this.valueView) : q0.r_2.f(2131100535, this.valueView);
+            valueColor = sip ? databinding.BindingUtils.getColorFromResource(2131099802, this.valueView) : databinding.BindingUtils.getColorFromResource(2131100535, this.valueView);
         } else {
             valueColor = 0;
             summaryColor = 0;
@@ -51,7 +51,7 @@ public final class CallOptionsBinding extends CallSettingsItemBinding {
         int titleVisibility;
         int summaryVisibility;
         if (linphoneDirty != 0) {
-            boolean linphone = q0.r_2.q(bool2);
+            boolean linphone = databinding.BindingUtils.safeUnbox(bool2);
             if (linphoneDirty != 0) {
                 dirty |= linphone ? 40960L : 20480L;
             }
@@ -86,7 +86,7 @@ public final class CallOptionsBinding extends CallSettingsItemBinding {
     }
 
     @Override
-    public final boolean h() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -96,17 +96,17 @@ public final class CallOptionsBinding extends CallSettingsItemBinding {
     }
 
     @Override
-    public final boolean l(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
         return false;
     }
 
     @Override
-    public final void i() {
+    public final void invalidateAll() {
         synchronized (this) {
             // 32 is bit 0x20, included in every mask in b(), so the first pass applies all views.
             this.dirtyFlags = 32;
         }
-        n();
+        requestRebind();
     }
 
     @Override
@@ -115,8 +115,8 @@ public final class CallOptionsBinding extends CallSettingsItemBinding {
         synchronized (this) {
             this.dirtyFlags |= 4;
         }
-        a(97);
-        n();
+        notifyPropertyChanged(97);
+        requestRebind();
     }
 
     @Override
@@ -125,8 +125,8 @@ public final class CallOptionsBinding extends CallSettingsItemBinding {
         synchronized (this) {
             this.dirtyFlags |= 8;
         }
-        a(111);
-        n();
+        notifyPropertyChanged(111);
+        requestRebind();
     }
 
     @Override
@@ -135,12 +135,12 @@ public final class CallOptionsBinding extends CallSettingsItemBinding {
         synchronized (this) {
             this.dirtyFlags |= 16;
         }
-        a(160);
-        n();
+        notifyPropertyChanged(160);
+        requestRebind();
     }
 
     @Override
-    public final boolean t(int i, Object obj) {
+    public final boolean setVariable(int i, Object obj) {
         if (144 == i) {
             setSipEnabled((Boolean) obj);
         } else if (157 == i) {
@@ -163,8 +163,8 @@ public final class CallOptionsBinding extends CallSettingsItemBinding {
         synchronized (this) {
             this.dirtyFlags |= 1;
         }
-        a(144);
-        n();
+        notifyPropertyChanged(144);
+        requestRebind();
     }
 
     @Override
@@ -173,11 +173,11 @@ public final class CallOptionsBinding extends CallSettingsItemBinding {
         synchronized (this) {
             this.dirtyFlags |= 2;
         }
-        a(157);
-        n();
+        notifyPropertyChanged(157);
+        requestRebind();
     }
 
-    public CallOptionsBinding(View view, View view2, AppCompatTextView appCompatTextView, AppCompatTextView appCompatTextView2, AppCompatTextView appCompatTextView3, q0.e_2 dataBindingComponent) {
+    public CallOptionsBinding(View view, View view2, AppCompatTextView appCompatTextView, AppCompatTextView appCompatTextView2, AppCompatTextView appCompatTextView3, androidx.databinding.DataBindingComponent dataBindingComponent) {
         super(view, view2, appCompatTextView, appCompatTextView2, appCompatTextView3, dataBindingComponent);
     }
 

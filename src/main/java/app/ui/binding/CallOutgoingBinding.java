@@ -26,7 +26,7 @@ public final class CallOutgoingBinding extends CallViewBinding2 implements callb
      * Included-layout table with 13 slots: group 0 holds one include at slot 8, group 1 holds two
      * includes at slots 6 and 7.
      */
-    public static final A0.c_2 viewIds;
+    public static final layouts.IncludedLayouts viewIds;
     /**
      * Maps view ids to slots 9 to 12 in the array returned by k. Those slots must stay below the
      * 13 passed in the constructor.
@@ -38,9 +38,9 @@ public final class CallOutgoingBinding extends CallViewBinding2 implements callb
     public long dirtyFlags;
 
     static {
-        viewIds = new A0.c_2(13);
-        viewIds.E(0, new String[]{"call_numpad_bottom_sheet"}, new int[]{8}, new int[]{2131558475});
-        viewIds.E(1, new String[]{"contact_avatar_huge", "call_outgoing_actions"}, new int[]{6, 7}, new int[]{2131558528, 2131558480});
+        viewIds = new layouts.IncludedLayouts(13);
+        viewIds.setIncludes(0, new String[]{"call_numpad_bottom_sheet"}, new int[]{8}, new int[]{2131558475});
+        viewIds.setIncludes(1, new String[]{"contact_avatar_huge", "call_outgoing_actions"}, new int[]{6, 7}, new int[]{2131558528, 2131558480});
         sparseViewIds = new SparseIntArray();
         sparseViewIds.put(2131362175, 9);
         sparseViewIds.put(2131362176, 10);
@@ -51,7 +51,7 @@ public final class CallOutgoingBinding extends CallViewBinding2 implements callb
     public CallOutgoingBinding(View view) {
         // Slot count 13 must cover the highest slot used, which is 12. A lower count would make
         // the casts below index past the end of the array.
-        this(view, q0.r_2.k(view, 13, viewIds, sparseViewIds));
+        this(view, databinding.BindingUtils.mapBindings(view, 13, viewIds, sparseViewIds));
     }
 
     private CallOutgoingBinding(View view, Object[] os) {
@@ -64,21 +64,21 @@ public final class CallOutgoingBinding extends CallViewBinding2 implements callb
         CircularProgressIndicator progressIndicator = (CircularProgressIndicator) os[11];
         this.titleText.setTag(null);
 
-        q0.r_2 statusBinding = this.statusView;
+        databinding.BindingUtils statusBinding = this.statusView;
         if (statusBinding != null) {
             // Each included binding gets this binding as its parent, so its changes reach this
             // one. Null checks cover layouts that lack the include.
-            statusBinding.k = this;
+            statusBinding.containingBinding = this;
         }
 
-        q0.r_2 contactBinding = this.contactView;
+        databinding.BindingUtils contactBinding = this.contactView;
         if (contactBinding != null) {
-            contactBinding.k = this;
+            contactBinding.containingBinding = this;
         }
 
-        q0.r_2 actionBinding = this.actionView;
+        databinding.BindingUtils actionBinding = this.actionView;
         if (actionBinding != null) {
-            actionBinding.k = this;
+            actionBinding.containingBinding = this;
         }
 
         ((CoordinatorLayout) os[0]).setTag(null);
@@ -87,14 +87,14 @@ public final class CallOutgoingBinding extends CallViewBinding2 implements callb
         this.callButton.setTag(null);
         this.avatarImage.setTag(null);
         // s runs only after every tag is cleared and before the listeners are created.
-        this.s(view);
+        this.setRootTag(view);
 
         // Callback id 2 routes to cancelCall and id 1 to acceptCall in _internalCallbackOnClick.
         // Swapping these ids swaps the two actions.
         cancelClickListener = new callback.ClickListener(2, 0, this);
         acceptClickListener = new callback.ClickListener(1, 0, this);
         // Final step, so 0x400 is set and a rebind is scheduled once all fields exist.
-        this.i();
+        this.invalidateAll();
     }
 
     @Override
@@ -114,7 +114,7 @@ public final class CallOutgoingBinding extends CallViewBinding2 implements callb
     }
 
     @Override
-    public final void b() {
+    public final void executeBindings() {
         long flags;
         synchronized (this) {
             flags = this.dirtyFlags;
@@ -134,49 +134,49 @@ public final class CallOutgoingBinding extends CallViewBinding2 implements callb
         // 0x2, 0x4, 0x20 and 0x40.
         if ((flags & 0x667L) != 0L) {
             if ((flags & 0x601L) != 0L) {
-                androidx.lifecycle.I_2 titleData = null;
+                androidx.lifecycle.LiveData titleData = null;
                 if (progressViewModel != null) {
                     titleData = progressViewModel.title;
                 }
                 // u runs even with a null source, so a stale observer is dropped when the view
                 // model is replaced or cleared.
-                this.u(0, titleData);
+                this.updateLiveDataRegistration(0, titleData);
                 if (titleData != null) {
-                    title = (String) titleData.d();
+                    title = (String) titleData.getValue();
                 }
             }
 
             if ((flags & 0x602L) != 0L) {
-                androidx.lifecycle.I_2 callInfoData = null;
+                androidx.lifecycle.LiveData callInfoData = null;
                 if (progressViewModel != null) {
                     callInfoData = progressViewModel.callInfo;
                 }
-                this.u(1, callInfoData);
+                this.updateLiveDataRegistration(1, callInfoData);
                 if (callInfoData != null) {
-                    callInfo = (CallInfo) callInfoData.d();
+                    callInfo = (CallInfo) callInfoData.getValue();
                 }
             }
 
             if ((flags & 0x604L) != 0L) {
-                androidx.lifecycle.I_2 nameData = null;
+                androidx.lifecycle.LiveData nameData = null;
                 if (progressViewModel != null) {
                     nameData = progressViewModel.name;
                 }
-                this.u(2, nameData);
+                this.updateLiveDataRegistration(2, nameData);
                 if (nameData != null) {
-                    name = (String) nameData.d();
+                    name = (String) nameData.getValue();
                 }
             }
 
             if ((flags & 0x620L) != 0L) {
-                androidx.lifecycle.I_2 hiddenData = null;
+                androidx.lifecycle.LiveData hiddenData = null;
                 if (progressViewModel != null) {
                     hiddenData = progressViewModel.hidden;
                 }
-                this.u(5, hiddenData);
+                this.updateLiveDataRegistration(5, hiddenData);
                 // A null or missing Boolean reads as false through q, which makes the title
                 // visible (0).
-                boolean hidden = q0.r_2.q(hiddenData != null ? (Boolean) hiddenData.d() : null);
+                boolean hidden = databinding.BindingUtils.safeUnbox(hiddenData != null ? (Boolean) hiddenData.getValue() : null);
                 if ((flags & 0x620L) != 0L) {
                     // Bits 0x2000 and 0x4000 are only OR'd into the local copy and are not tested
                     // anywhere below.
@@ -186,12 +186,12 @@ public final class CallOutgoingBinding extends CallViewBinding2 implements callb
             }
 
             if ((flags & 0x640L) != 0L) {
-                androidx.lifecycle.I_2 visibleData = null;
+                androidx.lifecycle.LiveData visibleData = null;
                 if (progressViewModel != null) {
                     visibleData = progressViewModel.visible;
                 }
-                this.u(6, visibleData);
-                boolean visible = q0.r_2.q(visibleData != null ? (Boolean) visibleData.d() : null);
+                this.updateLiveDataRegistration(6, visibleData);
+                boolean visible = databinding.BindingUtils.safeUnbox(visibleData != null ? (Boolean) visibleData.getValue() : null);
                 if ((flags & 0x640L) != 0L) {
                     flags |= visible ? 4096L : 2048L;
                 }
@@ -200,7 +200,7 @@ public final class CallOutgoingBinding extends CallViewBinding2 implements callb
         }
 
         if ((flags & 0x601L) != 0L) {
-            a.a_2.K(this.titleText, title);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, title);
         }
         if ((flags & 0x620L) != 0L) {
             this.titleText.setVisibility(titleVisibility);
@@ -217,7 +217,7 @@ public final class CallOutgoingBinding extends CallViewBinding2 implements callb
             this.actionView.setBottomSheetState(bottomSheetState);
         }
         if ((flags & 0x604L) != 0L) {
-            a.a_2.K(this.nameText, name);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameText, name);
         }
         // Click listeners are attached only on the full rebind, because the listener objects never
         // change.
@@ -231,46 +231,46 @@ public final class CallOutgoingBinding extends CallViewBinding2 implements callb
 
         // Child bindings rebind after this binding's own views, on every call, whether or not
         // anything here was dirty.
-        this.statusView.c();
-        this.contactView.c();
-        this.actionView.c();
+        this.statusView.executePendingBindings();
+        this.contactView.executePendingBindings();
+        this.actionView.executePendingBindings();
     }
 
     @Override
-    public final boolean h() {
+    public final boolean hasPendingBindings() {
         // Reports pending work for this binding or any of its three included bindings.
         synchronized (this) {
             if (this.dirtyFlags != 0L) {
                 return true;
             }
         }
-        if (this.statusView.h()) return true;
-        if (this.contactView.h()) return true;
-        if (this.actionView.h()) return true;
+        if (this.statusView.hasPendingBindings()) return true;
+        if (this.contactView.hasPendingBindings()) return true;
+        if (this.actionView.hasPendingBindings()) return true;
         return false;
     }
 
     @Override
-    public final void i() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Replaces the flags with exactly 0x400 instead of OR-ing them, dropping older bits,
             // because a full rebind covers all of them.
             this.dirtyFlags = 1024L;
         }
-        this.statusView.i();
-        this.contactView.i();
-        this.actionView.i();
-        this.n();
+        this.statusView.invalidateAll();
+        this.contactView.invalidateAll();
+        this.actionView.invalidateAll();
+        this.requestRebind();
     }
 
     @Override
-    public final boolean l(int localFieldId, int fieldId, Object observable) {
-        androidx.lifecycle.I_2 data;
+    public final boolean onFieldChange(int localFieldId, int fieldId, Object observable) {
+        androidx.lifecycle.LiveData data;
         boolean changed = false;
 
         switch (localFieldId) {
             case 0:
-                data = (androidx.lifecycle.I_2) observable;
+                data = (androidx.lifecycle.LiveData) observable;
                 if (fieldId == 0) {
                     synchronized (this) {
                         this.dirtyFlags |= 1L;
@@ -279,7 +279,7 @@ public final class CallOutgoingBinding extends CallViewBinding2 implements callb
                 }
                 return changed;
             case 1:
-                data = (androidx.lifecycle.I_2) observable;
+                data = (androidx.lifecycle.LiveData) observable;
                 if (fieldId == 0) {
                     synchronized (this) {
                         this.dirtyFlags |= 2L;
@@ -288,7 +288,7 @@ public final class CallOutgoingBinding extends CallViewBinding2 implements callb
                 }
                 return changed;
             case 2:
-                data = (androidx.lifecycle.I_2) observable;
+                data = (androidx.lifecycle.LiveData) observable;
                 if (fieldId == 0) {
                     synchronized (this) {
                         this.dirtyFlags |= 4L;
@@ -317,7 +317,7 @@ public final class CallOutgoingBinding extends CallViewBinding2 implements callb
                 }
                 return changed;
             case 5:
-                data = (androidx.lifecycle.I_2) observable;
+                data = (androidx.lifecycle.LiveData) observable;
                 if (fieldId == 0) {
                     synchronized (this) {
                         this.dirtyFlags |= 0x20L;
@@ -326,7 +326,7 @@ public final class CallOutgoingBinding extends CallViewBinding2 implements callb
                 }
                 return changed;
             case 6:
-                data = (androidx.lifecycle.I_2) observable;
+                data = (androidx.lifecycle.LiveData) observable;
                 if (fieldId == 0) {
                     synchronized (this) {
                         this.dirtyFlags |= 0x40L;
@@ -349,16 +349,16 @@ public final class CallOutgoingBinding extends CallViewBinding2 implements callb
     }
 
     @Override
-    public final void r(androidx.lifecycle.LifecycleOwner owner) {
+    public final void setLifecycleOwner(androidx.lifecycle.LifecycleOwner owner) {
         // Passes the lifecycle owner to the included bindings so their LiveData observers run too.
-        super.r(owner);
-        this.statusView.r(owner);
-        this.contactView.r(owner);
-        this.actionView.r(owner);
+        super.setLifecycleOwner(owner);
+        this.statusView.setLifecycleOwner(owner);
+        this.contactView.setLifecycleOwner(owner);
+        this.actionView.setLifecycleOwner(owner);
     }
 
     @Override
-    public final boolean t(int id, Object value) {
+    public final boolean setVariable(int id, Object value) {
         // Ids 112 and 176 are the binding variable ids used by a() in the two setters below.
         if (112 == id) {
             this.setContact((BottomSheetState) value);
@@ -377,8 +377,8 @@ public final class CallOutgoingBinding extends CallViewBinding2 implements callb
         synchronized (this) {
             this.dirtyFlags |= 0x100L;
         }
-        this.a(112);
-        this.n();
+        this.notifyPropertyChanged(112);
+        this.requestRebind();
     }
 
     @Override
@@ -387,7 +387,7 @@ public final class CallOutgoingBinding extends CallViewBinding2 implements callb
         synchronized (this) {
             this.dirtyFlags |= 0x200L;
         }
-        this.a(176);
-        this.n();
+        this.notifyPropertyChanged(176);
+        this.requestRebind();
     }
 }

@@ -6,12 +6,12 @@ import androidx.appcompat.widget.AppCompatEditText
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.adapter.CheckedBindingAdapter
-import app.base.BindingUtils
+import databinding.BindingUtils
 import app.callback.BindingCallbackHandler
 import app.callback.ClickCallbackHandler
 import app.callback.ClickListener
 import app.callback.LambdaCallback
-import app.common.CallbackResult
+import kotlin.Unit
 import app.core.CoreHolder
 import app.settings.SettingsViewModel
 import app.settings.ToggleAction
@@ -59,7 +59,7 @@ class CallSettingsBinding private constructor(
         this.mCallback2 = ClickListener(1, 0, this)
         this.mCallback3 = ClickListener(4, 0, this)
         this.mTextCallback = LambdaCallback(this, 3)
-        requestRebind()
+        invalidateAll()
     }
 
     /**
@@ -67,7 +67,7 @@ class CallSettingsBinding private constructor(
      * text such as "12a" or a value too large for an Int is logged and dropped, so the stored
      * delay keeps its last good value. Always returns null.
      */
-    override fun _internalCallbackInvoke(sourceId: Int): CallbackResult? {
+    override fun _internalCallbackInvoke(sourceId: Int): Unit? {
         if (this.viewModel != null) {
             val input = this.delayInput
             if (input != null) {
@@ -154,20 +154,20 @@ class CallSettingsBinding private constructor(
                 // Slot 0 is re-registered on every pass so later main-option changes reach
                 // onFieldChange with localFieldId 0; passing null while no view model is set still
                 // goes through this call.
-                updateRegistration(0, mainOption)
-                mainChecked = BindingUtils.isTrue(mainOption?.value)
+                updateLiveDataRegistration(0, mainOption)
+                mainChecked = BindingUtils.safeUnbox(mainOption?.value)
             } else {
                 mainChecked = false
             }
             if ((dirtyFlags and 0x1aL) != 0L) {
                 val delay = model?.autoAnswerDelay
-                updateRegistration(1, delay)
+                updateLiveDataRegistration(1, delay)
                 delayText = delay?.value?.toString()
             }
             if ((dirtyFlags and 0x1cL) != 0L) {
                 val subOption = model?.subOptionEnabled
-                updateRegistration(2, subOption)
-                subChecked = BindingUtils.isTrue(subOption?.value)
+                updateLiveDataRegistration(2, subOption)
+                subChecked = BindingUtils.safeUnbox(subOption?.value)
             } else {
                 subChecked = false
             }
@@ -205,7 +205,7 @@ class CallSettingsBinding private constructor(
         }
     }
 
-    override fun requestRebind() {
+    override fun invalidateAll() {
         var j: Long
         synchronized(this) {
             // Overwrites rather than ORs: only bit 4 (16) remains, and through the 0x1f masks that
@@ -213,7 +213,7 @@ class CallSettingsBinding private constructor(
             j = 16
             this.mDirtyFlags = j
         }
-        rebind()
+        requestRebind()
     }
 
     override fun onFieldChange(localFieldId: Int, fieldId: Int, obj: Any?): Boolean {
@@ -263,7 +263,7 @@ class CallSettingsBinding private constructor(
             this.mDirtyFlags = this.mDirtyFlags or 8L
         }
         notifyPropertyChanged(176)
-        rebind()
+        requestRebind()
     }
 
     companion object {

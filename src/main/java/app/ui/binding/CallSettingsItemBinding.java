@@ -8,7 +8,7 @@ import androidx.appcompat.widget.AppCompatTextView;
  * Abstract base for a call-settings row binding; concrete subclasses implement the setters so that
  * storing a value also schedules a rebind.
  */
-public abstract class CallSettingsItemBinding extends q0.r_2 {
+public abstract class CallSettingsItemBinding extends databinding.BindingUtils {
     public final AppCompatTextView titleView;
     public final AppCompatTextView valueView;
     public Boolean filterFlag;
@@ -23,7 +23,7 @@ public abstract class CallSettingsItemBinding extends q0.r_2 {
      * The super call passes 0 as the third argument; view2 is kept as the container, and the three
      * text views map in order to title, value and summary.
      */
-    public CallSettingsItemBinding(View view, View view2, AppCompatTextView textView, AppCompatTextView textView2, AppCompatTextView textView3, q0.e_2 component) {
+    public CallSettingsItemBinding(View view, View view2, AppCompatTextView textView, AppCompatTextView textView2, AppCompatTextView textView3, androidx.databinding.DataBindingComponent component) {
         super(view, component, 0);
         this.containerView = view2;
         this.titleView = textView;

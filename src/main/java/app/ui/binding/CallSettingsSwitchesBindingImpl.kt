@@ -4,7 +4,7 @@ import adapters.CheckedBindingAdapter
 import android.view.View
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.constraintlayout.widget.ConstraintLayout
-import binding.BindingUtils
+import databinding.BindingUtils
 import callback.ClickCallbackHandler
 import callback.ClickListener
 import com.google.android.material.materialswitch.MaterialSwitch
@@ -149,27 +149,27 @@ class CallSettingsSwitchesBindingImpl : BindingUtils, ClickCallbackHandler {
     when (i) {
       1 -> {
         var method: VfsState? = this.viewModel
-        if (method != null) CoreHolder.coreContext().postOnCoreThread(ToggleAction(method.firstOptionChecked.d() == false, method, 9))
+        if (method != null) CoreHolder.coreContext().postOnCoreThread(ToggleAction(method.firstOptionChecked.value == false, method, 9))
       }
       2 -> {
         var method: VfsState? = this.viewModel
-        if (method != null) CoreHolder.coreContext().postOnCoreThread(ToggleAction(method.firstOptionChecked.d() == false, method, 9))
+        if (method != null) CoreHolder.coreContext().postOnCoreThread(ToggleAction(method.firstOptionChecked.value == false, method, 9))
       }
       3 -> {
         var method: VfsState? = this.viewModel
-        if (method != null) CoreHolder.coreContext().postOnCoreThread(ToggleAction(method.secondOptionChecked.d() == false, method, 13))
+        if (method != null) CoreHolder.coreContext().postOnCoreThread(ToggleAction(method.secondOptionChecked.value == false, method, 13))
       }
       4 -> {
         var method: VfsState? = this.viewModel
-        if (method != null) CoreHolder.coreContext().postOnCoreThread(ToggleAction(method.secondOptionChecked.d() == false, method, 13))
+        if (method != null) CoreHolder.coreContext().postOnCoreThread(ToggleAction(method.secondOptionChecked.value == false, method, 13))
       }
       5 -> {
         var method: VfsState? = this.viewModel
-        if (method != null) CoreHolder.coreContext().postOnCoreThread(ToggleAction(method.thirdOptionChecked.d() == false, method, 15))
+        if (method != null) CoreHolder.coreContext().postOnCoreThread(ToggleAction(method.thirdOptionChecked.value == false, method, 15))
       }
       6 -> {
         var method: VfsState? = this.viewModel
-        if (method != null) CoreHolder.coreContext().postOnCoreThread(ToggleAction(method.thirdOptionChecked.d() == false, method, 15))
+        if (method != null) CoreHolder.coreContext().postOnCoreThread(ToggleAction(method.thirdOptionChecked.value == false, method, 15))
       }
     }
   }
@@ -192,23 +192,23 @@ class CallSettingsSwitchesBindingImpl : BindingUtils, ClickCallbackHandler {
       if (dirtyFlags and 0x31L != 0L) {
         val liveData = method?.secondOptionChecked
         updateLiveDataRegistration(0, liveData)
-        secondChecked = BindingUtils.safeUnbox(liveData?.d() as Boolean?)
+        secondChecked = BindingUtils.safeUnbox(liveData?.value as Boolean?)
       }
       if (dirtyFlags and 0x32L != 0L) {
         val liveData = method?.thirdOptionChecked
         updateLiveDataRegistration(1, liveData)
-        thirdChecked = BindingUtils.safeUnbox(liveData?.d() as Boolean?)
+        thirdChecked = BindingUtils.safeUnbox(liveData?.value as Boolean?)
       }
       if (dirtyFlags and 0x34L != 0L) {
         val liveData = method?.secondOptionDisabled
         updateLiveDataRegistration(2, liveData)
         // The live data reports "disabled", so it is inverted before being applied to isEnabled.
-        secondEnabled = !BindingUtils.safeUnbox(liveData?.d() as Boolean?)
+        secondEnabled = !BindingUtils.safeUnbox(liveData?.value as Boolean?)
       }
       if (dirtyFlags and 0x38L != 0L) {
         val liveData = method?.firstOptionChecked
         updateLiveDataRegistration(3, liveData)
-        firstChecked = BindingUtils.safeUnbox(liveData?.d() as Boolean?)
+        firstChecked = BindingUtils.safeUnbox(liveData?.value as Boolean?)
       }
     }
     // 0x20 is only set by invalidateAll()

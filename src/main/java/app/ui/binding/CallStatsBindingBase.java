@@ -10,7 +10,7 @@ import call.ProgressViewModel;
 /**
  * Base for call statistics; six observed local fields are reserved by the super call.
  */
-public abstract class CallStatsBindingBase extends q0.r_2 {
+public abstract class CallStatsBindingBase extends databinding.BindingUtils {
     public ProgressViewModel statistics;
     public View.OnClickListener statisticsClickListener;
     public final ImageView encryptionIcon;
@@ -19,7 +19,7 @@ public abstract class CallStatsBindingBase extends q0.r_2 {
     public final AppCompatTextView qualityLabel;
     public final ImageView statusIcon;
 
-    public CallStatsBindingBase(q0.e_2 _bindingComponent, View _root, ImageView encryptionIcon2, AppCompatTextView encryptionLabel2, ImageView qualityIcon2, AppCompatTextView qualityLabel2, ImageView statusIcon2) {
+    public CallStatsBindingBase(androidx.databinding.DataBindingComponent _bindingComponent, View _root, ImageView encryptionIcon2, AppCompatTextView encryptionLabel2, ImageView qualityIcon2, AppCompatTextView qualityLabel2, ImageView statusIcon2) {
         super(_root, _bindingComponent, 6);
         this.encryptionIcon = encryptionIcon2;
         this.encryptionLabel = encryptionLabel2;

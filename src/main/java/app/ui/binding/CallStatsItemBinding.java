@@ -13,14 +13,14 @@ public final class CallStatsItemBinding extends AbstractBaseBinding {
     public long dirtyFlags = -1;
 
     @Override
-    public final void b() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean h() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -30,34 +30,34 @@ public final class CallStatsItemBinding extends AbstractBaseBinding {
     }
 
     @Override
-    public final boolean l(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
         return false;
     }
 
     @Override
-    public final void i() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1;
         }
-        n();
+        requestRebind();
     }
 
     @Override
-    public final boolean t(int i, Object obj) {
+    public final boolean setVariable(int i, Object obj) {
         // Accepts every variable id without storing it, so setting any variable succeeds silently.
         return true;
     }
 
     public CallStatsItemBinding(View view) {
         // Five view slots: the root at 0 plus the four id-only views registered below.
-        this(view, q0.r_2.k(view, 5, null, VIEWS_WITH_IDS));
+        this(view, databinding.BindingUtils.mapBindings(view, 5, null, VIEWS_WITH_IDS));
     }
 
     private CallStatsItemBinding(View view, Object[] objArr) {
         super(view, null, 0);
         ((ConstraintLayout) objArr[0]).setTag(null);
-        s(view);
-        i();
+        setRootTag(view);
+        invalidateAll();
     }
 
     static {

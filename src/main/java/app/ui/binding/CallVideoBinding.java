@@ -11,7 +11,7 @@ import org.linphone.ui.call.view.RoundCornersTextureView;
 
 import call.CallState;
 import databinding.BindingUtils;
-import databinding.DataBindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Base binding type for the call video layout. Subclasses bind viewModel into the views held here.

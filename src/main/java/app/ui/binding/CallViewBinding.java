@@ -6,7 +6,7 @@ import android.widget.ImageView;
 
 import org.linphone.ui.call.view.RoundCornersTextureView;
 
-import binding.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 import call.CallModel;
 
 /**
@@ -23,7 +23,7 @@ public final class CallViewBinding extends CallViewBindingBase {
 
     public long mDirtyFlags;
 
-    public CallViewBinding(BindingComponent component, View root, ImageView backView, RoundCornersTextureView previewRenderer) {
+    public CallViewBinding(DataBindingComponent component, View root, ImageView backView, RoundCornersTextureView previewRenderer) {
         super(component, root, backView, previewRenderer);
     }
 

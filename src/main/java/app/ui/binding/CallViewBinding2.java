@@ -12,7 +12,7 @@ import org.linphone.ui.call.view.RoundCornersTextureView;
 import callstate.CallModel;
 import calls.ProgressViewModel;
 import databinding.BindingUtils;
-import databinding.DataBindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binding base for a call view with three included bindings and a texture view for video, bound to

@@ -4,14 +4,14 @@ import android.view.View;
 
 import androidx.appcompat.widget.AppCompatTextView;
 
-import q0.e_2;
-import q0.r_2;
+import androidx.databinding.DataBindingComponent;
+import databinding.BindingUtils;
 
 /**
  * Abstract holder for the camera/file/media picker layout. A concrete subclass stores the three
  * listeners.
  */
-public abstract class CameraPickerBinding extends r_2{
+public abstract class CameraPickerBinding extends BindingUtils{
    public final AppCompatTextView descriptionText;
    public final View divider;
    public final AppCompatTextView subtitleText;
@@ -24,7 +24,7 @@ public abstract class CameraPickerBinding extends r_2{
     * Arguments are positional and not in field order: the divider comes second here but is
     * assigned last.
     */
-   public CameraPickerBinding(View root, View divider, AppCompatTextView titleText, AppCompatTextView subtitleText, AppCompatTextView descriptionText, e_2 bindingComponent) {
+   public CameraPickerBinding(View root, View divider, AppCompatTextView titleText, AppCompatTextView subtitleText, AppCompatTextView descriptionText, DataBindingComponent bindingComponent) {
       super(root, bindingComponent, 0);
       this.titleText = titleText;
       this.subtitleText = subtitleText;

@@ -8,7 +8,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import common.ClickHandler;
-import databinding.ViewDataBinding;
+import databinding.BindingUtils;
 import listeners.ClickCallbackHandler;
 import listeners.ClickListener;
 import text.TextAdapters;
@@ -33,7 +33,7 @@ public final class CardActionsBinding extends AbstractCardActionsBinding impleme
     public final ClickListener firstClickListener;
     public final ClickListener thirdClickListener;
     public CardActionsBinding(View root) {
-        this(root, ViewDataBinding.mapBindings(root, 7,
+        this(root, BindingUtils.mapBindings(root, 7,
                 null, viewIndexMap));
     }
 
@@ -102,11 +102,11 @@ public final class CardActionsBinding extends AbstractCardActionsBinding impleme
     public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
         switch (localFieldId) {
             case 0 :
-                return onChangeViewModelSecondaryActionText((androidx.lifecycle.I_2) object, fieldId);
+                return onChangeViewModelSecondaryActionText((androidx.lifecycle.LiveData) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeViewModelSecondaryActionText(androidx.lifecycle.I_2 ViewModelSecondaryActionText, int fieldId) {
+    private boolean onChangeViewModelSecondaryActionText(androidx.lifecycle.LiveData ViewModelSecondaryActionText, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     dirtyFlags |= 0x1L;
@@ -135,14 +135,14 @@ public final class CardActionsBinding extends AbstractCardActionsBinding impleme
         if ((dirtyFlagsOrDirtyFlags0 & 0x7L) != 0) {
 
                     // read viewModel.secondaryActionText
-                    androidx.lifecycle.I_2 viewModelSecondaryActionText = null;
+                    androidx.lifecycle.LiveData viewModelSecondaryActionText = null;
                     if (ViewModel != null) {
                         viewModelSecondaryActionText = ViewModel.secondaryActionText;
                     }
                     updateLiveDataRegistration(0, viewModelSecondaryActionText);
 
                     if (viewModelSecondaryActionText != null) {
-                        ViewModelSecondaryActionTextGetValue = (String) viewModelSecondaryActionText.d();
+                        ViewModelSecondaryActionTextGetValue = (String) viewModelSecondaryActionText.getValue();
                     }
         }
         // Listeners are set only on full rebind. They read the current view model at click time,

@@ -23,7 +23,7 @@ public final class CardItemBinding extends BaseBinding {
     }
 
     public CardItemBinding(View view) {
-        Object[] o = q0.r_2.k(view, 5, null, viewIdMap);
+        Object[] o = databinding.BindingUtils.mapBindings(view, 5, null, viewIdMap);
         AppCompatTextView detailText = (AppCompatTextView) o[4];
         ImageView iconView = (ImageView) o[2];
         AppCompatTextView subtitleText = (AppCompatTextView) o[3];
@@ -31,19 +31,19 @@ public final class CardItemBinding extends BaseBinding {
         // Views are read before the super call; only the root tag is cleared after it.
         super(view, null, 0);
         ((ConstraintLayout) o[0]).setTag(null);
-        s(view);
-        i();
+        setRootTag(view);
+        invalidateAll();
     }
 
     @Override
-    public final void b() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean h() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -53,20 +53,20 @@ public final class CardItemBinding extends BaseBinding {
     }
 
     @Override
-    public final void i() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1;
         }
-        n();
+        requestRebind();
     }
 
     @Override
-    public final boolean l(int localFieldId, int i, Object obj) {
+    public final boolean onFieldChange(int localFieldId, int i, Object obj) {
         return false;
     }
 
     @Override
-    public final boolean t(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         // Returns true for every id, claiming variables this layout does not have.
         return true;
     }

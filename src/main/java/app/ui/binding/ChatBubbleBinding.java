@@ -11,7 +11,7 @@ import callback.ClickCallbackHandler;
 import callback.ClickListener;
 import chat.Item;
 import databinding.BindingUtils;
-import layout.IncludedLayouts;
+import layouts.IncludedLayouts;
 
 public final class ChatBubbleBinding extends BaseBinding4 implements ClickCallbackHandler {
 
@@ -201,7 +201,7 @@ public final class ChatBubbleBinding extends BaseBinding4 implements ClickCallba
     }
 
     @Override
-    public final void setLifecycleOwner(androidx.lifecycle.x_2 lifecycleOwner) {
+    public final void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         ((FileGridCellBinding) this.labelView).setLifecycleOwner(lifecycleOwner);
         ((ContactItemBinding) this.valueView).setLifecycleOwner(lifecycleOwner);

@@ -9,8 +9,8 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Group;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
-import androidx.lifecycle.I_2;
-import androidx.lifecycle.x_2;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.LifecycleOwner;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
@@ -43,7 +43,7 @@ public final class ChatConversationBinding extends ConversationBinding2 implemen
      * they fill. The constructor's casts of objects[19] to objects[25] must match these slot
      * numbers.
      */
-    public static final A0.c_2 sIncludes;
+    public static final layouts.IncludedLayouts sIncludes;
     /**
      * Maps view ids to object slots 26 to 29, so the constructor's casts of those slots must stay
      * in step with this table.
@@ -75,12 +75,12 @@ public final class ChatConversationBinding extends ConversationBinding2 implemen
     public final ClickListener mCallbackFour;
 
     static {
-        sIncludes = new A0.c_2(30);
-        sIncludes.E(0, new String[] { "operation_in_progress", "chat_bubble_long_press_menu" },
+        sIncludes = new layouts.IncludedLayouts(30);
+        sIncludes.setIncludes(0, new String[] { "operation_in_progress", "chat_bubble_long_press_menu" },
                 new int[] { 24, 25 }, new int[] { 2131558703, 2131558491 });
-        sIncludes.E(1, new String[] { "chat_message_bottom_sheet" },
+        sIncludes.setIncludes(1, new String[] { "chat_message_bottom_sheet" },
                 new int[] { 23 }, new int[] { 2131558521 });
-        sIncludes.E(2, new String[] { "contact_avatar", "chat_conversation_e2e_encrypted_first_event", "chat_conversation_send_area_disabled_unsecured_warning", "chat_conversation_send_area" },
+        sIncludes.setIncludes(2, new String[] { "contact_avatar", "chat_conversation_e2e_encrypted_first_event", "chat_conversation_send_area_disabled_unsecured_warning", "chat_conversation_send_area" },
                 new int[] { 19, 20, 21, 22 }, new int[] { 2131558526, 2131558501, 2131558511, 2131558510 });
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(2131363286, 26);
@@ -93,7 +93,7 @@ public final class ChatConversationBinding extends ConversationBinding2 implemen
      * Slot count 30 must equal the size used by sIncludes and the highest slot index plus one.
      */
     public ChatConversationBinding(View view) {
-        this(view, q0.r_2.k(view, 30, sIncludes, sViewsWithIds));
+        this(view, databinding.BindingUtils.mapBindings(view, 30, sIncludes, sViewsWithIds));
     }
 
     private ChatConversationBinding(View view, Object[] objects) {
@@ -115,7 +115,7 @@ public final class ChatConversationBinding extends ConversationBinding2 implemen
         // Each included binding gets this binding as its container. The null checks allow layouts
         // where an include is absent.
         if (this.avatar != null) {
-            this.avatar.k = this;
+            this.avatar.containingBinding = this;
         }
         this.backButton.setTag(null);
         this.cancelSearchButton.setTag(null);
@@ -124,12 +124,12 @@ public final class ChatConversationBinding extends ConversationBinding2 implemen
         this.secondaryLabel.setTag(null);
         this.secondaryIcon.setTag(null);
         if (this.longPressMenu != null) {
-            this.longPressMenu.k = this;
+            this.longPressMenu.containingBinding = this;
         }
         ((FrameLayout) objects[0]).setTag(null);
         this.mIncludeBinding = ((ToggleBinding) objects[24]);
         if (this.mIncludeBinding != null) {
-            this.mIncludeBinding.k = this;
+            this.mIncludeBinding.containingBinding = this;
         }
         ((ConstraintLayout) objects[2]).setTag(null);
         this.groupSearchBar = ((Group) objects[3]);
@@ -137,7 +137,7 @@ public final class ChatConversationBinding extends ConversationBinding2 implemen
         this.groupEmptyState = ((Group) objects[4]);
         this.groupEmptyState.setTag(null);
         if (this.messageBottomSheet != null) {
-            this.messageBottomSheet.k = this;
+            this.messageBottomSheet.containingBinding = this;
         }
         this.indicatorIcon.setTag(null);
         this.scrollToBottomButton.setTag(null);
@@ -145,21 +145,21 @@ public final class ChatConversationBinding extends ConversationBinding2 implemen
         this.searchField.setTag(null);
         this.searchButton.setTag(null);
         if (this.endToEndEncryptedEvent != null) {
-            this.endToEndEncryptedEvent.k = this;
+            this.endToEndEncryptedEvent.containingBinding = this;
         }
         if (this.sendArea != null) {
-            this.sendArea.k = this;
+            this.sendArea.containingBinding = this;
         }
         this.menuButton.setTag(null);
         this.actionButton.setTag(null);
         this.titleLabel.setTag(null);
         this.unreadCountLabel.setTag(null);
         if (this.disabledWarning != null) {
-            this.disabledWarning.k = this;
+            this.disabledWarning.containingBinding = this;
         }
         // The view hierarchy must be tagged before listeners are created and i() schedules the
         // first bind.
-        s(view);
+        setRootTag(view);
 
         // listeners
         mCallbackOne = new ClickListener(3, 0, this);
@@ -167,7 +167,7 @@ public final class ChatConversationBinding extends ConversationBinding2 implemen
         mCallbackThree = new ClickListener(1, 0, this);
         mCallbackFour = new ClickListener(2, 0, this);
         // Called last so that the first bind sees every field and listener already assigned.
-        this.i();
+        this.invalidateAll();
     }
 
     @Override
@@ -212,7 +212,7 @@ public final class ChatConversationBinding extends ConversationBinding2 implemen
     }
 
     @Override
-    public final void b() {
+    public final void executeBindings() {
         long dirtyFlags;
         long dirtyFlags2;
         synchronized (this) {
@@ -241,7 +241,7 @@ public final class ChatConversationBinding extends ConversationBinding2 implemen
         String noTitle = null;
         int longPressMenuVisibility;
         if (longPressMenuFlags != 0L) {
-            I_2 menuVisibleData;
+            LiveData menuVisibleData;
             if (conversationData != null) {
                 menuVisibleData = conversationData.visible;
             } else {
@@ -249,8 +249,8 @@ public final class ChatConversationBinding extends ConversationBinding2 implemen
             }
             // Registering with slot 6 makes later changes of this value set bit 0x40 via l().
             // Passing null stops observing the previous instance.
-            u(6, menuVisibleData);
-            boolean menuVisible = q0.r_2.q(menuVisibleData != null ? (Boolean) menuVisibleData.d() : null);
+            updateLiveDataRegistration(6, menuVisibleData);
+            boolean menuVisible = databinding.BindingUtils.safeUnbox(menuVisibleData != null ? (Boolean) menuVisibleData.getValue() : null);
             if (longPressMenuFlags != 0L) {
                 // Records which branch was taken, bit 57 for visible and bit 56 for hidden. This
                 // lets masks later in the pass react to the outcome without re-reading.
@@ -291,13 +291,13 @@ public final class ChatConversationBinding extends ConversationBinding2 implemen
         int secondaryVisibility;
         int emptyGroupVisibility;
         Boolean operationInProgress;
-        I_2 avatarModelData;
+        LiveData avatarModelData;
         AvatarModel avatarModel;
-        I_2 unreadCountData;
-        I_2 lockedData;
+        LiveData unreadCountData;
+        LiveData lockedData;
         boolean hasSearchText;
-        I_2 disabledWarningData;
-        I_2 emptyStateData;
+        LiveData disabledWarningData;
+        LiveData emptyStateData;
         boolean emptyState;
         // Skips reading every view model value when neither a full rebind, a new view model, nor
         // any of its observed slots is pending.
@@ -306,15 +306,15 @@ public final class ChatConversationBinding extends ConversationBinding2 implemen
             // changed. The same pattern, plus the slot's own bit, guards each section below.
             long statusFlags = dirtyFlags & 0xc000000002L;
             if (statusFlags != 0L) {
-                I_2 statusData;
+                LiveData statusData;
                 if (viewModel != null) {
                     statusData = viewModel.statusText;
                 } else {
                     statusData = null;
                 }
-                u(1, statusData);
+                updateLiveDataRegistration(1, statusData);
                 if (statusData != null) {
-                    statusText = (String) statusData.d();
+                    statusText = (String) statusData.getValue();
                 } else {
                     statusText = null;
                 }
@@ -333,15 +333,15 @@ public final class ChatConversationBinding extends ConversationBinding2 implemen
                 statusVisibility = 0;
             }
             if ((dirtyFlags & 0xc000000004L) != 0L) {
-                I_2 secondaryTextData;
+                LiveData secondaryTextData;
                 if (viewModel != null) {
                     secondaryTextData = viewModel.secondaryText;
                 } else {
                     secondaryTextData = null;
                 }
-                u(2, secondaryTextData);
+                updateLiveDataRegistration(2, secondaryTextData);
                 if (secondaryTextData != null) {
-                    secondaryText = (String) secondaryTextData.d();
+                    secondaryText = (String) secondaryTextData.getValue();
                 } else {
                     secondaryText = null;
                 }
@@ -352,14 +352,14 @@ public final class ChatConversationBinding extends ConversationBinding2 implemen
             // button flag and the unread count.
             long scrollToBottomFlags = dirtyFlags & 0xc000020010L;
             if (scrollToBottomFlags != 0L) {
-                I_2 scrollToBottomData;
+                LiveData scrollToBottomData;
                 if (viewModel != null) {
                     scrollToBottomData = viewModel.showScrollToBottom;
                 } else {
                     scrollToBottomData = null;
                 }
-                u(4, scrollToBottomData);
-                showScrollToBottom = q0.r_2.q(scrollToBottomData != null ? (Boolean) scrollToBottomData.d() : null);
+                updateLiveDataRegistration(4, scrollToBottomData);
+                showScrollToBottom = databinding.BindingUtils.safeUnbox(scrollToBottomData != null ? (Boolean) scrollToBottomData.getValue() : null);
                 if (scrollToBottomFlags != 0L) {
                     if (showScrollToBottom) {
                         // Bit 8 of the second mask makes the later unread-count read happen only
@@ -386,14 +386,14 @@ public final class ChatConversationBinding extends ConversationBinding2 implemen
             // button. The mask therefore also includes the showBack (0x8000), empty state (0x800)
             // and locked (0x800000) slots.
             if ((dirtyFlags & 0xc000808820L) != 0L) {
-                I_2 searchBarData;
+                LiveData searchBarData;
                 if (viewModel != null) {
                     searchBarData = viewModel.isSearchBarVisible;
                 } else {
                     searchBarData = null;
                 }
-                u(5, searchBarData);
-                searchBarVisible = q0.r_2.q(searchBarData != null ? (Boolean) searchBarData.d() : null);
+                updateLiveDataRegistration(5, searchBarData);
+                searchBarVisible = databinding.BindingUtils.safeUnbox(searchBarData != null ? (Boolean) searchBarData.getValue() : null);
                 if ((dirtyFlags & 0xc000000020L) != 0L) {
                     dirtyFlags |= searchBarVisible ? 2305843009213693952L : 1152921504606846976L;
                 }
@@ -437,9 +437,9 @@ public final class ChatConversationBinding extends ConversationBinding2 implemen
                 } else {
                     avatarModelData = null;
                 }
-                u(8, avatarModelData);
+                updateLiveDataRegistration(8, avatarModelData);
                 if (avatarModelData != null) {
-                    avatarModel = (AvatarModel) avatarModelData.d();
+                    avatarModel = (AvatarModel) avatarModelData.getValue();
                 } else {
                     avatarModel = null;
                 }
@@ -448,15 +448,15 @@ public final class ChatConversationBinding extends ConversationBinding2 implemen
                 avatarModel = null;
             }
             if ((dirtyFlags & 0xc000000400L) != 0L) {
-                I_2 operationData;
+                LiveData operationData;
                 if (viewModel != null) {
                     operationData = viewModel.operationInProgress;
                 } else {
                     operationData = null;
                 }
-                u(10, operationData);
+                updateLiveDataRegistration(10, operationData);
                 if (operationData != null) {
-                    operationInProgress = (Boolean) operationData.d();
+                    operationInProgress = (Boolean) operationData.getValue();
                 } else {
                     operationInProgress = null;
                 }
@@ -470,15 +470,15 @@ public final class ChatConversationBinding extends ConversationBinding2 implemen
                 } else {
                     emptyStateData = null;
                 }
-                u(11, emptyStateData);
+                updateLiveDataRegistration(11, emptyStateData);
                 if (emptyStateData != null) {
-                    emptyStateValue = (Boolean) emptyStateData.d();
+                    emptyStateValue = (Boolean) emptyStateData.getValue();
                 } else {
                     emptyStateValue = null;
                 }
                 // A null empty-state value is treated as false by the helper call, so the search
                 // group shows and the empty group hides.
-                emptyState = q0.r_2.q(emptyStateValue);
+                emptyState = databinding.BindingUtils.safeUnbox(emptyStateValue);
                 if (emptyStateFlags != 0L) {
                     if (emptyState) {
                         dirtyFlags2 |= 0x20000020L;
@@ -507,14 +507,14 @@ public final class ChatConversationBinding extends ConversationBinding2 implemen
             }
             long encryptedFlags = dirtyFlags & 0xc000003000L;
             if (encryptedFlags != 0L) {
-                I_2 encryptedData;
+                LiveData encryptedData;
                 if (viewModel != null) {
                     encryptedData = viewModel.isEndToEndEncrypted;
                 } else {
                     encryptedData = null;
                 }
-                u(13, encryptedData);
-                endToEndEncrypted = q0.r_2.q(encryptedData != null ? (Boolean) encryptedData.d() : null);
+                updateLiveDataRegistration(13, encryptedData);
+                endToEndEncrypted = databinding.BindingUtils.safeUnbox(encryptedData != null ? (Boolean) encryptedData.getValue() : null);
                 if (encryptedFlags != 0L) {
                     if (endToEndEncrypted) {
                         // Bit 53 (encrypted) gates the read of isFirstEventVisible. When not
@@ -534,13 +534,13 @@ public final class ChatConversationBinding extends ConversationBinding2 implemen
                 } else {
                     disabledWarningData = null;
                 }
-                u(16, disabledWarningData);
+                updateLiveDataRegistration(16, disabledWarningData);
                 if (disabledWarningData != null) {
-                    disabledWarningValue = (Boolean) disabledWarningData.d();
+                    disabledWarningValue = (Boolean) disabledWarningData.getValue();
                 } else {
                     disabledWarningValue = null;
                 }
-                disabledWarningShown = q0.r_2.q(disabledWarningValue);
+                disabledWarningShown = databinding.BindingUtils.safeUnbox(disabledWarningValue);
                 if (disabledWarningFlags != 0L) {
                     if (disabledWarningShown) {
                         // Bits 41 and 40 record this branch only. The warning's final visibility
@@ -567,15 +567,15 @@ public final class ChatConversationBinding extends ConversationBinding2 implemen
                 } else {
                     unreadCountData = null;
                 }
-                u(17, unreadCountData);
+                updateLiveDataRegistration(17, unreadCountData);
                 if (unreadCountData != null) {
-                    unreadCountValue = (Integer) unreadCountData.d();
+                    unreadCountValue = (Integer) unreadCountData.getValue();
                 } else {
                     unreadCountValue = null;
                 }
                 // Runs even when the count is null. The text becomes whatever the helper returns
                 // for null, converted to a string.
-                unreadCountText = String.valueOf(q0.r_2.p(unreadCountValue));
+                unreadCountText = String.valueOf(databinding.BindingUtils.safeUnbox(unreadCountValue));
             } else {
                 unreadCountData = null;
                 unreadCountValue = null;
@@ -583,14 +583,14 @@ public final class ChatConversationBinding extends ConversationBinding2 implemen
             }
             long titleFlags = dirtyFlags & 0xc000100380L;
             if (titleFlags != 0L) {
-                I_2 showTitleData;
+                LiveData showTitleData;
                 if (viewModel != null) {
                     showTitleData = viewModel.showConversationTitle;
                 } else {
                     showTitleData = null;
                 }
-                u(20, showTitleData);
-                showTitle = q0.r_2.q(showTitleData != null ? (Boolean) showTitleData.d() : null);
+                updateLiveDataRegistration(20, showTitleData);
+                showTitle = databinding.BindingUtils.safeUnbox(showTitleData != null ? (Boolean) showTitleData.getValue() : null);
                 if (titleFlags != 0L) {
                     if (showTitle) {
                         // Bit 51 means the conversation title is read. Bit 50, set below, means
@@ -606,15 +606,15 @@ public final class ChatConversationBinding extends ConversationBinding2 implemen
             }
             long searchTextFlags = dirtyFlags & 0xc000280000L;
             if (searchTextFlags != 0L) {
-                I_2 searchTextData;
+                LiveData searchTextData;
                 if (viewModel != null) {
                     searchTextData = viewModel.searchText;
                 } else {
                     searchTextData = null;
                 }
-                u(21, searchTextData);
+                updateLiveDataRegistration(21, searchTextData);
                 if (searchTextData != null) {
-                    searchText = (String) searchTextData.d();
+                    searchText = (String) searchTextData.getValue();
                 } else {
                     searchText = null;
                 }
@@ -642,13 +642,13 @@ public final class ChatConversationBinding extends ConversationBinding2 implemen
                 } else {
                     lockedData = null;
                 }
-                u(23, lockedData);
+                updateLiveDataRegistration(23, lockedData);
                 if (lockedData != null) {
-                    lockedValue = (Boolean) lockedData.d();
+                    lockedValue = (Boolean) lockedData.getValue();
                 } else {
                     lockedValue = null;
                 }
-                conversationLocked = q0.r_2.q(lockedValue);
+                conversationLocked = databinding.BindingUtils.safeUnbox(lockedValue);
                 if (lockedFlags != 0L) {
                     if (conversationLocked) {
                         // Bit 63 when locked, bit 62 when not. Only bit 62 causes
@@ -665,14 +665,14 @@ public final class ChatConversationBinding extends ConversationBinding2 implemen
             }
             long indicatorFlags = dirtyFlags & 0xc001000000L;
             if (indicatorFlags != 0L) {
-                I_2 indicatorData;
+                LiveData indicatorData;
                 if (viewModel != null) {
                     indicatorData = viewModel.showIndicator;
                 } else {
                     indicatorData = null;
                 }
-                u(24, indicatorData);
-                boolean showIndicator = q0.r_2.q(indicatorData != null ? (Boolean) indicatorData.d() : null);
+                updateLiveDataRegistration(24, indicatorData);
+                boolean showIndicator = databinding.BindingUtils.safeUnbox(indicatorData != null ? (Boolean) indicatorData.getValue() : null);
                 if (indicatorFlags != 0L) {
                     // 2105344 is 0x200000 | 0x1000 and 1052672 is 0x100000 | 0x800, two marker
                     // bits per branch.
@@ -688,16 +688,16 @@ public final class ChatConversationBinding extends ConversationBinding2 implemen
             }
             long secondaryValueFlags = dirtyFlags & 0xc002000000L;
             if (secondaryValueFlags != 0L) {
-                I_2 secondaryValueData;
+                LiveData secondaryValueData;
                 if (viewModel != null) {
                     secondaryValueData = viewModel.secondaryValue;
                 } else {
                     secondaryValueData = null;
                 }
-                u(25, secondaryValueData);
+                updateLiveDataRegistration(25, secondaryValueData);
                 Long secondaryValue;
                 if (secondaryValueData != null) {
-                    secondaryValue = (Long) secondaryValueData.d();
+                    secondaryValue = (Long) secondaryValueData.getValue();
                 } else {
                     secondaryValue = null;
                 }
@@ -765,15 +765,15 @@ public final class ChatConversationBinding extends ConversationBinding2 implemen
             firstEventVisible = false;
         } else {
             if ((dirtyFlags & 0x8000000000000L) != 0L) {
-                I_2 conversationTitleData;
+                LiveData conversationTitleData;
                 if (viewModel != null) {
                     conversationTitleData = viewModel.conversationTitle;
                 } else {
                     conversationTitleData = null;
                 }
-                u(7, conversationTitleData);
+                updateLiveDataRegistration(7, conversationTitleData);
                 if (conversationTitleData != null) {
-                    conversationTitle = (String) conversationTitleData.d();
+                    conversationTitle = (String) conversationTitleData.getValue();
                 } else {
                     conversationTitle = null;
                 }
@@ -786,11 +786,11 @@ public final class ChatConversationBinding extends ConversationBinding2 implemen
                 if (viewModel != null) {
                     avatarModelData = viewModel.avatarModel;
                 }
-                u(8, avatarModelData);
+                updateLiveDataRegistration(8, avatarModelData);
                 if (avatarModelData != null) {
-                    avatarModel = (AvatarModel) avatarModelData.d();
+                    avatarModel = (AvatarModel) avatarModelData.getValue();
                 }
-                I_2 avatarNameData;
+                LiveData avatarNameData;
                 if (avatarModel != null) {
                     avatarNameData = avatarModel.displayName;
                 } else {
@@ -798,9 +798,9 @@ public final class ChatConversationBinding extends ConversationBinding2 implemen
                 }
                 // Observing the nested display name means a rename updates the title without the
                 // avatar model itself changing.
-                u(9, avatarNameData);
+                updateLiveDataRegistration(9, avatarNameData);
                 if (avatarNameData != null) {
-                    avatarName = (String) avatarNameData.d();
+                    avatarName = (String) avatarNameData.getValue();
                 } else {
                     avatarName = null;
                 }
@@ -808,26 +808,26 @@ public final class ChatConversationBinding extends ConversationBinding2 implemen
                 avatarName = null;
             }
             if ((dirtyFlags & 0x20000000000000L) != 0L) {
-                I_2 firstEventData;
+                LiveData firstEventData;
                 if (viewModel != null) {
                     firstEventData = viewModel.isFirstEventVisible;
                 } else {
                     firstEventData = null;
                 }
-                u(12, firstEventData);
-                firstEventVisible = q0.r_2.q(firstEventData != null ? (Boolean) firstEventData.d() : null);
+                updateLiveDataRegistration(12, firstEventData);
+                firstEventVisible = databinding.BindingUtils.safeUnbox(firstEventData != null ? (Boolean) firstEventData.getValue() : null);
             } else {
                 firstEventVisible = false;
             }
             if ((dirtyFlags2 & 0x410000L) != 0L) {
-                I_2 showBackData;
+                LiveData showBackData;
                 if (viewModel != null) {
                     showBackData = viewModel.showBack;
                 } else {
                     showBackData = null;
                 }
-                u(15, showBackData);
-                showBack = q0.r_2.q(showBackData != null ? (Boolean) showBackData.d() : null);
+                updateLiveDataRegistration(15, showBackData);
+                showBack = databinding.BindingUtils.safeUnbox(showBackData != null ? (Boolean) showBackData.getValue() : null);
                 // Bit 2 (showBack true) later enables the empty-state check for the back button.
                 if ((dirtyFlags2 & 0x400000L) != 0L) {
                     dirtyFlags2 |= showBack ? 2L : 1L;
@@ -839,10 +839,10 @@ public final class ChatConversationBinding extends ConversationBinding2 implemen
                 if (viewModel != null) {
                     unreadCountData = viewModel.unreadCount;
                 }
-                u(17, unreadCountData);
+                updateLiveDataRegistration(17, unreadCountData);
                 // Falls back to the count read earlier when the observable is null. A missing
                 // count counts as not unread.
-                if (q0.r_2.p(unreadCountData != null ? (Integer) unreadCountData.d() : unreadCountValue) > 0) {
+                if (databinding.BindingUtils.safeUnbox(unreadCountData != null ? (Integer) unreadCountData.getValue() : unreadCountValue) > 0) {
                     hasUnread = true;
                 } else {
                     hasUnread = false;
@@ -851,14 +851,14 @@ public final class ChatConversationBinding extends ConversationBinding2 implemen
                 hasUnread = false;
             }
             if ((dirtyFlags & 0x800000000000000L) != 0L) {
-                I_2 searchNextData;
+                LiveData searchNextData;
                 if (viewModel != null) {
                     searchNextData = viewModel.isSearchNextEnabled;
                 } else {
                     searchNextData = null;
                 }
-                u(19, searchNextData);
-                searchNextEnabled = q0.r_2.q(searchNextData != null ? (Boolean) searchNextData.d() : null);
+                updateLiveDataRegistration(19, searchNextData);
+                searchNextEnabled = databinding.BindingUtils.safeUnbox(searchNextData != null ? (Boolean) searchNextData.getValue() : null);
             } else {
                 searchNextEnabled = false;
             }
@@ -866,10 +866,10 @@ public final class ChatConversationBinding extends ConversationBinding2 implemen
                 if (viewModel != null) {
                     lockedData = viewModel.isConversationLocked;
                 }
-                u(23, lockedData);
+                updateLiveDataRegistration(23, lockedData);
                 // Completes "search bar visible or locked" when the search bar is hidden. The null
                 // fallback keeps the earlier value.
-                conversationLocked = q0.r_2.q(lockedData != null ? (Boolean) lockedData.d() : lockedValue);
+                conversationLocked = databinding.BindingUtils.safeUnbox(lockedData != null ? (Boolean) lockedData.getValue() : lockedValue);
                 if ((dirtyFlags & 0xc000810800L) != 0L) {
                     if (conversationLocked) {
                         dirtyFlags |= 0x8000000000000000L;
@@ -933,9 +933,9 @@ public final class ChatConversationBinding extends ConversationBinding2 implemen
                 dirtyFlags2 |= compactAvatar ? 2048L : 1024L;
             }
             if (compactAvatar) {
-                avatarDimension = e.getResources().getDimension(2131165323);
+                avatarDimension = getRoot().getResources().getDimension(2131165323);
             } else {
-                avatarDimension = e.getResources().getDimension(2131165324);
+                avatarDimension = getRoot().getResources().getDimension(2131165324);
             }
         }
         long searchOrLockedFlags = dirtyFlags & 0xc000800820L;
@@ -959,11 +959,11 @@ public final class ChatConversationBinding extends ConversationBinding2 implemen
             if (viewModel != null) {
                 emptyStateData = viewModel.showEmptyState;
             }
-            u(11, emptyStateData);
+            updateLiveDataRegistration(11, emptyStateData);
             if (emptyStateData != null) {
-                emptyStateValue = (Boolean) emptyStateData.d();
+                emptyStateValue = (Boolean) emptyStateData.getValue();
             }
-            emptyState = q0.r_2.q(emptyStateValue);
+            emptyState = databinding.BindingUtils.safeUnbox(emptyStateValue);
             if ((dirtyFlags & 0xc000000800L) != 0L) {
                 if (emptyState) {
                     dirtyFlags2 |= 0x20000020L;
@@ -985,8 +985,8 @@ public final class ChatConversationBinding extends ConversationBinding2 implemen
             if (viewModel != null) {
                 disabledWarningData = viewModel.showDisabledWarning;
             }
-            u(16, disabledWarningData);
-            disabledWarningShown = q0.r_2.q(disabledWarningData != null ? (Boolean) disabledWarningData.d() : disabledWarningValue);
+            updateLiveDataRegistration(16, disabledWarningData);
+            disabledWarningShown = databinding.BindingUtils.safeUnbox(disabledWarningData != null ? (Boolean) disabledWarningData.getValue() : disabledWarningValue);
             if ((dirtyFlags & 0xc000010000L) != 0L) {
                 if (disabledWarningShown) {
                     dirtyFlags |= 0x20000000000L;
@@ -1039,8 +1039,8 @@ public final class ChatConversationBinding extends ConversationBinding2 implemen
             if (viewModel != null) {
                 emptyStateData = viewModel.showEmptyState;
             }
-            u(11, emptyStateData);
-            emptyState = q0.r_2.q(emptyStateData != null ? (Boolean) emptyStateData.d() : emptyStateValue);
+            updateLiveDataRegistration(11, emptyStateData);
+            emptyState = databinding.BindingUtils.safeUnbox(emptyStateData != null ? (Boolean) emptyStateData.getValue() : emptyStateValue);
         }
         long sendAreaFlags = dirtyFlags & 0xc000810800L;
         int sendAreaVisibility;
@@ -1059,11 +1059,11 @@ public final class ChatConversationBinding extends ConversationBinding2 implemen
         // Listener bits and bit 39 together guard each listener assignment. Changing a listener
         // therefore rewires only its own view.
         if ((dirtyFlags & 0x8400000000L) != 0L) {
-            this.avatar.e.setOnClickListener(goToInfoClickListener);
+            this.avatar.getRoot().setOnClickListener(goToInfoClickListener);
             titleLabel.setOnClickListener(goToInfoClickListener);
         }
         if ((dirtyFlags & 0xc000008020L) != 0L) {
-            Q6.n_2.l(this.avatar.e, avatarDimension);
+            Q6.n_2.l(this.avatar.getRoot(), avatarDimension);
         }
         if ((dirtyFlags & 0xc000000100L) != 0L) {
             this.avatar.setModel(avatarModel);
@@ -1079,16 +1079,16 @@ public final class ChatConversationBinding extends ConversationBinding2 implemen
         if ((0x8000000000L & dirtyFlags) != 0L) {
             this.cancelSearchButton.setOnClickListener(mCallbackFour);
             searchNextButton.setOnClickListener(mCallbackTwo);
-            a.a_2.L(searchField, mCallback14);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(searchField, null, null, null, mCallback14);
             searchButton.setOnClickListener(mCallbackOne);
             actionButton.setOnClickListener(mCallbackThree);
         }
         if ((dirtyFlags & 0xc000000002L) != 0L) {
-            a.a_2.K(this.statusLabel, statusText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.statusLabel, statusText);
             this.statusLabel.setVisibility(statusVisibility);
         }
         if ((dirtyFlags & 0xc000000004L) != 0L) {
-            a.a_2.K(secondaryLabel, secondaryText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(secondaryLabel, secondaryText);
         }
         if ((0xc002000000L & dirtyFlags) != 0L) {
             secondaryLabel.setVisibility(secondaryVisibility);
@@ -1099,7 +1099,7 @@ public final class ChatConversationBinding extends ConversationBinding2 implemen
             indicatorIcon.setVisibility(indicatorVisibility);
         }
         if ((dirtyFlags & 0x8008000040L) != 0L) {
-            longPressMenu.e.setVisibility(longPressMenuVisibility);
+            longPressMenu.getRoot().setVisibility(longPressMenuVisibility);
         }
         if ((0x8008000000L & dirtyFlags) != 0L) {
             longPressMenu.setModel(conversationData);
@@ -1121,17 +1121,17 @@ public final class ChatConversationBinding extends ConversationBinding2 implemen
             searchNextButton.setEnabled(searchNextButtonEnabled);
         }
         if ((0xc000200000L & dirtyFlags) != 0L) {
-            a.a_2.K(searchField, searchText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(searchField, searchText);
             searchButton.setEnabled(hasSearchText);
         }
         if ((0x8100000000L & dirtyFlags) != 0L) {
-            endToEndEncryptedEvent.e.setOnClickListener(endToEndEncryptedEventClickListener);
+            endToEndEncryptedEvent.getRoot().setOnClickListener(endToEndEncryptedEventClickListener);
         }
         if ((dirtyFlags & 0xc000003000L) != 0L) {
-            endToEndEncryptedEvent.e.setVisibility(endToEndEventVisibility);
+            endToEndEncryptedEvent.getRoot().setVisibility(endToEndEventVisibility);
         }
         if ((dirtyFlags & 0xc000810800L) != 0L) {
-            sendArea.e.setVisibility(sendAreaVisibility);
+            sendArea.getRoot().setVisibility(sendAreaVisibility);
         }
         if ((0x8020000000L & dirtyFlags) != 0L) {
             sendArea.setOpenMediaPickerClickListener(openMediaPickerClickListener);
@@ -1155,83 +1155,83 @@ public final class ChatConversationBinding extends ConversationBinding2 implemen
             actionButton.setVisibility(actionButtonVisibility);
         }
         if ((dirtyFlags & 0xc000100380L) != 0L) {
-            a.a_2.K(titleLabel, titleValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(titleLabel, titleValue);
         }
         if ((dirtyFlags & 0xc000020000L) != 0L) {
-            a.a_2.K(unreadCountLabel, unreadCountText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(unreadCountLabel, unreadCountText);
         }
         if ((dirtyFlags & 0xc000020010L) != 0L) {
             unreadCountLabel.setVisibility(unreadCountVisibility);
         }
         if ((0x8800000000L & dirtyFlags) != 0L) {
-            disabledWarning.e.setOnClickListener(warningConversationDisabledClickListener);
+            disabledWarning.getRoot().setOnClickListener(warningConversationDisabledClickListener);
         }
         if ((dirtyFlags & 0xc000010000L) != 0L) {
-            disabledWarning.e.setVisibility(disabledWarningVisibility);
+            disabledWarning.getRoot().setVisibility(disabledWarningVisibility);
         }
         // Included bindings run their own pending updates after this binding has pushed models
         // into them.
-        this.avatar.c();
-        endToEndEncryptedEvent.c();
-        disabledWarning.c();
-        sendArea.c();
-        messageBottomSheet.c();
-        mIncludeBinding.c();
-        longPressMenu.c();
+        this.avatar.executePendingBindings();
+        endToEndEncryptedEvent.executePendingBindings();
+        disabledWarning.executePendingBindings();
+        sendArea.executePendingBindings();
+        messageBottomSheet.executePendingBindings();
+        mIncludeBinding.executePendingBindings();
+        longPressMenu.executePendingBindings();
     }
 
     /**
      * Reports pending work if this binding or any included binding has dirty state.
      */
     @Override
-    public final boolean h() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0L || mDirtyFlags2 != 0L) {
                 return true;
             }
         }
-        if (avatar.h()) {
+        if (avatar.hasPendingBindings()) {
             return true;
         }
-        if (endToEndEncryptedEvent.h()) {
+        if (endToEndEncryptedEvent.hasPendingBindings()) {
             return true;
         }
-        if (disabledWarning.h()) {
+        if (disabledWarning.hasPendingBindings()) {
             return true;
         }
-        if (sendArea.h()) {
+        if (sendArea.hasPendingBindings()) {
             return true;
         }
-        if (messageBottomSheet.h()) {
+        if (messageBottomSheet.hasPendingBindings()) {
             return true;
         }
-        if (mIncludeBinding.h()) {
+        if (mIncludeBinding.hasPendingBindings()) {
             return true;
         }
-        if (longPressMenu.h()) {
+        if (longPressMenu.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public final void i() {
+    public final void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 549755813888L;
             mDirtyFlags2 = 0L;
         }
-        avatar.i();
-        endToEndEncryptedEvent.i();
-        disabledWarning.i();
-        sendArea.i();
-        messageBottomSheet.i();
-        mIncludeBinding.i();
-        longPressMenu.i();
-        n();
+        avatar.invalidateAll();
+        endToEndEncryptedEvent.invalidateAll();
+        disabledWarning.invalidateAll();
+        sendArea.invalidateAll();
+        messageBottomSheet.invalidateAll();
+        mIncludeBinding.invalidateAll();
+        longPressMenu.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public final boolean l(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
         boolean handled = true;
         switch (localFieldId) {
             case 0:
@@ -1483,15 +1483,15 @@ public final class ChatConversationBinding extends ConversationBinding2 implemen
     }
 
     @Override
-    public final void r(x_2 owner) {
-        super.r(owner);
-        avatar.r(owner);
-        endToEndEncryptedEvent.r(owner);
-        disabledWarning.r(owner);
-        sendArea.r(owner);
-        messageBottomSheet.r(owner);
-        mIncludeBinding.r(owner);
-        longPressMenu.r(owner);
+    public final void setLifecycleOwner(LifecycleOwner owner) {
+        super.setLifecycleOwner(owner);
+        avatar.setLifecycleOwner(owner);
+        endToEndEncryptedEvent.setLifecycleOwner(owner);
+        disabledWarning.setLifecycleOwner(owner);
+        sendArea.setLifecycleOwner(owner);
+        messageBottomSheet.setLifecycleOwner(owner);
+        mIncludeBinding.setLifecycleOwner(owner);
+        longPressMenu.setLifecycleOwner(owner);
     }
 
     @Override
@@ -1500,8 +1500,8 @@ public final class ChatConversationBinding extends ConversationBinding2 implemen
         synchronized (this) {
             mDirtyFlags |= 0x80000000L;
         }
-        a(12);
-        n();
+        notifyPropertyChanged(12);
+        requestRebind();
     }
 
     @Override
@@ -1510,8 +1510,8 @@ public final class ChatConversationBinding extends ConversationBinding2 implemen
         synchronized (this) {
             mDirtyFlags |= 0x100000000L;
         }
-        a(49);
-        n();
+        notifyPropertyChanged(49);
+        requestRebind();
     }
 
     @Override
@@ -1520,8 +1520,8 @@ public final class ChatConversationBinding extends ConversationBinding2 implemen
         synchronized (this) {
             mDirtyFlags |= 0x400000000L;
         }
-        a(61);
-        n();
+        notifyPropertyChanged(61);
+        requestRebind();
     }
 
     @Override
@@ -1530,8 +1530,8 @@ public final class ChatConversationBinding extends ConversationBinding2 implemen
         synchronized (this) {
             mDirtyFlags |= 0x40000000L;
         }
-        a(120);
-        n();
+        notifyPropertyChanged(120);
+        requestRebind();
     }
 
     @Override
@@ -1540,8 +1540,8 @@ public final class ChatConversationBinding extends ConversationBinding2 implemen
         synchronized (this) {
             mDirtyFlags |= 0x1000000000L;
         }
-        a(121);
-        n();
+        notifyPropertyChanged(121);
+        requestRebind();
     }
 
     @Override
@@ -1550,8 +1550,8 @@ public final class ChatConversationBinding extends ConversationBinding2 implemen
         synchronized (this) {
             mDirtyFlags |= 0x20000000L;
         }
-        a(122);
-        n();
+        notifyPropertyChanged(122);
+        requestRebind();
     }
 
     @Override
@@ -1560,8 +1560,8 @@ public final class ChatConversationBinding extends ConversationBinding2 implemen
         synchronized (this) {
             mDirtyFlags |= 0x2000000000L;
         }
-        a(140);
-        n();
+        notifyPropertyChanged(140);
+        requestRebind();
     }
 
     @Override
@@ -1570,8 +1570,8 @@ public final class ChatConversationBinding extends ConversationBinding2 implemen
         synchronized (this) {
             mDirtyFlags |= 0x200000000L;
         }
-        a(158);
-        n();
+        notifyPropertyChanged(158);
+        requestRebind();
     }
 
     @Override
@@ -1580,12 +1580,12 @@ public final class ChatConversationBinding extends ConversationBinding2 implemen
         synchronized (this) {
             mDirtyFlags |= 0x800000000L;
         }
-        a(178);
-        n();
+        notifyPropertyChanged(178);
+        requestRebind();
     }
 
     @Override
-    public final boolean t(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         if (105 == variableId) {
             setConversationData((ConversationData) variable);
         } else if (146 == variableId) {
@@ -1623,8 +1623,8 @@ public final class ChatConversationBinding extends ConversationBinding2 implemen
         synchronized (this) {
             mDirtyFlags |= 0x8000000L;
         }
-        a(105);
-        n();
+        notifyPropertyChanged(105);
+        requestRebind();
     }
 
     @Override
@@ -1633,8 +1633,8 @@ public final class ChatConversationBinding extends ConversationBinding2 implemen
         synchronized (this) {
             mDirtyFlags |= 0x10000000L;
         }
-        a(146);
-        n();
+        notifyPropertyChanged(146);
+        requestRebind();
     }
 
     @Override
@@ -1643,8 +1643,8 @@ public final class ChatConversationBinding extends ConversationBinding2 implemen
         synchronized (this) {
             mDirtyFlags |= 0x4000000000L;
         }
-        a(176);
-        n();
+        notifyPropertyChanged(176);
+        requestRebind();
     }
 
 }

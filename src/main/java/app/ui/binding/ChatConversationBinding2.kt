@@ -1,8 +1,8 @@
 package app.ui.binding
 
-import A0.c_2
-import B0.S_2
-import a.a_2
+import layouts.IncludedLayouts
+import androidx.emoji2.emojipicker.EmojiViewItem
+import androidx.databinding.adapters.TextViewBindingAdapter
 import android.graphics.drawable.Drawable
 import android.util.SparseIntArray
 import android.view.View
@@ -11,18 +11,17 @@ import androidx.constraintlayout.widget.Barrier
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.constraintlayout.widget.Group
 import androidx.emoji2.emojipicker.EmojiPickerView
-import androidx.lifecycle.I_2
-import androidx.lifecycle.x_2
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.LifecycleOwner
 import callback.ClickCallback
 import callback.ClickCallbackListener
 import callback.EmojiPickedCallbackListener
-import com.google.crypto.tink.shaded.protobuf.p0_2
+import androidx.appcompat.content.res.AppCompatResources
 import core.CoreContextProvider
 import emoji.EmojiPickedCallback
 import helpers.LiveDataHelper
 import listener.BindingCallback
 import org.linphone.ui.main.chat.view.RichEditText
-import q0.r_2
 import utils.BindingUtils
 import app.sticky.Event
 import viewmodel.SendMessageViewModel
@@ -51,7 +50,7 @@ class ChatConversationBinding2 private constructor(root: View, bindingComponents
     ClickCallbackListener,
     EmojiPickedCallbackListener {
 
-    constructor(root: View) : this(root, r_2.k(root, 16, includedLayouts, viewIds))
+    constructor(root: View) : this(root, databinding.BindingUtils.mapBindings(root, 16, includedLayouts, viewIds))
 
     @JvmField
     val pendingBinding = BindingCallback(15, this)
@@ -83,25 +82,25 @@ class ChatConversationBinding2 private constructor(root: View, bindingComponents
         bindingComponents[15] as Barrier
         bindingComponents[13] as Barrier
         filePickersToggle.tag = null
-        attachmentsArea?.k = this
+        attachmentsArea?.containingBinding = this
         emojiPicker.tag = null
         emojiPickerToggle.tag = null
-        filePickers?.k = this
+        filePickers?.containingBinding = this
         (bindingComponents[0] as ConstraintLayout).tag = null
         messageField.tag = null
-        conversationParticipantsArea?.k = this
+        conversationParticipantsArea?.containingBinding = this
         recordVoiceMessageButton.tag = null
-        replyArea?.k = this
+        replyArea?.containingBinding = this
         sendMessageButton.tag = null
         footerContainer.tag = null
-        recordVoiceMessageArea?.k = this
-        s(root)
+        recordVoiceMessageArea?.containingBinding = this
+        setRootTag(root)
         recordVoiceMessageCallback = ClickCallback(5, 0, this)
         emojiPickedCallback = EmojiPickedCallback(this)
         filePickersToggleCallback = ClickCallback(3, 0, this)
         sendMessageCallback = ClickCallback(4, 0, this)
         emojiPickerToggleCallback = ClickCallback(2, 0, this)
-        i()
+        invalidateAll()
     }
 
     override fun _internalCallbackOnClick(sourceId: Int, viewValue: View?) {
@@ -111,12 +110,12 @@ class ChatConversationBinding2 private constructor(root: View, bindingComponents
                 val viewModelValue = viewModel
                 if (viewModelValue != null) {
                     val emojiPickerOpen = viewModelValue.isEmojiPickerOpen
-                    emojiPickerOpen.j(emojiPickerOpen.d() == false)
-                    if (emojiPickerOpen.d() == true) {
-                        viewModelValue.emojiPickerOpenedEvent.value.j(Event(true))
+                    emojiPickerOpen.setValue(emojiPickerOpen.value == false)
+                    if (emojiPickerOpen.value == true) {
+                        viewModelValue.emojiPickerOpenedEvent.value.setValue(Event(true))
                     }
                     viewModelValue.onEmojiPickerToggled()
-                    viewModelValue.isParticipantsListOpen.j(false)
+                    viewModelValue.isParticipantsListOpen.setValue(false)
                 }
             }
             3 -> {
@@ -124,9 +123,9 @@ class ChatConversationBinding2 private constructor(root: View, bindingComponents
                 val viewModelValue = viewModel
                 if (viewModelValue != null) {
                     val filePickersOpen = viewModelValue.areFilePickersOpen
-                    LiveDataHelper.toggle(filePickersOpen.d(), false, filePickersOpen)
-                    viewModelValue.isEmojiPickerOpen.j(false)
-                    viewModelValue.isParticipantsListOpen.j(false)
+                    LiveDataHelper.toggle(filePickersOpen.value, false, filePickersOpen)
+                    viewModelValue.isEmojiPickerOpen.setValue(false)
+                    viewModelValue.isParticipantsListOpen.setValue(false)
                 }
             }
             4 -> {
@@ -146,7 +145,7 @@ class ChatConversationBinding2 private constructor(root: View, bindingComponents
         }
     }
 
-    override fun _internalCallbackOnEmojiPicked(sourceId: Int, emojiData: S_2?) {
+    override fun _internalCallbackOnEmojiPicked(sourceId: Int, emojiData: EmojiViewItem?) {
         // viewModel
         val viewModelValue = viewModel
         if (viewModelValue != null && emojiData != null) {
@@ -155,7 +154,7 @@ class ChatConversationBinding2 private constructor(root: View, bindingComponents
         }
     }
 
-    override fun b() {
+    override fun executeBindings() {
         var dirty = 0L
         synchronized(this) {
             dirty = dirtyFlags
@@ -180,10 +179,10 @@ class ChatConversationBinding2 private constructor(root: View, bindingComponents
         var replyAreaVisibility = 0
         var emojiPickerVisibility = 0
         var recordAreaVisibility = 0
-        var textLiveData: I_2<String>? = null
+        var textLiveData: LiveData<String>? = null
         var footerVisibility = 0
         var messageFieldEnabled = false
-        var recordingLiveData: I_2<Boolean>? = null
+        var recordingLiveData: LiveData<Boolean>? = null
         var text: String? = null
 
         // Bits 0 to 16 of dirtyFlags are set by l() when the field with that local id changes,
@@ -199,8 +198,8 @@ class ChatConversationBinding2 private constructor(root: View, bindingComponents
                 val isReplying = model?.isReplying
                 // The first argument to u matches the local id that l() turns into a dirty bit,
                 // here 0 giving bit 1L; keep the two in step when adding fields.
-                u(0, isReplying)
-                val replying = r_2.q(isReplying?.d())
+                updateLiveDataRegistration(0, isReplying)
+                val replying = databinding.BindingUtils.safeUnbox(isReplying?.value)
                 if (replyFlags != 0L) {
                     // Bits above 0x200000 never come from setters; they only record which branch
                     // was taken so later steps in this same pass know what to recompute.
@@ -215,8 +214,8 @@ class ChatConversationBinding2 private constructor(root: View, bindingComponents
             val sendButtonFlags = dirty and 0x31012aL
             if (sendButtonFlags != 0L) {
                 val isSendButtonForced = model?.isSendButtonForced
-                u(1, isSendButtonForced)
-                sendButtonForced = r_2.q(isSendButtonForced?.d())
+                updateLiveDataRegistration(1, isSendButtonForced)
+                sendButtonForced = databinding.BindingUtils.safeUnbox(isSendButtonForced?.value)
                 if (sendButtonFlags != 0L) {
                     // 0x10000000000000 marks "not forced", which is what makes the text lookup
                     // below run, because only then does the text decide whether there is content.
@@ -229,8 +228,8 @@ class ChatConversationBinding2 private constructor(root: View, bindingComponents
                 // Text is read both here and below; the later block covers the case where only the
                 // forced flag changed and the text was not read in this pass.
                 textLiveData = model?.textToSend
-                u(5, textLiveData)
-                text = textLiveData?.d()
+                updateLiveDataRegistration(5, textLiveData)
+                text = textLiveData?.value
                 // A null text counts as length 0, so a missing view model or empty field leaves
                 // hasText false.
                 textLength = text?.length ?: 0
@@ -242,18 +241,18 @@ class ChatConversationBinding2 private constructor(root: View, bindingComponents
 
             if ((dirty and 0x300080L) != 0L) {
                 val areFilePickersDisabled = model?.areFilePickersDisabled
-                u(7, areFilePickersDisabled)
+                updateLiveDataRegistration(7, areFilePickersDisabled)
                 // A null or missing value maps to false, so file pickers stay enabled unless
                 // explicitly disabled.
-                filePickersToggleEnabled = !r_2.q(areFilePickersDisabled?.d())
+                filePickersToggleEnabled = !databinding.BindingUtils.safeUnbox(areFilePickersDisabled?.value)
             }
 
             val recordingFlags = dirty and 0x310104L
             if (recordingFlags != 0L) {
                 recordingLiveData = model?.isRecordingVoiceMessage
-                u(8, recordingLiveData)
-                recordingValue = recordingLiveData?.d()
-                isRecording = r_2.q(recordingValue)
+                updateLiveDataRegistration(8, recordingLiveData)
+                recordingValue = recordingLiveData?.value
+                isRecording = databinding.BindingUtils.safeUnbox(recordingValue)
                 if (recordingFlags != 0L) {
                     dirty = dirty or (if (isRecording) 0x2000000L else 0x1000000L)
                 }
@@ -278,14 +277,14 @@ class ChatConversationBinding2 private constructor(root: View, bindingComponents
             val emojiPickerFlags = dirty and 0x300400L
             if (emojiPickerFlags != 0L) {
                 val isEmojiPickerOpen = model?.isEmojiPickerOpen
-                u(10, isEmojiPickerOpen)
-                val emojiPickerOpen = r_2.q(isEmojiPickerOpen?.d())
+                updateLiveDataRegistration(10, isEmojiPickerOpen)
+                val emojiPickerOpen = databinding.BindingUtils.safeUnbox(isEmojiPickerOpen?.value)
                 if (emojiPickerFlags != 0L) {
                     // The chosen bit feeds only the drawable and visibility of the emoji picker
                     // below.
                     dirty = dirty or (if (emojiPickerOpen) 2233382993920L else 1116691496960L)
                 }
-                emojiToggleDrawable = p0_2.t(
+                emojiToggleDrawable = AppCompatResources.getDrawable(
                     emojiPickerToggle.context,
                     if (!emojiPickerOpen) 2131231415 else 2131231463
                 )
@@ -295,13 +294,13 @@ class ChatConversationBinding2 private constructor(root: View, bindingComponents
             val filePickersFlags = dirty and 0x300800L
             if (filePickersFlags != 0L) {
                 val areFilePickersOpen = model?.areFilePickersOpen
-                u(11, areFilePickersOpen)
-                val filePickersOpen = r_2.q(areFilePickersOpen?.d())
+                updateLiveDataRegistration(11, areFilePickersOpen)
+                val filePickersOpen = databinding.BindingUtils.safeUnbox(areFilePickersOpen?.value)
                 if (filePickersFlags != 0L) {
                     dirty = dirty or (if (filePickersOpen) 36028805608898560L else 18014402804449280L)
                 }
                 filePickersVisibility = if (filePickersOpen) View.VISIBLE else View.GONE
-                filePickersToggleDrawable = p0_2.t(
+                filePickersToggleDrawable = AppCompatResources.getDrawable(
                     filePickersToggle.context,
                     if (filePickersOpen) 2131231463 else 2131231257
                 )
@@ -310,8 +309,8 @@ class ChatConversationBinding2 private constructor(root: View, bindingComponents
             val attachmentsAreaFlags = dirty and 0x302000L
             if (attachmentsAreaFlags != 0L) {
                 val isAttachmentsAreaOpen = model?.isAttachmentsAreaOpen
-                u(13, isAttachmentsAreaOpen)
-                val attachmentsAreaOpen = r_2.q(isAttachmentsAreaOpen?.d())
+                updateLiveDataRegistration(13, isAttachmentsAreaOpen)
+                val attachmentsAreaOpen = databinding.BindingUtils.safeUnbox(isAttachmentsAreaOpen?.value)
                 if (attachmentsAreaFlags != 0L) {
                     dirty = dirty or (if (attachmentsAreaOpen) 8796093022208L else 4398046511104L)
                 }
@@ -321,8 +320,8 @@ class ChatConversationBinding2 private constructor(root: View, bindingComponents
             val participantsFlags = dirty and 0x308000L
             if (participantsFlags != 0L) {
                 val isParticipantsListOpen = model?.isParticipantsListOpen
-                u(15, isParticipantsListOpen)
-                val participantsListOpen = r_2.q(isParticipantsListOpen?.d())
+                updateLiveDataRegistration(15, isParticipantsListOpen)
+                val participantsListOpen = databinding.BindingUtils.safeUnbox(isParticipantsListOpen?.value)
                 if (participantsFlags != 0L) {
                     dirty = dirty or (if (participantsListOpen) 137438953472L else 68719476736L)
                 }
@@ -338,9 +337,9 @@ class ChatConversationBinding2 private constructor(root: View, bindingComponents
             }
             // Registers the text field even on this late path so later text edits still mark bit
             // 0x20.
-            u(5, textLiveData)
+            updateLiveDataRegistration(5, textLiveData)
             if (textLiveData != null) {
-                text = textLiveData.d()
+                text = textLiveData.value
             }
             // Falls back to the earlier length when the field has no value, so a value read above
             // is not lost.
@@ -366,8 +365,8 @@ class ChatConversationBinding2 private constructor(root: View, bindingComponents
         // null list counts as zero attachments.
         if ((dirty and 0x100000004000000L) != 0L) {
             val attachments = model?.attachments
-            u(3, attachments)
-            val list = attachments?.d()
+            updateLiveDataRegistration(3, attachments)
+            val list = attachments?.value
             hasContentToSend = (list?.size ?: 0) > 0
         }
 
@@ -411,9 +410,9 @@ class ChatConversationBinding2 private constructor(root: View, bindingComponents
             if (model != null) {
                 recordingLiveData = model.isRecordingVoiceMessage
             }
-            u(8, recordingLiveData)
+            updateLiveDataRegistration(8, recordingLiveData)
             // Uses the value read earlier in this pass if the field is no longer available.
-            isRecording = r_2.q(if (recordingLiveData != null) recordingLiveData.d() else recordingValue)
+            isRecording = databinding.BindingUtils.safeUnbox(if (recordingLiveData != null) recordingLiveData.value else recordingValue)
             if ((dirty and 0x310104L) != 0L) {
                 dirty = dirty or (if (isRecording) 0x2000000L else 0x1000000L)
             }
@@ -441,7 +440,7 @@ class ChatConversationBinding2 private constructor(root: View, bindingComponents
         var actionsAvailable = false
         var recordButtonHidden = false
         var filePickersToggleHiddenVisibility = 0
-        var actionsAvailableLiveData: I_2<Boolean>? = null
+        var actionsAvailableLiveData: LiveData<Boolean>? = null
         // 0x1000000 is "not recording" and 0x1000000000000000 / 0x4000000000000000 are the file
         // pickers toggle and "nothing to send or record" branches, the only cases that need the
         // actions flag.
@@ -451,17 +450,17 @@ class ChatConversationBinding2 private constructor(root: View, bindingComponents
                 // The hide emoji setting is read only when not recording, because while recording
                 // the emoji toggle is invisible regardless.
                 val hideEmojiButtonLiveData = model?.hideEmojiButton
-                u(2, hideEmojiButtonLiveData)
-                hideEmojiButton = r_2.q(hideEmojiButtonLiveData?.d())
+                updateLiveDataRegistration(2, hideEmojiButtonLiveData)
+                hideEmojiButton = databinding.BindingUtils.safeUnbox(hideEmojiButtonLiveData?.value)
                 if (notRecordingFlags != 0L) {
                     dirty = dirty or (if (hideEmojiButton) 0x8000000000L else 0x4000000000L)
                 }
             }
             if ((0x5000000000000000L and dirty) != 0L) {
                 actionsAvailableLiveData = model?.areActionsAvailable
-                u(16, actionsAvailableLiveData)
-                actionsAvailableValue = actionsAvailableLiveData?.d()
-                actionsAvailable = r_2.q(actionsAvailableValue)
+                updateLiveDataRegistration(16, actionsAvailableLiveData)
+                actionsAvailableValue = actionsAvailableLiveData?.value
+                actionsAvailable = databinding.BindingUtils.safeUnbox(actionsAvailableValue)
                 // With no actions available the record button starts hidden; content or recording
                 // below can only hide it further.
                 recordButtonHidden = !actionsAvailable
@@ -500,9 +499,9 @@ class ChatConversationBinding2 private constructor(root: View, bindingComponents
             if (model != null) {
                 actionsAvailableLiveData = model.areActionsAvailable
             }
-            u(16, actionsAvailableLiveData)
-            actionsAvailable = r_2.q(
-                if (actionsAvailableLiveData != null) actionsAvailableLiveData.d() else actionsAvailableValue
+            updateLiveDataRegistration(16, actionsAvailableLiveData)
+            actionsAvailable = databinding.BindingUtils.safeUnbox(
+                if (actionsAvailableLiveData != null) actionsAvailableLiveData.value else actionsAvailableValue
             )
         }
 
@@ -534,7 +533,7 @@ class ChatConversationBinding2 private constructor(root: View, bindingComponents
             filePickersToggle.setOnClickListener(filePickersToggleCallback)
             BindingUtils.setEmojiPickedListener(emojiPicker, emojiPickedCallback)
             emojiPickerToggle.setOnClickListener(emojiPickerToggleCallback)
-            a_2.L(messageField, pendingBinding)
+            TextViewBindingAdapter.setTextWatcher(messageField, null, null, null, pendingBinding)
             recordVoiceMessageButton.setOnClickListener(recordVoiceMessageCallback)
             sendMessageButton.setOnClickListener(sendMessageCallback)
         }
@@ -543,7 +542,7 @@ class ChatConversationBinding2 private constructor(root: View, bindingComponents
         }
         if ((0x300800L and dirty) != 0L) {
             filePickersToggle.setImageDrawable(filePickersToggleDrawable)
-            filePickers.e.visibility = filePickersVisibility
+            filePickers.root.visibility = filePickersVisibility
         }
         if ((dirty and 0x310100L) != 0L) {
             filePickersToggle.visibility = filePickersToggleVisibility
@@ -556,7 +555,7 @@ class ChatConversationBinding2 private constructor(root: View, bindingComponents
             recordVoiceMessageArea.setViewModel(model)
         }
         if ((0x302000L and dirty) != 0L) {
-            attachmentsArea.e.visibility = attachmentsAreaVisibility
+            attachmentsArea.root.visibility = attachmentsAreaVisibility
         }
         if ((dirty and 0x300400L) != 0L) {
             emojiPicker.visibility = emojiPickerVisibility
@@ -577,21 +576,21 @@ class ChatConversationBinding2 private constructor(root: View, bindingComponents
         // Text is pushed to the field only when the text field or view model changed, so typing
         // does not loop back through the view.
         if ((0x300020L and dirty) != 0L) {
-            a_2.K(messageField, text)
+            TextViewBindingAdapter.setText(messageField, text)
         }
         if ((dirty and 0x300100L) != 0L) {
             messageField.isEnabled = messageFieldEnabled
             footerContainer.visibility = footerVisibility
-            recordVoiceMessageArea.e.visibility = recordAreaVisibility
+            recordVoiceMessageArea.root.visibility = recordAreaVisibility
         }
         if ((0x308000L and dirty) != 0L) {
-            conversationParticipantsArea.e.visibility = participantsAreaVisibility
+            conversationParticipantsArea.root.visibility = participantsAreaVisibility
         }
         if ((dirty and 0x31012aL) != 0L) {
             recordVoiceMessageButton.visibility = recordButtonVisibility
         }
         if ((dirty and 0x300001L) != 0L) {
-            replyArea.e.visibility = replyAreaVisibility
+            replyArea.root.visibility = replyAreaVisibility
         }
         if ((dirty and 0x300028L) != 0L) {
             sendMessageButton.isEnabled = sendEnabled
@@ -601,35 +600,35 @@ class ChatConversationBinding2 private constructor(root: View, bindingComponents
         }
         // Nested bindings run their own pending updates after this binding sets their view model
         // and visibility.
-        replyArea.c()
-        attachmentsArea.c()
-        filePickers.c()
-        conversationParticipantsArea.c()
-        recordVoiceMessageArea.c()
+        replyArea.executePendingBindings()
+        attachmentsArea.executePendingBindings()
+        filePickers.executePendingBindings()
+        conversationParticipantsArea.executePendingBindings()
+        recordVoiceMessageArea.executePendingBindings()
     }
 
     /**
      * Reports pending work if this binding or any nested area still has unapplied changes.
      */
-    override fun h(): Boolean {
+    override fun hasPendingBindings(): Boolean {
         synchronized(this) {
             if (dirtyFlags != 0L || extraDirtyFlags != 0L) {
                 return true
             }
         }
-        if (replyArea.h()) {
+        if (replyArea.hasPendingBindings()) {
             return true
         }
-        if (attachmentsArea.h()) {
+        if (attachmentsArea.hasPendingBindings()) {
             return true
         }
-        if (filePickers.h()) {
+        if (filePickers.hasPendingBindings()) {
             return true
         }
-        if (conversationParticipantsArea.h()) {
+        if (conversationParticipantsArea.hasPendingBindings()) {
             return true
         }
-        if (recordVoiceMessageArea.h()) {
+        if (recordVoiceMessageArea.hasPendingBindings()) {
             return true
         }
         return false
@@ -639,18 +638,18 @@ class ChatConversationBinding2 private constructor(root: View, bindingComponents
      * Marks only the full rebind bit 0x200000, which every mask with 0x300000 includes, so the
      * first pass recomputes all values and attaches listeners.
      */
-    override fun i() {
+    override fun invalidateAll() {
         synchronized(this) {
             dirtyFlags = 2097152L
             extraDirtyFlags = 0L
         }
         // Nested areas are reset too so they also do a full first pass.
-        replyArea.i()
-        attachmentsArea.i()
-        filePickers.i()
-        conversationParticipantsArea.i()
-        recordVoiceMessageArea.i()
-        n()
+        replyArea.invalidateAll()
+        attachmentsArea.invalidateAll()
+        filePickers.invalidateAll()
+        conversationParticipantsArea.invalidateAll()
+        recordVoiceMessageArea.invalidateAll()
+        requestRebind()
     }
 
     /**
@@ -658,11 +657,11 @@ class ChatConversationBinding2 private constructor(root: View, bindingComponents
      * available) to 0x10000. Only field id 0 is handled; any other field id returns false and
      * leaves the flags as they are.
      */
-    override fun l(localFieldId: Int, fieldId: Int, changed: Any?): Boolean {
+    override fun onFieldChange(localFieldId: Int, fieldId: Int, changed: Any?): Boolean {
         var handled = true
         when (localFieldId) {
             0 -> {
-                changed as I_2<*>?
+                changed as LiveData<*>?
                 if (fieldId == 0) {
                     synchronized(this) {
                         dirtyFlags = dirtyFlags or 1L
@@ -673,7 +672,7 @@ class ChatConversationBinding2 private constructor(root: View, bindingComponents
                 return handled
             }
             1 -> {
-                changed as I_2<*>?
+                changed as LiveData<*>?
                 if (fieldId == 0) {
                     synchronized(this) {
                         dirtyFlags = dirtyFlags or 2L
@@ -684,7 +683,7 @@ class ChatConversationBinding2 private constructor(root: View, bindingComponents
                 return handled
             }
             2 -> {
-                changed as I_2<*>?
+                changed as LiveData<*>?
                 if (fieldId == 0) {
                     synchronized(this) {
                         dirtyFlags = dirtyFlags or 4L
@@ -695,7 +694,7 @@ class ChatConversationBinding2 private constructor(root: View, bindingComponents
                 return handled
             }
             3 -> {
-                changed as I_2<*>?
+                changed as LiveData<*>?
                 if (fieldId == 0) {
                     synchronized(this) {
                         dirtyFlags = dirtyFlags or 8L
@@ -717,7 +716,7 @@ class ChatConversationBinding2 private constructor(root: View, bindingComponents
                 return handled
             }
             5 -> {
-                changed as I_2<*>?
+                changed as LiveData<*>?
                 if (fieldId == 0) {
                     synchronized(this) {
                         dirtyFlags = dirtyFlags or 0x20L
@@ -739,7 +738,7 @@ class ChatConversationBinding2 private constructor(root: View, bindingComponents
                 return handled
             }
             7 -> {
-                changed as I_2<*>?
+                changed as LiveData<*>?
                 if (fieldId == 0) {
                     synchronized(this) {
                         dirtyFlags = dirtyFlags or 0x80L
@@ -750,7 +749,7 @@ class ChatConversationBinding2 private constructor(root: View, bindingComponents
                 return handled
             }
             8 -> {
-                changed as I_2<*>?
+                changed as LiveData<*>?
                 if (fieldId == 0) {
                     synchronized(this) {
                         dirtyFlags = dirtyFlags or 0x100L
@@ -772,7 +771,7 @@ class ChatConversationBinding2 private constructor(root: View, bindingComponents
                 return handled
             }
             10 -> {
-                changed as I_2<*>?
+                changed as LiveData<*>?
                 if (fieldId == 0) {
                     synchronized(this) {
                         dirtyFlags = dirtyFlags or 0x400L
@@ -783,7 +782,7 @@ class ChatConversationBinding2 private constructor(root: View, bindingComponents
                 return handled
             }
             11 -> {
-                changed as I_2<*>?
+                changed as LiveData<*>?
                 if (fieldId == 0) {
                     synchronized(this) {
                         dirtyFlags = dirtyFlags or 0x800L
@@ -805,7 +804,7 @@ class ChatConversationBinding2 private constructor(root: View, bindingComponents
                 return handled
             }
             13 -> {
-                changed as I_2<*>?
+                changed as LiveData<*>?
                 if (fieldId == 0) {
                     synchronized(this) {
                         dirtyFlags = dirtyFlags or 0x2000L
@@ -827,7 +826,7 @@ class ChatConversationBinding2 private constructor(root: View, bindingComponents
                 return handled
             }
             15 -> {
-                changed as I_2<*>?
+                changed as LiveData<*>?
                 if (fieldId == 0) {
                     synchronized(this) {
                         dirtyFlags = dirtyFlags or 0x8000L
@@ -838,7 +837,7 @@ class ChatConversationBinding2 private constructor(root: View, bindingComponents
                 return handled
             }
             16 -> {
-                changed as I_2<*>?
+                changed as LiveData<*>?
                 if (fieldId == 0) {
                     synchronized(this) {
                         dirtyFlags = dirtyFlags or 0x10000L
@@ -855,13 +854,13 @@ class ChatConversationBinding2 private constructor(root: View, bindingComponents
     /**
      * The owner is passed to every nested area so their observed fields follow the same lifecycle.
      */
-    override fun r(owner: x_2?) {
-        super.r(owner)
-        replyArea.r(owner)
-        attachmentsArea.r(owner)
-        filePickers.r(owner)
-        conversationParticipantsArea.r(owner)
-        recordVoiceMessageArea.r(owner)
+    override fun setLifecycleOwner(owner: LifecycleOwner?) {
+        super.setLifecycleOwner(owner)
+        replyArea.setLifecycleOwner(owner)
+        attachmentsArea.setLifecycleOwner(owner)
+        filePickers.setLifecycleOwner(owner)
+        conversationParticipantsArea.setLifecycleOwner(owner)
+        recordVoiceMessageArea.setLifecycleOwner(owner)
     }
 
     override fun setOpenCameraClickListener(listener: View.OnClickListener?) {
@@ -870,8 +869,8 @@ class ChatConversationBinding2 private constructor(root: View, bindingComponents
             dirtyFlags = dirtyFlags or 0x40000L
         }
         // The argument is the same variable id that t() maps back to this setter.
-        a(120)
-        n()
+        notifyPropertyChanged(120)
+        requestRebind()
     }
 
     override fun setOpenFilePickerClickListener(listener: View.OnClickListener?) {
@@ -879,8 +878,8 @@ class ChatConversationBinding2 private constructor(root: View, bindingComponents
         synchronized(this) {
             dirtyFlags = dirtyFlags or 0x80000L
         }
-        a(121)
-        n()
+        notifyPropertyChanged(121)
+        requestRebind()
     }
 
     override fun setOpenMediaPickerClickListener(listener: View.OnClickListener?) {
@@ -888,15 +887,15 @@ class ChatConversationBinding2 private constructor(root: View, bindingComponents
         synchronized(this) {
             dirtyFlags = dirtyFlags or 0x20000L
         }
-        a(122)
-        n()
+        notifyPropertyChanged(122)
+        requestRebind()
     }
 
     /**
      * Maps variable ids to setters; unknown ids return false so the caller knows the variable is
      * not part of this binding.
      */
-    override fun t(variableId: Int, value: Any?): Boolean {
+    override fun setVariable(variableId: Int, value: Any?): Boolean {
         when (variableId) {
             122 -> setOpenMediaPickerClickListener(value as View.OnClickListener?)
             120 -> setOpenCameraClickListener(value as View.OnClickListener?)
@@ -916,13 +915,13 @@ class ChatConversationBinding2 private constructor(root: View, bindingComponents
         synchronized(this) {
             dirtyFlags = dirtyFlags or 0x100000L
         }
-        a(176)
-        n()
+        notifyPropertyChanged(176)
+        requestRebind()
     }
 
     companion object {
         @JvmField
-        val includedLayouts = c_2(16)
+        val includedLayouts = IncludedLayouts(16)
 
         @JvmField
         val viewIds: SparseIntArray
@@ -930,7 +929,7 @@ class ChatConversationBinding2 private constructor(root: View, bindingComponents
         init {
             // The numbers 8 to 12 are the component indexes the constructor casts to the nested
             // area bindings.
-            includedLayouts.E(
+            includedLayouts.setIncludes(
                 0,
                 arrayOf(
                     "chat_conversation_reply_area",

@@ -13,10 +13,10 @@ import com.google.android.material.floatingactionbutton.FloatingActionButton;
  * Base for the contact editor layout, holding its child views and the view model and click
  * listeners a subclass binds.
  */
-public abstract class ChatEditorBinding extends q0.r_2 {
+public abstract class ChatEditorBinding extends databinding.BindingUtils {
     public static final int DEFAULT_INDEX = 0;
 
-    public ChatEditorBinding(q0.e_2 component, View view, AppCompatTextView label, ImageView pickImageButton, ImageView deleteImageButton, AppCompatEditText nameEdit, AppCompatTextView statusLabel, AppCompatEditText phoneEdit, AppCompatEditText emailEdit, AppCompatEditText noteEdit, ImageView statusImage, LinearLayout buttonContainer, AppCompatTextView infoLabel, FloatingActionButton infoButton, LinearLayout container, AppCompatTextView statusImageLabel)  {
+    public ChatEditorBinding(androidx.databinding.DataBindingComponent component, View view, AppCompatTextView label, ImageView pickImageButton, ImageView deleteImageButton, AppCompatEditText nameEdit, AppCompatTextView statusLabel, AppCompatEditText phoneEdit, AppCompatEditText emailEdit, AppCompatEditText noteEdit, ImageView statusImage, LinearLayout buttonContainer, AppCompatTextView infoLabel, FloatingActionButton infoButton, LinearLayout container, AppCompatTextView statusImageLabel)  {
         // 6 is passed as the count to the base constructor; subclasses must keep their
         // observed-field indexes below it.
         super(view, component, 6);

@@ -8,8 +8,8 @@ import androidx.appcompat.widget.AppCompatTextView;
  * Base for the conversation info menu: the views plus click listeners and the muted, archived and
  * pinned flags a subclass binds.
  */
-public abstract class ChatInfoMenuBinding extends q0.r_2 {
-    public ChatInfoMenuBinding(q0.e_2 component, View view, View appBar, AppCompatTextView contactContainer, AppCompatTextView unreadView, AppCompatTextView dateView, AppCompatTextView phoneView, AppCompatTextView confirmationButton, AppCompatTextView editButton, AppCompatTextView dateView2)  {
+public abstract class ChatInfoMenuBinding extends databinding.BindingUtils {
+    public ChatInfoMenuBinding(androidx.databinding.DataBindingComponent component, View view, View appBar, AppCompatTextView contactContainer, AppCompatTextView unreadView, AppCompatTextView dateView, AppCompatTextView phoneView, AppCompatTextView confirmationButton, AppCompatTextView editButton, AppCompatTextView dateView2)  {
         // 0 is passed to the base constructor, so this base registers no observed fields.
         super(view, component, 0);
 

@@ -17,19 +17,19 @@ import org.linphone.ui.main.chat.view.ChatBubbleTextView;
  * Abstract base for a chat message row binding; subclasses implement the setters so that each one
  * records its change and triggers a rebind.
  */
-public abstract class ChatMessageBinding extends q0.r_2 {
+public abstract class ChatMessageBinding extends databinding.BindingUtils {
     public final ContactStatusBinding containerScope;
     public final ImageView deliveryIcon;
     public final View divider;
     public final AppCompatTextView editedText;
     public final AppCompatTextView errorText;
-    public final q0.t_2 fileStub;
+    public final androidx.databinding.ViewStubProxy fileStub;
     public final ChatBubbleTextView messageText;
-    public final q0.t_2 reactionsStub;
+    public final androidx.databinding.ViewStubProxy reactionsStub;
     public final FlexboxLayout reactionsLayout;
     public final AppCompatTextView replyAuthorText;
     public final AppCompatTextView replyContentText;
-    public final q0.t_2 replyStub;
+    public final androidx.databinding.ViewStubProxy replyStub;
     public final Group replyGroup;
     public final ImageView avatarImage;
     public final LinearLayout bubbleLayout;
@@ -37,7 +37,7 @@ public abstract class ChatMessageBinding extends q0.r_2 {
     public final AppCompatTextView senderName;
     public final ImageView statusIcon;
     public final AppCompatTextView timeText;
-    public final q0.t_2 voiceStub;
+    public final androidx.databinding.ViewStubProxy voiceStub;
     public ChatMessageModel item;
     public View.OnClickListener scrollToRepliedMessageClickListener;
     public Integer position;
@@ -52,7 +52,7 @@ public abstract class ChatMessageBinding extends q0.r_2 {
 
     public abstract void setOnLongClickListener(View.OnLongClickListener onLongClickListener);
 
-    public ChatMessageBinding(q0.e_2 _bindingComponent, View root_, ContactStatusBinding containerScope, LinearLayout bubbleLayout, ImageView avatarImage, AppCompatTextView senderName, ImageView statusIcon, AppCompatTextView timeText, FlexboxLayout reactionsLayout, ImageView deliveryIcon, AppCompatTextView dateText, q0.t_2 replyStub, AppCompatTextView replyAuthorText, AppCompatTextView replyContentText, AppCompatTextView errorText, View divider, Group replyGroup, AppCompatTextView editedText, q0.t_2 fileStub, q0.t_2 voiceStub, ChatBubbleTextView messageText, q0.t_2 reactionsStub) {
+    public ChatMessageBinding(androidx.databinding.DataBindingComponent _bindingComponent, View root_, ContactStatusBinding containerScope, LinearLayout bubbleLayout, ImageView avatarImage, AppCompatTextView senderName, ImageView statusIcon, AppCompatTextView timeText, FlexboxLayout reactionsLayout, ImageView deliveryIcon, AppCompatTextView dateText, androidx.databinding.ViewStubProxy replyStub, AppCompatTextView replyAuthorText, AppCompatTextView replyContentText, AppCompatTextView errorText, View divider, Group replyGroup, AppCompatTextView editedText, androidx.databinding.ViewStubProxy fileStub, androidx.databinding.ViewStubProxy voiceStub, ChatBubbleTextView messageText, androidx.databinding.ViewStubProxy reactionsStub) {
         // The 15 passed to the base is the local count this row passes up; ChatHeaderBinding
         // passes 0.
         super(root_, _bindingComponent, 15);

@@ -12,15 +12,15 @@ import com.google.android.flexbox.FlexboxLayout;
 import org.linphone.ui.main.chat.view.ChatBubbleTextView;
 
 import chat.ChatMessageModel;
-import q0.e_2;
-import q0.r_2;
-import q0.t_2;
+import androidx.databinding.DataBindingComponent;
+import databinding.BindingUtils;
+import androidx.databinding.ViewStubProxy;
 
 /**
  * Holds the views of one chat message row, with the message and the row's click listeners as
  * bindable variables. Setters are abstract and must be implemented by the concrete binding.
  */
-public abstract class ChatMessageBinding3 extends r_2 {
+public abstract class ChatMessageBinding3 extends BindingUtils {
     public final LinearLayout container;
     public final ImageView avatarView;
     public final AppCompatTextView senderNameView;
@@ -49,7 +49,7 @@ public abstract class ChatMessageBinding3 extends r_2 {
      * Arguments are taken in a fixed positional order. Swapping two views of the same type still
      * compiles but wires the wrong view.
      */
-    public ChatMessageBinding3(e_2 bindingComponent, View root, LinearLayout container, ImageView avatarView, AppCompatTextView senderNameView, ImageView statusIconView, AppCompatTextView timestampView, FlexboxLayout reactionsLayout, ImageView attachmentIconView, AppCompatTextView attachmentNameView, t_2 bodyHolder, AppCompatTextView replyText, AppCompatTextView forwardText, View separator, Group replyGroup, AppCompatTextView deliveryText, t_2 fileHolder, t_2 imageHolder, ChatBubbleTextView bubbleText, t_2 stateHolder) {
+    public ChatMessageBinding3(DataBindingComponent bindingComponent, View root, LinearLayout container, ImageView avatarView, AppCompatTextView senderNameView, ImageView statusIconView, AppCompatTextView timestampView, FlexboxLayout reactionsLayout, ImageView attachmentIconView, AppCompatTextView attachmentNameView, ViewStubProxy bodyHolder, AppCompatTextView replyText, AppCompatTextView forwardText, View separator, Group replyGroup, AppCompatTextView deliveryText, ViewStubProxy fileHolder, ViewStubProxy imageHolder, ChatBubbleTextView bubbleText, ViewStubProxy stateHolder) {
         // The base class receives 12 as its third argument. The subclass has to handle that many
         // local field ids in l().
         super(root, bindingComponent, 12);
@@ -103,19 +103,19 @@ public abstract class ChatMessageBinding3 extends r_2 {
 
     public View.OnClickListener showDeliveryInfoClickListener;
 
-    public final t_2 bodyHolder;
+    public final ViewStubProxy bodyHolder;
 
     public View.OnClickListener scrollToRepliedMessageClickListener;
 
     public final View separator;
 
-    public final t_2 fileHolder;
+    public final ViewStubProxy fileHolder;
 
     public final ChatBubbleTextView bubbleText;
 
-    public final t_2 stateHolder;
+    public final ViewStubProxy stateHolder;
 
-    public final t_2 imageHolder;
+    public final ViewStubProxy imageHolder;
 
     public abstract void setMessage(ChatMessageModel message);
 

@@ -18,10 +18,10 @@ import adapters.BindingAdapters
 import app.sticky.ProgressBindingAdapter
 
 import com.google.android.flexbox.FlexboxLayout
-import com.google.crypto.tink.shaded.protobuf.ResourceCompat
+import androidx.appcompat.content.res.AppCompatResources
 
-import databinding.ViewDataBinding
-import databinding.ViewStubProxy
+import databinding.BindingUtils
+import androidx.databinding.ViewStubProxy
 
 import model.ChatMessageModel
 import model.Item
@@ -43,7 +43,7 @@ class ChatMessageItemBinding private constructor(view: View, views: Array<Any?>)
     var dirtyFlags: Long
     val rootLayout: ConstraintLayout
 
-    constructor(view: View) : this(view, ViewDataBinding.mapBindings(view, 20, null, Companion.VIEW_ID_INDEX))
+    constructor(view: View) : this(view, BindingUtils.mapBindings(view, 20, null, Companion.VIEW_ID_INDEX))
 
     init {
         // Starts all-ones so nothing reads as clean before invalidateAll below narrows it to the
@@ -156,17 +156,17 @@ class ChatMessageItemBinding private constructor(view: View, views: Array<Any?>)
                 val liveData = model?.alternateBackground
                 // Re-registers slot 0 against the current model's LiveData, or drops it for a null
                 // model. A later value change then reaches onFieldChange with localFieldId 0.
-                updateRegistration(0, liveData)
+                updateLiveDataRegistration(0, liveData)
                 // safeUnboxBoolean turns a null LiveData or a null value into false, so the
                 // default background and top margin apply.
-                val alternate = ViewDataBinding.safeUnboxBoolean(if (liveData != null) liveData.value as Boolean? else null)
+                val alternate = BindingUtils.safeUnbox(if (liveData != null) liveData.value as Boolean? else null)
                 if (backgroundDirty != 0L) {
                     l = l or (if (alternate) 17609365913600L else 8804682956800L)
                 }
                 if (alternate) {
-                    containerBackground = ResourceCompat.getDrawable(this.container.context, 2131230999)
+                    containerBackground = AppCompatResources.getDrawable(this.container.context, 2131230999)
                 } else {
-                    containerBackground = ResourceCompat.getDrawable(this.container.context, 2131231000)
+                    containerBackground = AppCompatResources.getDrawable(this.container.context, 2131231000)
                 }
                 // The top margin switches together with the background, so both are applied in the
                 // same 0x48001 step.
@@ -175,8 +175,8 @@ class ChatMessageItemBinding private constructor(view: View, views: Array<Any?>)
             val bodyDirty = l and 0x48002L
             if (bodyDirty != 0L) {
                 val liveData = model?.showBody
-                updateRegistration(1, liveData)
-                val show = ViewDataBinding.safeUnboxBoolean(if (liveData != null) liveData.value as Boolean? else null)
+                updateLiveDataRegistration(1, liveData)
+                val show = BindingUtils.safeUnbox(if (liveData != null) liveData.value as Boolean? else null)
                 if (bodyDirty != 0L) {
                     l = l or (if (show) 4194304L else 2097152L)
                 }
@@ -185,8 +185,8 @@ class ChatMessageItemBinding private constructor(view: View, views: Array<Any?>)
             val stateDirty = l and 0x48004L
             if (stateDirty != 0L) {
                 val liveData = model?.showState
-                updateRegistration(2, liveData)
-                val show = ViewDataBinding.safeUnboxBoolean(if (liveData != null) liveData.value as Boolean? else null)
+                updateLiveDataRegistration(2, liveData)
+                val show = BindingUtils.safeUnbox(if (liveData != null) liveData.value as Boolean? else null)
                 if (stateDirty != 0L) {
                     l = l or (if (show) 1073741824L else 536870912L)
                 }
@@ -195,8 +195,8 @@ class ChatMessageItemBinding private constructor(view: View, views: Array<Any?>)
             val timestampDirty = l and 0x48008L
             if (timestampDirty != 0L) {
                 val liveData = model?.showTimestamp
-                updateRegistration(3, liveData)
-                val show = ViewDataBinding.safeUnboxBoolean(if (liveData != null) liveData.value as Boolean? else null)
+                updateLiveDataRegistration(3, liveData)
+                val show = BindingUtils.safeUnbox(if (liveData != null) liveData.value as Boolean? else null)
                 if (timestampDirty != 0L) {
                     l = l or (if (show) 70368744177664L else 35184372088832L)
                 }
@@ -205,7 +205,7 @@ class ChatMessageItemBinding private constructor(view: View, views: Array<Any?>)
             val textDirty = l and 0x48010L
             if (textDirty != 0L) {
                 val liveData = model?.text
-                updateRegistration(4, liveData)
+                updateLiveDataRegistration(4, liveData)
                 bubbleContent = if (liveData != null) liveData.value as Spannable? else null
                 // A null or empty Spannable gives length 0. For example, "" hides the bubble and
                 // "hi" (length 2) shows it.
@@ -218,7 +218,7 @@ class ChatMessageItemBinding private constructor(view: View, views: Array<Any?>)
             val reactionsDirty = l and 0x48020L
             if (reactionsDirty != 0L) {
                 val liveData = model?.reactionsText
-                updateRegistration(5, liveData)
+                updateLiveDataRegistration(5, liveData)
                 reactionsLabel = if (liveData != null) liveData.value as String? else null
                 // The reactions label is hidden when the string is null or empty.
                 val hasReactions = (reactionsLabel?.length ?: 0) > 0
@@ -231,19 +231,19 @@ class ChatMessageItemBinding private constructor(view: View, views: Array<Any?>)
                 // Slot 6 is a MediatorLiveData, unlike the others. onFieldChange casts it to that
                 // type.
                 itemLiveData = model?.firstItem
-                updateRegistration(6, itemLiveData)
+                updateLiveDataRegistration(6, itemLiveData)
                 item = if (itemLiveData != null) itemLiveData.value as Item? else null
             }
             if ((l and 0x48080L) != 0L) {
                 val liveData = model?.isSelected
-                updateRegistration(7, liveData)
-                selected = ViewDataBinding.safeUnboxBoolean(if (liveData != null) liveData.value as Boolean? else null)
+                updateLiveDataRegistration(7, liveData)
+                selected = BindingUtils.safeUnbox(if (liveData != null) liveData.value as Boolean? else null)
             }
             // 0x58140 adds the long-click bit, because setEntries further down needs both the item
             // list and the listener.
             if ((l and 0x58140L) != 0L) {
                 val liveData = model?.items
-                updateRegistration(8, liveData)
+                updateLiveDataRegistration(8, liveData)
                 items = if (liveData != null) liveData.value as ArrayList<*>? else null
                 if ((l and 0x48140L) != 0L) {
                     // A null list counts as size 0.
@@ -271,8 +271,8 @@ class ChatMessageItemBinding private constructor(view: View, views: Array<Any?>)
             val marginDirty = l and 0x48200L
             if (marginDirty != 0L) {
                 val liveData = model?.alternateMargin
-                updateRegistration(9, liveData)
-                val alternate = ViewDataBinding.safeUnboxBoolean(if (liveData != null) liveData.value as Boolean? else null)
+                updateLiveDataRegistration(9, liveData)
+                val alternate = BindingUtils.safeUnbox(if (liveData != null) liveData.value as Boolean? else null)
                 if (marginDirty != 0L) {
                     l = l or (if (alternate) 68719476736L else 34359738368L)
                 }
@@ -280,13 +280,13 @@ class ChatMessageItemBinding private constructor(view: View, views: Array<Any?>)
             }
             if ((l and 0x48400L) != 0L) {
                 val liveData = model?.timestamp
-                updateRegistration(10, liveData)
+                updateLiveDataRegistration(10, liveData)
                 timestampLabel = if (liveData != null) liveData.value as String? else null
             }
             if ((l and 0x48800L) != 0L) {
                 val liveData = model?.statusIcon
-                updateRegistration(11, liveData)
-                statusIcon = ViewDataBinding.safeUnboxInt(if (liveData != null) liveData.value as Int? else null)
+                updateLiveDataRegistration(11, liveData)
+                statusIcon = BindingUtils.safeUnbox(if (liveData != null) liveData.value as Int? else null)
             }
         }
         val visibilityDirty = l and 0x60000L
@@ -294,7 +294,7 @@ class ChatMessageItemBinding private constructor(view: View, views: Array<Any?>)
         if (visibilityDirty != 0L) {
             // Only value 0 (VISIBLE) shows the row. A null visibility unboxes to 0 and shows it,
             // and any other value hides the root as GONE.
-            val visible = ViewDataBinding.safeUnboxInt(visibilityValue) == 0
+            val visible = BindingUtils.safeUnbox(visibilityValue) == 0
             if (visibilityDirty != 0L) {
                 l = l or (if (visible) 16777216L else 8388608L)
             }
@@ -308,7 +308,7 @@ class ChatMessageItemBinding private constructor(view: View, views: Array<Any?>)
             if (model != null) {
                 itemLiveData = model.firstItem
             }
-            updateRegistration(6, itemLiveData)
+            updateLiveDataRegistration(6, itemLiveData)
             item = if (itemLiveData != null) itemLiveData.value as Item? else item
             // A null item counts as not an image, so the file holder is chosen.
             showImageHolder = item?.isImage ?: false

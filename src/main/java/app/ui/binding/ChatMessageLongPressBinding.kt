@@ -1,6 +1,6 @@
 package app.ui.binding
 
-import A0.c_2
+import layouts.IncludedLayouts
 import android.util.SparseIntArray
 import android.view.View
 import android.view.ViewStub
@@ -8,8 +8,8 @@ import android.widget.LinearLayout
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.coordinatorlayout.widget.CoordinatorLayout
-import androidx.lifecycle.I_2
-import androidx.lifecycle.x_2
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.LifecycleOwner
 import callback.ClickCallbackHandler
 import callback.ClickHandler
 import chat.ChatMessageLongPressViewModel
@@ -20,8 +20,8 @@ import model.ChatMessageRunnable
 import org.linphone.BR
 import org.linphone.R
 import org.linphone.core.tools.Log
-import q0.r_2
-import q0.t_2
+import databinding.BindingUtils
+import androidx.databinding.ViewStubProxy
 import app.sticky.BindingAdapters
 import app.sticky.Event
 
@@ -39,8 +39,8 @@ public class ChatMessageLongPressBinding private constructor(
     bindings[1] as ConstraintLayout?,
     bindings[14] as EmojiPickerBinding2?,
     bindings[13] as EmojiPickerBase?,
-    t_2(bindings[3] as ViewStub?),
-    t_2(bindings[2] as ViewStub?)), ClickHandler {
+    ViewStubProxy(bindings[3] as ViewStub?),
+    ViewStubProxy(bindings[2] as ViewStub?)), ClickHandler {
   // Bits 0x1..0x100 track the observed fields, 0x200 the view model, 0x400 a full rebind.
   public var mDirtyFlags: Long = -1L
 
@@ -59,7 +59,7 @@ public class ChatMessageLongPressBinding private constructor(
   /**
    * The 16 slots cover the indices 0..15 read from bindings in the primary constructor.
    */
-  public constructor(root: View) : this(root, r_2.k(root, 16, INCLUDES, sViewsWithIds))
+  public constructor(root: View) : this(root, BindingUtils.mapBindings(root, 16, INCLUDES, sViewsWithIds))
 
   init {
     adminJoinLeftChat.setTag(null)
@@ -70,23 +70,23 @@ public class ChatMessageLongPressBinding private constructor(
     chatGroup.setTag(null)
     contactDateWithEventLog.setTag(null)
     eventIcon.setTag(null)
-    val bottomSheetBinding: r_2? = chatBubbleEmojiPickerBottomSheet
+    val bottomSheetBinding: BindingUtils? = chatBubbleEmojiPickerBottomSheet
     if (bottomSheetBinding != null) {
-      bottomSheetBinding.k = this
+      bottomSheetBinding.containingBinding = this
     }
-    val reactionPickerBinding: r_2? = chatEmojiReactionPicker
+    val reactionPickerBinding: BindingUtils? = chatEmojiReactionPicker
     if (reactionPickerBinding != null) {
-      reactionPickerBinding.k = this
+      reactionPickerBinding.containingBinding = this
     }
-    useMine.e = this
+    useMine.setContainingBinding(this)
     coordinatorLayout = bindings[0] as CoordinatorLayout
     coordinatorLayout.setTag(null)
     separator = bindings[10] as View
     separator.setTag(null)
     header = bindings[6] as View
     header.setTag(null)
-    viewStub.e = this
-    s(root)
+    viewStub.setContainingBinding(this)
+    setRootTag(root)
     // Each handler carries the source id that _internalCallbackOnClick switches on. For example,
     // mCallback70 carries 2 and opens the emoji picker.
     mCallback70 = ClickCallbackHandler(2, 0, this)
@@ -98,7 +98,7 @@ public class ChatMessageLongPressBinding private constructor(
     mCallback68 = ClickCallbackHandler(1, 0, this)
     mCallback73 = ClickCallbackHandler(5, 0, this)
     // Starts with a full rebind, so listeners are attached on the first pass.
-    i()
+    invalidateAll()
   }
 
   /**
@@ -125,7 +125,7 @@ public class ChatMessageLongPressBinding private constructor(
         val viewModel = mViewModel
         if (viewModel != null) {
           Log.i("[Chat Message LongPress ViewModel] Re-sending message in error state")
-          val chatMessageModel = viewModel.chatMessageModel.d()
+          val chatMessageModel = viewModel.chatMessageModel.value
           if (chatMessageModel != null) {
             // The resend is posted only when a message model is present, but the sheet is
             // dismissed either way.
@@ -137,7 +137,7 @@ public class ChatMessageLongPressBinding private constructor(
       4 -> {
         val viewModel = mViewModel
         if (viewModel != null) {
-          viewModel.showDetailsEvent.j(Event(true))
+          viewModel.showDetailsEvent.setValue(Event(true))
           viewModel.dismiss()
         }
       }
@@ -145,7 +145,7 @@ public class ChatMessageLongPressBinding private constructor(
         val viewModel = mViewModel
         if (viewModel != null) {
           Log.i("[Chat Message LongPress ViewModel] Replying to message")
-          viewModel.replyToMessageEvent.j(Event(true))
+          viewModel.replyToMessageEvent.setValue(Event(true))
           viewModel.dismiss()
         }
       }
@@ -174,7 +174,7 @@ public class ChatMessageLongPressBinding private constructor(
    * Flags are copied and cleared under the lock, so a change that arrives during this pass sets
    * fresh bits and is handled on the next pass instead of being lost.
    */
-  public override fun b(): Unit {
+  public override fun executeBindings(): Unit {
     var dirtyFlags: Long = 0L
     synchronized(this) {
       dirtyFlags = mDirtyFlags
@@ -182,7 +182,7 @@ public class ChatMessageLongPressBinding private constructor(
     }
     val viewModel = mViewModel
     var chatMessageModel: ChatMessageModel? = null
-    var isOutgoingData: I_2<Boolean>? = null
+    var isOutgoingData: LiveData<Boolean>? = null
     var layoutFloat = 0.0f
     var replyVisibility = 0
     var forwardVisibility = 0
@@ -198,8 +198,8 @@ public class ChatMessageLongPressBinding private constructor(
       val replyFlags = dirtyFlags and 0x601L
       if (replyFlags != 0L) {
         val hideReplyData = viewModel?.hideReplyAndReactions
-        u(0, hideReplyData)
-        val hideReply = r_2.q(hideReplyData?.d())
+        updateLiveDataRegistration(0, hideReplyData)
+        val hideReply = BindingUtils.safeUnbox(hideReplyData?.value)
         if (replyFlags != 0L) {
           dirtyFlags = dirtyFlags or if (hideReply) 0x40000L else 0x20000L
         }
@@ -207,14 +207,14 @@ public class ChatMessageLongPressBinding private constructor(
       }
       if ((dirtyFlags and 0x602L) != 0L) {
         val layoutFloatData = viewModel?.layoutFloat
-        u(1, layoutFloatData)
-        layoutFloat = r_2.o(layoutFloatData?.d())
+        updateLiveDataRegistration(1, layoutFloatData)
+        layoutFloat = BindingUtils.safeUnbox(layoutFloatData?.value)
       }
       val forwardFlags = dirtyFlags and 0x604L
       if (forwardFlags != 0L) {
         val hideForwardData = viewModel?.hideForward
-        u(2, hideForwardData)
-        val hideForward = r_2.q(hideForwardData?.d())
+        updateLiveDataRegistration(2, hideForwardData)
+        val hideForward = BindingUtils.safeUnbox(hideForwardData?.value)
         if (forwardFlags != 0L) {
           dirtyFlags = dirtyFlags or if (hideForward) 0x4000L else 0x2000L
         }
@@ -223,9 +223,9 @@ public class ChatMessageLongPressBinding private constructor(
       val outgoingFlags = dirtyFlags and 0x608L
       if (outgoingFlags != 0L) {
         isOutgoingData = viewModel?.isOutgoing
-        u(3, isOutgoingData)
-        isOutgoingValue = isOutgoingData?.d()
-        isOutgoing = r_2.q(isOutgoingValue)
+        updateLiveDataRegistration(3, isOutgoingData)
+        isOutgoingValue = isOutgoingData?.value
+        isOutgoing = BindingUtils.safeUnbox(isOutgoingValue)
         if (outgoingFlags != 0L) {
           dirtyFlags = dirtyFlags or if (isOutgoing) 0x1001000L else 0x800800L
         }
@@ -237,8 +237,8 @@ public class ChatMessageLongPressBinding private constructor(
       val copyFlags = dirtyFlags and 0x620L
       if (copyFlags != 0L) {
         val hideCopyData = viewModel?.hideCopy
-        u(5, hideCopyData)
-        val hideCopy = r_2.q(hideCopyData?.d())
+        updateLiveDataRegistration(5, hideCopyData)
+        val hideCopy = BindingUtils.safeUnbox(hideCopyData?.value)
         if (copyFlags != 0L) {
           dirtyFlags = dirtyFlags or if (hideCopy) 0x100000L else 0x80000L
         }
@@ -249,17 +249,17 @@ public class ChatMessageLongPressBinding private constructor(
       val errorFlags = dirtyFlags and 0x648L
       if (errorFlags != 0L) {
         val isInErrorData = viewModel?.isInError
-        u(6, isInErrorData)
-        isInError = r_2.q(isInErrorData?.d())
+        updateLiveDataRegistration(6, isInErrorData)
+        isInError = BindingUtils.safeUnbox(isInErrorData?.value)
         if (errorFlags != 0L) {
           dirtyFlags = dirtyFlags or if (isInError) 0x400000L else 0x200000L
         }
       }
       if ((dirtyFlags and 0x700L) != 0L) {
         val chatMessageModelData = viewModel?.chatMessageModel
-        u(8, chatMessageModelData)
+        updateLiveDataRegistration(8, chatMessageModelData)
         if (chatMessageModelData != null) {
-          chatMessageModel = chatMessageModelData.d()
+          chatMessageModel = chatMessageModelData.value
         }
       }
     }
@@ -271,10 +271,10 @@ public class ChatMessageLongPressBinding private constructor(
       if (viewModel != null) {
         isOutgoingData = viewModel.isOutgoing
       }
-      u(3, isOutgoingData)
+      updateLiveDataRegistration(3, isOutgoingData)
       // Falls back to the value already read above when the view model or its isOutgoing field is
       // null.
-      isOutgoing = r_2.q(if (isOutgoingData != null) isOutgoingData.d() else isOutgoingValue)
+      isOutgoing = BindingUtils.safeUnbox(if (isOutgoingData != null) isOutgoingData.value else isOutgoingValue)
       if ((dirtyFlags and 0x608L) != 0L) {
         dirtyFlags = dirtyFlags or if (!isOutgoing) 0x800800L else 0x1001000L
       }
@@ -304,12 +304,12 @@ public class ChatMessageLongPressBinding private constructor(
       this.blockerTextSeparator.setOnClickListener(mCallback73)
       this.chatGroup.setOnClickListener(mCallback71)
       this.chatEmojiReactionPicker.setPickEmojiClickListener(mCallback70)
-      if (useMine.a()) {
-        useMine.b.t(162, true)
+      if (useMine.isInflated) {
+        useMine.binding.setVariable(162, true)
       }
       this.coordinatorLayout.setOnClickListener(mCallback68)
-      if (viewStub.a()) {
-        viewStub.b.t(162, true)
+      if (viewStub.isInflated) {
+        viewStub.binding.setVariable(162, true)
       }
     }
     if ((0x620L and dirtyFlags) != 0L) {
@@ -321,7 +321,7 @@ public class ChatMessageLongPressBinding private constructor(
     }
     if ((dirtyFlags and 0x601L) != 0L) {
       this.blockerTextSeparator.setVisibility(replyVisibility)
-      this.chatEmojiReactionPicker.e.setVisibility(replyVisibility)
+      this.chatEmojiReactionPicker.root.setVisibility(replyVisibility)
     }
     if ((dirtyFlags and 0x648L) != 0L) {
       this.chatGroup.setVisibility(resendVisibility)
@@ -329,45 +329,45 @@ public class ChatMessageLongPressBinding private constructor(
     }
     if ((dirtyFlags and 0x602L) != 0L) {
       BindingAdapters.setLayoutFloat(this.contactDateWithEventLog, layoutFloat)
-      BindingAdapters.setLayoutFloat(this.chatEmojiReactionPicker.e, layoutFloat)
+      BindingAdapters.setLayoutFloat(this.chatEmojiReactionPicker.root, layoutFloat)
     }
     if ((0x700L and dirtyFlags) != 0L) {
       this.chatBubbleEmojiPickerBottomSheet.setModel(chatMessageModel)
       this.chatEmojiReactionPicker.setModel(chatMessageModel)
-      if (useMine.a()) {
-        useMine.b.t(106, chatMessageModel)
+      if (useMine.isInflated) {
+        useMine.binding.setVariable(106, chatMessageModel)
       }
-      if (viewStub.a()) {
-        viewStub.b.t(106, chatMessageModel)
+      if (viewStub.isInflated) {
+        viewStub.binding.setVariable(106, chatMessageModel)
       }
     }
     if ((dirtyFlags and 0x608L) != 0L) {
       // While useMine.a() is false, the visibility is set directly on useMine.a; once it is true,
       // the visibility is passed through useMine.b instead.
-      if (!useMine.a()) {
+      if (!useMine.isInflated) {
         useMine.a.setVisibility(firstStubVisibility)
       }
-      if (useMine.a()) {
-        useMine.b.t(78, firstStubVisibility)
+      if (useMine.isInflated) {
+        useMine.binding.setVariable(78, firstStubVisibility)
       }
-      if (!viewStub.a()) {
+      if (!viewStub.isInflated) {
         viewStub.a.setVisibility(secondStubVisibility)
       }
-      if (viewStub.a()) {
-        viewStub.b.t(78, secondStubVisibility)
+      if (viewStub.isInflated) {
+        viewStub.binding.setVariable(78, secondStubVisibility)
       }
     }
     // The child bindings run after this binding has handed them the new model and visibility, so
     // they render the current state.
-    chatEmojiReactionPicker.c()
-    chatBubbleEmojiPickerBottomSheet.c()
-    val firstStubBinding: r_2? = useMine.b
+    chatEmojiReactionPicker.executePendingBindings()
+    chatBubbleEmojiPickerBottomSheet.executePendingBindings()
+    val firstStubBinding: BindingUtils? = useMine.binding
     if (firstStubBinding != null) {
-      firstStubBinding.c()
+      firstStubBinding.executePendingBindings()
     }
-    val secondStubBinding: r_2? = viewStub.b
+    val secondStubBinding: BindingUtils? = viewStub.binding
     if (secondStubBinding != null) {
-      secondStubBinding.c()
+      secondStubBinding.executePendingBindings()
     }
   }
 
@@ -375,16 +375,16 @@ public class ChatMessageLongPressBinding private constructor(
    * Reports pending work from this binding or from either included picker. The two stub bindings
    * are not checked here.
    */
-  public override fun h(): Boolean {
+  public override fun hasPendingBindings(): Boolean {
     synchronized(this) {
       if (mDirtyFlags != 0L) {
         return true
       }
     }
-    if (chatEmojiReactionPicker.h()) {
+    if (chatEmojiReactionPicker.hasPendingBindings()) {
       return true
     }
-    if (chatBubbleEmojiPickerBottomSheet.h()) {
+    if (chatBubbleEmojiPickerBottomSheet.hasPendingBindings()) {
       return true
     }
     return false
@@ -394,53 +394,53 @@ public class ChatMessageLongPressBinding private constructor(
    * This replaces any pending bits, including the initial -1, with 0x400 alone. The included
    * pickers are invalidated as well.
    */
-  public override fun i(): Unit {
+  public override fun invalidateAll(): Unit {
     synchronized(this) {
       mDirtyFlags = 0x400L
     }
-    chatEmojiReactionPicker.i()
-    chatBubbleEmojiPickerBottomSheet.i()
-    n()
+    chatEmojiReactionPicker.invalidateAll()
+    chatBubbleEmojiPickerBottomSheet.invalidateAll()
+    requestRebind()
   }
 
   /**
    * localFieldId matches the ids passed to u(...) in b(). Ids 4 and 7 are the included pickers.
    * Returning true means the change marked this binding dirty.
    */
-  public override fun l(localFieldId: Int, fieldId: Int, `object`: Any?): Boolean {
+  public override fun onFieldChange(localFieldId: Int, fieldId: Int, `object`: Any?): Boolean {
     when (localFieldId) {
       0 -> {
-        return onChangeViewModelHideReplyAndReactions(`object` as I_2<*>?, fieldId)
+        return onChangeViewModelHideReplyAndReactions(`object` as LiveData<*>?, fieldId)
       }
       1 -> {
-        return onChangeViewModelLayoutFloat(`object` as I_2<*>?, fieldId)
+        return onChangeViewModelLayoutFloat(`object` as LiveData<*>?, fieldId)
       }
       2 -> {
-        return onChangeViewModelHideForward(`object` as I_2<*>?, fieldId)
+        return onChangeViewModelHideForward(`object` as LiveData<*>?, fieldId)
       }
       3 -> {
-        return onChangeViewModelIsOutgoing(`object` as I_2<*>?, fieldId)
+        return onChangeViewModelIsOutgoing(`object` as LiveData<*>?, fieldId)
       }
       4 -> {
         return onChangeChatBubbleEmojiPickerBottomSheet(`object` as EmojiPickerBinding2?, fieldId)
       }
       5 -> {
-        return onChangeViewModelHideCopy(`object` as I_2<*>?, fieldId)
+        return onChangeViewModelHideCopy(`object` as LiveData<*>?, fieldId)
       }
       6 -> {
-        return onChangeViewModelIsInError(`object` as I_2<*>?, fieldId)
+        return onChangeViewModelIsInError(`object` as LiveData<*>?, fieldId)
       }
       7 -> {
         return onChangeChatEmojiReactionPicker(`object` as EmojiPickerBase?, fieldId)
       }
       8 -> {
-        return onChangeViewModelChatMessageModel(`object` as I_2<*>?, fieldId)
+        return onChangeViewModelChatMessageModel(`object` as LiveData<*>?, fieldId)
       }
     }
     return false
   }
 
-  private fun onChangeViewModelHideReplyAndReactions(ViewModelHideReplyAndReactions: I_2<*>?,
+  private fun onChangeViewModelHideReplyAndReactions(ViewModelHideReplyAndReactions: LiveData<*>?,
       fieldId: Int): Boolean {
     // Only a BR._all notification marks the field dirty; any other fieldId is ignored and returns
     // false.
@@ -453,7 +453,7 @@ public class ChatMessageLongPressBinding private constructor(
     return false
   }
 
-  private fun onChangeViewModelLayoutFloat(ViewModelLayoutFloat: I_2<*>?, fieldId: Int): Boolean {
+  private fun onChangeViewModelLayoutFloat(ViewModelLayoutFloat: LiveData<*>?, fieldId: Int): Boolean {
     if (fieldId == BR._all) {
       synchronized(this) {
           mDirtyFlags = mDirtyFlags or 0x2L
@@ -463,7 +463,7 @@ public class ChatMessageLongPressBinding private constructor(
     return false
   }
 
-  private fun onChangeViewModelHideForward(ViewModelHideForward: I_2<*>?, fieldId: Int): Boolean {
+  private fun onChangeViewModelHideForward(ViewModelHideForward: LiveData<*>?, fieldId: Int): Boolean {
     if (fieldId == BR._all) {
       synchronized(this) {
           mDirtyFlags = mDirtyFlags or 0x4L
@@ -473,7 +473,7 @@ public class ChatMessageLongPressBinding private constructor(
     return false
   }
 
-  private fun onChangeViewModelIsOutgoing(ViewModelIsOutgoing: I_2<*>?, fieldId: Int): Boolean {
+  private fun onChangeViewModelIsOutgoing(ViewModelIsOutgoing: LiveData<*>?, fieldId: Int): Boolean {
     if (fieldId == BR._all) {
       synchronized(this) {
           mDirtyFlags = mDirtyFlags or 0x8L
@@ -494,7 +494,7 @@ public class ChatMessageLongPressBinding private constructor(
     return false
   }
 
-  private fun onChangeViewModelHideCopy(ViewModelHideCopy: I_2<*>?, fieldId: Int): Boolean {
+  private fun onChangeViewModelHideCopy(ViewModelHideCopy: LiveData<*>?, fieldId: Int): Boolean {
     if (fieldId == BR._all) {
       synchronized(this) {
           mDirtyFlags = mDirtyFlags or 0x20L
@@ -504,7 +504,7 @@ public class ChatMessageLongPressBinding private constructor(
     return false
   }
 
-  private fun onChangeViewModelIsInError(ViewModelIsInError: I_2<*>?, fieldId: Int): Boolean {
+  private fun onChangeViewModelIsInError(ViewModelIsInError: LiveData<*>?, fieldId: Int): Boolean {
     if (fieldId == BR._all) {
       synchronized(this) {
           mDirtyFlags = mDirtyFlags or 0x40L
@@ -525,7 +525,7 @@ public class ChatMessageLongPressBinding private constructor(
     return false
   }
 
-  private fun onChangeViewModelChatMessageModel(ViewModelChatMessageModel: I_2<*>?,
+  private fun onChangeViewModelChatMessageModel(ViewModelChatMessageModel: LiveData<*>?,
       fieldId: Int): Boolean {
     if (fieldId == BR._all) {
       synchronized(this) {
@@ -540,17 +540,17 @@ public class ChatMessageLongPressBinding private constructor(
    * The lifecycle owner is also passed to the included pickers, so their observed fields follow
    * the same owner.
    */
-  public override fun r(lifecycleOwner: x_2?): Unit {
-    super.r(lifecycleOwner)
-    chatEmojiReactionPicker.r(lifecycleOwner)
-    chatBubbleEmojiPickerBottomSheet.r(lifecycleOwner)
+  public override fun setLifecycleOwner(lifecycleOwner: LifecycleOwner?): Unit {
+    super.setLifecycleOwner(lifecycleOwner)
+    chatEmojiReactionPicker.setLifecycleOwner(lifecycleOwner)
+    chatBubbleEmojiPickerBottomSheet.setLifecycleOwner(lifecycleOwner)
   }
 
   /**
    * Only variable id 176 is accepted, and it is routed to setViewModel; every other id returns
    * false.
    */
-  public override fun t(variableId: Int, variable: Any?): Boolean {
+  public override fun setVariable(variableId: Int, variable: Any?): Boolean {
     val handled: Boolean
     if (176 == variableId) {
       setViewModel(variable as ChatMessageLongPressViewModel?)
@@ -571,8 +571,8 @@ public class ChatMessageLongPressBinding private constructor(
       mDirtyFlags = mDirtyFlags or 0x200L
     }
     // The variable change is announced under id 176 before the rebind is scheduled.
-    a(176)
-    n()
+    notifyPropertyChanged(176)
+    requestRebind()
   }
 
   public companion object {
@@ -581,7 +581,7 @@ public class ChatMessageLongPressBinding private constructor(
      * EmojiPickerBinding2 and EmojiPickerBase casts in the constructor.
      */
     @JvmField
-    public val INCLUDES: c_2 = c_2(16)
+    public val INCLUDES: IncludedLayouts = IncludedLayouts(16)
 
     /**
      * Slots 2 and 3 are the ViewStubs that the constructor wraps with t_2.
@@ -590,9 +590,9 @@ public class ChatMessageLongPressBinding private constructor(
     public val sViewsWithIds: SparseIntArray
 
     init {
-      INCLUDES.E(0, arrayOf("chat_bubble_emoji_picker_bottom_sheet"), intArrayOf(14),
+      INCLUDES.setIncludes(0, arrayOf("chat_bubble_emoji_picker_bottom_sheet"), intArrayOf(14),
           intArrayOf(R.layout.`chat_bubble_emoji_picker_bottom_sheet`))
-      INCLUDES.E(1, arrayOf("chat_emoji_reaction_picker"), intArrayOf(13),
+      INCLUDES.setIncludes(1, arrayOf("chat_emoji_reaction_picker"), intArrayOf(13),
           intArrayOf(R.layout.`chat_emoji_reaction_picker`))
       sViewsWithIds = SparseIntArray()
       sViewsWithIds.put(R.id.`header_chat_room`, 2)

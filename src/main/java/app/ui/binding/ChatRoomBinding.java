@@ -21,13 +21,13 @@ public final class ChatRoomBinding extends ConversationInfoBinding {
     /**
      * Holds 24 slots, matching the array size passed to k() in the constructor.
      */
-    public static final A0.c_2 includes = new A0.c_2(24);
+    public static final layouts.IncludedLayouts includes = new layouts.IncludedLayouts(24);
     public static final SparseIntArray viewIdMap;
 
     static {
         // Slot 0 holds one include, "operation_in_progress", stored in objects[15] with its own
         // layout.
-        includes.E(0, new String[]{"operation_in_progress"}, new int[]{15}, new int[]{2131558703});
+        includes.setIncludes(0, new String[]{"operation_in_progress"}, new int[]{15}, new int[]{2131558703});
         viewIdMap = new SparseIntArray();
         viewIdMap.put(2131363340, 16);
         viewIdMap.put(2131363119, 17);
@@ -43,7 +43,7 @@ public final class ChatRoomBinding extends ConversationInfoBinding {
     public long dirtyFlags = -1;
 
     public ChatRoomBinding(View v) {
-        Object[] objects = q0.r_2.k(v, 24, includes, viewIdMap);
+        Object[] objects = databinding.BindingUtils.mapBindings(v, 24, includes, viewIdMap);
         ImageView imageView = (ImageView) objects[1];
         AppCompatTextView textView = (AppCompatTextView) objects[7];
         AppCompatTextView textView2 = (AppCompatTextView) objects[9];
@@ -80,7 +80,7 @@ public final class ChatRoomBinding extends ConversationInfoBinding {
         if (toggleBinding != null) {
             // Links the include back to this binding, so the include's changes can reach the
             // parent.
-            toggleBinding.k = this;
+            toggleBinding.containingBinding = this;
         }
         this.menuButton.setTag(null);
         this.descriptionSeparator.setTag(null);
@@ -91,14 +91,14 @@ public final class ChatRoomBinding extends ConversationInfoBinding {
         this.entriesFooter.setTag(null);
         this.entriesHeaderText.setTag(null);
         this.detailsText.setTag(null);
-        s(v);
+        setRootTag(v);
         // Sets the initial bit 65536 and also resets the include.
-        i();
+        invalidateAll();
     }
 
     // Applies pending changes: bits 1..512 are the observed LiveData, 1024..32768 the variables, 65536 the initial binding.
     @Override
-    public final void b() {
+    public final void executeBindings() {
         long j;
         synchronized (this) {
             j = this.dirtyFlags;
@@ -128,31 +128,31 @@ public final class ChatRoomBinding extends ConversationInfoBinding {
             if ((j & 0x18001L) != 0) {
                 // Each mask combines one LiveData bit with 0x18000, so a new view model or the
                 // first pass re-subscribes every slot through u(slot, ...).
-                androidx.lifecycle.I_2 liveData = chatRoomViewModel != null ? chatRoomViewModel.details : null;
-                u(0, liveData);
-                details = liveData != null ? (String) liveData.d() : null;
+                androidx.lifecycle.LiveData liveData = chatRoomViewModel != null ? chatRoomViewModel.details : null;
+                updateLiveDataRegistration(0, liveData);
+                details = liveData != null ? (String) liveData.getValue() : null;
             } else {
                 details = null;
             }
             if ((j & 0x18002L) != 0) {
-                androidx.lifecycle.I_2 liveData = chatRoomViewModel != null ? chatRoomViewModel.date : null;
-                u(1, liveData);
-                date = liveData != null ? (String) liveData.d() : null;
+                androidx.lifecycle.LiveData liveData = chatRoomViewModel != null ? chatRoomViewModel.date : null;
+                updateLiveDataRegistration(1, liveData);
+                date = liveData != null ? (String) liveData.getValue() : null;
             } else {
                 date = null;
             }
             if ((j & 0x18004L) != 0) {
-                androidx.lifecycle.I_2 liveData = chatRoomViewModel != null ? chatRoomViewModel.entriesHeader : null;
-                u(2, liveData);
-                entriesHeader = liveData != null ? (String) liveData.d() : null;
+                androidx.lifecycle.LiveData liveData = chatRoomViewModel != null ? chatRoomViewModel.entriesHeader : null;
+                updateLiveDataRegistration(2, liveData);
+                entriesHeader = liveData != null ? (String) liveData.getValue() : null;
             } else {
                 entriesHeader = null;
             }
             long descriptionFlags = j & 0x18008L;
             if (descriptionFlags != 0) {
-                androidx.lifecycle.I_2 liveData = chatRoomViewModel != null ? chatRoomViewModel.description : null;
-                u(3, liveData);
-                description = liveData != null ? (String) liveData.d() : null;
+                androidx.lifecycle.LiveData liveData = chatRoomViewModel != null ? chatRoomViewModel.description : null;
+                updateLiveDataRegistration(3, liveData);
+                description = liveData != null ? (String) liveData.getValue() : null;
                 // A null description counts as length 0, so the text and its separator are hidden
                 // (8 = GONE).
                 boolean hasDescription = (description != null ? description.length() : 0) > 0;
@@ -167,33 +167,33 @@ public final class ChatRoomBinding extends ConversationInfoBinding {
                 descriptionVisibility = 0;
             }
             if ((j & 0x18010L) != 0) {
-                androidx.lifecycle.I_2 liveData = chatRoomViewModel != null ? chatRoomViewModel.operationInProgress : null;
-                u(4, liveData);
-                bool = liveData != null ? (Boolean) liveData.d() : null;
+                androidx.lifecycle.LiveData liveData = chatRoomViewModel != null ? chatRoomViewModel.operationInProgress : null;
+                updateLiveDataRegistration(4, liveData);
+                bool = liveData != null ? (Boolean) liveData.getValue() : null;
             } else {
                 bool = null;
             }
             if ((j & 0x18020L) != 0) {
-                androidx.lifecycle.I_2 liveData = chatRoomViewModel != null ? chatRoomViewModel.entries : null;
-                u(5, liveData);
-                arrayList = liveData != null ? (ArrayList) liveData.d() : null;
+                androidx.lifecycle.LiveData liveData = chatRoomViewModel != null ? chatRoomViewModel.entries : null;
+                updateLiveDataRegistration(5, liveData);
+                arrayList = liveData != null ? (ArrayList) liveData.getValue() : null;
             } else {
                 arrayList = null;
             }
             if ((j & 0x18040L) != 0) {
-                androidx.lifecycle.I_2 liveData = chatRoomViewModel != null ? chatRoomViewModel.title : null;
-                u(6, liveData);
-                title = liveData != null ? (String) liveData.d() : null;
+                androidx.lifecycle.LiveData liveData = chatRoomViewModel != null ? chatRoomViewModel.title : null;
+                updateLiveDataRegistration(6, liveData);
+                title = liveData != null ? (String) liveData.getValue() : null;
             } else {
                 title = null;
             }
             long editFlags = j & 0x18080L;
             if (editFlags != 0) {
-                androidx.lifecycle.I_2 liveData = chatRoomViewModel != null ? chatRoomViewModel.editable : null;
-                u(7, liveData);
+                androidx.lifecycle.LiveData liveData = chatRoomViewModel != null ? chatRoomViewModel.editable : null;
+                updateLiveDataRegistration(7, liveData);
                 // q() turns the nullable Boolean into a plain boolean; if the LiveData or its
                 // value is null, the edit button stays hidden.
-                boolean editable = q0.r_2.q(liveData != null ? (Boolean) liveData.d() : null);
+                boolean editable = databinding.BindingUtils.safeUnbox(liveData != null ? (Boolean) liveData.getValue() : null);
                 if (editFlags != 0) {
                     j |= editable ? 262144L : 131072L;
                 }
@@ -203,9 +203,9 @@ public final class ChatRoomBinding extends ConversationInfoBinding {
             }
             long entriesFlags = j & 0x18100L;
             if (entriesFlags != 0) {
-                androidx.lifecycle.I_2 liveData = chatRoomViewModel != null ? chatRoomViewModel.entriesExpanded : null;
-                u(8, liveData);
-                boolean expanded = q0.r_2.q(liveData != null ? (Boolean) liveData.d() : null);
+                androidx.lifecycle.LiveData liveData = chatRoomViewModel != null ? chatRoomViewModel.entriesExpanded : null;
+                updateLiveDataRegistration(8, liveData);
+                boolean expanded = databinding.BindingUtils.safeUnbox(liveData != null ? (Boolean) liveData.getValue() : null);
                 if (entriesFlags != 0) {
                     // Same pattern as above: only the local flags change, never dirtyFlags.
                     j |= expanded ? 71303168L : 35651584L;
@@ -214,9 +214,9 @@ public final class ChatRoomBinding extends ConversationInfoBinding {
                 if (expanded) {
                     // The header icon depends on whether the list is expanded; the icon is loaded
                     // with the header view's context.
-                    drawable = com.google.crypto.tink.shaded.protobuf.p0_2.t(this.entriesHeaderText.getContext(), 2131231414);
+                    drawable = androidx.appcompat.content.res.AppCompatResources.getDrawable(this.entriesHeaderText.getContext(), 2131231414);
                 } else {
-                    drawable = com.google.crypto.tink.shaded.protobuf.p0_2.t(this.entriesHeaderText.getContext(), 2131231448);
+                    drawable = androidx.appcompat.content.res.AppCompatResources.getDrawable(this.entriesHeaderText.getContext(), 2131231448);
                 }
             } else {
                 drawable = null;
@@ -224,9 +224,9 @@ public final class ChatRoomBinding extends ConversationInfoBinding {
             }
             long backFlags = j & 0x18200L;
             if (backFlags != 0) {
-                androidx.lifecycle.I_2 liveData = chatRoomViewModel != null ? chatRoomViewModel.backButtonVisible : null;
-                u(9, liveData);
-                boolean backButtonVisible = q0.r_2.q(liveData != null ? (Boolean) liveData.d() : null);
+                androidx.lifecycle.LiveData liveData = chatRoomViewModel != null ? chatRoomViewModel.backButtonVisible : null;
+                updateLiveDataRegistration(9, liveData);
+                boolean backButtonVisible = databinding.BindingUtils.safeUnbox(liveData != null ? (Boolean) liveData.getValue() : null);
                 if (backFlags != 0) {
                     j |= backButtonVisible ? 16777216L : 8388608L;
                 }
@@ -257,10 +257,10 @@ public final class ChatRoomBinding extends ConversationInfoBinding {
             this.backButton.setVisibility(backVisibility);
         }
         if ((j & 0x18040L) != 0) {
-            a.a_2.K(this.titleText, title);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, title);
         }
         if ((j & 0x18008L) != 0) {
-            a.a_2.K(this.descriptionText, description);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.descriptionText, description);
             this.descriptionText.setVisibility(descriptionVisibility);
             this.descriptionSeparator.setVisibility(descriptionVisibility);
         }
@@ -284,13 +284,13 @@ public final class ChatRoomBinding extends ConversationInfoBinding {
             this.entriesHeaderDivider.setVisibility(entriesVisibility);
             this.entriesLayout.setVisibility(entriesVisibility);
             this.entriesFooter.setVisibility(entriesVisibility);
-            a.a_2.I(this.entriesHeaderText, drawable);
+            androidx.databinding.adapters.TextViewBindingAdapter.setDrawableStart(this.entriesHeaderText, drawable);
         }
         if ((0x10400L & j) != 0) {
             this.shareButton.setOnClickListener(onClickListener);
         }
         if ((j & 0x18002L) != 0) {
-            a.a_2.K(this.dateText, date);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.dateText, date);
         }
         if ((j & 0x18020L) != 0) {
             // The entries are inflated into the layout using the given row layout id; this runs
@@ -298,70 +298,70 @@ public final class ChatRoomBinding extends ConversationInfoBinding {
             ProgressBindingAdapter.setEntries(this.entriesLayout, arrayList, 2131558647);
         }
         if ((j & 0x18004L) != 0) {
-            a.a_2.K(this.entriesHeaderText, entriesHeader);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.entriesHeaderText, entriesHeader);
         }
         if ((j & 0x18001L) != 0) {
-            a.a_2.K(this.detailsText, details);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.detailsText, details);
         }
         // Runs the include's pending bindings every time, whether or not this binding had dirty
         // bits.
-        this.operationInProgress.c();
+        this.operationInProgress.executePendingBindings();
     }
 
     @Override
-    public final boolean h() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
             }
         }
         // Reports pending work if either this binding or the include has changes.
-        return this.operationInProgress.h();
+        return this.operationInProgress.hasPendingBindings();
     }
 
     @Override
-    public final void i() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Replaces the flags instead of OR-ing them in, so only the initial bit is left before
             // the first pass.
             this.dirtyFlags = 65536;
         }
-        this.operationInProgress.i();
-        n();
+        this.operationInProgress.invalidateAll();
+        requestRebind();
     }
 
     /**
      * The slot numbers must match the u(slot, ...) calls in b(); slot k sets dirty bit 1<<k.
      */
     @Override
-    public final boolean l(int i, int i1, Object o) {
+    public final boolean onFieldChange(int i, int i1, Object o) {
         switch (i) {
             case 0:
-                return onDetailsChange((androidx.lifecycle.I_2) o, i1);
+                return onDetailsChange((androidx.lifecycle.LiveData) o, i1);
             case 1:
-                return onDateChange((androidx.lifecycle.I_2) o, i1);
+                return onDateChange((androidx.lifecycle.LiveData) o, i1);
             case 2:
-                return onEntriesHeaderChange((androidx.lifecycle.I_2) o, i1);
+                return onEntriesHeaderChange((androidx.lifecycle.LiveData) o, i1);
             case 3:
-                return onDescriptionChange((androidx.lifecycle.I_2) o, i1);
+                return onDescriptionChange((androidx.lifecycle.LiveData) o, i1);
             case 4:
-                return onOperationInProgressChange((androidx.lifecycle.I_2) o, i1);
+                return onOperationInProgressChange((androidx.lifecycle.LiveData) o, i1);
             case 5:
-                return onEntriesChange((androidx.lifecycle.I_2) o, i1);
+                return onEntriesChange((androidx.lifecycle.LiveData) o, i1);
             case 6:
-                return onTitleChange((androidx.lifecycle.I_2) o, i1);
+                return onTitleChange((androidx.lifecycle.LiveData) o, i1);
             case 7:
-                return onEditableChange((androidx.lifecycle.I_2) o, i1);
+                return onEditableChange((androidx.lifecycle.LiveData) o, i1);
             case 8:
-                return onEntriesExpandedChange((androidx.lifecycle.I_2) o, i1);
+                return onEntriesExpandedChange((androidx.lifecycle.LiveData) o, i1);
             case 9:
-                return onBackButtonVisibleChange((androidx.lifecycle.I_2) o, i1);
+                return onBackButtonVisibleChange((androidx.lifecycle.LiveData) o, i1);
             default:
                 return false;
         }
     }
 
-    private boolean onDetailsChange(androidx.lifecycle.I_2 liveData, int i2) {
+    private boolean onDetailsChange(androidx.lifecycle.LiveData liveData, int i2) {
         // Only field id 0 (the whole value changed) counts; other ids are ignored. The same rule
         // holds for every onXChange handler below.
         if (i2 != 0) {
@@ -373,7 +373,7 @@ public final class ChatRoomBinding extends ConversationInfoBinding {
         return true;
     }
 
-    private boolean onDateChange(androidx.lifecycle.I_2 liveData, int i2) {
+    private boolean onDateChange(androidx.lifecycle.LiveData liveData, int i2) {
         if (i2 != 0) {
             return false;
         }
@@ -383,7 +383,7 @@ public final class ChatRoomBinding extends ConversationInfoBinding {
         return true;
     }
 
-    private boolean onEntriesHeaderChange(androidx.lifecycle.I_2 liveData, int i2) {
+    private boolean onEntriesHeaderChange(androidx.lifecycle.LiveData liveData, int i2) {
         if (i2 != 0) {
             return false;
         }
@@ -393,7 +393,7 @@ public final class ChatRoomBinding extends ConversationInfoBinding {
         return true;
     }
 
-    private boolean onDescriptionChange(androidx.lifecycle.I_2 liveData, int i2) {
+    private boolean onDescriptionChange(androidx.lifecycle.LiveData liveData, int i2) {
         if (i2 != 0) {
             return false;
         }
@@ -403,7 +403,7 @@ public final class ChatRoomBinding extends ConversationInfoBinding {
         return true;
     }
 
-    private boolean onOperationInProgressChange(androidx.lifecycle.I_2 liveData, int i2) {
+    private boolean onOperationInProgressChange(androidx.lifecycle.LiveData liveData, int i2) {
         if (i2 != 0) {
             return false;
         }
@@ -413,7 +413,7 @@ public final class ChatRoomBinding extends ConversationInfoBinding {
         return true;
     }
 
-    private boolean onEntriesChange(androidx.lifecycle.I_2 liveData, int i2) {
+    private boolean onEntriesChange(androidx.lifecycle.LiveData liveData, int i2) {
         if (i2 != 0) {
             return false;
         }
@@ -423,7 +423,7 @@ public final class ChatRoomBinding extends ConversationInfoBinding {
         return true;
     }
 
-    private boolean onTitleChange(androidx.lifecycle.I_2 liveData, int i2) {
+    private boolean onTitleChange(androidx.lifecycle.LiveData liveData, int i2) {
         if (i2 != 0) {
             return false;
         }
@@ -433,7 +433,7 @@ public final class ChatRoomBinding extends ConversationInfoBinding {
         return true;
     }
 
-    private boolean onEditableChange(androidx.lifecycle.I_2 liveData, int i2) {
+    private boolean onEditableChange(androidx.lifecycle.LiveData liveData, int i2) {
         if (i2 != 0) {
             return false;
         }
@@ -443,7 +443,7 @@ public final class ChatRoomBinding extends ConversationInfoBinding {
         return true;
     }
 
-    private boolean onEntriesExpandedChange(androidx.lifecycle.I_2 liveData, int i2) {
+    private boolean onEntriesExpandedChange(androidx.lifecycle.LiveData liveData, int i2) {
         if (i2 != 0) {
             return false;
         }
@@ -453,7 +453,7 @@ public final class ChatRoomBinding extends ConversationInfoBinding {
         return true;
     }
 
-    private boolean onBackButtonVisibleChange(androidx.lifecycle.I_2 liveData, int i2) {
+    private boolean onBackButtonVisibleChange(androidx.lifecycle.LiveData liveData, int i2) {
         if (i2 != 0) {
             return false;
         }
@@ -464,15 +464,15 @@ public final class ChatRoomBinding extends ConversationInfoBinding {
     }
 
     @Override
-    public final void r(androidx.lifecycle.x_2 lifecycleOwner) {
+    public final void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         // The lifecycle owner is also passed to the include, so its LiveData observers follow the
         // same lifecycle.
-        super.r(lifecycleOwner);
-        this.operationInProgress.r(lifecycleOwner);
+        super.setLifecycleOwner(lifecycleOwner);
+        this.operationInProgress.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
-    public final boolean t(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         // Known variable ids return true; an unknown id returns false and leaves the state
         // unchanged.
         if (151 == variableId) {
@@ -501,8 +501,8 @@ public final class ChatRoomBinding extends ConversationInfoBinding {
         }
         // a() reports the changed variable id, then n() schedules the rebind; every setter below
         // follows this order.
-        a(12);
-        n();
+        notifyPropertyChanged(12);
+        requestRebind();
     }
 
     @Override
@@ -511,8 +511,8 @@ public final class ChatRoomBinding extends ConversationInfoBinding {
         synchronized (this) {
             this.dirtyFlags |= 16384;
         }
-        a(46);
-        n();
+        notifyPropertyChanged(46);
+        requestRebind();
     }
 
     @Override
@@ -521,8 +521,8 @@ public final class ChatRoomBinding extends ConversationInfoBinding {
         synchronized (this) {
             this.dirtyFlags |= 4096;
         }
-        a(93);
-        n();
+        notifyPropertyChanged(93);
+        requestRebind();
     }
 
     @Override
@@ -531,8 +531,8 @@ public final class ChatRoomBinding extends ConversationInfoBinding {
         synchronized (this) {
             this.dirtyFlags |= 2048;
         }
-        a(102);
-        n();
+        notifyPropertyChanged(102);
+        requestRebind();
     }
 
     @Override
@@ -541,8 +541,8 @@ public final class ChatRoomBinding extends ConversationInfoBinding {
         synchronized (this) {
             this.dirtyFlags |= 1024;
         }
-        a(151);
-        n();
+        notifyPropertyChanged(151);
+        requestRebind();
     }
 
     @Override
@@ -551,7 +551,7 @@ public final class ChatRoomBinding extends ConversationInfoBinding {
         synchronized (this) {
             this.dirtyFlags |= 32768;
         }
-        a(176);
-        n();
+        notifyPropertyChanged(176);
+        requestRebind();
     }
 }

@@ -62,7 +62,7 @@ public final class ChatRoomDetailsBinding extends FormBinding implements ClickCa
    public ChatRoomDetailsBinding(View root) {
       // Slots 15 to 22 come from sViewIdIndex, and slot 0 is the root ScrollView. The casts must
       // match the layout's slot order.
-      Object[] bindings = q0.r_2.k(root, 23, null, sViewIdIndex);
+      Object[] bindings = databinding.BindingUtils.mapBindings(root, 23, null, sViewIdIndex);
       AppCompatTextView advancedSettingsToggle = (AppCompatTextView) bindings[10];
       Group advancedSettingsGroup = (Group) bindings[11];
       AppCompatEditText authIdInput = (AppCompatEditText) bindings[12];
@@ -117,13 +117,13 @@ public final class ChatRoomDetailsBinding extends FormBinding implements ClickCa
       this.passwordLabel.setTag(null);
       this.usernameInput.setTag(null);
       this.usernameLabel.setTag(null);
-      this.s(root);
+      this.setRootTag(root);
       // The callbacks are created after s(root) and before i(). The first b() pass attaches them,
       // so they must exist before the rebind is requested.
       this.mCallback3 = new ClickListener(3, 0, this);
       this.mCallback1 = new ClickListener(1, 0, this);
       this.mCallback2 = new ClickListener(2, 0, this);
-      this.i();
+      this.invalidateAll();
    }
 
    @Override
@@ -133,17 +133,17 @@ public final class ChatRoomDetailsBinding extends FormBinding implements ClickCa
          case 1:
             viewModel = this.viewModel;
             if (viewModel != null) {
-               androidx.lifecycle.I_2 showPassword = viewModel.showPassword;
+               androidx.lifecycle.LiveData showPassword = viewModel.showPassword;
                // Flips the Boolean. When the value is unset, Boolean.FALSE is used as the current
                // value, so the first toggle shows the password.
-               LiveDataHelper.toggle(showPassword.d(), Boolean.FALSE, showPassword);
+               LiveDataHelper.toggle(showPassword.getValue(), Boolean.FALSE, showPassword);
             }
             break;
          case 2:
             viewModel = this.viewModel;
             if (viewModel != null) {
-               androidx.lifecycle.I_2 showAdvancedSettings = viewModel.showAdvancedSettings;
-               LiveDataHelper.toggle(showAdvancedSettings.d(), Boolean.FALSE, showAdvancedSettings);
+               androidx.lifecycle.LiveData showAdvancedSettings = viewModel.showAdvancedSettings;
+               LiveDataHelper.toggle(showAdvancedSettings.getValue(), Boolean.FALSE, showAdvancedSettings);
             }
             break;
          case 3:
@@ -160,7 +160,7 @@ public final class ChatRoomDetailsBinding extends FormBinding implements ClickCa
    }
 
    @Override
-   public final void b() {
+   public final void executeBindings() {
       long dirtyFlags;
       synchronized (this) {
          dirtyFlags = this.mDirtyFlags;
@@ -185,7 +185,7 @@ public final class ChatRoomDetailsBinding extends FormBinding implements ClickCa
       // block below also fires on 0x1800, so swapping the view model re-reads every value.
       if ((0x1bffL & dirtyFlags) != 0L) {
          if ((dirtyFlags & 0x1801L) != 0L) {
-            androidx.lifecycle.I_2 authIdData;
+            androidx.lifecycle.LiveData authIdData;
             if (viewModel != null) {
                authIdData = viewModel.authId;
             } else {
@@ -194,9 +194,9 @@ public final class ChatRoomDetailsBinding extends FormBinding implements ClickCa
 
             // Registers the current LiveData, or clears the registration when it is null, in slot
             // 0. Values read later from it set bit 1 through l().
-            this.u(0, authIdData);
+            this.updateLiveDataRegistration(0, authIdData);
             if (authIdData != null) {
-               authId = (String) authIdData.d();
+               authId = (String) authIdData.getValue();
             } else {
                authId = null;
             }
@@ -206,15 +206,15 @@ public final class ChatRoomDetailsBinding extends FormBinding implements ClickCa
 
          long passwordFlags = dirtyFlags & 0x1802L;
          if (passwordFlags != 0L) {
-            androidx.lifecycle.I_2 showPasswordData;
+            androidx.lifecycle.LiveData showPasswordData;
             if (viewModel != null) {
                showPasswordData = viewModel.showPassword;
             } else {
                showPasswordData = null;
             }
 
-            this.u(1, showPasswordData);
-            boolean showPassword = q0.r_2.q(showPasswordData != null ? (Boolean) showPasswordData.d() : null);
+            this.updateLiveDataRegistration(1, showPasswordData);
+            boolean showPassword = databinding.BindingUtils.safeUnbox(showPasswordData != null ? (Boolean) showPasswordData.getValue() : null);
             if (passwordFlags != 0L) {
                dirtyFlags |= showPassword ? 278528L : 139264L;
             }
@@ -229,24 +229,24 @@ public final class ChatRoomDetailsBinding extends FormBinding implements ClickCa
             }
 
             passwordToggleIcon = showPassword
-               ? com.google.crypto.tink.shaded.protobuf.p0_2.t(this.passwordVisibilityToggle.getContext(), 2131231075)
-               : com.google.crypto.tink.shaded.protobuf.p0_2.t(this.passwordVisibilityToggle.getContext(), 2131231074);
+               ? androidx.appcompat.content.res.AppCompatResources.getDrawable(this.passwordVisibilityToggle.getContext(), 2131231075)
+               : androidx.appcompat.content.res.AppCompatResources.getDrawable(this.passwordVisibilityToggle.getContext(), 2131231074);
          } else {
             passwordToggleIcon = null;
             passwordInputType = 0;
          }
 
          if ((dirtyFlags & 0x1804L) != 0L) {
-            androidx.lifecycle.I_2 outboundProxyData;
+            androidx.lifecycle.LiveData outboundProxyData;
             if (viewModel != null) {
                outboundProxyData = viewModel.outboundProxy;
             } else {
                outboundProxyData = null;
             }
 
-            this.u(2, outboundProxyData);
+            this.updateLiveDataRegistration(2, outboundProxyData);
             if (outboundProxyData != null) {
-               outboundProxy = (String) outboundProxyData.d();
+               outboundProxy = (String) outboundProxyData.getValue();
             } else {
                outboundProxy = null;
             }
@@ -255,16 +255,16 @@ public final class ChatRoomDetailsBinding extends FormBinding implements ClickCa
          }
 
          if ((dirtyFlags & 0x1810L) != 0L) {
-            androidx.lifecycle.I_2 displayNameData;
+            androidx.lifecycle.LiveData displayNameData;
             if (viewModel != null) {
                displayNameData = viewModel.displayName;
             } else {
                displayNameData = null;
             }
 
-            this.u(4, displayNameData);
+            this.updateLiveDataRegistration(4, displayNameData);
             if (displayNameData != null) {
-               displayName = (String) displayNameData.d();
+               displayName = (String) displayNameData.getValue();
             } else {
                displayName = null;
             }
@@ -273,16 +273,16 @@ public final class ChatRoomDetailsBinding extends FormBinding implements ClickCa
          }
 
          if ((dirtyFlags & 0x1820L) != 0L) {
-            androidx.lifecycle.I_2 passwordData;
+            androidx.lifecycle.LiveData passwordData;
             if (viewModel != null) {
                passwordData = viewModel.password;
             } else {
                passwordData = null;
             }
 
-            this.u(5, passwordData);
+            this.updateLiveDataRegistration(5, passwordData);
             if (passwordData != null) {
-               password = (String) passwordData.d();
+               password = (String) passwordData.getValue();
             } else {
                password = null;
             }
@@ -291,16 +291,16 @@ public final class ChatRoomDetailsBinding extends FormBinding implements ClickCa
          }
 
          if ((dirtyFlags & 0x1840L) != 0L) {
-            androidx.lifecycle.I_2 domainData;
+            androidx.lifecycle.LiveData domainData;
             if (viewModel != null) {
                domainData = viewModel.domain;
             } else {
                domainData = null;
             }
 
-            this.u(6, domainData);
+            this.updateLiveDataRegistration(6, domainData);
             if (domainData != null) {
-               domain = (String) domainData.d();
+               domain = (String) domainData.getValue();
             } else {
                domain = null;
             }
@@ -310,20 +310,20 @@ public final class ChatRoomDetailsBinding extends FormBinding implements ClickCa
 
          long advancedFlags = dirtyFlags & 0x1880L;
          if (advancedFlags != 0L) {
-            androidx.lifecycle.I_2 showAdvancedData;
+            androidx.lifecycle.LiveData showAdvancedData;
             if (viewModel != null) {
                showAdvancedData = viewModel.showAdvancedSettings;
             } else {
                showAdvancedData = null;
             }
 
-            this.u(7, showAdvancedData);
-            boolean showAdvanced = q0.r_2.q(showAdvancedData != null ? (Boolean) showAdvancedData.d() : null);
+            this.updateLiveDataRegistration(7, showAdvancedData);
+            boolean showAdvanced = databinding.BindingUtils.safeUnbox(showAdvancedData != null ? (Boolean) showAdvancedData.getValue() : null);
             if (advancedFlags != 0L) {
                dirtyFlags |= showAdvanced ? 5242880L : 2621440L;
             }
 
-            advancedToggleIcon = com.google.crypto.tink.shaded.protobuf.p0_2.t(this.advancedSettingsToggle.getContext(), showAdvanced ? 2131230991 : 2131230988);
+            advancedToggleIcon = androidx.appcompat.content.res.AppCompatResources.getDrawable(this.advancedSettingsToggle.getContext(), showAdvanced ? 2131230991 : 2131230988);
             if (!showAdvanced) {
                advancedGroupVisibility = 8;
             } else {
@@ -335,16 +335,16 @@ public final class ChatRoomDetailsBinding extends FormBinding implements ClickCa
          }
 
          if ((dirtyFlags & 0x1900L) != 0L) {
-            androidx.lifecycle.I_2 usernameData;
+            androidx.lifecycle.LiveData usernameData;
             if (viewModel != null) {
                usernameData = viewModel.username;
             } else {
                usernameData = null;
             }
 
-            this.u(8, usernameData);
+            this.updateLiveDataRegistration(8, usernameData);
             if (usernameData != null) {
-               username = (String) usernameData.d();
+               username = (String) usernameData.getValue();
             } else {
                username = null;
             }
@@ -356,15 +356,15 @@ public final class ChatRoomDetailsBinding extends FormBinding implements ClickCa
          // button depends on both values.
          long loginFlags = dirtyFlags & 0x1a08L;
          if (loginFlags != 0L) {
-            androidx.lifecycle.H_2 loginEnabledData;
+            androidx.lifecycle.MediatorLiveData loginEnabledData;
             if (viewModel != null) {
                loginEnabledData = viewModel.loginEnabled;
             } else {
                loginEnabledData = null;
             }
 
-            this.u(9, loginEnabledData);
-            canLogin = q0.r_2.q(loginEnabledData != null ? (Boolean) loginEnabledData.d() : null);
+            this.updateLiveDataRegistration(9, loginEnabledData);
+            canLogin = databinding.BindingUtils.safeUnbox(loginEnabledData != null ? (Boolean) loginEnabledData.getValue() : null);
             if (loginFlags != 0L) {
                if (canLogin) {
                   dirtyFlags |= 0x10000L;
@@ -394,15 +394,15 @@ public final class ChatRoomDetailsBinding extends FormBinding implements ClickCa
       // is disabled the button stays off whatever the progress state is, and slot 3 is not
       // registered on that path.
       if ((dirtyFlags & 0x10000L) != 0L) {
-         androidx.lifecycle.I_2 inProgressData;
+         androidx.lifecycle.LiveData inProgressData;
          if (viewModel != null) {
             inProgressData = viewModel.operationInProgress;
          } else {
             inProgressData = null;
          }
 
-         this.u(3, inProgressData);
-         notInProgress = !q0.r_2.q(inProgressData != null ? (Boolean) inProgressData.d() : nullValue);
+         this.updateLiveDataRegistration(3, inProgressData);
+         notInProgress = !databinding.BindingUtils.safeUnbox(inProgressData != null ? (Boolean) inProgressData.getValue() : nullValue);
       } else {
          notInProgress = false;
       }
@@ -420,27 +420,27 @@ public final class ChatRoomDetailsBinding extends FormBinding implements ClickCa
       // required-field labels.
       if ((dirtyFlags & 0x1000L) != 0L) {
          this.advancedSettingsToggle.setOnClickListener(this.mCallback2);
-         a.a_2.L(this.authIdInput, this.mAuthIdTextChanged);
-         a.a_2.L(this.displayNameInput, this.mDisplayNameTextChanged);
-         a.a_2.L(this.domainInput, this.mDomainTextChanged);
+         androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.authIdInput, null, null, null, this.mAuthIdTextChanged);
+         androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.displayNameInput, null, null, null, this.mDisplayNameTextChanged);
+         androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.domainInput, null, null, null, this.mDomainTextChanged);
          // required fields get a trailing asterisk on their label
-         a.a_2.K(this.domainLabel, this.domainLabel.getResources().getString(2131952854) + "*");
+         androidx.databinding.adapters.TextViewBindingAdapter.setText(this.domainLabel, this.domainLabel.getResources().getString(2131952854) + "*");
          this.passwordVisibilityToggle.setOnClickListener(this.mCallback1);
          this.loginButton.setOnClickListener(this.mCallback3);
-         a.a_2.L(this.outboundProxyInput, this.mOutboundProxyTextChanged);
-         a.a_2.L(this.passwordInput, this.mPasswordTextChanged);
-         a.a_2.K(this.passwordLabel, this.passwordLabel.getResources().getString(2131952680) + "*");
-         a.a_2.L(this.usernameInput, this.mUsernameTextChanged);
-         a.a_2.K(this.usernameLabel, this.usernameLabel.getResources().getString(2131952867) + "*");
+         androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.outboundProxyInput, null, null, null, this.mOutboundProxyTextChanged);
+         androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.passwordInput, null, null, null, this.mPasswordTextChanged);
+         androidx.databinding.adapters.TextViewBindingAdapter.setText(this.passwordLabel, this.passwordLabel.getResources().getString(2131952680) + "*");
+         androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.usernameInput, null, null, null, this.mUsernameTextChanged);
+         androidx.databinding.adapters.TextViewBindingAdapter.setText(this.usernameLabel, this.usernameLabel.getResources().getString(2131952867) + "*");
       }
 
       if ((0x1880L & dirtyFlags) != 0L) {
-         a.a_2.H(this.advancedSettingsToggle, advancedToggleIcon);
+         androidx.databinding.adapters.TextViewBindingAdapter.setDrawableEnd(this.advancedSettingsToggle, advancedToggleIcon);
          this.advancedSettingsGroup.setVisibility(advancedGroupVisibility);
       }
 
       if ((dirtyFlags & 0x1801L) != 0L) {
-         a.a_2.K(this.authIdInput, authId);
+         androidx.databinding.adapters.TextViewBindingAdapter.setText(this.authIdInput, authId);
       }
 
       // 0x1400 is full rebind or the back listener. A view-model change alone does not rebind it.
@@ -449,11 +449,11 @@ public final class ChatRoomDetailsBinding extends FormBinding implements ClickCa
       }
 
       if ((dirtyFlags & 0x1810L) != 0L) {
-         a.a_2.K(this.displayNameInput, displayName);
+         androidx.databinding.adapters.TextViewBindingAdapter.setText(this.displayNameInput, displayName);
       }
 
       if ((dirtyFlags & 0x1840L) != 0L) {
-         a.a_2.K(this.domainInput, domain);
+         androidx.databinding.adapters.TextViewBindingAdapter.setText(this.domainInput, domain);
       }
 
       if ((dirtyFlags & 0x1802L) != 0L) {
@@ -466,41 +466,41 @@ public final class ChatRoomDetailsBinding extends FormBinding implements ClickCa
       }
 
       if ((dirtyFlags & 0x1804L) != 0L) {
-         a.a_2.K(this.outboundProxyInput, outboundProxy);
+         androidx.databinding.adapters.TextViewBindingAdapter.setText(this.outboundProxyInput, outboundProxy);
       }
 
       if ((dirtyFlags & 0x1820L) != 0L) {
-         a.a_2.K(this.passwordInput, password);
+         androidx.databinding.adapters.TextViewBindingAdapter.setText(this.passwordInput, password);
       }
 
       if ((dirtyFlags & 0x1900L) != 0L) {
-         a.a_2.K(this.usernameInput, username);
+         androidx.databinding.adapters.TextViewBindingAdapter.setText(this.usernameInput, username);
       }
    }
 
    @Override
-   public final boolean h() {
+   public final boolean hasPendingBindings() {
       synchronized (this) {
          return this.mDirtyFlags != 0L;
       }
    }
 
    @Override
-   public final void i() {
+   public final void invalidateAll() {
       synchronized (this) {
          // A full rebind is requested by setting only bit 4096.
          this.mDirtyFlags = 4096L;
       }
 
-      this.n();
+      this.requestRebind();
    }
 
    @Override
-   public final boolean l(int localFieldId, int fieldId, Object object) {
+   public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
       boolean handled = true;
       switch (localFieldId) {
          case 0: {
-            androidx.lifecycle.I_2 liveData = (androidx.lifecycle.I_2) object;
+            androidx.lifecycle.LiveData liveData = (androidx.lifecycle.LiveData) object;
             if (fieldId == 0) {
                synchronized (this) {
                   this.mDirtyFlags |= 1L;
@@ -512,7 +512,7 @@ public final class ChatRoomDetailsBinding extends FormBinding implements ClickCa
             return handled;
          }
          case 1: {
-            androidx.lifecycle.I_2 liveData = (androidx.lifecycle.I_2) object;
+            androidx.lifecycle.LiveData liveData = (androidx.lifecycle.LiveData) object;
             if (fieldId == 0) {
                synchronized (this) {
                   this.mDirtyFlags |= 2L;
@@ -524,7 +524,7 @@ public final class ChatRoomDetailsBinding extends FormBinding implements ClickCa
             return handled;
          }
          case 2: {
-            androidx.lifecycle.I_2 liveData = (androidx.lifecycle.I_2) object;
+            androidx.lifecycle.LiveData liveData = (androidx.lifecycle.LiveData) object;
             if (fieldId == 0) {
                synchronized (this) {
                   this.mDirtyFlags |= 4L;
@@ -536,7 +536,7 @@ public final class ChatRoomDetailsBinding extends FormBinding implements ClickCa
             return handled;
          }
          case 3: {
-            androidx.lifecycle.I_2 liveData = (androidx.lifecycle.I_2) object;
+            androidx.lifecycle.LiveData liveData = (androidx.lifecycle.LiveData) object;
             if (fieldId == 0) {
                synchronized (this) {
                   this.mDirtyFlags |= 8L;
@@ -548,7 +548,7 @@ public final class ChatRoomDetailsBinding extends FormBinding implements ClickCa
             return handled;
          }
          case 4: {
-            androidx.lifecycle.I_2 liveData = (androidx.lifecycle.I_2) object;
+            androidx.lifecycle.LiveData liveData = (androidx.lifecycle.LiveData) object;
             if (fieldId == 0) {
                synchronized (this) {
                   this.mDirtyFlags |= 16L;
@@ -560,7 +560,7 @@ public final class ChatRoomDetailsBinding extends FormBinding implements ClickCa
             return handled;
          }
          case 5: {
-            androidx.lifecycle.I_2 liveData = (androidx.lifecycle.I_2) object;
+            androidx.lifecycle.LiveData liveData = (androidx.lifecycle.LiveData) object;
             if (fieldId == 0) {
                synchronized (this) {
                   this.mDirtyFlags |= 32L;
@@ -572,7 +572,7 @@ public final class ChatRoomDetailsBinding extends FormBinding implements ClickCa
             return handled;
          }
          case 6: {
-            androidx.lifecycle.I_2 liveData = (androidx.lifecycle.I_2) object;
+            androidx.lifecycle.LiveData liveData = (androidx.lifecycle.LiveData) object;
             if (fieldId == 0) {
                synchronized (this) {
                   this.mDirtyFlags |= 64L;
@@ -584,7 +584,7 @@ public final class ChatRoomDetailsBinding extends FormBinding implements ClickCa
             return handled;
          }
          case 7: {
-            androidx.lifecycle.I_2 liveData = (androidx.lifecycle.I_2) object;
+            androidx.lifecycle.LiveData liveData = (androidx.lifecycle.LiveData) object;
             if (fieldId == 0) {
                synchronized (this) {
                   this.mDirtyFlags |= 128L;
@@ -596,7 +596,7 @@ public final class ChatRoomDetailsBinding extends FormBinding implements ClickCa
             return handled;
          }
          case 8: {
-            androidx.lifecycle.I_2 liveData = (androidx.lifecycle.I_2) object;
+            androidx.lifecycle.LiveData liveData = (androidx.lifecycle.LiveData) object;
             if (fieldId == 0) {
                synchronized (this) {
                   this.mDirtyFlags |= 256L;
@@ -608,7 +608,7 @@ public final class ChatRoomDetailsBinding extends FormBinding implements ClickCa
             return handled;
          }
          case 9: {
-            androidx.lifecycle.H_2 mediatorData = (androidx.lifecycle.H_2) object;
+            androidx.lifecycle.MediatorLiveData mediatorData = (androidx.lifecycle.MediatorLiveData) object;
             if (fieldId == 0) {
                synchronized (this) {
                   this.mDirtyFlags |= 512L;
@@ -633,12 +633,12 @@ public final class ChatRoomDetailsBinding extends FormBinding implements ClickCa
          this.mDirtyFlags |= 1024L;
       }
 
-      this.a(12);
-      this.n();
+      this.notifyPropertyChanged(12);
+      this.requestRebind();
    }
 
    @Override
-   public final boolean t(int variableId, Object value) {
+   public final boolean setVariable(int variableId, Object value) {
       boolean variableSet;
       if (12 == variableId) {
          this.setBackClickListener((View.OnClickListener) value);
@@ -660,7 +660,7 @@ public final class ChatRoomDetailsBinding extends FormBinding implements ClickCa
          this.mDirtyFlags |= 2048L;
       }
 
-      this.a(176);
-      this.n();
+      this.notifyPropertyChanged(176);
+      this.requestRebind();
    }
 }

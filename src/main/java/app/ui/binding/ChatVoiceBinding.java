@@ -38,7 +38,7 @@ public final class ChatVoiceBinding extends ItemRowBinding implements ClickCallb
     }
 
     public ChatVoiceBinding(View v) {
-        Object[] objects = q0.r_2.k(v, 7, null, viewIdMap);
+        Object[] objects = databinding.BindingUtils.mapBindings(v, 7, null, viewIdMap);
         View view = (View) objects[6];
         AppCompatTextView textView = (AppCompatTextView) objects[2];
         AppCompatTextView textView2 = (AppCompatTextView) objects[3];
@@ -52,14 +52,14 @@ public final class ChatVoiceBinding extends ItemRowBinding implements ClickCallb
         this.rootLayout1 = (ConstraintLayout) objects[0];
         this.rootLayout1.setTag(null);
         this.titleText.setTag(null);
-        s(v);
+        setRootTag(v);
         // The first argument is the sourceId that comes back to _internalCallbackOnClick: 1 is the
         // root, 2 the primary text, 3 the secondary text.
         this.clickCallback3 = new ClickListener(3, 0, this);
         this.clickCallback2 = new ClickListener(2, 0, this);
         this.clickCallback1 = new ClickListener(1, 0, this);
         // Marks the binding for its first full pass, which attaches the click listeners.
-        i();
+        invalidateAll();
     }
 
     @Override
@@ -69,21 +69,21 @@ public final class ChatVoiceBinding extends ItemRowBinding implements ClickCallb
             case 1:
                 chatRoomViewModel = this.model;
                 if (chatRoomViewModel != null) {
-                    chatRoomViewModel.primaryClickEvent.j(new BooleanEvent(true));
+                    chatRoomViewModel.primaryClickEvent.setValue(new BooleanEvent(true));
                     return;
                 }
                 return;
             case 2:
                 chatRoomViewModel = this.model;
                 if (chatRoomViewModel != null) {
-                    chatRoomViewModel.primaryClickEvent.j(new BooleanEvent(true));
+                    chatRoomViewModel.primaryClickEvent.setValue(new BooleanEvent(true));
                     return;
                 }
                 return;
             case 3:
                 chatRoomViewModel = this.model;
                 if (chatRoomViewModel != null) {
-                    chatRoomViewModel.secondaryClickEvent.j(new BooleanEvent(true));
+                    chatRoomViewModel.secondaryClickEvent.setValue(new BooleanEvent(true));
                     return;
                 }
                 return;
@@ -94,7 +94,7 @@ public final class ChatVoiceBinding extends ItemRowBinding implements ClickCallb
 
     // Applies pending changes: bit 1 is the observed title, bit 2 the model, bit 4 the initial binding.
     @Override
-    public final void b() {
+    public final void executeBindings() {
         long j;
         synchronized (this) {
             j = this.dirtyFlags;
@@ -105,10 +105,10 @@ public final class ChatVoiceBinding extends ItemRowBinding implements ClickCallb
         // Mask 7 covers the title, model and initial bits, so a new model re-subscribes through
         // u(0, ...) and the text is refreshed.
         if ((7 & j) != 0) {
-            androidx.lifecycle.I_2 title = chatRoomViewModel != null ? chatRoomViewModel.title : null;
-            u(0, title);
+            androidx.lifecycle.LiveData title = chatRoomViewModel != null ? chatRoomViewModel.title : null;
+            updateLiveDataRegistration(0, title);
             if (title != null) {
-                spannableString = (SpannableString) title.d();
+                spannableString = (SpannableString) title.getValue();
             }
         }
         // Listeners are attached only on the initial pass because the callbacks are final and
@@ -119,37 +119,37 @@ public final class ChatVoiceBinding extends ItemRowBinding implements ClickCallb
             this.rootLayout1.setOnClickListener(this.clickCallback1);
         }
         if ((7 & j) != 0) {
-            a.a_2.K(this.titleText, spannableString);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, spannableString);
         }
     }
 
     @Override
-    public final boolean h() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
     }
 
     @Override
-    public final void i() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 4;
         }
-        n();
+        requestRebind();
     }
 
     @Override
-    public final boolean l(int i, int i1, Object o) {
+    public final boolean onFieldChange(int i, int i1, Object o) {
         switch (i) {
             case 0:
                 // Slot 0 is the title LiveData that b() registers with u(0, ...).
-                return onTitleChange((androidx.lifecycle.I_2) o, i1);
+                return onTitleChange((androidx.lifecycle.LiveData) o, i1);
             default:
                 return false;
         }
     }
 
-    private boolean onTitleChange(androidx.lifecycle.I_2 liveData, int i) {
+    private boolean onTitleChange(androidx.lifecycle.LiveData liveData, int i) {
         // Only field id 0 (the whole value changed) marks the title dirty; any other id is
         // ignored.
         if (i != 0) {
@@ -162,7 +162,7 @@ public final class ChatVoiceBinding extends ItemRowBinding implements ClickCallb
     }
 
     @Override
-    public final boolean t(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         // 176 is the variable id for the model; ChatRoomBinding uses the same id for its view
         // model.
         if (176 == variableId) {
@@ -180,7 +180,7 @@ public final class ChatVoiceBinding extends ItemRowBinding implements ClickCallb
             this.dirtyFlags |= 2;
         }
         // Tells the base that variable 176 changed before n() schedules the rebind.
-        a(176);
-        n();
+        notifyPropertyChanged(176);
+        requestRebind();
     }
 }

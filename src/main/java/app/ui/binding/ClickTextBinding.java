@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.appcompat.widget.AppCompatTextView;
 
 import bindingadapters.BindingAdapters;
-import bindingbase.BindingUtils;
+import databinding.BindingUtils;
 import callbacks.ClickCallbackHandler;
 import callbacks.ClickListener;
 import model.ClickAction;

@@ -5,14 +5,14 @@ import android.view.View;
 import androidx.appcompat.widget.AppCompatTextView;
 
 import app.contactdetails.ContactDetails;
-import q0.e_2;
-import q0.r_2;
+import androidx.databinding.DataBindingComponent;
+import databinding.BindingUtils;
 
 /**
  * Abstract holder for a clickable contact row. rowHolder is a nested binding rather than a plain
  * view.
  */
-public abstract class ClickableItemBinding extends r_2{
+public abstract class ClickableItemBinding extends BindingUtils{
    public ContactDetails contactModel;
    public View.OnLongClickListener longClickListener;
    public final AppCompatTextView nameText;
@@ -24,7 +24,7 @@ public abstract class ClickableItemBinding extends r_2{
     * Only rowHolder and nameText come from the layout. The contact and listeners are set later
     * through the abstract setters.
     */
-   public ClickableItemBinding(e_2 bindingComponent, View root, ContactDetailBinding3 rowHolder, AppCompatTextView nameText) {
+   public ClickableItemBinding(DataBindingComponent bindingComponent, View root, ContactDetailBinding3 rowHolder, AppCompatTextView nameText) {
       super(root, bindingComponent, 2);
       this.rowHolder = rowHolder;
       this.nameText = nameText;

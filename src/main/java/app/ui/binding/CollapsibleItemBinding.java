@@ -28,7 +28,7 @@ public final class CollapsibleItemBinding extends BaseBinding4 implements ClickC
     }
 
     public CollapsibleItemBinding(View view) {
-        Object[] bindings = k(view, 5, null, sIncludes);
+        Object[] bindings = mapBindings(view, 5, null, sIncludes);
         AppCompatTextView primaryLabelView = (AppCompatTextView) bindings[1];
         Barrier barrier = (Barrier) bindings[4];
         // The anchor, primary and secondary views are passed to the superclass, which stores them.
@@ -38,9 +38,9 @@ public final class CollapsibleItemBinding extends BaseBinding4 implements ClickC
         ((ConstraintLayout) bindings[0]).setTag(null);
         ((ImageView) this.anchorView).setTag(null);
         ((AppCompatTextView) this.primaryLabel).setTag(null);
-        s(view);
+        setRootTag(view);
         this.clickListener = new ClickListener(1, 0, this);
-        this.i();
+        this.invalidateAll();
     }
 
     @Override
@@ -53,7 +53,7 @@ public final class CollapsibleItemBinding extends BaseBinding4 implements ClickC
     }
 
     @Override
-    public final void b() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.mDirtyFlags;
@@ -92,7 +92,7 @@ public final class CollapsibleItemBinding extends BaseBinding4 implements ClickC
         }
 
         if ((dirtyFlags & 3L) != 0L) {
-            a.a_2.K((AppCompatTextView) this.secondaryLabel, text);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText((AppCompatTextView) this.secondaryLabel, text);
             ((ImageView) this.anchorView).setVisibility(iconVisibility);
             ((AppCompatTextView) this.primaryLabel).setVisibility(labelVisibility);
         }
@@ -105,7 +105,7 @@ public final class CollapsibleItemBinding extends BaseBinding4 implements ClickC
     }
 
     @Override
-    public final boolean h() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             boolean pending;
             if (this.mDirtyFlags != 0L) {
@@ -119,22 +119,22 @@ public final class CollapsibleItemBinding extends BaseBinding4 implements ClickC
     }
 
     @Override
-    public final void i() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 2L;
         }
 
-        this.n();
+        this.requestRebind();
     }
 
     @Override
-    public final boolean l(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
         // No observable fields are watched.
         return false;
     }
 
     @Override
-    public final boolean t(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         if (106 == variableId) {
             // No dirty bit is set before mItem is assigned, so the next b() reads the new item. A
             // null item hides the icon and clears the text.
@@ -143,8 +143,8 @@ public final class CollapsibleItemBinding extends BaseBinding4 implements ClickC
                 this.mDirtyFlags |= 1L;
             }
 
-            this.a(106);
-            this.n();
+            this.notifyPropertyChanged(106);
+            this.requestRebind();
             return true;
         } else {
             return false;

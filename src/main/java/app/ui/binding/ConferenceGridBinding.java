@@ -3,13 +3,13 @@ package app.ui.binding;
 import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.lifecycle.I_2;
+import androidx.lifecycle.LiveData;
 
 import java.util.ArrayList;
 
 import call.CallViewModel;
 import databinding.BindingUtils;
-import databinding.DataBindingComponent;
+import androidx.databinding.DataBindingComponent;
 import progress.ProgressViewModel;
 import utils.ProgressBindingAdapter;
 
@@ -47,7 +47,7 @@ public final class ConferenceGridBinding extends BindingUtils {
         ArrayList participantList = null;
         // 11 is 1 (participants data) + 2 (model) + 8 (full rebind).
         if ((dirtyFlags & 11L) != 0L) {
-            I_2 participants;
+            LiveData participants;
             if (model != null) {
                 participants = model.participants;
             } else {
@@ -55,9 +55,9 @@ public final class ConferenceGridBinding extends BindingUtils {
             }
 
             // Slot 0 follows the current participants LiveData, and a null model unregisters it.
-            this.updateRegistration(0, participants);
+            this.updateLiveDataRegistration(0, participants);
             if (participants != null) {
-                participantList = (ArrayList) participants.d();
+                participantList = (ArrayList) participants.getValue();
             }
         }
 
@@ -76,13 +76,13 @@ public final class ConferenceGridBinding extends BindingUtils {
     }
 
     @Override
-    public final void requestRebind() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Bit 8 forces the participant list to be bound on the first pass.
             this.dirtyFlags = 8L;
         }
 
-        this.scheduleRebind();
+        this.requestRebind();
     }
 
     @Override
@@ -92,7 +92,7 @@ public final class ConferenceGridBinding extends BindingUtils {
             return false;
         }
 
-        I_2 participants = (I_2) value;
+        LiveData participants = (LiveData) value;
         if (fieldId == 0) {
             synchronized (this) {
                 this.dirtyFlags |= 1L;
@@ -127,6 +127,6 @@ public final class ConferenceGridBinding extends BindingUtils {
         }
 
         this.notifyPropertyChanged(21);
-        this.scheduleRebind();
+        this.requestRebind();
     }
 }

@@ -5,7 +5,7 @@ import android.view.View
 import android.widget.ImageView
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.constraintlayout.widget.ConstraintLayout
-import androidx.databinding.ViewDataBinding
+import databinding.BindingUtils
 import androidx.databinding.adapters.CompoundButtonBindingAdapter
 import androidx.databinding.adapters.TextViewBindingAdapter
 import androidx.lifecycle.LifecycleOwner
@@ -48,7 +48,7 @@ class ConferenceParticipantBinding private constructor(root: View, bindings: Arr
     val removeClickListener: ClickCallback
 
     // maps the included and id-tagged views of the layout
-    constructor(root: View) : this(root, ViewDataBinding.k(root, 7, sIncludes, sViewsWithIds))
+    constructor(root: View) : this(root, BindingUtils.mapBindings(root, 7, sIncludes, sViewsWithIds))
 
     /**
      * The bindings array indexes fixed by sIncludes and sViewsWithIds are used here: 0 is the root
@@ -57,10 +57,10 @@ class ConferenceParticipantBinding private constructor(root: View, bindings: Arr
     init {
         this.adminLabel.setTag(null)
         this.adminSwitch.setTag(null)
-        val avatar: ViewDataBinding? = this.contactAvatar
+        val avatar: BindingUtils? = this.contactAvatar
         if (avatar != null) {
             // the included avatar binding points back to this binding
-            avatar.k = this
+            avatar.containingBinding = this
         }
         this.mboundView0 = bindings[0] as ConstraintLayout
         this.mboundView0.setTag(null)
@@ -134,7 +134,7 @@ class ConferenceParticipantBinding private constructor(root: View, bindings: Arr
      * display name; 2 is the avatar binding. Each handler sets its own dirty bit (0x1, 0x2, 0x4,
      * 0x8) and only fieldId 0 counts as a change.
      */
-    override fun l(localFieldId: Int, fieldId: Int, `object`: Any?): Boolean {
+    override fun onFieldChange(localFieldId: Int, fieldId: Int, `object`: Any?): Boolean {
         when (localFieldId) {
             0 -> {
                 return onChangeViewModelRemovable(`object` as LiveData<*>?, fieldId)
@@ -254,7 +254,7 @@ class ConferenceParticipantBinding private constructor(root: View, bindings: Arr
                 viewModelRemovable = viewModel?.removable
                 this.updateLiveDataRegistration(0, viewModelRemovable)
                 viewModelRemovableValue = viewModelRemovable?.value
-                removable = ViewDataBinding.safeUnbox(viewModelRemovableValue)
+                removable = BindingUtils.safeUnbox(viewModelRemovableValue)
                 if (removableFlags != 0L) {
                     // Bits at 0x100 and above are local to this pass and record which branch a
                     // value took: 0x200/0x800 for removable true, 0x100/0x400 for false. Later
@@ -275,7 +275,7 @@ class ConferenceParticipantBinding private constructor(root: View, bindings: Arr
             if (adminFlags != 0L) {
                 val viewModelAdmin = viewModel?.admin
                 this.updateLiveDataRegistration(1, viewModelAdmin)
-                admin = ViewDataBinding.safeUnbox(viewModelAdmin?.value)
+                admin = BindingUtils.safeUnbox(viewModelAdmin?.value)
                 if (adminFlags != 0L) {
                     // 0x20000 marks admin true and is the condition for computing showAdminLabel
                     // below.
@@ -302,7 +302,7 @@ class ConferenceParticipantBinding private constructor(root: View, bindings: Arr
                 viewModelRemovable = viewModel.removable
             }
             this.updateLiveDataRegistration(0, viewModelRemovable)
-            removable = ViewDataBinding.safeUnbox(
+            removable = BindingUtils.safeUnbox(
                 if (viewModelRemovable != null) viewModelRemovable.value else viewModelRemovableValue
             )
             if (dirtyFlags and 0x91L != 0L) {
@@ -406,7 +406,7 @@ class ConferenceParticipantBinding private constructor(root: View, bindings: Arr
 
     companion object {
         @JvmField
-        val sIncludes: ViewDataBinding.IncludedLayouts = ViewDataBinding.IncludedLayouts(7)
+        val sIncludes: layouts.IncludedLayouts = layouts.IncludedLayouts(7)
 
         @JvmField
         val sViewsWithIds: SparseIntArray

@@ -6,7 +6,7 @@ import android.widget.ImageView
 import androidx.appcompat.widget.AppCompatEditText
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.constraintlayout.widget.ConstraintLayout
-import androidx.databinding.ViewDataBinding
+import databinding.BindingUtils
 import androidx.databinding.adapters.CompoundButtonBindingAdapter
 import androidx.databinding.adapters.TextViewBindingAdapter
 import androidx.lifecycle.LiveData
@@ -56,7 +56,7 @@ class ConferenceSettingsBinding private constructor(root: View, bindings: Array<
     val conferenceVideoSwitchClick: ClickCallback
 
     // maps the id-tagged views of the layout
-    constructor(root: View) : this(root, ViewDataBinding.k(root, 13, null, sViewsWithIds))
+    constructor(root: View) : this(root, BindingUtils.mapBindings(root, 13, null, sViewsWithIds))
 
     init {
         this.backButton.setTag(null)
@@ -117,7 +117,7 @@ class ConferenceSettingsBinding private constructor(root: View, bindings: Array<
      * Slots 0 to 4 are pip URL, video, video negotiation, local conference and server URI; each
      * sets dirty bit 1 shifted by its slot (0x1 to 0x10).
      */
-    override fun l(localFieldId: Int, fieldId: Int, `object`: Any?): Boolean {
+    override fun onFieldChange(localFieldId: Int, fieldId: Int, `object`: Any?): Boolean {
         when (localFieldId) {
             0 -> {
                 return onChangeViewModelConferencePipUrl(`object` as LiveData<*>?, fieldId)
@@ -230,17 +230,17 @@ class ConferenceSettingsBinding private constructor(root: View, bindings: Array<
             if (dirtyFlags and 0xc2L != 0L) {
                 val viewModelConferenceVideo = viewModel?.conferenceVideo
                 this.updateLiveDataRegistration(1, viewModelConferenceVideo)
-                conferenceVideoChecked = ViewDataBinding.safeUnbox(viewModelConferenceVideo?.value)
+                conferenceVideoChecked = BindingUtils.safeUnbox(viewModelConferenceVideo?.value)
             }
             if (dirtyFlags and 0xc4L != 0L) {
                 val viewModelConferenceVideoNegotiation = viewModel?.conferenceVideoNegotiation
                 this.updateLiveDataRegistration(2, viewModelConferenceVideoNegotiation)
-                conferenceVideoNegotiationChecked = ViewDataBinding.safeUnbox(viewModelConferenceVideoNegotiation?.value)
+                conferenceVideoNegotiationChecked = BindingUtils.safeUnbox(viewModelConferenceVideoNegotiation?.value)
             }
             if (dirtyFlags and 0xc8L != 0L) {
                 val viewModelLocalConference = viewModel?.localConference
                 this.updateLiveDataRegistration(3, viewModelLocalConference)
-                localConferenceChecked = ViewDataBinding.safeUnbox(viewModelLocalConference?.value)
+                localConferenceChecked = BindingUtils.safeUnbox(viewModelLocalConference?.value)
             }
             if (dirtyFlags and 0xd0L != 0L) {
                 val viewModelConferenceServerUri = viewModel?.conferenceServerUri
@@ -259,10 +259,10 @@ class ConferenceSettingsBinding private constructor(root: View, bindings: Array<
             this.localConferenceLabel.setOnClickListener(this.localConferenceLabelClick)
             this.conferenceVideoNegotiationSwitch.setOnClickListener(this.conferenceVideoNegotiationSwitchClick)
             this.conferenceVideoNegotiationLabel.setOnClickListener(this.conferenceVideoNegotiationLabelClick)
-            TextViewBindingAdapter.L(this.conferenceServerUriText, this.adminCallback)
+            TextViewBindingAdapter.setTextWatcher(this.conferenceServerUriText, null, null, null, this.adminCallback)
             this.conferenceVideoSwitch.setOnClickListener(this.conferenceVideoSwitchClick)
             this.conferenceVideoLabel.setOnClickListener(this.conferenceVideoLabelClick)
-            TextViewBindingAdapter.L(this.conferencePipUrlText, this.removeCallback)
+            TextViewBindingAdapter.setTextWatcher(this.conferencePipUrlText, null, null, null, this.removeCallback)
         }
         if (dirtyFlags and 0xc8L != 0L) {
             CompoundButtonBindingAdapter.setChecked(this.localConferenceSwitch, localConferenceChecked)

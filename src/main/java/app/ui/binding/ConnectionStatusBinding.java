@@ -34,7 +34,7 @@ public final class ConnectionStatusBinding extends ImageGridBinding implements C
    public ConnectionStatusBinding(View root) {
       // Collects 6 views: slot 0 is the root layout, slots 1 to 4 are tagged views, and slot 5
       // comes from the ID table.
-      Object[] bindings = q0.r_2.k(root, 6, null, sViewsWithIds);
+      Object[] bindings = databinding.BindingUtils.mapBindings(root, 6, null, sViewsWithIds);
       ImageView leftView = (ImageView)bindings[1];
       ImageView rightView = (ImageView)bindings[4];
       ImageView unboundView = (ImageView)bindings[5];
@@ -45,11 +45,11 @@ public final class ConnectionStatusBinding extends ImageGridBinding implements C
       ((ConstraintLayout)bindings[0]).setTag(null);
       this.centerIcon.setTag(null);
       this.badgeIcon.setTag(null);
-      this.s(root);
+      this.setRootTag(root);
       this.mCallback1 = new ClickListener(1, 0, this);
       // Asks for a full rebind, so the first pass wires the click listener and sets the enabled
       // and visibility states.
-      this.i();
+      this.invalidateAll();
    }
 
    @Override
@@ -58,13 +58,13 @@ public final class ConnectionStatusBinding extends ImageGridBinding implements C
       // between the check and the use.
       ProgressViewModel model = this.model;
       if (model != null) {
-         ((androidx.lifecycle.I_2)model.clickEvent.getValue()).j(new Event(Boolean.TRUE));
+         ((androidx.lifecycle.MutableLiveData)model.clickEvent.getValue()).setValue(new Event(Boolean.TRUE));
       }
 
    }
 
    @Override
-   public final void b() {
+   public final void executeBindings() {
       // Flags are taken and reset under the lock; any change made after this point marks the
       // binding dirty again and is picked up on the next pass.
       long dirtyFlags;
@@ -78,7 +78,7 @@ public final class ConnectionStatusBinding extends ImageGridBinding implements C
       // Mask 7 covers loading changes, model changes and full rebinds, all of which need the
       // loading state read again.
       if ((dirtyFlags & 7L) != 0L) {
-         androidx.lifecycle.I_2 loadingData;
+         androidx.lifecycle.LiveData loadingData;
          if (model != null) {
             loadingData = model.loading;
          } else {
@@ -86,17 +86,17 @@ public final class ConnectionStatusBinding extends ImageGridBinding implements C
          }
 
          // Observes the current loading holder in slot 0; with a null model it observes nothing.
-         this.u(0, loadingData);
+         this.updateLiveDataRegistration(0, loadingData);
          Boolean loadingValue;
          if (loadingData != null) {
-            loadingValue = (Boolean)loadingData.d();
+            loadingValue = (Boolean)loadingData.getValue();
          } else {
             loadingValue = null;
          }
 
          // Null is passed on as is, for example when there is no model or no value has been set
          // yet.
-         boolean isLoading = q0.r_2.q(loadingValue);
+         boolean isLoading = databinding.BindingUtils.safeUnbox(loadingValue);
          if ((dirtyFlags & 7L) != 0L) {
             long branchFlag;
             if (isLoading) {
@@ -132,7 +132,7 @@ public final class ConnectionStatusBinding extends ImageGridBinding implements C
    }
 
    @Override
-   public final boolean h() {
+   public final boolean hasPendingBindings() {
       synchronized (this) {
          if (this.mDirtyFlags == 0L) {
             return false;
@@ -143,23 +143,23 @@ public final class ConnectionStatusBinding extends ImageGridBinding implements C
    }
 
    @Override
-   public final void i() {
+   public final void invalidateAll() {
       synchronized (this) {
          this.mDirtyFlags = 4L;
       }
 
-      this.n();
+      this.requestRebind();
    }
 
    @Override
-   public final boolean l(int localFieldId, int fieldId, Object object) {
+   public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
       boolean changed = false;
       // Only observable slot 0, the loading data, is tracked; other slots report no change.
       if (localFieldId != 0) {
          return false;
       }
 
-      androidx.lifecycle.I_2 loadingData = (androidx.lifecycle.I_2)object;
+      androidx.lifecycle.LiveData loadingData = (androidx.lifecycle.LiveData)object;
       if (fieldId == 0) {
          synchronized (this) {
             this.mDirtyFlags |= 1L;
@@ -171,7 +171,7 @@ public final class ConnectionStatusBinding extends ImageGridBinding implements C
    }
 
    @Override
-   public final boolean t(int variableId, Object variable) {
+   public final boolean setVariable(int variableId, Object variable) {
       boolean handled;
       // Variable ID 176 is the only one accepted; any other returns false so the caller can tell
       // it was not handled.
@@ -193,7 +193,7 @@ public final class ConnectionStatusBinding extends ImageGridBinding implements C
       }
 
       // Signals that property 176 changed before scheduling the rebind.
-      this.a(176);
-      this.n();
+      this.notifyPropertyChanged(176);
+      this.requestRebind();
    }
 }

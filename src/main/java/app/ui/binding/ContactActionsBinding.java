@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.appcompat.widget.AppCompatTextView;
 
-import base.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 import util.BindingAdapters;
 
 /**
@@ -15,7 +15,7 @@ public final class ContactActionsBinding extends ContactActionsBaseBinding {
 
     public long mDirtyFlags;
 
-    public ContactActionsBinding(BindingComponent bindingComponent, View root,
+    public ContactActionsBinding(DataBindingComponent bindingComponent, View root,
             AppCompatTextView mboundView1, AppCompatTextView mboundView2) {
         super(bindingComponent, root, mboundView1, mboundView2);
     }

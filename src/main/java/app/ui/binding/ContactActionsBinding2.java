@@ -70,7 +70,7 @@ public final class ContactActionsBinding2 extends CallHistoryItemBinding2 {
 
 		// Recomputed when hasHistory (0x2), canDelete (0x4) or a full rebind changes.
 		if ((flags & 0x46L) != 0) {
-			mhasHistory = BindingUtils.unbox(hasHistory);
+			mhasHistory = BindingUtils.safeUnbox(hasHistory);
 			if ((flags & 0x46L) != 0) {
 				if (mhasHistory) {
 					flags |= 0x1100L;
@@ -83,7 +83,7 @@ public final class ContactActionsBinding2 extends CallHistoryItemBinding2 {
 		// 0x1000 is set only when there is history and 0x80 only when there is none, so canDelete
 		// is read in either case.
 		if ((flags & 0x1080L) != 0) {
-			hideHeader = BindingUtils.unbox(canDelete);
+			hideHeader = BindingUtils.safeUnbox(canDelete);
 			if ((flags & 0x1000L) != 0) {
 				showAction = !hideHeader;
 			}

@@ -235,7 +235,7 @@ public final class ContactAvatarBinding extends ContactBindingBase  {
                     itemModelSelectedData = null;
                 }
                 updateLiveDataRegistration(2, itemModelSelectedData);
-                boolean itemModelSelected = BindingUtils.unboxBoolean(itemModelSelectedData != null ? (Boolean) itemModelSelectedData.getValue() : null);
+                boolean itemModelSelected = BindingUtils.safeUnbox(itemModelSelectedData != null ? (Boolean) itemModelSelectedData.getValue() : null);
                 if (selectedFlags != 0L) {
                     dirtyFlags |= itemModelSelected ? 0x400L : 0x200L;
                 }
@@ -258,7 +258,7 @@ public final class ContactAvatarBinding extends ContactBindingBase  {
         if (enabledFlags != 0L) {
             // A null enabled state unboxes to false, so the name becomes INVISIBLE and still takes
             // up its space, unlike GONE.
-            boolean enabled = BindingUtils.unboxBoolean(enabledState);
+            boolean enabled = BindingUtils.safeUnbox(enabledState);
             if (enabledFlags != 0L) {
                 dirtyFlags |= enabled ? 0x100L : 0x80L;
             }

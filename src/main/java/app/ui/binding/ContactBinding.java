@@ -6,14 +6,14 @@ import android.widget.ImageView;
 
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.lifecycle.I_2;
-import androidx.lifecycle.x_2;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.LifecycleOwner;
 
 import adapters.BindingAdapters;
 import calls.CallInfo;
 import conversations.ConversationItem;
 import databinding.BindingUtils;
-import includes.IncludedLayouts;
+import layouts.IncludedLayouts;
 
 /**
  * Binds one contact row: an included avatar binding, a subtitle, an online indicator and a click
@@ -83,12 +83,12 @@ public final class ContactBinding extends ItemClickBinding {
         if ((j & 45L) != 0L) {
             str2 = (j & 40L) != 0L && convoModel != null ? convoModel.subtitle : null;
             if ((j & 41L) != 0L) {
-                I_2 liveData = convoModel != null ? convoModel.callInfo : null;
+                LiveData liveData = convoModel != null ? convoModel.callInfo : null;
                 // Re-registers slot 0 on every model change so the binding observes the new
                 // model's LiveData and stops observing the old one; null unregisters.
                 updateLiveDataRegistration(0, liveData);
                 if (liveData != null) {
-                    call = (CallInfo) liveData.d();
+                    call = (CallInfo) liveData.getValue();
                 } else {
                     call = null;
                 }
@@ -97,10 +97,10 @@ public final class ContactBinding extends ItemClickBinding {
             }
             long onlineFlags = j & 44L;
             if (onlineFlags != 0L) {
-                I_2 onlineLiveData = convoModel != null ? convoModel.online : null;
+                LiveData onlineLiveData = convoModel != null ? convoModel.online : null;
                 updateLiveDataRegistration(2, onlineLiveData);
                 // A null or missing value unboxes to false, which hides the online icon.
-                boolean isOnline = BindingUtils.safeUnbox(onlineLiveData != null ? (Boolean) onlineLiveData.d() : null);
+                boolean isOnline = BindingUtils.safeUnbox(onlineLiveData != null ? (Boolean) onlineLiveData.getValue() : null);
                 if (onlineFlags != 0L) {
                     j |= isOnline ? 128L : 64L;
                 }
@@ -171,7 +171,7 @@ public final class ContactBinding extends ItemClickBinding {
                 if (localFieldId != 2) {
                     return false;
                 }
-                I_2 onlineLiveData = (I_2) object;
+                LiveData onlineLiveData = (LiveData) object;
                 if (fieldId == 0) {
                     synchronized (this) {
                         this.dirtyFlags |= 4L;
@@ -189,7 +189,7 @@ public final class ContactBinding extends ItemClickBinding {
             }
             return changed;
         }
-        I_2 liveData = (I_2) object;
+        LiveData liveData = (LiveData) object;
         if (fieldId == 0) {
             synchronized (this) {
                 this.dirtyFlags |= 1L;
@@ -200,7 +200,7 @@ public final class ContactBinding extends ItemClickBinding {
     }
 
     @Override
-    public final void setLifecycleOwner(final x_2 lifecycleOwner) {
+    public final void setLifecycleOwner(final LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         // The child needs the same owner so that its own LiveData observers follow the lifecycle.
         this.avatar.setLifecycleOwner(lifecycleOwner);

@@ -8,14 +8,14 @@ import androidx.appcompat.widget.AppCompatTextView;
  * A binding base that holds the icon, title, subtitle and action views of one contact row. setItem
  * supplies the bound item.
  */
-public abstract class ContactBindingBase extends q0.r_2 {
+public abstract class ContactBindingBase extends databinding.BindingUtils {
    public final View mIconView;
    public final AppCompatTextView mTitleView;
    public final AppCompatTextView mSubtitleView;
    public final AppCompatTextView mActionView;
    public utils.ClickHandler mItem;
 
-   public ContactBindingBase(View root, View iconView, AppCompatTextView titleView, AppCompatTextView subtitleView, AppCompatTextView actionView, q0.e_2 bindingComponent) {
+   public ContactBindingBase(View root, View iconView, AppCompatTextView titleView, AppCompatTextView subtitleView, AppCompatTextView actionView, androidx.databinding.DataBindingComponent bindingComponent) {
       // The third argument, 0, is the number of observable fields this base tracks.
       super(root, bindingComponent, 0);
       this.mIconView = iconView;

@@ -7,25 +7,25 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import bindingadapters.BindingAdapters;
-import bindingbase.BindingUtils;
+import databinding.BindingUtils;
 import callbacks.ClickCallbackHandler;
 import callbacks.ClickListener;
 import calls.CallInfo;
 import contacts.ContactActionsViewModel;
-import layouts.LayoutIncludes;
+import layouts.IncludedLayouts;
 
 /**
  * Binds a contact card with one included avatar layout. Bits: 0x1 include, 0x2 name observable,
  * 0x4 view model, 0x8 invalidate and listener wiring.
  */
 public final class ContactCardBinding extends BaseBinding4 implements ClickCallbackHandler {
-    public static final LayoutIncludes sIncludes;
+    public static final IncludedLayouts sIncludes;
 
     public final ClickListener mCallback3;
     public long mDirtyFlags;
 
     static {
-        (sIncludes = new LayoutIncludes(4)).setIncludes(0, new String[] { "contact_avatar" }, new int[] { 3 }, new int[] { 2131558526 });
+        (sIncludes = new IncludedLayouts(4)).setIncludes(0, new String[] { "contact_avatar" }, new int[] { 3 }, new int[] { 2131558526 });
     }
 
     public ContactCardBinding(final View view) {
@@ -81,7 +81,7 @@ public final class ContactCardBinding extends BaseBinding4 implements ClickCallb
             else {
                 contact = null;
             }
-            androidx.lifecycle.I_2 nameData;
+            androidx.lifecycle.LiveData nameData;
             // A model with no contact, or no model, registers null in slot 1, which drops the old
             // name observer, and the name is cleared.
             if (contact != null) {
@@ -90,8 +90,8 @@ public final class ContactCardBinding extends BaseBinding4 implements ClickCallb
             else {
                 nameData = null;
             }
-            this.updateRegistration(1, nameData);
-            name = nameData != null ? (String) nameData.d() : fallback;
+            this.updateLiveDataRegistration(1, nameData);
+            name = nameData != null ? (String) nameData.getValue() : fallback;
         }
         else {
             name = null;
@@ -141,7 +141,7 @@ public final class ContactCardBinding extends BaseBinding4 implements ClickCallb
             if (localFieldId != 1) {
                 return false;
             }
-            final androidx.lifecycle.I_2 nameData = (androidx.lifecycle.I_2) object;
+            final androidx.lifecycle.LiveData nameData = (androidx.lifecycle.LiveData) object;
             if (fieldId != 0) {
                 return false;
             }
@@ -163,7 +163,7 @@ public final class ContactCardBinding extends BaseBinding4 implements ClickCallb
     }
 
     @Override
-    public final void setLifecycleOwner(final androidx.lifecycle.x_2 lifecycleOwner) {
+    public final void setLifecycleOwner(final androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         ((ContactItemCompactBindingImpl) this.valueView).setLifecycleOwner(lifecycleOwner);
     }

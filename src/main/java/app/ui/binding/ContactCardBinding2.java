@@ -29,7 +29,7 @@ public final class ContactCardBinding2 extends ItemBinding2 implements Callbacks
     public ContactCardBinding2(View view) {
         // Collects 5 views; the order passed to super (slot 4, 2, 1) must match the parent's
         // parameter order.
-        final Object[] views = q0.r_2.k(view, 5, null, ContactCardBinding2.sViewsWithIds);
+        final Object[] views = databinding.BindingUtils.mapBindings(view, 5, null, ContactCardBinding2.sViewsWithIds);
 
         View hearingTestcardUi = (View) views[4];
         ImageView cardUi = (ImageView) views[3];
@@ -41,14 +41,14 @@ public final class ContactCardBinding2 extends ItemBinding2 implements Callbacks
         itemsLayout.setTag(null);
         titleView.setTag(null);
 
-        s(view);
+        setRootTag(view);
 
         // Id 2 goes to the title and id 1 to the root; _internalCallbackOnClick branches on these
         // ids.
         clickCallback = new Callbacks.ClickListener(2, 0, this);
         secondClickCallback = new Callbacks.ClickListener(1, 0, this);
 
-        i();
+        invalidateAll();
     }
 
     public final Callbacks.ClickListener clickCallback;
@@ -59,16 +59,16 @@ public final class ContactCardBinding2 extends ItemBinding2 implements Callbacks
     //----------------------------------------------------------------------------------------------
 
     @Override
-    public final void i()  {
+    public final void invalidateAll()  {
         synchronized (this) {
             mDirtyFlags = 4L;
         }
 
-        n();
+        requestRebind();
     }
 
     @Override
-    public final boolean h()  {
+    public final boolean hasPendingBindings()  {
         synchronized (this) {
             if (mDirtyFlags == 0L) {
                 return false;
@@ -79,14 +79,14 @@ public final class ContactCardBinding2 extends ItemBinding2 implements Callbacks
     }
 
     @Override
-    public final boolean l(int index, int changeId, Object value)  {
+    public final boolean onFieldChange(int index, int changeId, Object value)  {
         boolean changed = false;
 
         if (index != 0) {
             return false;
         }
 
-        androidx.lifecycle.I_2 livedata = (androidx.lifecycle.I_2) value;
+        androidx.lifecycle.LiveData livedata = (androidx.lifecycle.LiveData) value;
 
         if (changeId == 0) {
             synchronized (this) {
@@ -103,7 +103,7 @@ public final class ContactCardBinding2 extends ItemBinding2 implements Callbacks
     //----------------------------------------------------------------------------------------------
 
     @Override
-    public final void b()  {
+    public final void executeBindings()  {
         long flags;
 
         synchronized (this) {
@@ -118,13 +118,13 @@ public final class ContactCardBinding2 extends ItemBinding2 implements Callbacks
         // 7 = items (1), model (2) or everything (4); a null model or null live data leaves lines
         // null.
         if ((7L & flags) != 0L) {
-            androidx.lifecycle.I_2 messages = eventModel != null ? eventModel.items : null;
+            androidx.lifecycle.LiveData messages = eventModel != null ? eventModel.items : null;
 
             // Subscribes slot 0 to the current items live data so an item change calls l and
             // rebinds.
-            u(0, messages);
+            updateLiveDataRegistration(0, messages);
 
-            lines = messages != null ? (List) messages.d() : null;
+            lines = messages != null ? (List) messages.getValue() : null;
         }
 
         // Listeners are attached only on a full rebind; they read the model when clicked, not when
@@ -141,7 +141,7 @@ public final class ContactCardBinding2 extends ItemBinding2 implements Callbacks
     }
 
     @Override
-    public final boolean t(int id, Object value) {
+    public final boolean setVariable(int id, Object value) {
         boolean flag = false;
 
         if (176 == id) {
@@ -164,8 +164,8 @@ public final class ContactCardBinding2 extends ItemBinding2 implements Callbacks
             this.mDirtyFlags |= 2L;
         }
 
-        a(176);
-        n();
+        notifyPropertyChanged(176);
+        requestRebind();
     }
 
     //----------------------------------------------------------------------------------------------
@@ -181,7 +181,7 @@ public final class ContactCardBinding2 extends ItemBinding2 implements Callbacks
                 CallModels.ItemModel cloud = model;
 
                 if (cloud != null) {
-                    cloud.clickEvent.j(new EventBindings.BooleanEvent(Boolean.TRUE));
+                    cloud.clickEvent.setValue(new EventBindings.BooleanEvent(Boolean.TRUE));
                 }
 
                 return;
@@ -189,7 +189,7 @@ public final class ContactCardBinding2 extends ItemBinding2 implements Callbacks
                 CallModels.ItemModel model = this.model;
 
                 if (model != null) {
-                    model.clickEvent.j(new EventBindings.BooleanEvent(Boolean.TRUE));
+                    model.clickEvent.setValue(new EventBindings.BooleanEvent(Boolean.TRUE));
                 }
 
                 return;

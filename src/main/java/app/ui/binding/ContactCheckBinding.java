@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import adapters.CheckedBindingAdapter;
 import bindingadapters.BindingAdapters;
-import bindingbase.BindingUtils;
+import databinding.BindingUtils;
 import callbacks.ClickCallbackHandler;
 import callbacks.ClickListener;
 import listeners.BindingCallback;
@@ -108,16 +108,16 @@ public final class ContactCheckBinding extends SelectableItemBinding implements 
         // just the listeners are attached.
         if ((0xFL & mDirtyFlags) != 0x0L) {
             if ((mDirtyFlags & 0xDL) != 0x0L) {
-                androidx.lifecycle.I_2 labelData;
+                androidx.lifecycle.LiveData labelData;
                 if (itemModel != null) {
                     labelData = itemModel.label;
                 }
                 else {
                     labelData = null;
                 }
-                this.updateRegistration(0, labelData);
+                this.updateLiveDataRegistration(0, labelData);
                 if (labelData != null) {
-                    label = (String) labelData.d();
+                    label = (String) labelData.getValue();
                 }
                 else {
                     label = null;
@@ -127,16 +127,16 @@ public final class ContactCheckBinding extends SelectableItemBinding implements 
                 label = null;
             }
             if ((mDirtyFlags & 0xEL) != 0x0L) {
-                androidx.lifecycle.I_2 checkedData;
+                androidx.lifecycle.LiveData checkedData;
                 if (itemModel != null) {
                     checkedData = itemModel.checked;
                 }
                 else {
                     checkedData = null;
                 }
-                this.updateRegistration(1, checkedData);
+                this.updateLiveDataRegistration(1, checkedData);
                 // A null or missing checked value converts to false.
-                checked = BindingUtils.toBoolean(checkedData != null ? (Boolean) checkedData.d() : null);
+                checked = BindingUtils.safeUnbox(checkedData != null ? (Boolean) checkedData.getValue() : null);
             }
         }
         else {
@@ -180,7 +180,7 @@ public final class ContactCheckBinding extends SelectableItemBinding implements 
         // Slot 0 is the label and slot 1 the checked state, matching the updateRegistration calls.
         // Only fieldId 0 marks them dirty.
         if (localFieldId == 0) {
-            final androidx.lifecycle.I_2 labelData = (androidx.lifecycle.I_2) object;
+            final androidx.lifecycle.LiveData labelData = (androidx.lifecycle.LiveData) object;
             if (fieldId != 0) {
                 return false;
             }
@@ -192,7 +192,7 @@ public final class ContactCheckBinding extends SelectableItemBinding implements 
         if (localFieldId != 1) {
             return false;
         }
-        final androidx.lifecycle.I_2 checkedData = (androidx.lifecycle.I_2) object;
+        final androidx.lifecycle.LiveData checkedData = (androidx.lifecycle.LiveData) object;
         if (fieldId != 0) {
             return false;
         }

@@ -1,7 +1,7 @@
 package app.ui.binding
 
-import A0.c_2
-import a.a_2
+import layouts.IncludedLayouts
+import androidx.databinding.adapters.TextViewBindingAdapter
 import android.content.Context
 import android.graphics.drawable.Drawable
 import android.util.SparseIntArray
@@ -10,18 +10,18 @@ import android.widget.ImageView
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.constraintlayout.widget.Guideline
-import androidx.lifecycle.I_2
-import androidx.lifecycle.x_2
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.LifecycleOwner
 import callback.ClickCallbackHandler
 import callback.ClickListener
 import calls.SetMuteAction
 import com.google.android.material.progressindicator.CircularProgressIndicator
-import com.google.crypto.tink.shaded.protobuf.p0_2
+import androidx.appcompat.content.res.AppCompatResources
 import core.CoreHolder
 import model.CallInfo
 import org.linphone.LinphoneApplication
 import org.linphone.ui.call.view.RoundCornersTextureView
-import q0.r_2
+import databinding.BindingUtils
 import tasks.SetMicrophoneMuteAction
 import util.LiveDataHelper
 import viewmodel.CallViewModel
@@ -87,11 +87,11 @@ class ContactDetailBinding private constructor(
         val status = bindings[17] as AppCompatTextView?
         val time = bindings[16] as AppCompatTextView?
 
-        val header: r_2? = headerBinding
+        val header: BindingUtils? = headerBinding
         // The included header may be absent in some layouts, so it is wired back to this binding
         // only when present.
         if (header != null) {
-            header.k = this
+            header.containingBinding = this
         }
         avatarView.tag = null
         nameText.tag = null
@@ -110,7 +110,7 @@ class ContactDetailBinding private constructor(
         videoView.tag = null
         // Tags are cleared before this call so no layout tag is left on a bound view once the root
         // is attached.
-        s(root)
+        setRootTag(root)
 
         // The first argument is the source id handed back to _internalCallbackOnClick, so each
         // listener's number must match a branch there.
@@ -122,13 +122,13 @@ class ContactDetailBinding private constructor(
         callActionListener = ClickListener(3, 0, this)
         // Ends with i(), which sets only the full-rebind bit 0x10000, so the first b() refreshes
         // every view.
-        i()
+        invalidateAll()
     }
 
     /**
      * 19 is the total slot count; it must equal the highest index cast above plus one.
      */
-    constructor(root: View) : this(root, r_2.k(root, 19, includes, sViewsWithIds))
+    constructor(root: View) : this(root, BindingUtils.mapBindings(root, 19, includes, sViewsWithIds))
 
     /**
      * Every branch does nothing when no view model is set, so clicks before setViewModel are
@@ -154,13 +154,13 @@ class ContactDetailBinding private constructor(
                     val ringing = vm.ringing
                     // Writes false into ringing through the helper, which in turn sets ringing bit
                     // 0x2000 through the observer and redraws the camera icon.
-                    LiveDataHelper.setValue(ringing.d(), false, ringing)
+                    LiveDataHelper.setValue(ringing.value, false, ringing)
                 }
             }
 
             4 -> {
                 viewModel?.let { vm ->
-                    val muted = !(vm.muteState.d() == true)
+                    val muted = !(vm.muteState.value == true)
                     val ctx = LinphoneApplication.Companion
                     CoreHolder.instance().post(SetMuteAction(muted, 3, vm))
                 }
@@ -188,7 +188,7 @@ class ContactDetailBinding private constructor(
      * Takes and clears the dirty bits under the lock, then works outside it; changes that arrive
      * meanwhile set fresh bits and are drawn on the next pass.
      */
-    override fun b() {
+    override fun executeBindings() {
         var currentFlags: Long
         synchronized(this) {
             currentFlags = this.dirtyFlags
@@ -207,7 +207,7 @@ class ContactDetailBinding private constructor(
         var nameInfo: CallInfo? = null
         var durationString: String? = null
         var speakerDrawable: Drawable? = null
-        var speakerOnData: I_2<*>? = null
+        var speakerOnData: LiveData<*>? = null
         var speakerVisibility = 0
 
         // 0x1bdff is the union of every mask tested in this block, so the block is skipped when
@@ -220,8 +220,8 @@ class ContactDetailBinding private constructor(
                 val liveData = vm?.speakerEnabled
                 // Registers the LiveData under field id 1, so its later changes arrive in l() and
                 // set bit 2.
-                u(1, liveData)
-                speakerEnabled = r_2.q(liveData?.d() as Boolean?)
+                updateLiveDataRegistration(1, liveData)
+                speakerEnabled = BindingUtils.safeUnbox(liveData?.value as Boolean?)
                 if (speakerEnabledDirty != 0L) {
                     // Bits above 0x10000 never come from the setters; they are set here only to
                     // steer the branches later in this pass.
@@ -231,24 +231,24 @@ class ContactDetailBinding private constructor(
 
             if ((currentFlags and 0x18024L) != 0L) {
                 val callInfoData = vm?.callInfo
-                u(2, callInfoData)
-                nameInfo = callInfoData?.d() as CallInfo?
+                updateLiveDataRegistration(2, callInfoData)
+                nameInfo = callInfoData?.value as CallInfo?
                 val nameLive = nameInfo?.name
-                u(5, nameLive)
-                nameData = nameLive?.d() as String?
+                updateLiveDataRegistration(5, nameLive)
+                nameData = nameLive?.value as String?
             }
 
             if ((currentFlags and 0x18008L) != 0L) {
                 val liveData = vm?.networkStatus
-                u(3, liveData)
-                networkString = liveData?.d() as String?
+                updateLiveDataRegistration(3, liveData)
+                networkString = liveData?.value as String?
             }
 
             val containerDirty = currentFlags and 0x18010L
             if (containerDirty != 0L) {
                 val liveData = vm?.containerVisible
-                u(4, liveData)
-                val visible = r_2.q(liveData?.d() as Boolean?)
+                updateLiveDataRegistration(4, liveData)
+                val visible = BindingUtils.safeUnbox(liveData?.value as Boolean?)
                 if (containerDirty != 0L) {
                     // 274877906944 is bit 38 and 137438953472 bit 37.
                     currentFlags = currentFlags or if (visible) 274877906944L else 137438953472L
@@ -260,8 +260,8 @@ class ContactDetailBinding private constructor(
             val speakerHiddenDirty = currentFlags and 0x18100L
             if (speakerHiddenDirty != 0L) {
                 val liveData = vm?.speakerHidden
-                u(8, liveData)
-                val hidden = r_2.q(liveData?.d() as Boolean?)
+                updateLiveDataRegistration(8, liveData)
+                val hidden = BindingUtils.safeUnbox(liveData?.value as Boolean?)
                 if (speakerHiddenDirty != 0L) {
                     currentFlags = currentFlags or if (hidden) 262144L else 131072L
                 }
@@ -272,25 +272,25 @@ class ContactDetailBinding private constructor(
             val speakerOnDirty = currentFlags and 0x18400L
             if (speakerOnDirty != 0L) {
                 speakerOnData = vm?.speakerOn
-                u(10, speakerOnData)
-                speakerOnValue = speakerOnData?.d() as Boolean?
-                speakerOn = r_2.q(speakerOnValue)
+                updateLiveDataRegistration(10, speakerOnData)
+                speakerOnValue = speakerOnData?.value as Boolean?
+                speakerOn = BindingUtils.safeUnbox(speakerOnValue)
                 if (speakerOnDirty != 0L) {
                     currentFlags = currentFlags or if (speakerOn) 0x40000000L else 0x20000000L
                 }
                 // The drawable for the speaker icon is picked by resource id from speakerOn alone.
                 speakerDrawable = if (speakerOn) {
-                    p0_2.t(speakerIcon.context, 2131231446)
+                    AppCompatResources.getDrawable(speakerIcon.context, 2131231446)
                 } else {
-                    p0_2.t(speakerIcon.context, 2131231447)
+                    AppCompatResources.getDrawable(speakerIcon.context, 2131231447)
                 }
             }
 
             val videoStateDirty = currentFlags and 0x18881L
             if (videoStateDirty != 0L) {
                 val liveData = vm?.videoState
-                u(11, liveData)
-                videoOn = r_2.q(liveData?.d() as Boolean?)
+                updateLiveDataRegistration(11, liveData)
+                videoOn = BindingUtils.safeUnbox(liveData?.value as Boolean?)
                 if (videoStateDirty != 0L) {
                     currentFlags = currentFlags or if (videoOn) 0x400000L else 0x200000L
                 }
@@ -298,15 +298,15 @@ class ContactDetailBinding private constructor(
 
             if ((currentFlags and 0x19000L) != 0L) {
                 val liveData = vm?.durationLive
-                u(12, liveData)
-                durationString = liveData?.d() as String?
+                updateLiveDataRegistration(12, liveData)
+                durationString = liveData?.value as String?
             }
 
             val ringingDirty = currentFlags and 0x1a000L
             if (ringingDirty != 0L) {
                 val liveData = vm?.ringing
-                u(13, liveData)
-                val ringing = r_2.q(liveData?.d() as Boolean?)
+                updateLiveDataRegistration(13, liveData)
+                val ringing = BindingUtils.safeUnbox(liveData?.value as Boolean?)
                 if (ringingDirty != 0L) {
                     // 68719476736 is bit 36 and 34359738368 bit 35.
                     currentFlags = currentFlags or if (ringing) 68719476736L else 34359738368L
@@ -320,7 +320,7 @@ class ContactDetailBinding private constructor(
                     context = cameraIcon.context
                     drawableId = 2131231194
                 }
-                cameraDrawable = p0_2.t(context, drawableId)
+                cameraDrawable = AppCompatResources.getDrawable(context, drawableId)
             }
         }
 
@@ -331,8 +331,8 @@ class ContactDetailBinding private constructor(
             val cameraDirty = currentFlags and 0x200000L
             if (cameraDirty != 0L) {
                 val liveData = vm?.cameraState
-                u(7, liveData)
-                cameraAvailable = r_2.q(liveData?.d() as Boolean?)
+                updateLiveDataRegistration(7, liveData)
+                cameraAvailable = BindingUtils.safeUnbox(liveData?.value as Boolean?)
                 if (cameraDirty != 0L) {
                     currentFlags = currentFlags or if (cameraAvailable) 0x100000L else 0x80000L
                 }
@@ -343,9 +343,9 @@ class ContactDetailBinding private constructor(
                 if (vm != null) {
                     speakerOnData = vm.speakerOn
                 }
-                u(10, speakerOnData)
+                updateLiveDataRegistration(10, speakerOnData)
                 // Falls back to the value already read when the view model gives no LiveData.
-                speakerOn = r_2.q(if (speakerOnData != null) speakerOnData.d() as Boolean? else speakerOnValue)
+                speakerOn = BindingUtils.safeUnbox(if (speakerOnData != null) speakerOnData.value as Boolean? else speakerOnValue)
                 if ((currentFlags and 0x18400L) != 0L) {
                     currentFlags = currentFlags or if (!speakerOn) 536870912L else 1073741824L
                 }
@@ -385,15 +385,15 @@ class ContactDetailBinding private constructor(
         var statusDrawable: Drawable?
         if (muteDirty != 0L) {
             val liveData = vm?.muteState
-            u(0, liveData)
-            val muted = r_2.q(liveData?.d() as Boolean?)
+            updateLiveDataRegistration(0, liveData)
+            val muted = BindingUtils.safeUnbox(liveData?.value as Boolean?)
             if (muteDirty != 0L) {
                 currentFlags = currentFlags or if (muted) 16777216L else 8388608L
             }
             statusDrawable = if (muted) {
-                p0_2.t(statusIcon.context, 2131231416)
+                AppCompatResources.getDrawable(statusIcon.context, 2131231416)
             } else {
-                p0_2.t(statusIcon.context, 2131231417)
+                AppCompatResources.getDrawable(statusIcon.context, 2131231417)
             }
         } else {
             statusDrawable = null
@@ -404,15 +404,15 @@ class ContactDetailBinding private constructor(
         // 0x100000000.
         if ((currentFlags and 0x100000000L) != 0L) {
             val liveData = vm?.endCallState
-            u(6, liveData)
-            endCallVisible = r_2.q(liveData?.d() as Boolean?)
+            updateLiveDataRegistration(6, liveData)
+            endCallVisible = BindingUtils.safeUnbox(liveData?.value as Boolean?)
         }
 
         // When the video-off bit is not set, the mute drawable is dropped and the icon gets null
         // unless videoOn picks its own drawable.
         if ((currentFlags and 0x200000L) != 0L) {
             if (cameraAvailable) {
-                statusDrawable = p0_2.t(statusIcon.context, 2131230974)
+                statusDrawable = AppCompatResources.getDrawable(statusIcon.context, 2131230974)
             }
         } else {
             statusDrawable = null
@@ -435,7 +435,7 @@ class ContactDetailBinding private constructor(
         val statusIconDirty = currentFlags and 0x18881L
         val statusIconDrawable: Drawable? = if (statusIconDirty != 0L) {
             // With video on, a fixed drawable wins over the mute and camera choice.
-            if (videoOn) p0_2.t(statusIcon.context, 2131231101) else statusDrawable
+            if (videoOn) AppCompatResources.getDrawable(statusIcon.context, 2131231101) else statusDrawable
         } else {
             null
         }
@@ -463,16 +463,16 @@ class ContactDetailBinding private constructor(
             container.visibility = containerVisibility
         }
         if ((currentFlags and 0x18024L) != 0L) {
-            a_2.K(stateText, nameData)
+            TextViewBindingAdapter.setText(stateText, nameData)
         }
         if ((currentFlags and 0x19000L) != 0L) {
-            a_2.K(durationText, durationString)
+            TextViewBindingAdapter.setText(durationText, durationString)
         }
         if ((currentFlags and 0x18442L) != 0L) {
             muteIcon.visibility = muteIconVisibility
         }
         if ((currentFlags and 0x18008L) != 0L) {
-            a_2.K(networkText, networkString)
+            TextViewBindingAdapter.setText(networkText, networkString)
         }
         if ((currentFlags and 0x1a000L) != 0L) {
             cameraIcon.setImageDrawable(cameraDrawable)
@@ -490,37 +490,37 @@ class ContactDetailBinding private constructor(
             videoView.visibility = videoViewVisibility
         }
         // The included header binding is run after this one so its model is set first.
-        headerBinding.c()
+        headerBinding.executePendingBindings()
     }
 
     /**
      * Reports pending work if either this binding or the header has dirty bits.
      */
-    override fun h(): Boolean {
+    override fun hasPendingBindings(): Boolean {
         synchronized(this) {
             if (dirtyFlags != 0L) {
                 return true
             }
         }
-        return headerBinding.h()
+        return headerBinding.hasPendingBindings()
     }
 
-    override fun i() {
+    override fun invalidateAll() {
         synchronized(this) {
             dirtyFlags = 65536
         }
-        headerBinding.i()
-        n()
+        headerBinding.invalidateAll()
+        requestRebind()
     }
 
     /**
      * Maps each observed field id to its dirty bit, 1 shl fieldId; for example field 13 sets 8192
      * (bit 13). A nonzero fieldTag is ignored and returns false.
      */
-    override fun l(fieldId: Int, fieldTag: Int, any: Any?): Boolean {
+    override fun onFieldChange(fieldId: Int, fieldTag: Int, any: Any?): Boolean {
         when (fieldId) {
             0 -> {
-                val value = any as I_2<*>?
+                val value = any as LiveData<*>?
                 if (fieldTag != 0) {
                     return false
                 }
@@ -531,7 +531,7 @@ class ContactDetailBinding private constructor(
             }
 
             1 -> {
-                val value = any as I_2<*>?
+                val value = any as LiveData<*>?
                 if (fieldTag != 0) {
                     return false
                 }
@@ -542,7 +542,7 @@ class ContactDetailBinding private constructor(
             }
 
             2 -> {
-                val value = any as I_2<*>?
+                val value = any as LiveData<*>?
                 if (fieldTag != 0) {
                     return false
                 }
@@ -553,7 +553,7 @@ class ContactDetailBinding private constructor(
             }
 
             3 -> {
-                val value = any as I_2<*>?
+                val value = any as LiveData<*>?
                 if (fieldTag != 0) {
                     return false
                 }
@@ -564,7 +564,7 @@ class ContactDetailBinding private constructor(
             }
 
             4 -> {
-                val value = any as I_2<*>?
+                val value = any as LiveData<*>?
                 if (fieldTag != 0) {
                     return false
                 }
@@ -575,7 +575,7 @@ class ContactDetailBinding private constructor(
             }
 
             5 -> {
-                val value = any as I_2<*>?
+                val value = any as LiveData<*>?
                 if (fieldTag != 0) {
                     return false
                 }
@@ -586,7 +586,7 @@ class ContactDetailBinding private constructor(
             }
 
             6 -> {
-                val value = any as I_2<*>?
+                val value = any as LiveData<*>?
                 if (fieldTag != 0) {
                     return false
                 }
@@ -597,7 +597,7 @@ class ContactDetailBinding private constructor(
             }
 
             7 -> {
-                val value = any as I_2<*>?
+                val value = any as LiveData<*>?
                 if (fieldTag != 0) {
                     return false
                 }
@@ -608,7 +608,7 @@ class ContactDetailBinding private constructor(
             }
 
             8 -> {
-                val value = any as I_2<*>?
+                val value = any as LiveData<*>?
                 if (fieldTag != 0) {
                     return false
                 }
@@ -632,7 +632,7 @@ class ContactDetailBinding private constructor(
             }
 
             10 -> {
-                val value = any as I_2<*>?
+                val value = any as LiveData<*>?
                 if (fieldTag != 0) {
                     return false
                 }
@@ -643,7 +643,7 @@ class ContactDetailBinding private constructor(
             }
 
             11 -> {
-                val value = any as I_2<*>?
+                val value = any as LiveData<*>?
                 if (fieldTag != 0) {
                     return false
                 }
@@ -654,7 +654,7 @@ class ContactDetailBinding private constructor(
             }
 
             12 -> {
-                val value = any as I_2<*>?
+                val value = any as LiveData<*>?
                 if (fieldTag != 0) {
                     return false
                 }
@@ -665,7 +665,7 @@ class ContactDetailBinding private constructor(
             }
 
             13 -> {
-                val value = any as I_2<*>?
+                val value = any as LiveData<*>?
                 if (fieldTag != 0) {
                     return false
                 }
@@ -679,9 +679,9 @@ class ContactDetailBinding private constructor(
         }
     }
 
-    override fun r(lifecycleOwner: x_2?) {
-        super.r(lifecycleOwner)
-        headerBinding.r(lifecycleOwner)
+    override fun setLifecycleOwner(lifecycleOwner: LifecycleOwner?) {
+        super.setLifecycleOwner(lifecycleOwner)
+        headerBinding.setLifecycleOwner(lifecycleOwner)
     }
 
     /**
@@ -693,14 +693,14 @@ class ContactDetailBinding private constructor(
             dirtyFlags = dirtyFlags or 16384
         }
         // 12 is the variable id that t() maps back to this setter.
-        a(12)
-        n()
+        notifyPropertyChanged(12)
+        requestRebind()
     }
 
     /**
      * Returns false for an unknown variable id so the caller can try elsewhere.
      */
-    override fun t(variable: Int, value: Any?): Boolean {
+    override fun setVariable(variable: Int, value: Any?): Boolean {
         when (variable) {
             12 -> {
                 setBackClickListener(value as View.OnClickListener?)
@@ -724,17 +724,17 @@ class ContactDetailBinding private constructor(
         synchronized(this) {
             dirtyFlags = dirtyFlags or 32768
         }
-        a(176)
-        n()
+        notifyPropertyChanged(176)
+        requestRebind()
     }
 
     companion object {
         // Included avatar layout, and the view ids that carry no binding expressions
         @JvmField
-        val includes: c_2 = c_2(19).apply {
+        val includes: IncludedLayouts = IncludedLayouts(19).apply {
             // The include goes into slot 13, the same index cast to ContactSecurityBindingImpl in
             // the constructor.
-            E(
+            setIncludes(
                 0,
                 arrayOf("contact_avatar_huge"),
                 intArrayOf(13),

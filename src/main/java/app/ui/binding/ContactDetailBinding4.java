@@ -41,7 +41,7 @@ import viewmodel.ContactViewModel;
  */
 public final class ContactDetailBinding4 extends FileViewerBinding3 implements ClickCallbackHandler {
 
-    public static final A0.c_2 sIncludes;
+    public static final layouts.IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
     public long dirtyFlags;
     public long dirtyFlags2;
@@ -68,9 +68,9 @@ public final class ContactDetailBinding4 extends FileViewerBinding3 implements C
     static {
         // Tracks 44 view slots. The two included layouts sit at slots 34 and 35 under parents 3
         // and 0. The ids that have no binding expression map to slots 36 to 43.
-        sIncludes = new A0.c_2(44);
-        sIncludes.E(0, new String[]{"operation_in_progress"}, new int[]{35}, new int[]{2131558703});
-        sIncludes.E(3, new String[]{"contact_avatar_big"}, new int[]{34}, new int[]{2131558527});
+        sIncludes = new layouts.IncludedLayouts(44);
+        sIncludes.setIncludes(0, new String[]{"operation_in_progress"}, new int[]{35}, new int[]{2131558703});
+        sIncludes.setIncludes(3, new String[]{"contact_avatar_big"}, new int[]{34}, new int[]{2131558527});
         SparseIntArray sparseintarray = new SparseIntArray();
         sViewsWithIds = sparseintarray;
         sparseintarray.put(2131362641, 36);
@@ -86,7 +86,7 @@ public final class ContactDetailBinding4 extends FileViewerBinding3 implements C
     public ContactDetailBinding4(View view) {
         // The 44 here must match the slot count of sIncludes, or the casts in the next constructor
         // will miss.
-        this(view, q0.r_2.k(view, 44, sIncludes, sViewsWithIds));
+        this(view, databinding.BindingUtils.mapBindings(view, 44, sIncludes, sViewsWithIds));
     }
 
     // Receives the views already mapped from the inflated layout
@@ -118,7 +118,7 @@ public final class ContactDetailBinding4 extends FileViewerBinding3 implements C
         // The included avatar binding may be absent from the map; it is linked back to this
         // binding only when present.
         if (this.binding != null) {
-            this.binding.k = this;
+            this.binding.containingBinding = this;
         }
         this.exportIcon.setTag(null);
         this.lockIcon.setTag(null);
@@ -132,7 +132,7 @@ public final class ContactDetailBinding4 extends FileViewerBinding3 implements C
         ((CoordinatorLayout) mapBindings[0]).setTag(null);
         this.operationInProgressBinding = (ToggleBinding) mapBindings[35];
         if (this.operationInProgressBinding != null) {
-            this.operationInProgressBinding.k = this;
+            this.operationInProgressBinding.containingBinding = this;
         }
         ((ConstraintLayout) mapBindings[3]).setTag(null);
         this.separatorOne = (View) mapBindings[31];
@@ -162,7 +162,7 @@ public final class ContactDetailBinding4 extends FileViewerBinding3 implements C
         this.photoText.setTag(null);
         // Called after the views are prepared and before the listeners and the first i(). Keep
         // this order when adding views.
-        s(view);
+        setRootTag(view);
         this.clickListener4 = new ClickListener(4, 0, this);
         this.clickListener5 = new ClickListener(5, 0, this);
         this.clickListener9 = new ClickListener(9, 0, this);
@@ -177,7 +177,7 @@ public final class ContactDetailBinding4 extends FileViewerBinding3 implements C
         this.clickListener7 = new ClickListener(7, 0, this);
         // Schedules the first full bind. Without it, nothing is applied to the views until some
         // field changes.
-        i();
+        invalidateAll();
     }
 
     /**
@@ -250,23 +250,23 @@ public final class ContactDetailBinding4 extends FileViewerBinding3 implements C
                     // Passes the current value and Boolean.FALSE to LiveDataHelper.setEquality
                     // along with the live data itself. The same call is made for the secondary
                     // section at line 240.
-                    androidx.lifecycle.I_2 expanded = model.primaryExpanded;
-                    LiveDataHelper.setEquality(expanded.d(), Boolean.FALSE, expanded);
+                    androidx.lifecycle.LiveData expanded = model.primaryExpanded;
+                    LiveDataHelper.setEquality(expanded.getValue(), Boolean.FALSE, expanded);
                 }
                 break;
             }
             case 9: {
                 ContactViewModel model = this.viewModel;
                 if (model != null) {
-                    ((androidx.lifecycle.I_2) model.actionEvent.getValue()).j(new Event(Boolean.TRUE));
+                    ((androidx.lifecycle.MutableLiveData) model.actionEvent.getValue()).setValue(new Event(Boolean.TRUE));
                 }
                 break;
             }
             case 10: {
                 ContactViewModel model = this.viewModel;
                 if (model != null) {
-                    androidx.lifecycle.I_2 expanded = model.secondaryExpanded;
-                    LiveDataHelper.setEquality(expanded.d(), Boolean.FALSE, expanded);
+                    androidx.lifecycle.LiveData expanded = model.secondaryExpanded;
+                    LiveDataHelper.setEquality(expanded.getValue(), Boolean.FALSE, expanded);
                 }
                 break;
             }
@@ -298,7 +298,7 @@ public final class ContactDetailBinding4 extends FileViewerBinding3 implements C
      * updates only its own views.
      */
     @Override
-    public final void b() {
+    public final void executeBindings() {
         long flags;
         // The flags are copied and cleared under the lock before any view work. A change that
         // arrives while b() runs sets a fresh bit, and the next pass picks it up instead of losing
@@ -344,12 +344,12 @@ public final class ContactDetailBinding4 extends FileViewerBinding3 implements C
         String percentageText;
         int percentageColor;
         int actionsEnabledVisibility;
-        androidx.lifecycle.I_2 detailData;
+        androidx.lifecycle.LiveData detailData;
         int backVisibility;
-        androidx.lifecycle.I_2 primaryExpandedData;
-        androidx.lifecycle.I_2 secondaryExpandedData;
+        androidx.lifecycle.LiveData primaryExpandedData;
+        androidx.lifecycle.LiveData secondaryExpandedData;
         String detail;
-        androidx.lifecycle.I_2 secondaryListData;
+        androidx.lifecycle.LiveData secondaryListData;
         ArrayList secondaryList;
         int secondaryActionsVisibility;
         int secondaryAvailableVisibility;
@@ -357,28 +357,28 @@ public final class ContactDetailBinding4 extends FileViewerBinding3 implements C
         // Each dirty bit selects the observed values that must be read again
         if ((0x31bffffL & flags) != 0L) {
             if ((flags & 0x30a2001L) != 0L) {
-                androidx.lifecycle.I_2 contactData;
+                androidx.lifecycle.LiveData contactData;
                 if (model != null) {
                     contactData = model.contact;
                 } else {
                     contactData = null;
                 }
-                u(0, contactData);
+                updateLiveDataRegistration(0, contactData);
                 if (contactData != null) {
-                    contact = (ContactDetails) contactData.d();
+                    contact = (ContactDetails) contactData.getValue();
                 } else {
                     contact = null;
                 }
                 if ((flags & 0x3002001L) != 0L) {
-                    androidx.lifecycle.I_2 nameData;
+                    androidx.lifecycle.LiveData nameData;
                     if (contact != null) {
                         nameData = contact.displayName;
                     } else {
                         nameData = null;
                     }
-                    u(13, nameData);
+                    updateLiveDataRegistration(13, nameData);
                     if (nameData != null) {
-                        displayName = (String) nameData.d();
+                        displayName = (String) nameData.getValue();
                     } else {
                         displayName = null;
                     }
@@ -386,15 +386,15 @@ public final class ContactDetailBinding4 extends FileViewerBinding3 implements C
                     displayName = null;
                 }
                 if ((flags & 0x3020001L) != 0L) {
-                    androidx.lifecycle.I_2 presenceTextData;
+                    androidx.lifecycle.LiveData presenceTextData;
                     if (contact != null) {
                         presenceTextData = contact.presenceStatus;
                     } else {
                         presenceTextData = null;
                     }
-                    u(17, presenceTextData);
+                    updateLiveDataRegistration(17, presenceTextData);
                     if (presenceTextData != null) {
-                        presenceText = (String) presenceTextData.d();
+                        presenceText = (String) presenceTextData.getValue();
                     } else {
                         presenceText = null;
                     }
@@ -402,16 +402,16 @@ public final class ContactDetailBinding4 extends FileViewerBinding3 implements C
                     presenceText = null;
                 }
                 if ((flags & 0x3080001L) != 0L) {
-                    androidx.lifecycle.I_2 presenceData;
+                    androidx.lifecycle.LiveData presenceData;
                     if (contact != null) {
                         presenceData = contact.presence;
                     } else {
                         presenceData = null;
                     }
-                    u(19, presenceData);
+                    updateLiveDataRegistration(19, presenceData);
                     ConsolidatedPresence presence;
                     if (presenceData != null) {
-                        presence = (ConsolidatedPresence) presenceData.d();
+                        presence = (ConsolidatedPresence) presenceData.getValue();
                     } else {
                         presence = null;
                     }
@@ -434,7 +434,7 @@ public final class ContactDetailBinding4 extends FileViewerBinding3 implements C
                         colorTarget = statusText;
                         colorRes = 2131100539;
                     }
-                    presenceColor = q0.r_2.f(colorRes, colorTarget);
+                    presenceColor = databinding.BindingUtils.getColorFromResource(colorRes, colorTarget);
                 } else {
                     presenceColor = 0;
                     presenceVisibility = 0;
@@ -447,16 +447,16 @@ public final class ContactDetailBinding4 extends FileViewerBinding3 implements C
                 presenceVisibility = 0;
             }
             if ((flags & 0x3100202L) != 0L) {
-                androidx.lifecycle.I_2 secondaryAvailableData;
+                androidx.lifecycle.LiveData secondaryAvailableData;
                 if (model != null) {
                     secondaryAvailableData = model.secondaryAvailable;
                 } else {
                     secondaryAvailableData = null;
                 }
-                u(1, secondaryAvailableData);
+                updateLiveDataRegistration(1, secondaryAvailableData);
                 // A null Boolean passes through q0.r_2.q before use. The result drives the
                 // socialText and birthdayText visibility and the group three decision below.
-                secondaryAvailableFlag = q0.r_2.q(secondaryAvailableData != null ? (Boolean) secondaryAvailableData.d() : null);
+                secondaryAvailableFlag = databinding.BindingUtils.safeUnbox(secondaryAvailableData != null ? (Boolean) secondaryAvailableData.getValue() : null);
                 if ((flags & 0x3000002L) != 0L) {
                     flags |= secondaryAvailableFlag ? 2199023255552L : 1099511627776L;
                 }
@@ -479,14 +479,14 @@ public final class ContactDetailBinding4 extends FileViewerBinding3 implements C
                 secondaryAvailableVisibility = 0;
             }
             if ((flags & 0x3000004L) != 0L) {
-                androidx.lifecycle.I_2 hideTertiaryData;
+                androidx.lifecycle.LiveData hideTertiaryData;
                 if (model != null) {
                     hideTertiaryData = model.hideTertiaryActions;
                 } else {
                     hideTertiaryData = null;
                 }
-                u(2, hideTertiaryData);
-                if (q0.r_2.q(hideTertiaryData != null ? (Boolean) hideTertiaryData.d() : null)) {
+                updateLiveDataRegistration(2, hideTertiaryData);
+                if (databinding.BindingUtils.safeUnbox(hideTertiaryData != null ? (Boolean) hideTertiaryData.getValue() : null)) {
                     tertiaryActionsVisibility = 8;
                 } else {
                     tertiaryActionsVisibility = 0;
@@ -501,9 +501,9 @@ public final class ContactDetailBinding4 extends FileViewerBinding3 implements C
                 } else {
                     detailData = null;
                 }
-                u(3, detailData);
+                updateLiveDataRegistration(3, detailData);
                 if (detailData != null) {
-                    detail = (String) detailData.d();
+                    detail = (String) detailData.getValue();
                 } else {
                     detail = null;
                 }
@@ -539,15 +539,15 @@ public final class ContactDetailBinding4 extends FileViewerBinding3 implements C
             }
             long secondDetailMask = flags & 0x3000018L;
             if (secondDetailMask != 0L) {
-                androidx.lifecycle.I_2 secondDetailData;
+                androidx.lifecycle.LiveData secondDetailData;
                 if (model != null) {
                     secondDetailData = model.secondDetail;
                 } else {
                     secondDetailData = null;
                 }
-                u(4, secondDetailData);
+                updateLiveDataRegistration(4, secondDetailData);
                 if (secondDetailData != null) {
-                    secondDetail = (String) secondDetailData.d();
+                    secondDetail = (String) secondDetailData.getValue();
                 } else {
                     secondDetail = null;
                 }
@@ -585,13 +585,13 @@ public final class ContactDetailBinding4 extends FileViewerBinding3 implements C
                 } else {
                     primaryExpandedData = null;
                 }
-                u(5, primaryExpandedData);
+                updateLiveDataRegistration(5, primaryExpandedData);
                 if (primaryExpandedData != null) {
-                    primaryExpandedValue = (Boolean) primaryExpandedData.d();
+                    primaryExpandedValue = (Boolean) primaryExpandedData.getValue();
                 } else {
                     primaryExpandedValue = null;
                 }
-                primaryExpandedFlag = q0.r_2.q(primaryExpandedValue);
+                primaryExpandedFlag = databinding.BindingUtils.safeUnbox(primaryExpandedValue);
                 if (primaryExpandedMask != 0L) {
                     if (primaryExpandedFlag) {
                         flags |= 0x200000000000L;
@@ -601,7 +601,7 @@ public final class ContactDetailBinding4 extends FileViewerBinding3 implements C
                 }
                 // The toggle drawable follows the primary expanded state. The same two resources
                 // are used for the secondary toggle at line 800, so both toggles look alike.
-                primaryToggleDrawable = com.google.crypto.tink.shaded.protobuf.p0_2.t(addressText.getContext(), primaryExpandedFlag ? 2131230991 : 2131230988);
+                primaryToggleDrawable = androidx.appcompat.content.res.AppCompatResources.getDrawable(addressText.getContext(), primaryExpandedFlag ? 2131230991 : 2131230988);
             } else {
                 primaryToggleDrawable = null;
                 primaryExpandedData = null;
@@ -609,27 +609,27 @@ public final class ContactDetailBinding4 extends FileViewerBinding3 implements C
                 primaryExpandedFlag = false;
             }
             if ((flags & 0x3000040L) != 0L) {
-                androidx.lifecycle.I_2 scaleData;
+                androidx.lifecycle.LiveData scaleData;
                 if (model != null) {
                     scaleData = model.percentageScale;
                 } else {
                     scaleData = null;
                 }
-                u(6, scaleData);
+                updateLiveDataRegistration(6, scaleData);
                 // A null Float passes through q0.r_2.o, so a missing scale is not dereferenced
                 // here.
-                percentageScale = q0.r_2.o(scaleData != null ? (Float) scaleData.d() : null);
+                percentageScale = databinding.BindingUtils.safeUnbox(scaleData != null ? (Float) scaleData.getValue() : null);
             }
             long actionsMask = flags & 0x3000080L;
             if (actionsMask != 0L) {
-                androidx.lifecycle.I_2 actionsData;
+                androidx.lifecycle.LiveData actionsData;
                 if (model != null) {
                     actionsData = model.actionsVisible;
                 } else {
                     actionsData = null;
                 }
-                u(7, actionsData);
-                boolean actionsShown = q0.r_2.q(actionsData != null ? (Boolean) actionsData.d() : null);
+                updateLiveDataRegistration(7, actionsData);
+                boolean actionsShown = databinding.BindingUtils.safeUnbox(actionsData != null ? (Boolean) actionsData.getValue() : null);
                 if (actionsMask != 0L) {
                     flags |= actionsShown ? 34359738368L : 17179869184L;
                 }
@@ -649,20 +649,20 @@ public final class ContactDetailBinding4 extends FileViewerBinding3 implements C
                     context = contactIcon.getContext();
                     backgroundRes = 2131230954;
                 }
-                contactBackground = com.google.crypto.tink.shaded.protobuf.p0_2.t(context, backgroundRes);
+                contactBackground = androidx.appcompat.content.res.AppCompatResources.getDrawable(context, backgroundRes);
             } else {
                 contactBackground = null;
                 actionsVisibility = 0;
             }
             if ((flags & 0x3000100L) != 0L) {
-                androidx.lifecycle.I_2 backData;
+                androidx.lifecycle.LiveData backData;
                 if (model != null) {
                     backData = model.showBackButton;
                 } else {
                     backData = null;
                 }
-                u(8, backData);
-                if (!q0.r_2.q(backData != null ? (Boolean) backData.d() : null)) {
+                updateLiveDataRegistration(8, backData);
+                if (!databinding.BindingUtils.safeUnbox(backData != null ? (Boolean) backData.getValue() : null)) {
                     backVisibility = 8;
                 } else {
                     backVisibility = 0;
@@ -676,9 +676,9 @@ public final class ContactDetailBinding4 extends FileViewerBinding3 implements C
                 } else {
                     secondaryListData = null;
                 }
-                u(9, secondaryListData);
+                updateLiveDataRegistration(9, secondaryListData);
                 if (secondaryListData != null) {
-                    secondaryList = (ArrayList) secondaryListData.d();
+                    secondaryList = (ArrayList) secondaryListData.getValue();
                 } else {
                     secondaryList = null;
                 }
@@ -688,14 +688,14 @@ public final class ContactDetailBinding4 extends FileViewerBinding3 implements C
             }
             long secondaryActionsMask = flags & 0x3000400L;
             if (secondaryActionsMask != 0L) {
-                androidx.lifecycle.I_2 hideSecondaryData;
+                androidx.lifecycle.LiveData hideSecondaryData;
                 if (model != null) {
                     hideSecondaryData = model.hideSecondaryActions;
                 } else {
                     hideSecondaryData = null;
                 }
-                u(10, hideSecondaryData);
-                boolean hidden = q0.r_2.q(hideSecondaryData != null ? (Boolean) hideSecondaryData.d() : null);
+                updateLiveDataRegistration(10, hideSecondaryData);
+                boolean hidden = databinding.BindingUtils.safeUnbox(hideSecondaryData != null ? (Boolean) hideSecondaryData.getValue() : null);
                 if (secondaryActionsMask != 0L) {
                     flags |= hidden ? 2147483648L : 1073741824L;
                 }
@@ -709,14 +709,14 @@ public final class ContactDetailBinding4 extends FileViewerBinding3 implements C
             }
             long primaryActionMask = flags & 0x3000800L;
             if (primaryActionMask != 0L) {
-                androidx.lifecycle.I_2 activeData;
+                androidx.lifecycle.LiveData activeData;
                 if (model != null) {
                     activeData = model.primaryActionActive;
                 } else {
                     activeData = null;
                 }
-                u(11, activeData);
-                boolean active = q0.r_2.q(activeData != null ? (Boolean) activeData.d() : null);
+                updateLiveDataRegistration(11, activeData);
+                boolean active = databinding.BindingUtils.safeUnbox(activeData != null ? (Boolean) activeData.getValue() : null);
                 if (primaryActionMask != 0L) {
                     flags |= active ? 137438953472L : 68719476736L;
                 }
@@ -724,28 +724,28 @@ public final class ContactDetailBinding4 extends FileViewerBinding3 implements C
                 // choices paired when changing any one of them.
                 primaryActionText = backIcon.getResources().getString(active ? 2131951914 : 2131951906);
                 if (active) {
-                    primaryActionColor = q0.r_2.f(2131099726, backIcon);
+                    primaryActionColor = databinding.BindingUtils.getColorFromResource(2131099726, backIcon);
                 } else {
-                    primaryActionColor = q0.r_2.f(2131100252, backIcon);
+                    primaryActionColor = databinding.BindingUtils.getColorFromResource(2131100252, backIcon);
                 }
-                primaryActionDrawable = com.google.crypto.tink.shaded.protobuf.p0_2.t(backIcon.getContext(), active ? 2131231103 : 2131231102);
+                primaryActionDrawable = androidx.appcompat.content.res.AppCompatResources.getDrawable(backIcon.getContext(), active ? 2131231103 : 2131231102);
             } else {
                 primaryActionDrawable = null;
                 primaryActionText = null;
                 primaryActionColor = 0;
             }
             if ((flags & 0x3001020L) != 0L) {
-                androidx.lifecycle.H_2 enabledData;
+                androidx.lifecycle.MediatorLiveData enabledData;
                 if (model != null) {
                     enabledData = model.actionsEnabled;
                 } else {
                     enabledData = null;
                 }
-                u(12, enabledData);
+                updateLiveDataRegistration(12, enabledData);
                 // This flag feeds two masks. 0x3001000 drives enabled states and addressText
                 // visibility, and 0x3001020 drives the primary list visibility, which also depends
                 // on the primary expanded state.
-                actionsEnabledFlag = q0.r_2.q(enabledData != null ? (Boolean) enabledData.d() : null);
+                actionsEnabledFlag = databinding.BindingUtils.safeUnbox(enabledData != null ? (Boolean) enabledData.getValue() : null);
                 if ((flags & 0x3001000L) != 0L) {
                     flags |= actionsEnabledFlag ? 536870912L : 268435456L;
                 }
@@ -766,15 +766,15 @@ public final class ContactDetailBinding4 extends FileViewerBinding3 implements C
                 actionsEnabledVisibility = 0;
             }
             if ((flags & 0x3004000L) != 0L) {
-                androidx.lifecycle.I_2 primaryListData;
+                androidx.lifecycle.LiveData primaryListData;
                 if (model != null) {
                     primaryListData = model.primaryEntries;
                 } else {
                     primaryListData = null;
                 }
-                u(14, primaryListData);
+                updateLiveDataRegistration(14, primaryListData);
                 if (primaryListData != null) {
-                    primaryList = (ArrayList) primaryListData.d();
+                    primaryList = (ArrayList) primaryListData.getValue();
                 } else {
                     primaryList = null;
                 }
@@ -782,15 +782,15 @@ public final class ContactDetailBinding4 extends FileViewerBinding3 implements C
                 primaryList = null;
             }
             if ((flags & 0x3008000L) != 0L) {
-                androidx.lifecycle.I_2 progressData;
+                androidx.lifecycle.LiveData progressData;
                 if (model != null) {
                     progressData = model.operationInProgress;
                 } else {
                     progressData = null;
                 }
-                u(15, progressData);
+                updateLiveDataRegistration(15, progressData);
                 if (progressData != null) {
-                    inProgress = (Boolean) progressData.d();
+                    inProgress = (Boolean) progressData.getValue();
                 } else {
                     inProgress = null;
                 }
@@ -799,17 +799,17 @@ public final class ContactDetailBinding4 extends FileViewerBinding3 implements C
             }
             long percentageMask = flags & 0x3010000L;
             if (percentageMask != 0L) {
-                androidx.lifecycle.I_2 percentageData;
+                androidx.lifecycle.LiveData percentageData;
                 if (model != null) {
                     percentageData = model.percentage;
                 } else {
                     percentageData = null;
                 }
-                u(16, percentageData);
+                updateLiveDataRegistration(16, percentageData);
                 // A null Integer passes through q0.r_2.p before formatting. The threshold is
                 // strict: 15 picks the second color and 16 picks the first. For example, 16 shows
                 // the text "16%".
-                percentage = q0.r_2.p(percentageData != null ? (Integer) percentageData.d() : null);
+                percentage = databinding.BindingUtils.safeUnbox(percentageData != null ? (Integer) percentageData.getValue() : null);
                 String percentageString = String.valueOf(percentage);
                 int aboveThreshold;
                 if (percentage > 15) {
@@ -821,7 +821,7 @@ public final class ContactDetailBinding4 extends FileViewerBinding3 implements C
                     flags |= aboveThreshold != 0 ? 8796093022208L : 4398046511104L;
                 }
                 percentageText = StringUtils.concat(percentageString, "%");
-                percentageColor = q0.r_2.f(aboveThreshold != 0 ? 2131099685 : 2131100506, progressText);
+                percentageColor = databinding.BindingUtils.getColorFromResource(aboveThreshold != 0 ? 2131099685 : 2131100506, progressText);
             } else {
                 percentageText = null;
                 percentageColor = 0;
@@ -833,13 +833,13 @@ public final class ContactDetailBinding4 extends FileViewerBinding3 implements C
                 } else {
                     secondaryExpandedData = null;
                 }
-                u(20, secondaryExpandedData);
+                updateLiveDataRegistration(20, secondaryExpandedData);
                 if (secondaryExpandedData != null) {
-                    secondaryExpandedValue = (Boolean) secondaryExpandedData.d();
+                    secondaryExpandedValue = (Boolean) secondaryExpandedData.getValue();
                 } else {
                     secondaryExpandedValue = null;
                 }
-                secondaryExpandedFlag = q0.r_2.q(secondaryExpandedValue);
+                secondaryExpandedFlag = databinding.BindingUtils.safeUnbox(secondaryExpandedValue);
                 if ((flags & 0x2000000000000L) != 0L) {
                     if (secondaryExpandedFlag) {
                         flags |= 0x8000000L;
@@ -858,7 +858,7 @@ public final class ContactDetailBinding4 extends FileViewerBinding3 implements C
                     flags |= secondaryExpandedFlag ? Long.MIN_VALUE : 4611686018427387904L;
                 }
                 if ((flags & 0x3100000L) != 0L) {
-                    secondaryToggleDrawable = com.google.crypto.tink.shaded.protobuf.p0_2.t(birthdayText.getContext(),
+                    secondaryToggleDrawable = androidx.appcompat.content.res.AppCompatResources.getDrawable(birthdayText.getContext(),
                             secondaryExpandedFlag ? 2131230991 : 2131230988);
                     // The expanded content is visible only when the secondary section is expanded.
                     // A null value counts the same as false, through q0.r_2.q.
@@ -928,9 +928,9 @@ public final class ContactDetailBinding4 extends FileViewerBinding3 implements C
                 if (model != null) {
                     detailData = model.detail;
                 }
-                u(3, detailData);
+                updateLiveDataRegistration(3, detailData);
                 if (detailData != null) {
-                    detail = (String) detailData.d();
+                    detail = (String) detailData.getValue();
                 }
                 // Falls back to the first-pass length when the field is null. The result is then
                 // the same as the first pass: null or empty gives detailPresent 0.
@@ -951,10 +951,10 @@ public final class ContactDetailBinding4 extends FileViewerBinding3 implements C
                 if (model != null) {
                     primaryExpandedData = model.primaryExpanded;
                 }
-                u(5, primaryExpandedData);
+                updateLiveDataRegistration(5, primaryExpandedData);
                 // Falls back to the first-pass value when the field is null, so the primary
                 // expanded state gives the same answer in both passes.
-                primaryExpandedFlag = q0.r_2.q(primaryExpandedData != null ? (Boolean) primaryExpandedData.d() : primaryExpandedValue);
+                primaryExpandedFlag = databinding.BindingUtils.safeUnbox(primaryExpandedData != null ? (Boolean) primaryExpandedData.getValue() : primaryExpandedValue);
                 if ((flags & 0x3000020L) != 0L) {
                     if (primaryExpandedFlag) {
                         flags |= 0x200000000000L;
@@ -968,8 +968,8 @@ public final class ContactDetailBinding4 extends FileViewerBinding3 implements C
                 if (model != null) {
                     secondaryExpandedData = model.secondaryExpanded;
                 }
-                u(20, secondaryExpandedData);
-                secondaryExpandedFlag = q0.r_2.q(secondaryExpandedData != null ? (Boolean) secondaryExpandedData.d() : secondaryExpandedValue);
+                updateLiveDataRegistration(20, secondaryExpandedData);
+                secondaryExpandedFlag = databinding.BindingUtils.safeUnbox(secondaryExpandedData != null ? (Boolean) secondaryExpandedData.getValue() : secondaryExpandedValue);
                 if (secondaryExpandedMask != 0L) {
                     if (secondaryExpandedFlag) {
                         flags |= 0x8000000L;
@@ -1038,9 +1038,9 @@ public final class ContactDetailBinding4 extends FileViewerBinding3 implements C
             if (model != null) {
                 secondaryListData = model.secondaryEntries;
             }
-            u(9, secondaryListData);
+            updateLiveDataRegistration(9, secondaryListData);
             if (secondaryListData != null) {
-                secondaryList = (ArrayList) secondaryListData.d();
+                secondaryList = (ArrayList) secondaryListData.getValue();
             }
             if ((flags & 0x8000000L) != 0L && (secondaryList != null ? secondaryList.size() : 0) > 0) {
                 hasSecondaryItems = 1;
@@ -1231,8 +1231,8 @@ public final class ContactDetailBinding4 extends FileViewerBinding3 implements C
 
         // The included bindings run their own update after this binding has pushed values into
         // them.
-        binding.c();
-        operationInProgressBinding.c();
+        binding.executePendingBindings();
+        operationInProgressBinding.executePendingBindings();
     }
 
     /**
@@ -1240,15 +1240,15 @@ public final class ContactDetailBinding4 extends FileViewerBinding3 implements C
      * covers only the read of this binding's own flags.
      */
     @Override
-    public final boolean h() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             boolean pending = this.dirtyFlags != 0L || this.dirtyFlags2 != 0L;
             if (pending)
                 return true;
         }
-        if (this.binding.h())
+        if (this.binding.hasPendingBindings())
             return true;
-        if (operationInProgressBinding.h()) {
+        if (operationInProgressBinding.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -1259,14 +1259,14 @@ public final class ContactDetailBinding4 extends FileViewerBinding3 implements C
      * every mask in b() includes it.
      */
     @Override
-    public final void i() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 0x2000000;
             this.dirtyFlags2 = 0;
         }
-        this.binding.i();
-        operationInProgressBinding.i();
-        n();
+        this.binding.invalidateAll();
+        operationInProgressBinding.invalidateAll();
+        requestRebind();
     }
 
     /**
@@ -1276,7 +1276,7 @@ public final class ContactDetailBinding4 extends FileViewerBinding3 implements C
      * calls in b().
      */
     @Override
-    public final boolean l(int fieldNumber, int fieldResId, Object data) {
+    public final boolean onFieldChange(int fieldNumber, int fieldResId, Object data) {
         switch (fieldNumber) {
             case 0:
                 if (fieldResId != 0) {
@@ -1455,10 +1455,10 @@ public final class ContactDetailBinding4 extends FileViewerBinding3 implements C
      * Passes the lifecycle owner to both included bindings, so they observe with the same owner.
      */
     @Override
-    public final void r(androidx.lifecycle.x_2 lifecycleowner) {
-        super.r(lifecycleowner);
-        binding.r(lifecycleowner);
-        operationInProgressBinding.r(lifecycleowner);
+    public final void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleowner) {
+        super.setLifecycleOwner(lifecycleowner);
+        binding.setLifecycleOwner(lifecycleowner);
+        operationInProgressBinding.setLifecycleOwner(lifecycleowner);
     }
 
     /**
@@ -1471,8 +1471,8 @@ public final class ContactDetailBinding4 extends FileViewerBinding3 implements C
         synchronized (this) {
             this.dirtyFlags = this.dirtyFlags | 0x400000L;
         }
-        a(12);
-        n();
+        notifyPropertyChanged(12);
+        requestRebind();
     }
 
     @Override
@@ -1481,8 +1481,8 @@ public final class ContactDetailBinding4 extends FileViewerBinding3 implements C
         synchronized (this) {
             this.dirtyFlags = this.dirtyFlags | 0x200000L;
         }
-        a(37);
-        n();
+        notifyPropertyChanged(37);
+        requestRebind();
     }
 
     @Override
@@ -1491,8 +1491,8 @@ public final class ContactDetailBinding4 extends FileViewerBinding3 implements C
         synchronized (this) {
             this.dirtyFlags = this.dirtyFlags | 0x800000L;
         }
-        a(151);
-        n();
+        notifyPropertyChanged(151);
+        requestRebind();
     }
 
     /**
@@ -1500,7 +1500,7 @@ public final class ContactDetailBinding4 extends FileViewerBinding3 implements C
      * four setters. Returns false for any other id and leaves state unchanged.
      */
     @Override
-    public final boolean t(int i, Object obj) {
+    public final boolean setVariable(int i, Object obj) {
         boolean x = true;
         switch (i) {
             case 0x25:
@@ -1532,7 +1532,7 @@ public final class ContactDetailBinding4 extends FileViewerBinding3 implements C
         synchronized (this) {
             this.dirtyFlags = this.dirtyFlags | 0x1000000L;
         }
-        a(176);
-        n();
+        notifyPropertyChanged(176);
+        requestRebind();
     }
 }

@@ -12,13 +12,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
  * a call button from CallInfo.
  */
 public final class ContactDetailBinding5 extends CallItemBinding2 {
-    public static final A0.c_2 includedLayouts = new A0.c_2(7);
+    public static final layouts.IncludedLayouts includedLayouts = new layouts.IncludedLayouts(7);
     public static final SparseIntArray sViewsWithIds;
 
     static {
         // Slot 5 is filled by the included avatar layout, so views[5] is a ContactAvatarBinding
         // and not a plain view.
-        includedLayouts.E(0, new String[]{"contact_avatar"}, new int[]{5}, new int[]{2131558526});
+        includedLayouts.setIncludes(0, new String[]{"contact_avatar"}, new int[]{5}, new int[]{2131558526});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(2131363163, 6);
     }
@@ -29,16 +29,16 @@ public final class ContactDetailBinding5 extends CallItemBinding2 {
     public final ConstraintLayout rootLayout;
 
     public ContactDetailBinding5(View view) {
-        final Object[] views = q0.r_2.k(view, 7, ContactDetailBinding5.includedLayouts, ContactDetailBinding5.sViewsWithIds);
+        final Object[] views = databinding.BindingUtils.mapBindings(view, 7, ContactDetailBinding5.includedLayouts, ContactDetailBinding5.sViewsWithIds);
 
         super(null, view, (ContactAvatarBinding) views[5], (ImageView) views[4], (ImageView) views[2], (AppCompatTextView) views[3], (AppCompatTextView) views[1], (View) views[6]);
 
-        q0.r_2 selectedText = this.contactAvatar;
+        databinding.BindingUtils selectedText = this.contactAvatar;
 
         if (selectedText != null)  {
             // Points the avatar's k at this binding, so the included binding refers back to the
             // outer one.
-            selectedText.k = this;
+            selectedText.containingBinding = this;
         }
 
         callButton.setTag(null);
@@ -48,9 +48,9 @@ public final class ContactDetailBinding5 extends CallItemBinding2 {
         rootLayout.setTag(null);
         statusView.setTag(null);
 
-        s(view);
+        setRootTag(view);
 
-        i();
+        invalidateAll();
     }
 
     //----------------------------------------------------------------------------------------------
@@ -58,18 +58,18 @@ public final class ContactDetailBinding5 extends CallItemBinding2 {
     //----------------------------------------------------------------------------------------------
 
     @Override
-    public final void i()  {
+    public final void invalidateAll()  {
         synchronized (this) {
             // 64 is the everything bit; the avatar is reset too so both rebind together.
             mDirtyFlags = 64L;
         }
 
-        contactAvatar.i();
-        n();
+        contactAvatar.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public final boolean h()  {
+    public final boolean hasPendingBindings()  {
         synchronized (this) {
             if (mDirtyFlags != 0L) {
                 return true;
@@ -78,7 +78,7 @@ public final class ContactDetailBinding5 extends CallItemBinding2 {
 
         // Pending work in the included avatar also counts as pending here, so the row rebinds when
         // only the avatar changed.
-        if (contactAvatar.h()) {
+        if (contactAvatar.hasPendingBindings()) {
             return true;
         }
 
@@ -86,7 +86,7 @@ public final class ContactDetailBinding5 extends CallItemBinding2 {
     }
 
     @Override
-    public final boolean l(int index, int changeId, Object value)  {
+    public final boolean onFieldChange(int index, int changeId, Object value)  {
         boolean changed = false;
 
         switch (index) {
@@ -104,7 +104,7 @@ public final class ContactDetailBinding5 extends CallItemBinding2 {
 
                 return changed;
             case 1:
-                androidx.lifecycle.I_2 timeLive = (androidx.lifecycle.I_2) value;
+                androidx.lifecycle.LiveData timeLive = (androidx.lifecycle.LiveData) value;
 
                 if (changeId == 0) {
                     synchronized (this) {
@@ -124,7 +124,7 @@ public final class ContactDetailBinding5 extends CallItemBinding2 {
     //----------------------------------------------------------------------------------------------
 
     @Override
-    public final void b()  {
+    public final void executeBindings()  {
         long flags;
 
         synchronized (this) {
@@ -182,13 +182,13 @@ public final class ContactDetailBinding5 extends CallItemBinding2 {
 
             contact = callInfo != null ? callInfo.contact : null;
 
-            androidx.lifecycle.I_2 messages = contact != null ? contact.timeLiveData : null;
+            androidx.lifecycle.LiveData messages = contact != null ? contact.timeLiveData : null;
 
             // Rebinds slot 1 to the current contact's time data so a time change sets bit 2 and
             // refreshes the status.
-            u(1, messages);
+            updateLiveDataRegistration(1, messages);
 
-            status = messages != null ? (String) messages.d() : null;
+            status = messages != null ? (String) messages.getValue() : null;
         }
 
         else {
@@ -229,11 +229,11 @@ public final class ContactDetailBinding5 extends CallItemBinding2 {
 
         // The avatar is always asked to bind at the end of every bind, whatever flags were set
         // here.
-        contactAvatar.c();
+        contactAvatar.executePendingBindings();
     }
 
     @Override
-    public final boolean t(int id, Object value) {
+    public final boolean setVariable(int id, Object value) {
         boolean flag = false;
 
         if (113 == id) {
@@ -260,11 +260,11 @@ public final class ContactDetailBinding5 extends CallItemBinding2 {
     }
 
     @Override
-    public final void r(androidx.lifecycle.x_2 owner)  {
+    public final void setLifecycleOwner(androidx.lifecycle.LifecycleOwner owner)  {
         // The lifecycle owner is passed on to the avatar as well, so its own observers follow the
         // same owner.
-        super.r(owner);
-         contactAvatar.r(owner);
+        super.setLifecycleOwner(owner);
+         contactAvatar.setLifecycleOwner(owner);
     }
 
     //----------------------------------------------------------------------------------------------
@@ -279,8 +279,8 @@ public final class ContactDetailBinding5 extends CallItemBinding2 {
             this.mDirtyFlags |= 8L;
         }
 
-        a(113);
-        n();
+        notifyPropertyChanged(113);
+        requestRebind();
     }
 
     @Override
@@ -291,8 +291,8 @@ public final class ContactDetailBinding5 extends CallItemBinding2 {
             this.mDirtyFlags |= 32L;
         }
 
-        a(114);
-        n();
+        notifyPropertyChanged(114);
+        requestRebind();
     }
 
     @Override
@@ -303,8 +303,8 @@ public final class ContactDetailBinding5 extends CallItemBinding2 {
             this.mDirtyFlags |= 16L;
         }
 
-        a(117);
-        n();
+        notifyPropertyChanged(117);
+        requestRebind();
     }
 
     @Override
@@ -315,7 +315,7 @@ public final class ContactDetailBinding5 extends CallItemBinding2 {
             this.mDirtyFlags |= 4L;
         }
 
-        a(106);
-        n();
+        notifyPropertyChanged(106);
+        requestRebind();
     }
 }

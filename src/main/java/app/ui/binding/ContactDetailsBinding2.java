@@ -84,7 +84,7 @@ public final class ContactDetailsBinding2 extends PeerInfoBinding implements Cli
         ContactItemBindingImpl contactItem = this.contactItem;
         if (contactItem != null) {
             // Linking the child to this binding lets its changes mark this parent as pending.
-            contactItem.mContainingBinding = this;
+            contactItem.containingBinding = this;
         }
         this.backButton.setTag(null);
         this.voiceCallButton.setTag(null);
@@ -94,7 +94,7 @@ public final class ContactDetailsBinding2 extends PeerInfoBinding implements Cli
         ((CoordinatorLayout) bindings[0]).setTag(null);
         this.mOperationInProgressBinding = (ToggleBinding) bindings[18];
         if (this.mOperationInProgressBinding != null) {
-            this.mOperationInProgressBinding.mContainingBinding = this;
+            this.mOperationInProgressBinding.containingBinding = this;
         }
         ((ConstraintLayout) bindings[3]).setTag(null);
         this.blockButton.setTag(null);
@@ -234,14 +234,14 @@ public final class ContactDetailsBinding2 extends PeerInfoBinding implements Cli
         Boolean isVerifiedValue;
         String displayName;
         int presenceTextVisibility;
-        androidx.lifecycle.I_2 isVerifiedLiveData;
+        androidx.lifecycle.LiveData isVerifiedLiveData;
         String sipUri;
         // 0x18effL is the union of every bit that can lead to reading peerInfo. Bit 0x10000 is set
         // by invalidateAll and bit 0x8000 by setPeerInfo. Because both are part of each mask
         // below, either one forces a full re-read.
         if ((dirtyFlags & 0x18effL) != 0L) {
             if ((dirtyFlags & 0x18443L) != 0L) {
-                androidx.lifecycle.I_2 callDataLiveData;
+                androidx.lifecycle.LiveData callDataLiveData;
                 if (peerInfo != null) {
                     callDataLiveData = peerInfo.callData;
                 } else {
@@ -253,7 +253,7 @@ public final class ContactDetailsBinding2 extends PeerInfoBinding implements Cli
                 this.updateLiveDataRegistration(0, callDataLiveData);
                 CallData callData;
                 if (callDataLiveData != null) {
-                    callData = (CallData) callDataLiveData.d();
+                    callData = (CallData) callDataLiveData.getValue();
                 } else {
                     callData = null;
                 }
@@ -266,7 +266,7 @@ public final class ContactDetailsBinding2 extends PeerInfoBinding implements Cli
                 // change in either one re-reads it, because a new callData can carry a different
                 // callInfo.
                 if ((dirtyFlags & 0x18003L) != 0L) {
-                    androidx.lifecycle.I_2 sipUriLiveData;
+                    androidx.lifecycle.LiveData sipUriLiveData;
                     if (callInfo != null) {
                         sipUriLiveData = callInfo.sipUri;
                     } else {
@@ -274,7 +274,7 @@ public final class ContactDetailsBinding2 extends PeerInfoBinding implements Cli
                     }
                     this.updateLiveDataRegistration(1, sipUriLiveData);
                     if (sipUriLiveData != null) {
-                        sipUri = (String) sipUriLiveData.d();
+                        sipUri = (String) sipUriLiveData.getValue();
                     } else {
                         sipUri = null;
                     }
@@ -282,7 +282,7 @@ public final class ContactDetailsBinding2 extends PeerInfoBinding implements Cli
                     sipUri = null;
                 }
                 if ((dirtyFlags & 0x18041L) != 0L) {
-                    androidx.lifecycle.I_2 presenceLabelLiveData;
+                    androidx.lifecycle.LiveData presenceLabelLiveData;
                     if (callInfo != null) {
                         presenceLabelLiveData = callInfo.presenceLabel;
                     } else {
@@ -290,7 +290,7 @@ public final class ContactDetailsBinding2 extends PeerInfoBinding implements Cli
                     }
                     this.updateLiveDataRegistration(6, presenceLabelLiveData);
                     if (presenceLabelLiveData != null) {
-                        presenceLabel = (String) presenceLabelLiveData.d();
+                        presenceLabel = (String) presenceLabelLiveData.getValue();
                     } else {
                         presenceLabel = null;
                     }
@@ -302,7 +302,7 @@ public final class ContactDetailsBinding2 extends PeerInfoBinding implements Cli
                 // presenceText.
                 long presenceFlags = dirtyFlags & 0x18401L;
                 if (presenceFlags != 0L) {
-                    androidx.lifecycle.I_2 presenceLiveData;
+                    androidx.lifecycle.LiveData presenceLiveData;
                     if (callInfo != null) {
                         presenceLiveData = callInfo.presence;
                     } else {
@@ -311,7 +311,7 @@ public final class ContactDetailsBinding2 extends PeerInfoBinding implements Cli
                     this.updateLiveDataRegistration(10, presenceLiveData);
                     ConsolidatedPresence presence;
                     if (presenceLiveData != null) {
-                        presence = (ConsolidatedPresence) presenceLiveData.d();
+                        presence = (ConsolidatedPresence) presenceLiveData.getValue();
                     } else {
                         presence = null;
                     }
@@ -367,7 +367,7 @@ public final class ContactDetailsBinding2 extends PeerInfoBinding implements Cli
             }
             long secureFlags = dirtyFlags & 0x18024L;
             if (secureFlags != 0L) {
-                androidx.lifecycle.I_2 isSecureLiveData;
+                androidx.lifecycle.LiveData isSecureLiveData;
                 if (peerInfo != null) {
                     isSecureLiveData = peerInfo.isSecure;
                 } else {
@@ -376,7 +376,7 @@ public final class ContactDetailsBinding2 extends PeerInfoBinding implements Cli
                 this.updateLiveDataRegistration(2, isSecureLiveData);
                 // safeUnbox turns a null Boolean into false. A missing LiveData or an unset value
                 // therefore reads as "not secure".
-                isSecure = BindingUtils.safeUnbox(isSecureLiveData != null ? (Boolean) isSecureLiveData.d() : null);
+                isSecure = BindingUtils.safeUnbox(isSecureLiveData != null ? (Boolean) isSecureLiveData.getValue() : null);
                 if (secureFlags != 0L) {
                     dirtyFlags |= isSecure ? 4194304L : 2097152L;
                 }
@@ -385,14 +385,14 @@ public final class ContactDetailsBinding2 extends PeerInfoBinding implements Cli
             }
             long trustedFlags = dirtyFlags & 0x18030L;
             if (trustedFlags != 0L) {
-                androidx.lifecycle.I_2 isTrustedLiveData;
+                androidx.lifecycle.LiveData isTrustedLiveData;
                 if (peerInfo != null) {
                     isTrustedLiveData = peerInfo.isTrusted;
                 } else {
                     isTrustedLiveData = null;
                 }
                 this.updateLiveDataRegistration(4, isTrustedLiveData);
-                isTrusted = BindingUtils.safeUnbox(isTrustedLiveData != null ? (Boolean) isTrustedLiveData.d() : null);
+                isTrusted = BindingUtils.safeUnbox(isTrustedLiveData != null ? (Boolean) isTrustedLiveData.getValue() : null);
                 if (trustedFlags != 0L) {
                     dirtyFlags |= isTrusted ? 1073741824L : 536870912L;
                 }
@@ -410,7 +410,7 @@ public final class ContactDetailsBinding2 extends PeerInfoBinding implements Cli
                 }
                 this.updateLiveDataRegistration(5, isVerifiedLiveData);
                 if (isVerifiedLiveData != null) {
-                    isVerifiedValue = (Boolean) isVerifiedLiveData.d();
+                    isVerifiedValue = (Boolean) isVerifiedLiveData.getValue();
                 } else {
                     isVerifiedValue = null;
                 }
@@ -454,7 +454,7 @@ public final class ContactDetailsBinding2 extends PeerInfoBinding implements Cli
                 callButtonsVisibility = 0;
             }
             if ((dirtyFlags & 0x18080L) != 0L) {
-                androidx.lifecycle.I_2 isOperationInProgressLiveData;
+                androidx.lifecycle.LiveData isOperationInProgressLiveData;
                 if (peerInfo != null) {
                     isOperationInProgressLiveData = peerInfo.isOperationInProgress;
                 } else {
@@ -462,7 +462,7 @@ public final class ContactDetailsBinding2 extends PeerInfoBinding implements Cli
                 }
                 this.updateLiveDataRegistration(7, isOperationInProgressLiveData);
                 if (isOperationInProgressLiveData != null) {
-                    isOperationInProgress = (Boolean) isOperationInProgressLiveData.d();
+                    isOperationInProgress = (Boolean) isOperationInProgressLiveData.getValue();
                 } else {
                     isOperationInProgress = null;
                 }
@@ -471,14 +471,14 @@ public final class ContactDetailsBinding2 extends PeerInfoBinding implements Cli
             }
             long selfFlags = dirtyFlags & 0x18800L;
             if (selfFlags != 0L) {
-                androidx.lifecycle.I_2 isSelfLiveData;
+                androidx.lifecycle.LiveData isSelfLiveData;
                 if (peerInfo != null) {
                     isSelfLiveData = peerInfo.isSelf;
                 } else {
                     isSelfLiveData = null;
                 }
                 this.updateLiveDataRegistration(11, isSelfLiveData);
-                boolean isSelf = BindingUtils.safeUnbox(isSelfLiveData != null ? (Boolean) isSelfLiveData.d() : null);
+                boolean isSelf = BindingUtils.safeUnbox(isSelfLiveData != null ? (Boolean) isSelfLiveData.getValue() : null);
                 if (selfFlags != 0L) {
                     dirtyFlags |= isSelf ? 17179869184L : 8589934592L;
                 }
@@ -516,7 +516,7 @@ public final class ContactDetailsBinding2 extends PeerInfoBinding implements Cli
             this.updateLiveDataRegistration(5, isVerifiedLiveData);
             // When there is no LiveData, the Boolean read above is reused. If that is null too,
             // safeUnbox gives false.
-            isVerified = BindingUtils.safeUnbox(isVerifiedLiveData != null ? (Boolean) isVerifiedLiveData.d() : isVerifiedValue);
+            isVerified = BindingUtils.safeUnbox(isVerifiedLiveData != null ? (Boolean) isVerifiedLiveData.getValue() : isVerifiedValue);
             if ((dirtyFlags & 0x18220L) != 0L) {
                 if (isVerified) {
                     dirtyFlags |= 0x1000000L;
@@ -588,14 +588,14 @@ public final class ContactDetailsBinding2 extends PeerInfoBinding implements Cli
         // when isVerified is true. Otherwise isInGroup stays false, and its LiveData slot 3 is not
         // re-registered in this pass.
         if ((dirtyFlags & 0x4000000L) != 0L) {
-            androidx.lifecycle.I_2 isInGroupLiveData;
+            androidx.lifecycle.LiveData isInGroupLiveData;
             if (peerInfo != null) {
                 isInGroupLiveData = peerInfo.isInGroup;
             } else {
                 isInGroupLiveData = null;
             }
             this.updateLiveDataRegistration(3, isInGroupLiveData);
-            isInGroup = BindingUtils.safeUnbox(isInGroupLiveData != null ? (Boolean) isInGroupLiveData.d() : null);
+            isInGroup = BindingUtils.safeUnbox(isInGroupLiveData != null ? (Boolean) isInGroupLiveData.getValue() : null);
         } else {
             isInGroup = false;
         }
@@ -603,14 +603,14 @@ public final class ContactDetailsBinding2 extends PeerInfoBinding implements Cli
         // isBlocked is read only when bit 0x800000 is set, and that bit is set only when
         // isVerified is false. When verified, the name is hidden anyway.
         if ((dirtyFlags & 0x800000L) != 0L) {
-            androidx.lifecycle.I_2 isBlockedLiveData;
+            androidx.lifecycle.LiveData isBlockedLiveData;
             if (peerInfo != null) {
                 isBlockedLiveData = peerInfo.isBlocked;
             } else {
                 isBlockedLiveData = null;
             }
             this.updateLiveDataRegistration(9, isBlockedLiveData);
-            isBlocked = BindingUtils.safeUnbox(isBlockedLiveData != null ? (Boolean) isBlockedLiveData.d() : noValue);
+            isBlocked = BindingUtils.safeUnbox(isBlockedLiveData != null ? (Boolean) isBlockedLiveData.getValue() : noValue);
         } else {
             isBlocked = false;
         }
@@ -758,7 +758,7 @@ public final class ContactDetailsBinding2 extends PeerInfoBinding implements Cli
         boolean changed = true;
         switch (localFieldId) {
             case 0: {
-                androidx.lifecycle.I_2 liveData = (androidx.lifecycle.I_2) object;
+                androidx.lifecycle.LiveData liveData = (androidx.lifecycle.LiveData) object;
                 if (fieldId == 0) {
                     synchronized (this) {
                         this.mDirtyFlags |= 1L;
@@ -769,7 +769,7 @@ public final class ContactDetailsBinding2 extends PeerInfoBinding implements Cli
                 return changed;
             }
             case 1: {
-                androidx.lifecycle.I_2 liveData = (androidx.lifecycle.I_2) object;
+                androidx.lifecycle.LiveData liveData = (androidx.lifecycle.LiveData) object;
                 if (fieldId == 0) {
                     synchronized (this) {
                         this.mDirtyFlags |= 2L;
@@ -780,7 +780,7 @@ public final class ContactDetailsBinding2 extends PeerInfoBinding implements Cli
                 return changed;
             }
             case 2: {
-                androidx.lifecycle.I_2 liveData = (androidx.lifecycle.I_2) object;
+                androidx.lifecycle.LiveData liveData = (androidx.lifecycle.LiveData) object;
                 if (fieldId == 0) {
                     synchronized (this) {
                         this.mDirtyFlags |= 4L;
@@ -791,7 +791,7 @@ public final class ContactDetailsBinding2 extends PeerInfoBinding implements Cli
                 return changed;
             }
             case 3: {
-                androidx.lifecycle.I_2 liveData = (androidx.lifecycle.I_2) object;
+                androidx.lifecycle.LiveData liveData = (androidx.lifecycle.LiveData) object;
                 if (fieldId == 0) {
                     synchronized (this) {
                         this.mDirtyFlags |= 8L;
@@ -802,7 +802,7 @@ public final class ContactDetailsBinding2 extends PeerInfoBinding implements Cli
                 return changed;
             }
             case 4: {
-                androidx.lifecycle.I_2 liveData = (androidx.lifecycle.I_2) object;
+                androidx.lifecycle.LiveData liveData = (androidx.lifecycle.LiveData) object;
                 if (fieldId == 0) {
                     synchronized (this) {
                         this.mDirtyFlags |= 0x10L;
@@ -813,7 +813,7 @@ public final class ContactDetailsBinding2 extends PeerInfoBinding implements Cli
                 return changed;
             }
             case 5: {
-                androidx.lifecycle.I_2 liveData = (androidx.lifecycle.I_2) object;
+                androidx.lifecycle.LiveData liveData = (androidx.lifecycle.LiveData) object;
                 if (fieldId == 0) {
                     synchronized (this) {
                         this.mDirtyFlags |= 0x20L;
@@ -824,7 +824,7 @@ public final class ContactDetailsBinding2 extends PeerInfoBinding implements Cli
                 return changed;
             }
             case 6: {
-                androidx.lifecycle.I_2 liveData = (androidx.lifecycle.I_2) object;
+                androidx.lifecycle.LiveData liveData = (androidx.lifecycle.LiveData) object;
                 if (fieldId == 0) {
                     synchronized (this) {
                         this.mDirtyFlags |= 0x40L;
@@ -835,7 +835,7 @@ public final class ContactDetailsBinding2 extends PeerInfoBinding implements Cli
                 return changed;
             }
             case 7: {
-                androidx.lifecycle.I_2 liveData = (androidx.lifecycle.I_2) object;
+                androidx.lifecycle.LiveData liveData = (androidx.lifecycle.LiveData) object;
                 if (fieldId == 0) {
                     synchronized (this) {
                         this.mDirtyFlags |= 0x80L;
@@ -859,7 +859,7 @@ public final class ContactDetailsBinding2 extends PeerInfoBinding implements Cli
                 return changed;
             }
             case 9: {
-                androidx.lifecycle.I_2 liveData = (androidx.lifecycle.I_2) object;
+                androidx.lifecycle.LiveData liveData = (androidx.lifecycle.LiveData) object;
                 if (fieldId == 0) {
                     synchronized (this) {
                         this.mDirtyFlags |= 0x200L;
@@ -870,7 +870,7 @@ public final class ContactDetailsBinding2 extends PeerInfoBinding implements Cli
                 return changed;
             }
             case 10: {
-                androidx.lifecycle.I_2 liveData = (androidx.lifecycle.I_2) object;
+                androidx.lifecycle.LiveData liveData = (androidx.lifecycle.LiveData) object;
                 if (fieldId == 0) {
                     synchronized (this) {
                         this.mDirtyFlags |= 0x400L;
@@ -881,7 +881,7 @@ public final class ContactDetailsBinding2 extends PeerInfoBinding implements Cli
                 return changed;
             }
             case 11: {
-                androidx.lifecycle.I_2 liveData = (androidx.lifecycle.I_2) object;
+                androidx.lifecycle.LiveData liveData = (androidx.lifecycle.LiveData) object;
                 if (fieldId == 0) {
                     synchronized (this) {
                         this.mDirtyFlags |= 0x800L;
@@ -897,7 +897,7 @@ public final class ContactDetailsBinding2 extends PeerInfoBinding implements Cli
     }
 
     @Override
-    public final void setLifecycleOwner(androidx.lifecycle.x_2 lifecycleOwner) {
+    public final void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         // Both child bindings need the same owner. Without it, their own LiveData observers would
         // not be tied to this screen's lifecycle.
         super.setLifecycleOwner(lifecycleOwner);

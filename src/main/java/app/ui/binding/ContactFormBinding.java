@@ -45,7 +45,7 @@ public final class ContactFormBinding extends SearchBarBase
   }
 
   public ContactFormBinding(View view) {
-    this(view, q0.r_2.k(view, 8, null, viewIndexes));
+    this(view, databinding.BindingUtils.mapBindings(view, 8, null, viewIndexes));
   }
 
   private ContactFormBinding(View view, Object[] bindings) {
@@ -57,18 +57,18 @@ public final class ContactFormBinding extends SearchBarBase
     rootLayout = (ConstraintLayout) bindings[0];
     rootLayout.setTag((Object)null);
     searchInput.setTag((Object)null);
-    s(view);
+    setRootTag(view);
     clickCallback2 = new ClickListener(2, 0, this);
     clickCallback3 = new ClickListener(3, 0, this);
     clickCallback1 = new ClickListener(1, 0, this);
     clickCallback4 = new ClickListener(4, 0, this);
-    i();
+    invalidateAll();
   }
 
   @Override
-  public final void b() {
-    androidx.lifecycle.I_2 checkedContacts = null;
-    androidx.lifecycle.I_2 searchFilter = null;
+  public final void executeBindings() {
+    androidx.lifecycle.LiveData checkedContacts = null;
+    androidx.lifecycle.LiveData searchFilter = null;
     String textValue = null;
     Drawable icon = null;
     long dirtyFlagsLocal = 0;
@@ -88,10 +88,10 @@ public final class ContactFormBinding extends SearchBarBase
         if (viewModel != null) {
           checkedContacts = viewModel.passwordVisible;
         }
-        u(0, checkedContacts);
+        updateLiveDataRegistration(0, checkedContacts);
         // A null live value or a null Boolean goes through q0.r_2.q and gives one flag for both
         // icon and input type.
-        viewViewModelGetChecked = q0.r_2.q(checkedContacts != null ? (Boolean) checkedContacts.d() : null);
+        viewViewModelGetChecked = databinding.BindingUtils.safeUnbox(checkedContacts != null ? (Boolean) checkedContacts.getValue() : null);
         if (dirtyFlags13L11 != 0) {
           // Bits 16 to 128 are set here but not read again in this method.
           if (viewViewModelGetChecked) {
@@ -104,7 +104,7 @@ public final class ContactFormBinding extends SearchBarBase
         // 145 and 129 are sent to setInputType; the icon drawable switches with the same flag, so
         // the two always agree.
         iconColor = (int) (viewViewModelGetChecked ? 145 : 129);
-        icon = com.google.crypto.tink.shaded.protobuf.p0_2.t(iconView.getContext(),
+        icon = androidx.appcompat.content.res.AppCompatResources.getDrawable(iconView.getContext(),
                 viewViewModelGetChecked ? 2131231075 : 2131231074);
       }
     }
@@ -115,9 +115,9 @@ public final class ContactFormBinding extends SearchBarBase
         if (viewModel != null) {
           searchFilter = viewModel.searchFilter;
         }
-        u(1, searchFilter);
+        updateLiveDataRegistration(1, searchFilter);
         if (searchFilter != null) {
-          textValue = (String) searchFilter.d();
+          textValue = (String) searchFilter.getValue();
         }
       }
     }
@@ -162,7 +162,7 @@ public final class ContactFormBinding extends SearchBarBase
         // localize variables for thread safety
         // filter != null
         boolean filterJavaLangObjectNull1 = false;
-        androidx.lifecycle.I_2 checkedContacts = null;
+        androidx.lifecycle.LiveData checkedContacts = null;
         // filter
         ScreenViewModel filter = this.filter;
 
@@ -173,7 +173,7 @@ public final class ContactFormBinding extends SearchBarBase
 
           // This only writes FALSE, and it sits in the icon callback; how it uses the current
           // value is left to LiveDataHelper.
-          LiveDataHelper.updateValue(checkedContacts.d(), Boolean.FALSE, checkedContacts);
+          LiveDataHelper.updateValue(checkedContacts.getValue(), Boolean.FALSE, checkedContacts);
         }
         break;
       }
@@ -202,7 +202,7 @@ public final class ContactFormBinding extends SearchBarBase
         filter_searchFilterGetValueJavaLangObjectNull = (filter) != (null);
         if (filter_searchFilterGetValueJavaLangObjectNull) {
           // read filter.searchFilter.getValue()
-          filter.submitEvent.j(new Event((filterSearchFilterGetValue = (String) filter.searchFilter.d()) == null
+          filter.submitEvent.setValue(new Event((filterSearchFilterGetValue = (String) filter.searchFilter.getValue()) == null
                   ? "" : filterSearchFilterGetValue));
         }
         break;
@@ -210,7 +210,7 @@ public final class ContactFormBinding extends SearchBarBase
     }
   }
   @Override
-  public final boolean h() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
       if (dirtyFlags != 0) {
         return true;
@@ -219,25 +219,25 @@ public final class ContactFormBinding extends SearchBarBase
     return false;
   }
   @Override
-  public final void i() {
+  public final void invalidateAll() {
     synchronized(this) {
       // Bit 8 alone triggers the click, watcher and icon setup in b().
       dirtyFlags = 8;
     }
-    n();
+    requestRebind();
   }
 
   @Override
-  public final boolean l(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
     switch (localFieldId) {
       case 0 :
-        return onChangeFilterChecked((androidx.lifecycle.I_2) object, fieldId);
+        return onChangeFilterChecked((androidx.lifecycle.LiveData) object, fieldId);
       case 1 :
-        return onChangeFilterSearchFilter((androidx.lifecycle.I_2) object, fieldId);
+        return onChangeFilterSearchFilter((androidx.lifecycle.LiveData) object, fieldId);
     }
     return false;
   }
-  private boolean onChangeFilterChecked(androidx.lifecycle.I_2 FilterChecked, int fieldId) {
+  private boolean onChangeFilterChecked(androidx.lifecycle.LiveData FilterChecked, int fieldId) {
     if (fieldId == 0) {
       synchronized(this) {
         dirtyFlags |= 0x1L;
@@ -246,7 +246,7 @@ public final class ContactFormBinding extends SearchBarBase
     }
     return false;
   }
-  private boolean onChangeFilterSearchFilter(androidx.lifecycle.I_2 FilterSearchFilter, int fieldId) {
+  private boolean onChangeFilterSearchFilter(androidx.lifecycle.LiveData FilterSearchFilter, int fieldId) {
     if (fieldId == 0) {
       synchronized(this) {
         dirtyFlags |= 0x2L;
@@ -257,7 +257,7 @@ public final class ContactFormBinding extends SearchBarBase
   }
 
   @Override
-  public final boolean t(int variableId, Object variable)  {
+  public final boolean setVariable(int variableId, Object variable)  {
     boolean variableSet = true;
       if (176 == variableId) {
         setFilter((ScreenViewModel) variable);
@@ -276,8 +276,8 @@ public final class ContactFormBinding extends SearchBarBase
       // both include it.
       dirtyFlags |= 0x4L;
     }
-    a(176);
-    n();
+    notifyPropertyChanged(176);
+    requestRebind();
   }
   /**
    * All bits set until i() runs, so h() reports pending work from the start.

@@ -29,7 +29,7 @@ public final class ContactInfoBinding2 extends ChatInfoMenuBinding  {
     public ContactInfoBinding2(@NonNull View root) {
         // 9 views are collected; index 8 is looked up by id through VIEWS_WITH_IDS rather than by
         // tag.
-        this(root, q0.r_2.k(root, 9, null, VIEWS_WITH_IDS));
+        this(root, databinding.BindingUtils.mapBindings(root, 9, null, VIEWS_WITH_IDS));
     }
 
     private ContactInfoBinding2(View root, Object[] bindings) {
@@ -44,22 +44,22 @@ public final class ContactInfoBinding2 extends ChatInfoMenuBinding  {
         statusView.setTag(null);
         documentsView.setTag(null);
         mediaView.setTag(null);
-        s(root);
-        i();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public final void i() {
+    public final void invalidateAll() {
         synchronized(this) {
                 // 0x400 is part of every mask used in b(), so a reset recomputes every visibility
                 // and listener.
                 this.dirtyFlags = 0x400L;
         }
-        n();
+        requestRebind();
     }
 
     @Override
-    public final boolean h() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             long flags = this.dirtyFlags;
             if (flags != 0) {
@@ -70,7 +70,7 @@ public final class ContactInfoBinding2 extends ChatInfoMenuBinding  {
     }
 
     @Override
-    public final boolean t(int variableId, @Nullable Object variable)  {
+    public final boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         if (61 == variableId) {
             setGoToInfoClickListener((View.OnClickListener) variable);
@@ -114,8 +114,8 @@ public final class ContactInfoBinding2 extends ChatInfoMenuBinding  {
         synchronized(this) {
                 this.dirtyFlags |= 0x1L;
         }
-        a(61);
-        n();
+        notifyPropertyChanged(61);
+        requestRebind();
     }
     @Override
     public final void setMuted(@Nullable Boolean Muted) {
@@ -126,8 +126,8 @@ public final class ContactInfoBinding2 extends ChatInfoMenuBinding  {
         synchronized(this) {
                 this.dirtyFlags |= 0x2L;
         }
-        a(25);
-        n();
+        notifyPropertyChanged(25);
+        requestRebind();
     }
     @Override
     public void setMediaClickListener(@Nullable View.OnClickListener MediaClickListener) {
@@ -135,8 +135,8 @@ public final class ContactInfoBinding2 extends ChatInfoMenuBinding  {
         synchronized(this) {
                 this.dirtyFlags |= 0x4L;
         }
-        a(101);
-        n();
+        notifyPropertyChanged(101);
+        requestRebind();
     }
     @Override
     public void setSearchClickListener(@Nullable View.OnClickListener SearchClickListener) {
@@ -144,8 +144,8 @@ public final class ContactInfoBinding2 extends ChatInfoMenuBinding  {
         synchronized(this) {
                 this.dirtyFlags |= 0x8L;
         }
-        a(143);
-        n();
+        notifyPropertyChanged(143);
+        requestRebind();
     }
     @Override
     public final void setPinned(@Nullable Boolean Pinned) {
@@ -153,8 +153,8 @@ public final class ContactInfoBinding2 extends ChatInfoMenuBinding  {
         synchronized(this) {
                 this.dirtyFlags |= 0x10L;
         }
-        a(135);
-        n();
+        notifyPropertyChanged(135);
+        requestRebind();
     }
     @Override
     public void setDocumentsClickListener(@Nullable View.OnClickListener DocumentsClickListener) {
@@ -162,8 +162,8 @@ public final class ContactInfoBinding2 extends ChatInfoMenuBinding  {
         synchronized(this) {
                 this.dirtyFlags |= 0x20L;
         }
-        a(45);
-        n();
+        notifyPropertyChanged(45);
+        requestRebind();
     }
     @Override
     public void setMuteClickListener(@Nullable View.OnClickListener MuteClickListener) {
@@ -171,8 +171,8 @@ public final class ContactInfoBinding2 extends ChatInfoMenuBinding  {
         synchronized(this) {
                 this.dirtyFlags |= 0x40L;
         }
-        a(107);
-        n();
+        notifyPropertyChanged(107);
+        requestRebind();
     }
     @Override
     public void setUnmuteClickListener(@Nullable View.OnClickListener UnmuteClickListener) {
@@ -180,8 +180,8 @@ public final class ContactInfoBinding2 extends ChatInfoMenuBinding  {
         synchronized(this) {
                 this.dirtyFlags |= 0x80L;
         }
-        a(172);
-        n();
+        notifyPropertyChanged(172);
+        requestRebind();
     }
     @Override
     public final void setArchived(@Nullable Boolean Archived) {
@@ -189,8 +189,8 @@ public final class ContactInfoBinding2 extends ChatInfoMenuBinding  {
         synchronized(this) {
                 this.dirtyFlags |= 0x100L;
         }
-        a(50);
-        n();
+        notifyPropertyChanged(50);
+        requestRebind();
     }
     @Override
     public void setConfigureEphemeralMessagesClickListener(@Nullable View.OnClickListener ConfigureEphemeralMessagesClickListener) {
@@ -198,18 +198,18 @@ public final class ContactInfoBinding2 extends ChatInfoMenuBinding  {
         synchronized(this) {
                 this.dirtyFlags |= 0x200L;
         }
-        a(22);
-        n();
+        notifyPropertyChanged(22);
+        requestRebind();
     }
 
     @Override
-    public final boolean l(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
         switch (localFieldId) {
             default: return false;
         }
     }
     @Override
-    public final void b() {
+    public final void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = this.dirtyFlags;
@@ -232,7 +232,7 @@ public final class ContactInfoBinding2 extends ChatInfoMenuBinding  {
         if (mutedDirty != 0L) {
             // q turns the nullable Boolean into a primitive; the code below only needs its
             // true/false result.
-            muted = q(mediaVisible);
+            muted = safeUnbox(mediaVisible);
             if (mutedDirty != 0L) {
                 // The high bits ORed in here record which branch was taken. Only 0x400 and bits up
                 // to 0x200 are tested later, so these markers do not change which views are
@@ -245,7 +245,7 @@ public final class ContactInfoBinding2 extends ChatInfoMenuBinding  {
         long archivedDirty = dirtyFlags & 0x510L;
         boolean archived;
         if (archivedDirty != 0L) {
-            archived = q(unmuteVisible);
+            archived = safeUnbox(unmuteVisible);
             if (archivedDirty != 0L) {
                 dirtyFlags |= archived ? 16384L : 8192L;
             }
@@ -257,7 +257,7 @@ public final class ContactInfoBinding2 extends ChatInfoMenuBinding  {
         // 0x25000 and 0x5000 only match the branch markers set above, so pinned is read only after
         // muted or archived were evaluated.
         if ((dirtyFlags & 0x25000L) != 0L) {
-            pinned = q(muteVisible);
+            pinned = safeUnbox(muteVisible);
             if ((dirtyFlags & 0x5000L) != 0L) {
                 notPinned = !pinned;
             } else {

@@ -106,7 +106,7 @@ public final class ContactInfoBinding3 extends ActiveCallBinding2 {
         CallViewModel callViewModel = this.viewModel;
         int goneVisibility = 8;
         ArrayList list = null;
-        androidx.lifecycle.I_2 loadingData = null;
+        androidx.lifecycle.LiveData loadingData = null;
         Object loadingSource = null;
         int subtitleVisibility;
         ContactState contactState;
@@ -117,7 +117,7 @@ public final class ContactInfoBinding3 extends ActiveCallBinding2 {
         Boolean loadingValue;
         boolean loading;
         int progressVisibility;
-        androidx.lifecycle.I_2 availableData;
+        androidx.lifecycle.LiveData availableData;
         Boolean availableValue;
         boolean available;
         boolean notAvailable;
@@ -125,7 +125,7 @@ public final class ContactInfoBinding3 extends ActiveCallBinding2 {
         if ((0x5dfL & flags) != 0L) {
             long subtitleFlags = flags & 0x502L;
             if (subtitleFlags != 0L) {
-                androidx.lifecycle.I_2 showSubtitleData;
+                androidx.lifecycle.LiveData showSubtitleData;
                 if (callViewModel != null) {
                     showSubtitleData = callViewModel.showSubtitle;
                 } else {
@@ -136,7 +136,7 @@ public final class ContactInfoBinding3 extends ActiveCallBinding2 {
                 updateLiveDataRegistration(1, showSubtitleData);
                 // A missing value or a null Boolean unboxes to false, so the subtitle stays hidden
                 // until showSubtitle holds true.
-                boolean showSubtitle = BindingUtils.safeUnbox(showSubtitleData != null ? (Boolean) showSubtitleData.d() : null);
+                boolean showSubtitle = BindingUtils.safeUnbox(showSubtitleData != null ? (Boolean) showSubtitleData.getValue() : null);
                 if (subtitleFlags != 0L) {
                     flags |= showSubtitle ? 16384L : 8192L;
                 }
@@ -151,7 +151,7 @@ public final class ContactInfoBinding3 extends ActiveCallBinding2 {
             // contactState is read whenever any value that hangs off it is needed, because each
             // nested LiveData must be re-observed once the state object changes.
             if ((flags & 0x55dL) != 0L) {
-                androidx.lifecycle.I_2 contactStateData;
+                androidx.lifecycle.LiveData contactStateData;
                 if (callViewModel != null) {
                     contactStateData = callViewModel.contactState;
                 } else {
@@ -159,12 +159,12 @@ public final class ContactInfoBinding3 extends ActiveCallBinding2 {
                 }
                 updateLiveDataRegistration(3, contactStateData);
                 if (contactStateData != null) {
-                    contactState = (ContactState) contactStateData.d();
+                    contactState = (ContactState) contactStateData.getValue();
                 } else {
                     contactState = null;
                 }
                 if ((flags & 0x559L) != 0L) {
-                    androidx.lifecycle.I_2 videoEnabledData;
+                    androidx.lifecycle.LiveData videoEnabledData;
                     if (contactState != null) {
                         videoEnabledData = contactState.videoEnabled;
                     } else {
@@ -173,7 +173,7 @@ public final class ContactInfoBinding3 extends ActiveCallBinding2 {
                     // Registering videoEnabled in slot 0 makes a change to it set dirty bit 0x1.
                     // That bit drives the video, avatar and status masks.
                     updateLiveDataRegistration(0, videoEnabledData);
-                    videoEnabled = BindingUtils.safeUnbox(videoEnabledData != null ? (Boolean) videoEnabledData.d() : null);
+                    videoEnabled = BindingUtils.safeUnbox(videoEnabledData != null ? (Boolean) videoEnabledData.getValue() : null);
                     if ((flags & 0x549L) != 0L) {
                         if (videoEnabled) {
                             flags |= 0x400000L;
@@ -202,14 +202,14 @@ public final class ContactInfoBinding3 extends ActiveCallBinding2 {
                 }
                 long muteFlags = flags & 0x50cL;
                 if (muteFlags != 0L) {
-                    androidx.lifecycle.I_2 mutedData;
+                    androidx.lifecycle.LiveData mutedData;
                     if (contactState != null) {
                         mutedData = contactState.muted;
                     } else {
                         mutedData = null;
                     }
                     updateLiveDataRegistration(2, mutedData);
-                    boolean muted = BindingUtils.safeUnbox(mutedData != null ? (Boolean) mutedData.d() : null);
+                    boolean muted = BindingUtils.safeUnbox(mutedData != null ? (Boolean) mutedData.getValue() : null);
                     if (muteFlags != 0L) {
                         flags |= muted ? 4096L : 2048L;
                     }
@@ -230,7 +230,7 @@ public final class ContactInfoBinding3 extends ActiveCallBinding2 {
                     }
                     updateLiveDataRegistration(4, loadingData);
                     if (loadingData != null) {
-                        loadingValue = (Boolean) loadingData.d();
+                        loadingValue = (Boolean) loadingData.getValue();
                     } else {
                         loadingValue = null;
                     }
@@ -264,7 +264,7 @@ public final class ContactInfoBinding3 extends ActiveCallBinding2 {
                     }
                     updateLiveDataRegistration(6, availableData);
                     if (availableData != null) {
-                        availableValue = (Boolean) availableData.d();
+                        availableValue = (Boolean) availableData.getValue();
                     } else {
                         availableValue = null;
                     }
@@ -301,7 +301,7 @@ public final class ContactInfoBinding3 extends ActiveCallBinding2 {
                 notAvailable = false;
             }
             if ((flags & 0x580L) != 0L) {
-                androidx.lifecycle.I_2 itemsData;
+                androidx.lifecycle.LiveData itemsData;
                 if (callViewModel != null) {
                     itemsData = callViewModel.items;
                 } else {
@@ -309,7 +309,7 @@ public final class ContactInfoBinding3 extends ActiveCallBinding2 {
                 }
                 updateLiveDataRegistration(7, itemsData);
                 if (itemsData != null) {
-                    list = (ArrayList) itemsData.d();
+                    list = (ArrayList) itemsData.getValue();
                     loadingSource = list;
                 }
             }
@@ -338,9 +338,9 @@ public final class ContactInfoBinding3 extends ActiveCallBinding2 {
             if (contactState != null) {
                 loadingSource = contactState.loading;
             }
-            updateLiveDataRegistration(4, (androidx.lifecycle.I_2) loadingSource);
+            updateLiveDataRegistration(4, (androidx.lifecycle.LiveData) loadingSource);
             if (loadingSource != null) {
-                loadingValue = (Boolean) ((androidx.lifecycle.F_2) loadingSource).d();
+                loadingValue = (Boolean) ((androidx.lifecycle.MutableLiveData) loadingSource).getValue();
             }
             loading = BindingUtils.safeUnbox(loadingValue);
             if ((flags & 0x518L) != 0L) {
@@ -350,7 +350,7 @@ public final class ContactInfoBinding3 extends ActiveCallBinding2 {
                     flags |= 0x20000L;
                 }
             }
-            loadingData = (androidx.lifecycle.I_2) loadingSource;
+            loadingData = (androidx.lifecycle.LiveData) loadingSource;
             loadingSource = loadingData;
         }
         if ((flags & 0x400000L) != 0L) {
@@ -359,7 +359,7 @@ public final class ContactInfoBinding3 extends ActiveCallBinding2 {
             }
             updateLiveDataRegistration(6, availableData);
             if (availableData != null) {
-                availableValue = (Boolean) availableData.d();
+                availableValue = (Boolean) availableData.getValue();
             }
             available = BindingUtils.safeUnbox(availableValue);
         }
@@ -406,7 +406,7 @@ public final class ContactInfoBinding3 extends ActiveCallBinding2 {
                 availableData = contactState.available;
             }
             updateLiveDataRegistration(6, availableData);
-            boolean isAvailable = BindingUtils.safeUnbox(availableData != null ? (Boolean) availableData.d() : availableValue);
+            boolean isAvailable = BindingUtils.safeUnbox(availableData != null ? (Boolean) availableData.getValue() : availableValue);
             notAvailable = !isAvailable;
             if ((flags & 0x558L) != 0L) {
                 if (!isAvailable) {
@@ -446,7 +446,7 @@ public final class ContactInfoBinding3 extends ActiveCallBinding2 {
                 loadingData = contactState.loading;
             }
             updateLiveDataRegistration(4, loadingData);
-            boolean isLoading = BindingUtils.safeUnbox(loadingData != null ? (Boolean) loadingData.d() : loadingValue);
+            boolean isLoading = BindingUtils.safeUnbox(loadingData != null ? (Boolean) loadingData.getValue() : loadingValue);
             if ((flags & 0x518L) != 0L) {
                 if (isLoading) {
                     flags |= 0x40000L;
@@ -540,7 +540,7 @@ public final class ContactInfoBinding3 extends ActiveCallBinding2 {
         // bit 1 << n.
         switch (index) {
             case 0: {
-                androidx.lifecycle.I_2 data0 = (androidx.lifecycle.I_2) subject;
+                androidx.lifecycle.LiveData data0 = (androidx.lifecycle.LiveData) subject;
                 if (updateFlag == 0) {
                     synchronized (this) {
                         this.dirtyFlags |= 1L;
@@ -550,7 +550,7 @@ public final class ContactInfoBinding3 extends ActiveCallBinding2 {
                 return false;
             }
             case 1: {
-                androidx.lifecycle.I_2 data1 = (androidx.lifecycle.I_2) subject;
+                androidx.lifecycle.LiveData data1 = (androidx.lifecycle.LiveData) subject;
                 if (updateFlag == 0) {
                     synchronized (this) {
                         this.dirtyFlags |= 2L;
@@ -560,7 +560,7 @@ public final class ContactInfoBinding3 extends ActiveCallBinding2 {
                 return false;
             }
             case 2: {
-                androidx.lifecycle.I_2 data2 = (androidx.lifecycle.I_2) subject;
+                androidx.lifecycle.LiveData data2 = (androidx.lifecycle.LiveData) subject;
                 if (updateFlag == 0) {
                     synchronized (this) {
                         this.dirtyFlags |= 4L;
@@ -570,7 +570,7 @@ public final class ContactInfoBinding3 extends ActiveCallBinding2 {
                 return false;
             }
             case 3: {
-                androidx.lifecycle.I_2 data3 = (androidx.lifecycle.I_2) subject;
+                androidx.lifecycle.LiveData data3 = (androidx.lifecycle.LiveData) subject;
                 if (updateFlag == 0) {
                     synchronized (this) {
                         this.dirtyFlags |= 8L;
@@ -580,7 +580,7 @@ public final class ContactInfoBinding3 extends ActiveCallBinding2 {
                 return false;
             }
             case 4: {
-                androidx.lifecycle.I_2 data4 = (androidx.lifecycle.I_2) subject;
+                androidx.lifecycle.LiveData data4 = (androidx.lifecycle.LiveData) subject;
                 if (updateFlag == 0) {
                     synchronized (this) {
                         this.dirtyFlags |= 16L;
@@ -602,7 +602,7 @@ public final class ContactInfoBinding3 extends ActiveCallBinding2 {
                 return false;
             }
             case 6: {
-                androidx.lifecycle.I_2 data6 = (androidx.lifecycle.I_2) subject;
+                androidx.lifecycle.LiveData data6 = (androidx.lifecycle.LiveData) subject;
                 if (updateFlag == 0) {
                     synchronized (this) {
                         this.dirtyFlags |= 64L;
@@ -612,7 +612,7 @@ public final class ContactInfoBinding3 extends ActiveCallBinding2 {
                 return false;
             }
             case 7: {
-                androidx.lifecycle.I_2 data7 = (androidx.lifecycle.I_2) subject;
+                androidx.lifecycle.LiveData data7 = (androidx.lifecycle.LiveData) subject;
                 if (updateFlag == 0) {
                     synchronized (this) {
                         this.dirtyFlags |= 128L;
@@ -628,7 +628,7 @@ public final class ContactInfoBinding3 extends ActiveCallBinding2 {
     }
 
     @Override
-    public final void setLifecycleOwner(androidx.lifecycle.x_2 lifecycleOwner0) {
+    public final void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner0) {
         super.setLifecycleOwner(lifecycleOwner0);
         // The owner is passed down so the LiveData observers in the included layout follow the
         // same lifecycle.

@@ -4,14 +4,14 @@ import android.view.View;
 
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.lifecycle.I_2;
-import androidx.lifecycle.x_2;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.LifecycleOwner;
 
 import adapters.BindingAdapters;
-import bindingsupport.BindingUtils;
+import databinding.BindingUtils;
 import calls.CallInfo;
 import contacts.ContactDetails;
-import includes.IncludedLayouts;
+import layouts.IncludedLayouts;
 
 /**
  * Dirty bits: 1 avatar include, 2 display-name live data, 4 info, 8 full invalidate.
@@ -56,12 +56,12 @@ public final class ContactInfoItemBinding extends ContactInfoBinding {
         // again.
         if ((14 & j) != 0) {
             contactDetails = callInfo != null ? callInfo.contact : null;
-            I_2 nameData = contactDetails != null ? contactDetails.displayName : null;
+            LiveData nameData = contactDetails != null ? contactDetails.displayName : null;
             // Slot 1 follows the name live data of the current contact, or stops observing when
             // there is none.
             updateLiveDataRegistration(1, nameData);
             if (nameData != null) {
-                str = (String) nameData.d();
+                str = (String) nameData.getValue();
             }
             // 12 is 8|4: status visibility depends only on the info, not on name changes.
             long statusFlags = j & 12;
@@ -119,7 +119,7 @@ public final class ContactInfoItemBinding extends ContactInfoBinding {
             if (i != 1) {
                 return false;
             }
-            I_2 liveData = (I_2) obj;
+            LiveData liveData = (LiveData) obj;
             if (i2 != 0) {
                 return false;
             }
@@ -139,7 +139,7 @@ public final class ContactInfoItemBinding extends ContactInfoBinding {
     }
 
     @Override
-    public final void setLifecycleOwner(x_2 lifecycleOwner) {
+    public final void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         // The lifecycle owner is passed down so the avatar's live data is observed with the same
         // owner.

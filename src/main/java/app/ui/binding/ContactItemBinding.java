@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.Group;
 import com.google.android.material.progressindicator.CircularProgressIndicator;
 
 import databinding.BindingUtils;
-import databinding.DataBindingComponent;
+import androidx.databinding.DataBindingComponent;
 import model.Item;
 
 /**

@@ -10,10 +10,10 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import adapters.BindingAdapters;
 import avatars.CallInfo;
-import bindingbase.BindingUtils;
+import databinding.BindingUtils;
 import contacts.ContactViewModel;
 import fonts.AppFont;
-import includes.IncludedLayouts;
+import layouts.IncludedLayouts;
 import textbinding.TextBindings;
 
 /**
@@ -133,10 +133,10 @@ public final class ContactItemBinding2 extends ItemActionsBinding2 {
         int captionLength;
         AppFont unreadFont;
         int unreadCountVisibility;
-        androidx.lifecycle.I_2 captionData;
+        androidx.lifecycle.LiveData captionData;
         String unreadCountText;
-        androidx.lifecycle.I_2 avatarData;
-        androidx.lifecycle.I_2 unreadCountData;
+        androidx.lifecycle.LiveData avatarData;
+        androidx.lifecycle.LiveData unreadCountData;
         CallInfo avatar;
         String caption;
         int subtitleContainerVisibility;
@@ -157,7 +157,7 @@ public final class ContactItemBinding2 extends ItemActionsBinding2 {
                 // the old subscription, so a recycled row stops hearing the previous contact.
                 updateLiveDataRegistration(1, captionData);
                 if (captionData != null) {
-                    caption = (String) captionData.d();
+                    caption = (String) captionData.getValue();
                 } else {
                     caption = null;
                 }
@@ -189,7 +189,7 @@ public final class ContactItemBinding2 extends ItemActionsBinding2 {
             }
             long subtitleContainerDirty = dirty & 0xa0004L;
             if (subtitleContainerDirty != 0L) {
-                androidx.lifecycle.I_2 showSubtitleContainerData;
+                androidx.lifecycle.LiveData showSubtitleContainerData;
                 if (vm != null) {
                     showSubtitleContainerData = vm.showSubtitleContainer;
                 } else {
@@ -198,8 +198,8 @@ public final class ContactItemBinding2 extends ItemActionsBinding2 {
                 updateLiveDataRegistration(2, showSubtitleContainerData);
                 // A null LiveData or a null value unboxes to false, so the container is hidden (8
                 // is View.GONE).
-                boolean showSubtitleContainer = BindingUtils.unboxBoolean(
-                        showSubtitleContainerData != null ? (Boolean) showSubtitleContainerData.d() : null);
+                boolean showSubtitleContainer = BindingUtils.safeUnbox(
+                        showSubtitleContainerData != null ? (Boolean) showSubtitleContainerData.getValue() : null);
                 if (subtitleContainerDirty != 0L) {
                     dirty |= showSubtitleContainer ? 576460752303423488L : 288230376151711744L;
                 }
@@ -219,7 +219,7 @@ public final class ContactItemBinding2 extends ItemActionsBinding2 {
                 }
                 updateLiveDataRegistration(3, avatarData);
                 if (avatarData != null) {
-                    avatar = (CallInfo) avatarData.d();
+                    avatar = (CallInfo) avatarData.getValue();
                 } else {
                     avatar = null;
                 }
@@ -229,15 +229,15 @@ public final class ContactItemBinding2 extends ItemActionsBinding2 {
             }
             long badgeDirty = dirty & 0xa0020L;
             if (badgeDirty != 0L) {
-                androidx.lifecycle.I_2 showBadgeData;
+                androidx.lifecycle.LiveData showBadgeData;
                 if (vm != null) {
                     showBadgeData = vm.showBadge;
                 } else {
                     showBadgeData = null;
                 }
                 updateLiveDataRegistration(5, showBadgeData);
-                boolean showBadge = BindingUtils.unboxBoolean(
-                        showBadgeData != null ? (Boolean) showBadgeData.d() : null);
+                boolean showBadge = BindingUtils.safeUnbox(
+                        showBadgeData != null ? (Boolean) showBadgeData.getValue() : null);
                 if (badgeDirty != 0L) {
                     dirty |= showBadge ? 33554432L : 16777216L;
                 }
@@ -251,15 +251,15 @@ public final class ContactItemBinding2 extends ItemActionsBinding2 {
             }
             long iconTwoResDirty = dirty & 0xa00c0L;
             if (iconTwoResDirty != 0L) {
-                androidx.lifecycle.I_2 iconTwoResData;
+                androidx.lifecycle.LiveData iconTwoResData;
                 if (vm != null) {
                     iconTwoResData = vm.iconTwoRes;
                 } else {
                     iconTwoResData = null;
                 }
                 updateLiveDataRegistration(7, iconTwoResData);
-                iconTwoRes = BindingUtils.unboxInteger(
-                        iconTwoResData != null ? (Integer) iconTwoResData.d() : null);
+                iconTwoRes = BindingUtils.safeUnbox(
+                        iconTwoResData != null ? (Integer) iconTwoResData.getValue() : null);
                 // Only a positive resource id counts as an icon, so 0 and negative values hide
                 // iconTwo later, when the ids are combined.
                 if (iconTwoRes > 0) {
@@ -280,15 +280,15 @@ public final class ContactItemBinding2 extends ItemActionsBinding2 {
             }
             long iconOneDirty = dirty & 0xa0100L;
             if (iconOneDirty != 0L) {
-                androidx.lifecycle.I_2 showIconOneData;
+                androidx.lifecycle.LiveData showIconOneData;
                 if (vm != null) {
                     showIconOneData = vm.showIconOne;
                 } else {
                     showIconOneData = null;
                 }
                 updateLiveDataRegistration(8, showIconOneData);
-                boolean showIconOne = BindingUtils.unboxBoolean(
-                        showIconOneData != null ? (Boolean) showIconOneData.d() : null);
+                boolean showIconOne = BindingUtils.safeUnbox(
+                        showIconOneData != null ? (Boolean) showIconOneData.getValue() : null);
                 if (iconOneDirty != 0L) {
                     dirty |= showIconOne ? 549755813888L : 274877906944L;
                 }
@@ -301,7 +301,7 @@ public final class ContactItemBinding2 extends ItemActionsBinding2 {
                 iconOneVisibility = 0;
             }
             if ((dirty & 0xa0400L) != 0L) {
-                androidx.lifecycle.I_2 titleData;
+                androidx.lifecycle.LiveData titleData;
                 if (vm != null) {
                     titleData = vm.title;
                 } else {
@@ -309,7 +309,7 @@ public final class ContactItemBinding2 extends ItemActionsBinding2 {
                 }
                 updateLiveDataRegistration(10, titleData);
                 if (titleData != null) {
-                    titleValue = (String) titleData.d();
+                    titleValue = (String) titleData.getValue();
                 } else {
                     titleValue = null;
                 }
@@ -317,15 +317,15 @@ public final class ContactItemBinding2 extends ItemActionsBinding2 {
                 titleValue = null;
             }
             if ((dirty & 0xa0800L) != 0L) {
-                androidx.lifecycle.I_2 badgeResData;
+                androidx.lifecycle.LiveData badgeResData;
                 if (vm != null) {
                     badgeResData = vm.badgeRes;
                 } else {
                     badgeResData = null;
                 }
                 updateLiveDataRegistration(11, badgeResData);
-                badgeRes = BindingUtils.unboxInteger(
-                        badgeResData != null ? (Integer) badgeResData.d() : null);
+                badgeRes = BindingUtils.safeUnbox(
+                        badgeResData != null ? (Integer) badgeResData.getValue() : null);
             } else {
                 badgeRes = 0;
             }
@@ -338,13 +338,13 @@ public final class ContactItemBinding2 extends ItemActionsBinding2 {
                 }
                 updateLiveDataRegistration(14, unreadCountData);
                 if (unreadCountData != null) {
-                    unreadCountValue = (Integer) unreadCountData.d();
+                    unreadCountValue = (Integer) unreadCountData.getValue();
                 } else {
                     unreadCountValue = null;
                 }
                 // A missing count unboxes to 0. For example, 0 gives the text "0", hidden with the
                 // medium font, while 3 gives "3", visible with the extra-bold font.
-                int unreadCount = BindingUtils.unboxInteger(unreadCountValue);
+                int unreadCount = BindingUtils.safeUnbox(unreadCountValue);
                 if (unreadCount > 0) {
                     hasUnread = 1;
                 } else {
@@ -380,15 +380,15 @@ public final class ContactItemBinding2 extends ItemActionsBinding2 {
             // (0xa8042), the subtitle text (0xa9041) and the verified icon (0xa8000). Each check
             // below marks only the branches that its own inputs dirtied.
             if ((dirty & 0xad043L) != 0L) {
-                androidx.lifecycle.I_2 highlightedData;
+                androidx.lifecycle.LiveData highlightedData;
                 if (vm != null) {
                     highlightedData = vm.highlighted;
                 } else {
                     highlightedData = null;
                 }
                 updateLiveDataRegistration(15, highlightedData);
-                highlighted = BindingUtils.unboxBoolean(
-                        highlightedData != null ? (Boolean) highlightedData.d() : null);
+                highlighted = BindingUtils.safeUnbox(
+                        highlightedData != null ? (Boolean) highlightedData.getValue() : null);
                 if ((dirty & 0xac040L) != 0L) {
                     if (highlighted) {
                         dirty |= 0x80000000L;
@@ -492,7 +492,7 @@ public final class ContactItemBinding2 extends ItemActionsBinding2 {
         Boolean showAltSubtitleValue;
         boolean mutedIconHidden;
         String labelText;
-        androidx.lifecycle.I_2 showAltSubtitleData;
+        androidx.lifecycle.LiveData showAltSubtitleData;
         boolean showAltSubtitle;
         // This second stage fetches values only on the branches that the first stage selected. For
         // example, the caption is needed only when highlighted is false, and the type name only
@@ -504,7 +504,7 @@ public final class ContactItemBinding2 extends ItemActionsBinding2 {
                 }
                 updateLiveDataRegistration(1, captionData);
                 if (captionData != null) {
-                    caption = (String) captionData.d();
+                    caption = (String) captionData.getValue();
                 }
                 // Falls back to the length from the first stage when the caption value is null
                 // here, so a null caption still counts as empty.
@@ -522,9 +522,9 @@ public final class ContactItemBinding2 extends ItemActionsBinding2 {
                 }
                 updateLiveDataRegistration(3, avatarData);
                 if (avatarData != null) {
-                    avatar = (CallInfo) avatarData.d();
+                    avatar = (CallInfo) avatarData.getValue();
                 }
-                androidx.lifecycle.I_2 typeNameData;
+                androidx.lifecycle.LiveData typeNameData;
                 if (avatar != null) {
                     typeNameData = avatar.typeName;
                 } else {
@@ -534,7 +534,7 @@ public final class ContactItemBinding2 extends ItemActionsBinding2 {
                 // drops the subscription to the previous avatar's typeName.
                 updateLiveDataRegistration(4, typeNameData);
                 if (typeNameData != null) {
-                    avatarTypeName = (String) typeNameData.d();
+                    avatarTypeName = (String) typeNameData.getValue();
                 } else {
                     avatarTypeName = null;
                 }
@@ -549,11 +549,11 @@ public final class ContactItemBinding2 extends ItemActionsBinding2 {
                 }
                 updateLiveDataRegistration(6, showAltSubtitleData);
                 if (showAltSubtitleData != null) {
-                    showAltSubtitleValue = (Boolean) showAltSubtitleData.d();
+                    showAltSubtitleValue = (Boolean) showAltSubtitleData.getValue();
                 } else {
                     showAltSubtitleValue = null;
                 }
-                showAltSubtitle = BindingUtils.unboxBoolean(showAltSubtitleValue);
+                showAltSubtitle = BindingUtils.safeUnbox(showAltSubtitleValue);
                 if ((dirty & 0x4000000000000L) != 0L) {
                     if (showAltSubtitle) {
                         dirty |= 0x200000000000000L;
@@ -575,7 +575,7 @@ public final class ContactItemBinding2 extends ItemActionsBinding2 {
                 showAltSubtitle = false;
             }
             if ((dirty & 0x20000000000000L) != 0L) {
-                androidx.lifecycle.I_2 labelData;
+                androidx.lifecycle.LiveData labelData;
                 if (vm != null) {
                     labelData = vm.label;
                 } else {
@@ -583,7 +583,7 @@ public final class ContactItemBinding2 extends ItemActionsBinding2 {
                 }
                 updateLiveDataRegistration(9, labelData);
                 if (labelData != null) {
-                    labelText = (String) labelData.d();
+                    labelText = (String) labelData.getValue();
                 } else {
                     labelText = null;
                 }
@@ -604,8 +604,8 @@ public final class ContactItemBinding2 extends ItemActionsBinding2 {
                 updateLiveDataRegistration(14, unreadCountData);
                 // Re-reads the count for the not-highlighted branch, falling back to the
                 // first-stage value when the LiveData is missing.
-                if (BindingUtils.unboxInteger(
-                        unreadCountData != null ? (Integer) unreadCountData.d() : unreadCountValue) > 0) {
+                if (BindingUtils.safeUnbox(
+                        unreadCountData != null ? (Integer) unreadCountData.getValue() : unreadCountValue) > 0) {
                     hasUnread = 1;
                 } else {
                     hasUnread = 0;
@@ -704,8 +704,8 @@ public final class ContactItemBinding2 extends ItemActionsBinding2 {
                 showAltSubtitleData = vm.showAltSubtitle;
             }
             updateLiveDataRegistration(6, showAltSubtitleData);
-            showAltSubtitle = BindingUtils.unboxBoolean(
-                    showAltSubtitleData != null ? (Boolean) showAltSubtitleData.d() : showAltSubtitleValue);
+            showAltSubtitle = BindingUtils.safeUnbox(
+                    showAltSubtitleData != null ? (Boolean) showAltSubtitleData.getValue() : showAltSubtitleValue);
             if ((dirty & 0x4000000000000L) != 0L) {
                 if (showAltSubtitle) {
                     dirty |= 0x200000000000000L;
@@ -754,7 +754,7 @@ public final class ContactItemBinding2 extends ItemActionsBinding2 {
         // Reads altSubtitle only when showAltSubtitle chose it, and the Spannable subtitle only
         // when it did not. This keeps exactly one of the two subscriptions live.
         if ((dirty & 0x200000000000000L) != 0L) {
-            androidx.lifecycle.I_2 altSubtitleData;
+            androidx.lifecycle.LiveData altSubtitleData;
             if (vm != null) {
                 altSubtitleData = vm.altSubtitle;
             } else {
@@ -762,7 +762,7 @@ public final class ContactItemBinding2 extends ItemActionsBinding2 {
             }
             updateLiveDataRegistration(0, altSubtitleData);
             if (altSubtitleData != null) {
-                shownSubtitle = (String) altSubtitleData.d();
+                shownSubtitle = (String) altSubtitleData.getValue();
             } else {
                 shownSubtitle = null;
             }
@@ -771,7 +771,7 @@ public final class ContactItemBinding2 extends ItemActionsBinding2 {
         }
         Spannable subtitle;
         if ((dirty & 0x100000000000000L) != 0L) {
-            androidx.lifecycle.I_2 subtitleData;
+            androidx.lifecycle.LiveData subtitleData;
             if (vm != null) {
                 subtitleData = vm.subtitle;
             } else {
@@ -779,7 +779,7 @@ public final class ContactItemBinding2 extends ItemActionsBinding2 {
             }
             updateLiveDataRegistration(12, subtitleData);
             if (subtitleData != null) {
-                subtitle = (Spannable) subtitleData.d();
+                subtitle = (Spannable) subtitleData.getValue();
             } else {
                 subtitle = null;
             }
@@ -945,7 +945,7 @@ public final class ContactItemBinding2 extends ItemActionsBinding2 {
     }
 
     @Override
-    public final void setLifecycleOwner(androidx.lifecycle.x_2 lifecycleOwner) {
+    public final void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         // The nested avatar binding needs the same owner so that its own LiveData observers follow
         // the row's lifecycle.
         super.setLifecycleOwner(lifecycleOwner);
@@ -958,52 +958,52 @@ public final class ContactItemBinding2 extends ItemActionsBinding2 {
         // 1 << localFieldId. Slot 13 is the nested avatar binding.
         switch (localFieldId) {
             case 0: {
-                return onChangeViewModelAltSubtitle((androidx.lifecycle.I_2) observable, fieldId);
+                return onChangeViewModelAltSubtitle((androidx.lifecycle.LiveData) observable, fieldId);
             }
             case 1: {
-                return onChangeViewModelCaption((androidx.lifecycle.I_2) observable, fieldId);
+                return onChangeViewModelCaption((androidx.lifecycle.LiveData) observable, fieldId);
             }
             case 2: {
-                return onChangeViewModelShowSubtitleContainer((androidx.lifecycle.I_2) observable, fieldId);
+                return onChangeViewModelShowSubtitleContainer((androidx.lifecycle.LiveData) observable, fieldId);
             }
             case 3: {
-                return onChangeViewModelAvatar((androidx.lifecycle.I_2) observable, fieldId);
+                return onChangeViewModelAvatar((androidx.lifecycle.LiveData) observable, fieldId);
             }
             case 4: {
-                return onChangeViewModelAvatarTypeName((androidx.lifecycle.I_2) observable, fieldId);
+                return onChangeViewModelAvatarTypeName((androidx.lifecycle.LiveData) observable, fieldId);
             }
             case 5: {
-                return onChangeViewModelShowBadge((androidx.lifecycle.I_2) observable, fieldId);
+                return onChangeViewModelShowBadge((androidx.lifecycle.LiveData) observable, fieldId);
             }
             case 6: {
-                return onChangeViewModelShowAltSubtitle((androidx.lifecycle.I_2) observable, fieldId);
+                return onChangeViewModelShowAltSubtitle((androidx.lifecycle.LiveData) observable, fieldId);
             }
             case 7: {
-                return onChangeViewModelIconTwoRes((androidx.lifecycle.I_2) observable, fieldId);
+                return onChangeViewModelIconTwoRes((androidx.lifecycle.LiveData) observable, fieldId);
             }
             case 8: {
-                return onChangeViewModelShowIconOne((androidx.lifecycle.I_2) observable, fieldId);
+                return onChangeViewModelShowIconOne((androidx.lifecycle.LiveData) observable, fieldId);
             }
             case 9: {
-                return onChangeViewModelLabel((androidx.lifecycle.I_2) observable, fieldId);
+                return onChangeViewModelLabel((androidx.lifecycle.LiveData) observable, fieldId);
             }
             case 10: {
-                return onChangeViewModelTitle((androidx.lifecycle.I_2) observable, fieldId);
+                return onChangeViewModelTitle((androidx.lifecycle.LiveData) observable, fieldId);
             }
             case 11: {
-                return onChangeViewModelBadgeRes((androidx.lifecycle.I_2) observable, fieldId);
+                return onChangeViewModelBadgeRes((androidx.lifecycle.LiveData) observable, fieldId);
             }
             case 12: {
-                return onChangeViewModelSubtitle((androidx.lifecycle.I_2) observable, fieldId);
+                return onChangeViewModelSubtitle((androidx.lifecycle.LiveData) observable, fieldId);
             }
             case 13: {
                 return onChangeContactAvatar((ContactItemCompactBindingImpl) observable, fieldId);
             }
             case 14: {
-                return onChangeViewModelUnreadCount((androidx.lifecycle.I_2) observable, fieldId);
+                return onChangeViewModelUnreadCount((androidx.lifecycle.LiveData) observable, fieldId);
             }
             case 15: {
-                return onChangeViewModelHighlighted((androidx.lifecycle.I_2) observable, fieldId);
+                return onChangeViewModelHighlighted((androidx.lifecycle.LiveData) observable, fieldId);
             }
         }
         return false;
@@ -1021,7 +1021,7 @@ public final class ContactItemBinding2 extends ItemActionsBinding2 {
         return true;
     }
 
-    private boolean onChangeViewModelAltSubtitle(androidx.lifecycle.I_2 viewModelAltSubtitle, int fieldId) {
+    private boolean onChangeViewModelAltSubtitle(androidx.lifecycle.LiveData viewModelAltSubtitle, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -1031,7 +1031,7 @@ public final class ContactItemBinding2 extends ItemActionsBinding2 {
         return true;
     }
 
-    private boolean onChangeViewModelCaption(androidx.lifecycle.I_2 viewModelCaption, int fieldId) {
+    private boolean onChangeViewModelCaption(androidx.lifecycle.LiveData viewModelCaption, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -1041,7 +1041,7 @@ public final class ContactItemBinding2 extends ItemActionsBinding2 {
         return true;
     }
 
-    private boolean onChangeViewModelShowSubtitleContainer(androidx.lifecycle.I_2 viewModelShowSubtitleContainer, int fieldId) {
+    private boolean onChangeViewModelShowSubtitleContainer(androidx.lifecycle.LiveData viewModelShowSubtitleContainer, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -1051,7 +1051,7 @@ public final class ContactItemBinding2 extends ItemActionsBinding2 {
         return true;
     }
 
-    private boolean onChangeViewModelAvatar(androidx.lifecycle.I_2 viewModelAvatar, int fieldId) {
+    private boolean onChangeViewModelAvatar(androidx.lifecycle.LiveData viewModelAvatar, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -1061,7 +1061,7 @@ public final class ContactItemBinding2 extends ItemActionsBinding2 {
         return true;
     }
 
-    private boolean onChangeViewModelAvatarTypeName(androidx.lifecycle.I_2 viewModelAvatarTypeName, int fieldId) {
+    private boolean onChangeViewModelAvatarTypeName(androidx.lifecycle.LiveData viewModelAvatarTypeName, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -1071,7 +1071,7 @@ public final class ContactItemBinding2 extends ItemActionsBinding2 {
         return true;
     }
 
-    private boolean onChangeViewModelShowBadge(androidx.lifecycle.I_2 viewModelShowBadge, int fieldId) {
+    private boolean onChangeViewModelShowBadge(androidx.lifecycle.LiveData viewModelShowBadge, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -1081,7 +1081,7 @@ public final class ContactItemBinding2 extends ItemActionsBinding2 {
         return true;
     }
 
-    private boolean onChangeViewModelShowAltSubtitle(androidx.lifecycle.I_2 viewModelShowAltSubtitle, int fieldId) {
+    private boolean onChangeViewModelShowAltSubtitle(androidx.lifecycle.LiveData viewModelShowAltSubtitle, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -1091,7 +1091,7 @@ public final class ContactItemBinding2 extends ItemActionsBinding2 {
         return true;
     }
 
-    private boolean onChangeViewModelIconTwoRes(androidx.lifecycle.I_2 viewModelIconTwoRes, int fieldId) {
+    private boolean onChangeViewModelIconTwoRes(androidx.lifecycle.LiveData viewModelIconTwoRes, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -1101,7 +1101,7 @@ public final class ContactItemBinding2 extends ItemActionsBinding2 {
         return true;
     }
 
-    private boolean onChangeViewModelShowIconOne(androidx.lifecycle.I_2 viewModelShowIconOne, int fieldId) {
+    private boolean onChangeViewModelShowIconOne(androidx.lifecycle.LiveData viewModelShowIconOne, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -1111,7 +1111,7 @@ public final class ContactItemBinding2 extends ItemActionsBinding2 {
         return true;
     }
 
-    private boolean onChangeViewModelLabel(androidx.lifecycle.I_2 viewModelLabel, int fieldId) {
+    private boolean onChangeViewModelLabel(androidx.lifecycle.LiveData viewModelLabel, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -1121,7 +1121,7 @@ public final class ContactItemBinding2 extends ItemActionsBinding2 {
         return true;
     }
 
-    private boolean onChangeViewModelTitle(androidx.lifecycle.I_2 viewModelTitle, int fieldId) {
+    private boolean onChangeViewModelTitle(androidx.lifecycle.LiveData viewModelTitle, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -1131,7 +1131,7 @@ public final class ContactItemBinding2 extends ItemActionsBinding2 {
         return true;
     }
 
-    private boolean onChangeViewModelBadgeRes(androidx.lifecycle.I_2 viewModelBadgeRes, int fieldId) {
+    private boolean onChangeViewModelBadgeRes(androidx.lifecycle.LiveData viewModelBadgeRes, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -1141,7 +1141,7 @@ public final class ContactItemBinding2 extends ItemActionsBinding2 {
         return true;
     }
 
-    private boolean onChangeViewModelSubtitle(androidx.lifecycle.I_2 viewModelSubtitle, int fieldId) {
+    private boolean onChangeViewModelSubtitle(androidx.lifecycle.LiveData viewModelSubtitle, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -1151,7 +1151,7 @@ public final class ContactItemBinding2 extends ItemActionsBinding2 {
         return true;
     }
 
-    private boolean onChangeViewModelUnreadCount(androidx.lifecycle.I_2 viewModelUnreadCount, int fieldId) {
+    private boolean onChangeViewModelUnreadCount(androidx.lifecycle.LiveData viewModelUnreadCount, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -1161,7 +1161,7 @@ public final class ContactItemBinding2 extends ItemActionsBinding2 {
         return true;
     }
 
-    private boolean onChangeViewModelHighlighted(androidx.lifecycle.I_2 viewModelHighlighted, int fieldId) {
+    private boolean onChangeViewModelHighlighted(androidx.lifecycle.LiveData viewModelHighlighted, int fieldId) {
         if (fieldId != 0) {
             return false;
         }

@@ -7,15 +7,15 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.contacts.ContactItem;
-import q0.e_2;
-import q0.r_2;
+import androidx.databinding.DataBindingComponent;
+import databinding.BindingUtils;
 
 /**
  * Abstract holder for a contact list row. The item and listeners are supplied through the abstract
  * setters.
  */
 public abstract class ContactItemBinding3
-  extends r_2
+  extends BindingUtils
 {
   public final AppCompatTextView timeText;
   public final ImageView iconView;
@@ -30,7 +30,7 @@ public abstract class ContactItemBinding3
   /**
    * Arguments are positional and not in field order: subtitleText comes before nameText here.
    */
-  public ContactItemBinding3(e_2 bindingComponent, View root, ConstraintLayout rootLayout, AppCompatTextView timeText, ImageView iconView, AppCompatTextView subtitleText, AppCompatTextView nameText) {
+  public ContactItemBinding3(DataBindingComponent bindingComponent, View root, ConstraintLayout rootLayout, AppCompatTextView timeText, ImageView iconView, AppCompatTextView subtitleText, AppCompatTextView nameText) {
       super(root, bindingComponent, 0);
     this.rootLayout = rootLayout;
     this.timeText = timeText;

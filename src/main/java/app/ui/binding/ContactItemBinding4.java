@@ -5,13 +5,13 @@ import android.view.View;
 
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.lifecycle.I_2;
-import androidx.lifecycle.x_2;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.LifecycleOwner;
 
 import app.adapters.BindingAdapters;
-import app.databinding.BindingComponent;
-import app.databinding.BindingUtils;
-import app.layouts.IncludedLayouts;
+import androidx.databinding.DataBindingComponent;
+import databinding.BindingUtils;
+import layouts.IncludedLayouts;
 import app.models.CallInfo;
 
 /**
@@ -34,7 +34,7 @@ public final class ContactItemBinding4 extends ClickableItemBinding {
    private ContactItemBinding4(final View root, final Object[] bindings) {
       // The included avatar binding from index 2 becomes the row holder, and the name text comes
       // from index 1.
-      super((BindingComponent)null, root, (ContactDetailBinding3)bindings[2], (AppCompatTextView)bindings[1]);
+      super((DataBindingComponent)null, root, (ContactDetailBinding3)bindings[2], (AppCompatTextView)bindings[1]);
       this.dirtyFlags = -1L;
       BindingUtils rowHolder = super.rowHolder;
       if (rowHolder != null) {
@@ -97,7 +97,7 @@ public final class ContactItemBinding4 extends ClickableItemBinding {
       long globals = dirtyFlags & 37L;
       String stringModelDisplayName = null;
       if (globals != 0L) {
-         I_2 contactModelDisplayName;
+         LiveData contactModelDisplayName;
          if (contactModel != null) {
             contactModelDisplayName = contactModel.displayName;
          } else {
@@ -106,9 +106,9 @@ public final class ContactItemBinding4 extends ClickableItemBinding {
 
          // The registration is refreshed even when the contact is null, which drops the watch on a
          // previous contact's display name.
-         this.updateRegistration(0, contactModelDisplayName);
+         this.updateLiveDataRegistration(0, contactModelDisplayName);
          if (contactModelDisplayName != null) {
-            stringModelDisplayName = (String)contactModelDisplayName.d();
+            stringModelDisplayName = (String)contactModelDisplayName.getValue();
          }
       }
 
@@ -140,7 +140,7 @@ public final class ContactItemBinding4 extends ClickableItemBinding {
    }
 
    @Override
-   public final void setLifecycleOwner(final x_2 owner) {
+   public final void setLifecycleOwner(final LifecycleOwner owner) {
       super.setLifecycleOwner(owner);
       super.rowHolder.setLifecycleOwner(owner);
    }
@@ -199,7 +199,7 @@ public final class ContactItemBinding4 extends ClickableItemBinding {
    public final boolean onFieldChange(final int localFieldId, final int fieldId, final Object obj) {
       switch(localFieldId) {
       case 0:
-         return this.onChangeDisplayName((I_2)obj, fieldId);
+         return this.onChangeDisplayName((LiveData)obj, fieldId);
       case 1:
          return this.onChangeRowHolder((ContactDetailBinding3)obj, fieldId);
       default:
@@ -210,7 +210,7 @@ public final class ContactItemBinding4 extends ClickableItemBinding {
    /**
     * Only field id 0, a change to the whole value, marks bit 1; other field ids are ignored.
     */
-   private boolean onChangeDisplayName(final I_2 displayName, final int fieldId) {
+   private boolean onChangeDisplayName(final LiveData displayName, final int fieldId) {
       if (fieldId != 0) {
          return false;
       } else {

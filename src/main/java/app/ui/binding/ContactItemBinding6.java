@@ -9,8 +9,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import adapters.BindingAdapters;
 import call.CallInfo;
-import databinding.BindingBase;
-import includes.IncludedLayouts;
+import databinding.BindingUtils;
+import layouts.IncludedLayouts;
 
 /**
  * Binds a contact row with an included avatar layout, name and detail text, selection state and
@@ -36,14 +36,14 @@ extends ChatRoomItemBinding {
 
     public ContactItemBinding6(View view) {
         // Six slots: 0 root, 1 name, 2 detail, 3 included avatar, 4 and 5 id-only views.
-        Object[] bindings = BindingBase.mapBindings(view, 6, sIncludes, sViewsWithIds);
+        Object[] bindings = BindingUtils.mapBindings(view, 6, sIncludes, sViewsWithIds);
         ContactItemCompactBinding avatarView = (ContactItemCompactBinding) bindings[3];
         ImageView imageView = (ImageView) bindings[4];
         super(null, view, avatarView, (AppCompatTextView) bindings[1], (AppCompatTextView) bindings[2], (View) bindings[5]);
-        BindingBase includedBinding = this.mAvatarView;
+        BindingUtils includedBinding = this.mAvatarView;
         if (includedBinding != null) {
             // Linking the child lets its rebind requests go through this binding.
-            includedBinding.mContainingBinding = this;
+            includedBinding.containingBinding = this;
         }
         this.mNameView.setTag(null);
         this.mboundView0 = (ConstraintLayout) bindings[0];
@@ -70,7 +70,7 @@ extends ChatRoomItemBinding {
         // Dirty bits: 0x1 detail data changed, 0x2 avatar, 0x4 item, 0x8 long-click, 0x10
         // selected, 0x20 click, 0x40 full rebind.
         if ((dirtyFlags & 0x45L) != 0L) {
-            androidx.lifecycle.I_2 detailData;
+            androidx.lifecycle.LiveData detailData;
             if (item != null) {
                 detailData = item.detail;
             } else {
@@ -78,8 +78,8 @@ extends ChatRoomItemBinding {
             }
             // Observed slot 0 follows the current item's detail source; a null item leaves it
             // unregistered and the detail empty.
-            this.updateRegistration(0, detailData);
-            detail = detailData != null ? (String) detailData.d() : null;
+            this.updateLiveDataRegistration(0, detailData);
+            detail = detailData != null ? (String) detailData.getValue() : null;
             // The name is only re-read when the item itself changed, not when just its detail data
             // changed.
             if ((dirtyFlags & 0x44L) != 0L && item != null) {
@@ -90,7 +90,7 @@ extends ChatRoomItemBinding {
         }
         long selectedDirty = dirtyFlags & 0x50L;
         if (selectedDirty != 0L) {
-            boolean isSelected = BindingBase.safeUnbox(selected);
+            boolean isSelected = BindingUtils.safeUnbox(selected);
             if (selectedDirty != 0L) {
                 dirtyFlags |= isSelected ? 256L : 128L;
             }
@@ -164,7 +164,7 @@ extends ChatRoomItemBinding {
             }
             return changed;
         }
-        androidx.lifecycle.I_2 detailData = (androidx.lifecycle.I_2) object;
+        androidx.lifecycle.LiveData detailData = (androidx.lifecycle.LiveData) object;
         if (fieldId == 0) {
             synchronized (this) {
                 this.mDirtyFlags |= 1L;
@@ -175,7 +175,7 @@ extends ChatRoomItemBinding {
     }
 
     @Override
-    public final void setLifecycleOwner(androidx.lifecycle.x_2 lifecycleOwner) {
+    public final void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         // The avatar gets the same lifecycle owner so its observed data updates at the same times
         // as this row.

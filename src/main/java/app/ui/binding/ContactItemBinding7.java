@@ -26,7 +26,7 @@ public final class ContactItemBinding7 extends TextFieldBinding implements Callb
     public ContactItemBinding7(View view) {
         // Collects 3 views from the layout; the slot order (0 root, 1 phone row, 2 id-mapped view)
         // must match the indexes read below.
-        final Object[] views = q0.r_2.k(view, 3, null, ContactItemBinding7.sViewsWithIds);
+        final Object[] views = databinding.BindingUtils.mapBindings(view, 3, null, ContactItemBinding7.sViewsWithIds);
 
         AppCompatTextView phoneRow = (AppCompatTextView) views[1];
         AppCompatTextView chatsRow = (AppCompatTextView) views[2];
@@ -39,7 +39,7 @@ public final class ContactItemBinding7 extends TextFieldBinding implements Callb
         rootLayout = (ConstraintLayout) views[0];
         rootLayout.setTag(null);
 
-        s(view);
+        setRootTag(view);
 
         // The ids passed here (2 for long click, 1 for click) come back as the id argument of the
         // callback methods.
@@ -48,7 +48,7 @@ public final class ContactItemBinding7 extends TextFieldBinding implements Callb
 
         // Marks everything dirty and schedules a first bind, so the listeners are attached even if
         // no property is ever set.
-        i();
+        invalidateAll();
     }
 
     public final Callbacks.LongClickListenerImpl longClickCallback;
@@ -59,18 +59,18 @@ public final class ContactItemBinding7 extends TextFieldBinding implements Callb
     //----------------------------------------------------------------------------------------------
 
     @Override
-    public final void i()  {
+    public final void invalidateAll()  {
         synchronized (this) {
             // 4 is the "everything" bit; assigning it replaces the -1 initial value so only the
             // known bits remain.
             mDirtyFlags = 4L;
         }
 
-        n();
+        requestRebind();
     }
 
     @Override
-    public final boolean h()  {
+    public final boolean hasPendingBindings()  {
         synchronized (this) {
             if (mDirtyFlags == 0L) {
                 return false;
@@ -81,7 +81,7 @@ public final class ContactItemBinding7 extends TextFieldBinding implements Callb
     }
 
     @Override
-    public final boolean l(int index, int changeId, Object value)  {
+    public final boolean onFieldChange(int index, int changeId, Object value)  {
         return false;
     }
 
@@ -90,7 +90,7 @@ public final class ContactItemBinding7 extends TextFieldBinding implements Callb
     //----------------------------------------------------------------------------------------------
 
     @Override
-    public final void b()  {
+    public final void executeBindings()  {
         long flags;
 
         synchronized (this) {
@@ -114,7 +114,7 @@ public final class ContactItemBinding7 extends TextFieldBinding implements Callb
     }
 
     @Override
-    public final boolean t(int id, Object value) {
+    public final boolean setVariable(int id, Object value) {
         if (106 == id) {
             setHandler((StateModels.BottomSheetState) value);
         }
@@ -142,8 +142,8 @@ public final class ContactItemBinding7 extends TextFieldBinding implements Callb
             this.mDirtyFlags |= 2L;
         }
 
-        a(42);
-        n();
+        notifyPropertyChanged(42);
+        requestRebind();
     }
 
     //----------------------------------------------------------------------------------------------
@@ -158,8 +158,8 @@ public final class ContactItemBinding7 extends TextFieldBinding implements Callb
             this.mDirtyFlags |= 1L;
         }
 
-        a(106);
-        n();
+        notifyPropertyChanged(106);
+        requestRebind();
     }
 
     //----------------------------------------------------------------------------------------------

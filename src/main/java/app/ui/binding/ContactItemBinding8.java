@@ -37,7 +37,7 @@ public final class ContactItemBinding8 extends ActionHeaderBinding implements Cl
 
     public ContactItemBinding8(View view) {
         // A view count of 7 matches the largest slot index 6 used below.
-        this(view, q0.r_2.k(view, 7, null, viewsWithIds));
+        this(view, databinding.BindingUtils.mapBindings(view, 7, null, viewsWithIds));
     }
 
     private ContactItemBinding8(View view, Object[] bindings) {
@@ -48,15 +48,15 @@ public final class ContactItemBinding8 extends ActionHeaderBinding implements Cl
         this.rootLayout.setTag(null);
         // The listeners are built after s(view) and before i(), so the first rebind that i()
         // schedules finds them non-null when it attaches them.
-        s(view);
+        setRootTag(view);
         this.primaryClickListener = new ClickListener(2, 0, this);
         this.secondaryClickListener = new ClickListener(3, 0, this);
         this.rootClickListener = new ClickListener(1, 0, this);
-        i();
+        invalidateAll();
     }
 
     @Override
-    public final void b() {
+    public final void executeBindings() {
         long j8;
         synchronized (this) {
             j8 = this.dirtyFlags;
@@ -72,18 +72,18 @@ public final class ContactItemBinding8 extends ActionHeaderBinding implements Cl
     }
 
     @Override
-    public final boolean h() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
     }
 
     @Override
-    public final void i() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 2L;
         }
-        n();
+        requestRebind();
     }
 
     @Override
@@ -93,12 +93,12 @@ public final class ContactItemBinding8 extends ActionHeaderBinding implements Cl
             this.dirtyFlags |= 1;
         }
         // 176 is the variable id that t() also checks for the view model.
-        a(176);
-        n();
+        notifyPropertyChanged(176);
+        requestRebind();
     }
 
     @Override
-    public final boolean t(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         if (176 == variableId) {
             setViewModel((ActionsViewModel) variable);
             return true;
@@ -107,7 +107,7 @@ public final class ContactItemBinding8 extends ActionHeaderBinding implements Cl
     }
 
     @Override
-    public final boolean l(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
         // Nothing is observed, so field-change notifications are never handled.
         return false;
     }

@@ -5,8 +5,8 @@ import android.widget.ImageView;
 
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.lifecycle.I_2;
-import androidx.lifecycle.x_2;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.LifecycleOwner;
 
 import adapters.BindingAdapters;
 import callback.ClickCallbackHandler;
@@ -88,7 +88,7 @@ public final class ContactItemBinding9 extends BaseBinding4
   }
 
   @Override
-  public final void setLifecycleOwner(x_2 lifecycleOwner) {
+  public final void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
     super.setLifecycleOwner(lifecycleOwner);
     ((ContactDetailBinding3) valueView).setLifecycleOwner(lifecycleOwner);
   }
@@ -144,7 +144,7 @@ public final class ContactItemBinding9 extends BaseBinding4
     // 0xe is name LiveData (0x2), new model (0x4) or full rebind (0x8).
     long nameDirtyFlags = dirtyFlags & 0xeL;
     String editTextCallInfoNameDataGetValue2 = null;
-    I_2 editTextCallInfoNameDataGetValue1 = null;
+    LiveData editTextCallInfoNameDataGetValue1 = null;
     CallInfo editTextCallInfo = null;
 
     if (nameDirtyFlags != 0) {
@@ -155,7 +155,7 @@ public final class ContactItemBinding9 extends BaseBinding4
       // Re-points observation to the current name LiveData, or clears it when the chain is null.
       updateLiveDataRegistration(1, editTextCallInfoNameDataGetValue1);
       // read editText.callInfo.nameData.getValue()
-      editTextCallInfoNameDataGetValue2 = ((editTextCallInfoNameDataGetValue1 != null) ? (String) editTextCallInfoNameDataGetValue1.d() : null);
+      editTextCallInfoNameDataGetValue2 = ((editTextCallInfoNameDataGetValue1 != null) ? (String) editTextCallInfoNameDataGetValue1.getValue() : null);
     }
     if ((dirtyFlags & 0x8L) != 0) {
       ((ContactDetailBinding3) valueView).contactLayout.setOnClickListener(contactClickListener);

@@ -10,7 +10,7 @@ import conversation.ConversationItem;
 /**
  * Base for a conversation item row; one observed local field is reserved.
  */
-public abstract class ContactItemBindingBase extends q0.r_2 {
+public abstract class ContactItemBindingBase extends databinding.BindingUtils {
     public View.OnClickListener clickListener;
     public ConversationItem itemModel;
     public final ImageView actionIcon;
@@ -18,7 +18,7 @@ public abstract class ContactItemBindingBase extends q0.r_2 {
     public final View divider;
     public final AppCompatTextView titleText;
 
-    public ContactItemBindingBase(q0.e_2 _bindingComponent, View _root, ImageView avatarView2, AppCompatTextView titleText2, ImageView actionIcon2, View divider2) {
+    public ContactItemBindingBase(androidx.databinding.DataBindingComponent _bindingComponent, View _root, ImageView avatarView2, AppCompatTextView titleText2, ImageView actionIcon2, View divider2) {
         super(_root, _bindingComponent, 1);
         this.avatarView = avatarView2;
         this.titleText = titleText2;

@@ -5,10 +5,10 @@ import android.view.View
 import android.widget.ImageView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.lifecycle.LiveData
-import app.binding.BindingUtils
+import databinding.BindingUtils
 import app.model.ContactInfo
 import app.sticky.BindingAdapters
-import com.google.crypto.tink.shaded.protobuf.DrawableResources
+import androidx.appcompat.content.res.AppCompatResources
 import org.linphone.core.ConsolidatedPresence
 import org.linphone.core.SecurityLevel
 
@@ -108,11 +108,11 @@ class ContactItemBindingImpl private constructor(view: View, bindings: Array<Any
                 // Any level other than verified, including null, takes the second string and
                 // drawable.
                 securityDescription = securityIcon.resources.getString(if (isVerified) 2131952045 else 2131952025)
-                securityDrawable = DrawableResources.getDrawable(securityIcon.context, if (isVerified) 2131231430 else 2131231237)
+                securityDrawable = AppCompatResources.getDrawable(securityIcon.context, if (isVerified) 2131231430 else 2131231237)
                 if (isUnsafe) {
-                    unsafeDrawable = DrawableResources.getDrawable(verifiedIcon.context, 2131231321)
+                    unsafeDrawable = AppCompatResources.getDrawable(verifiedIcon.context, 2131231321)
                 } else {
-                    unsafeDrawable = DrawableResources.getDrawable(verifiedIcon.context, 2131231319)
+                    unsafeDrawable = AppCompatResources.getDrawable(verifiedIcon.context, 2131231319)
                 }
             }
             // 46 = 2|4|8|32: visibility needs both the security level and the show flag.

@@ -5,10 +5,10 @@ import android.view.View
 import android.widget.ImageView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.lifecycle.LiveData
-import app.binding.BindingUtils
+import databinding.BindingUtils
 import app.model.ContactInfo
 import app.sticky.BindingAdapters
-import com.google.crypto.tink.shaded.protobuf.DrawableResources
+import androidx.appcompat.content.res.AppCompatResources
 import org.linphone.core.ConsolidatedPresence
 import org.linphone.core.SecurityLevel
 
@@ -105,9 +105,9 @@ class ContactItemCompactBindingImpl private constructor(view: View, bindings: Ar
                     flags = flags or (if (isUnsafe) 128L else 64L)
                 }
                 securityDescription = securityIcon.resources.getString(if (isVerified) 2131952045 else 2131952025)
-                securityDrawable = DrawableResources.getDrawable(securityIcon.context, if (isVerified) 2131231430 else 2131231237)
-                unsafeDrawable = if (isUnsafe) DrawableResources.getDrawable(verifiedIcon.context, 2131231322)
-                else DrawableResources.getDrawable(verifiedIcon.context, 2131231320)
+                securityDrawable = AppCompatResources.getDrawable(securityIcon.context, if (isVerified) 2131231430 else 2131231237)
+                unsafeDrawable = if (isUnsafe) AppCompatResources.getDrawable(verifiedIcon.context, 2131231322)
+                else AppCompatResources.getDrawable(verifiedIcon.context, 2131231320)
             }
             // 46 = 2|4|8|32: visibility depends on the level and on the show flag.
             if ((flags and 46L) != 0L) {

@@ -8,8 +8,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.progressindicator.CircularProgressIndicator;
 
-import bindingbase.BindingComponent;
-import bindingbase.BindingUtils;
+import androidx.databinding.DataBindingComponent;
+import databinding.BindingUtils;
 import settings.SettingsViewModel;
 
 /**
@@ -39,7 +39,7 @@ public abstract class ContactListBinding extends BindingUtils {
         DEFAULT_VALUE = 0;
     }
 
-    public ContactListBinding(final BindingComponent bindingComponent, final View view, final ImageView imageView, final View root, final ImageView avatarImage, final RecyclerView list, final CircularProgressIndicator progressIndicator, final AppCompatEditText searchField) {
+    public ContactListBinding(final DataBindingComponent bindingComponent, final View view, final ImageView imageView, final View root, final ImageView avatarImage, final RecyclerView list, final CircularProgressIndicator progressIndicator, final AppCompatEditText searchField) {
         super(view, bindingComponent, 4);
         this.backButton = imageView;
         this.root = root;

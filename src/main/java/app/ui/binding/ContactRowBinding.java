@@ -4,8 +4,8 @@ import android.view.View;
 
 import androidx.appcompat.widget.AppCompatTextView;
 
-import bindingsupport.BindingUtils;
-import bindingsupport.DataBindingComponent;
+import databinding.BindingUtils;
+import androidx.databinding.DataBindingComponent;
 import chat.ChatMessageModel;
 
 /**

@@ -7,8 +7,8 @@ import androidx.appcompat.widget.AppCompatTextView;
 
 import com.google.android.material.progressindicator.CircularProgressIndicator;
 
-import bindingbase.BindingComponent;
-import bindingbase.BindingUtils;
+import androidx.databinding.DataBindingComponent;
+import databinding.BindingUtils;
 import items.Item;
 
 /**
@@ -34,7 +34,7 @@ public abstract class ContactRowBinding2 extends BindingUtils {
 
     public final AppCompatTextView titleText;
 
-    public ContactRowBinding2(final BindingComponent bindingComponent, final View view, final ImageView primaryImage, final ImageView imageView, final CircularProgressIndicator progressIndicator, final AppCompatTextView titleText, final AppCompatTextView subtitleText, final ImageView actionImage) {
+    public ContactRowBinding2(final DataBindingComponent bindingComponent, final View view, final ImageView primaryImage, final ImageView imageView, final CircularProgressIndicator progressIndicator, final AppCompatTextView titleText, final AppCompatTextView subtitleText, final ImageView actionImage) {
         // 5 is the number of local observable slots that subclasses may register.
         super(view, bindingComponent, 5);
         this.actionImage = actionImage;

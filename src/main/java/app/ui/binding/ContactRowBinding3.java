@@ -8,15 +8,15 @@ import android.widget.ImageView;
 
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.lifecycle.I_2;
-import androidx.lifecycle.x_2;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.LifecycleOwner;
 
-import com.google.crypto.tink.shaded.protobuf.p0_2;
+import androidx.appcompat.content.res.AppCompatResources;
 
 import adapters.BindingAdapters;
 import calls.CallInfo;
 import databinding.BindingUtils;
-import includes.IncludedLayouts;
+import layouts.IncludedLayouts;
 import items.ListItemData;
 
 /**
@@ -75,27 +75,27 @@ public final class ContactRowBinding3 extends ListItemBinding4 {
         // 311 = 256|32|16|4|2|1: the data item changed or one of its four LiveData fields did.
         if ((flags & 311L) != 0L) {
             if ((flags & 289L) != 0L) {
-                I_2 liveData = listItemData != null ? listItemData.callInfo : null;
+                LiveData liveData = listItemData != null ? listItemData.callInfo : null;
                 // Each LiveData field has its own observer slot (0, 1, 2, 4); slot 3 belongs to
                 // the included avatar binding.
                 updateLiveDataRegistration(0, liveData);
-                callInfo = liveData != null ? (CallInfo) liveData.d() : null;
+                callInfo = liveData != null ? (CallInfo) liveData.getValue() : null;
             } else {
                 callInfo = null;
             }
             if ((flags & 290L) != 0L) {
-                I_2 liveData = listItemData != null ? listItemData.subtitle : null;
+                LiveData liveData = listItemData != null ? listItemData.subtitle : null;
                 updateLiveDataRegistration(1, liveData);
-                subtitle = liveData != null ? (String) liveData.d() : null;
+                subtitle = liveData != null ? (String) liveData.getValue() : null;
             } else {
                 subtitle = null;
             }
             long enabledFlags = flags & 292L;
             if (enabledFlags != 0L) {
-                I_2 enabledData = listItemData != null ? listItemData.enabled : null;
+                LiveData enabledData = listItemData != null ? listItemData.enabled : null;
                 updateLiveDataRegistration(2, enabledData);
                 // A null enabled value counts as false and picks the disabled drawable.
-                boolean value = BindingUtils.safeUnbox(enabledData != null ? (Boolean) enabledData.d() : null);
+                boolean value = BindingUtils.safeUnbox(enabledData != null ? (Boolean) enabledData.getValue() : null);
                 if (enabledFlags != 0L) {
                     flags |= value ? 1024L : 512L;
                 }
@@ -109,15 +109,15 @@ public final class ContactRowBinding3 extends ListItemBinding4 {
                     enabledImageResID = 2131231262;
                 }
                 // The drawable is chosen from enabled and loaded with the avatar view's context.
-                drawable2 = p0_2.t(context, enabledImageResID);
+                drawable2 = AppCompatResources.getDrawable(context, enabledImageResID);
             } else {
                 drawable2 = null;
             }
             if ((flags & 304L) != 0L) {
-                I_2 liveData2 = listItemData != null ? listItemData.title : null;
+                LiveData liveData2 = listItemData != null ? listItemData.title : null;
                 updateLiveDataRegistration(4, liveData2);
                 if (liveData2 != null) {
-                    title = (String) liveData2.d();
+                    title = (String) liveData2.getValue();
                 }
             }
         } else {
@@ -183,7 +183,7 @@ public final class ContactRowBinding3 extends ListItemBinding4 {
         // whole-object change (n 0) counts.
         switch (localFieldId) {
             case 0: {
-                I_2 liveData = (I_2) obj;
+                LiveData liveData = (LiveData) obj;
                 if (n == 0) {
                     synchronized (this) {
                         this.dirtyFlags |= 1L;
@@ -193,7 +193,7 @@ public final class ContactRowBinding3 extends ListItemBinding4 {
                 return changed;
             }
             case 1: {
-                I_2 liveData = (I_2) obj;
+                LiveData liveData = (LiveData) obj;
                 if (n == 0) {
                     synchronized (this) {
                         this.dirtyFlags |= 2L;
@@ -203,7 +203,7 @@ public final class ContactRowBinding3 extends ListItemBinding4 {
                 return changed;
             }
             case 2: {
-                I_2 liveData = (I_2) obj;
+                LiveData liveData = (LiveData) obj;
                 if (n == 0) {
                     synchronized (this) {
                         this.dirtyFlags |= 4L;
@@ -223,7 +223,7 @@ public final class ContactRowBinding3 extends ListItemBinding4 {
                 return changed;
             }
             case 4: {
-                I_2 liveData = (I_2) obj;
+                LiveData liveData = (LiveData) obj;
                 if (n == 0) {
                     synchronized (this) {
                         this.dirtyFlags |= 16L;
@@ -238,7 +238,7 @@ public final class ContactRowBinding3 extends ListItemBinding4 {
     }
 
     @Override
-    public final void setLifecycleOwner(final x_2 lifecycleOwner) {
+    public final void setLifecycleOwner(final LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         this.itemViewModel.setLifecycleOwner(lifecycleOwner);
     }

@@ -23,7 +23,7 @@ public abstract class ContactRowBinding4 extends databinding.BindingUtils {
     public final AppCompatTextView actionText;
     public DrawerMenuHandler viewData;
 
-    public ContactRowBinding4(databinding.DataBindingComponent bindingComponent, View view, ConstraintLayout rootLayout, AppCompatTextView titleText, AppCompatTextView subtitleText, AppCompatTextView detailText, AppCompatTextView statusText, AppCompatTextView valueText, AppCompatTextView extraText, AppCompatTextView footerText, AppCompatTextView actionText) {
+    public ContactRowBinding4(androidx.databinding.DataBindingComponent bindingComponent, View view, ConstraintLayout rootLayout, AppCompatTextView titleText, AppCompatTextView subtitleText, AppCompatTextView detailText, AppCompatTextView statusText, AppCompatTextView valueText, AppCompatTextView extraText, AppCompatTextView footerText, AppCompatTextView actionText) {
         // The third argument is passed to the base as this binding's observable field count, here
         // 10.
         super(view, bindingComponent, 10);

@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.binding.LayoutBinding;
+import databinding.BindingUtils;
 
 /**
  * Layout with no variables or observed fields. A binding pass only clears the dirty flag.
@@ -29,7 +29,7 @@ public final class ContactRowBinding5 extends SimpleBindingBase {
     }
 
     public ContactRowBinding5(View view) {
-        this(view, LayoutBinding.mapBindings(view, 4, null, sViewsWithIds));
+        this(view, BindingUtils.mapBindings(view, 4, null, sViewsWithIds));
     }
 
     private ContactRowBinding5(View view, Object[] bindings) {

@@ -7,8 +7,8 @@ import android.widget.ImageView;
 import androidx.appcompat.widget.AppCompatEditText;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
-import androidx.lifecycle.I_2;
-import androidx.lifecycle.x_2;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.LifecycleOwner;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.progressindicator.CircularProgressIndicator;
@@ -24,7 +24,7 @@ import settings.SettingsViewModel;
  * progress indicator and an included layout for operations in progress.
  */
 public final class ContactSearchBinding extends ContactListBinding implements ClickCallbackHandler {
-    public static final A0.c_2 includedLayouts = new A0.c_2(9);
+    public static final layouts.IncludedLayouts includedLayouts = new layouts.IncludedLayouts(9);
     public static final SparseIntArray viewsWithIds;
     public final BindingCallback afterTextChangedCallback = new BindingCallback(16, this);
     /**
@@ -36,7 +36,7 @@ public final class ContactSearchBinding extends ContactListBinding implements Cl
     public final ClickListener handler;
 
     static {
-        includedLayouts.E(0, new String[]{"operation_in_progress"}, new int[]{6}, new int[]{2131558703});
+        includedLayouts.setIncludes(0, new String[]{"operation_in_progress"}, new int[]{6}, new int[]{2131558703});
         viewsWithIds = new SparseIntArray();
         viewsWithIds.put(2131363340, 7);
         viewsWithIds.put(2131362122, 8);
@@ -45,7 +45,7 @@ public final class ContactSearchBinding extends ContactListBinding implements Cl
     public ContactSearchBinding(View view) {
         // Passes 9 binding slots: 0-5 are tagged views, 6 is the included layout and 7-8 are the
         // views that carry ids.
-        this(view, q0.r_2.k(view, 9, includedLayouts, viewsWithIds));
+        this(view, databinding.BindingUtils.mapBindings(view, 9, includedLayouts, viewsWithIds));
     }
 
     private ContactSearchBinding(View view, Object[] bindings) {
@@ -60,13 +60,13 @@ public final class ContactSearchBinding extends ContactListBinding implements Cl
         operationBinding = (ToggleBinding) bindings[6];
         if (operationBinding != null) {
             // Links the included binding to this one so that its invalidations propagate upward.
-            operationBinding.k = this;
+            operationBinding.containingBinding = this;
         }
         searchField.setTag(null);
-        s(view);
+        setRootTag(view);
         // Listener for callback id 1; clicks are sent to _internalCallbackOnClick.
         handler = new ClickListener(1, 0, this);
-        i();
+        invalidateAll();
     }
 
     @Override
@@ -78,7 +78,7 @@ public final class ContactSearchBinding extends ContactListBinding implements Cl
     }
 
     @Override
-    public final void b() {
+    public final void executeBindings() {
         // The flags are taken and reset under the lock, so changes made while binding mark the
         // next pass.
         long flags;
@@ -99,16 +99,16 @@ public final class ContactSearchBinding extends ContactListBinding implements Cl
             long listFlags = flags & 0x61L;
             progressVisibility = 8;
             if (listFlags != 0L) {
-                I_2 listHiddenData;
+                LiveData listHiddenData;
                 if (model != null) {
                     listHiddenData = model.listHidden;
                 } else {
                     listHiddenData = null;
                 }
-                u(0, listHiddenData);
+                updateLiveDataRegistration(0, listHiddenData);
                 // A null value counts as false, so the list stays visible until the model reports
                 // it as hidden.
-                boolean hidden = q0.r_2.q(listHiddenData != null ? (Boolean) listHiddenData.d() : null);
+                boolean hidden = databinding.BindingUtils.safeUnbox(listHiddenData != null ? (Boolean) listHiddenData.getValue() : null);
                 if (listFlags != 0L) {
                     flags |= hidden ? 4096L : 2048L;
                 }
@@ -122,16 +122,16 @@ public final class ContactSearchBinding extends ContactListBinding implements Cl
             }
             long searchFlags = flags & 0x62L;
             if (searchFlags != 0L) {
-                I_2 searchData;
+                LiveData searchData;
                 if (model != null) {
                     searchData = model.searchText;
                 } else {
                     searchData = null;
                 }
                 int hasText = 1;
-                u(1, searchData);
+                updateLiveDataRegistration(1, searchData);
                 if (searchData != null) {
-                    search = (String) searchData.d();
+                    search = (String) searchData.getValue();
                 } else {
                     search = null;
                 }
@@ -154,16 +154,16 @@ public final class ContactSearchBinding extends ContactListBinding implements Cl
             }
             long loadingFlags = flags & 0x64L;
             if (loadingFlags != 0L) {
-                I_2 loadingData;
+                LiveData loadingData;
                 if (model != null) {
                     loadingData = model.loading;
                 } else {
                     loadingData = null;
                 }
-                u(2, loadingData);
+                updateLiveDataRegistration(2, loadingData);
                 // The progress indicator is visible only while loading is true; a null value
                 // leaves it GONE.
-                boolean isLoading = q0.r_2.q(loadingData != null ? (Boolean) loadingData.d() : null);
+                boolean isLoading = databinding.BindingUtils.safeUnbox(loadingData != null ? (Boolean) loadingData.getValue() : null);
                 if (loadingFlags != 0L) {
                     flags |= isLoading ? 256L : 128L;
                 }
@@ -174,15 +174,15 @@ public final class ContactSearchBinding extends ContactListBinding implements Cl
                 progressVisibility = 0;
             }
             if ((flags & 0x68L) != 0L) {
-                I_2 operationData;
+                LiveData operationData;
                 if (model != null) {
                     operationData = model.operationVisible;
                 } else {
                     operationData = null;
                 }
-                u(3, operationData);
+                updateLiveDataRegistration(3, operationData);
                 if (operationData != null) {
-                    operationVisible = (Boolean) operationData.d();
+                    operationVisible = (Boolean) operationData.getValue();
                 } else {
                     operationVisible = null;
                 }
@@ -203,13 +203,13 @@ public final class ContactSearchBinding extends ContactListBinding implements Cl
         // per full rebind, not on every change.
         if ((0x40L & flags) != 0L) {
             avatarImage.setOnClickListener(handler);
-            a.a_2.L(searchField, afterTextChangedCallback);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(searchField, null, null, null, afterTextChangedCallback);
         }
         if ((flags & 0x62L) != 0L) {
             avatarImage.setVisibility(clearVisibility);
             // Writes the model text back into the field; TextUpdateTask-style watchers push edits
             // the other way.
-            a.a_2.K(searchField, search);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(searchField, search);
         }
         if ((0x61L & flags) != 0L) {
             list.setVisibility(listVisibility);
@@ -223,34 +223,34 @@ public final class ContactSearchBinding extends ContactListBinding implements Cl
             operationBinding.setVisible(operationVisible);
         }
         // The included binding always runs its pending work at the end of each pass.
-        operationBinding.c();
+        operationBinding.executePendingBindings();
     }
 
     @Override
-    public final boolean h() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0L) {
                 return true;
             }
         }
-        if (operationBinding.h()) {
+        if (operationBinding.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public final void i() {
+    public final void invalidateAll() {
         synchronized (this) {
             // 64 (bit 6) is the full-rebind bit and falls under every mask used in b().
             dirtyFlags = 64L;
         }
-        operationBinding.i();
-        n();
+        operationBinding.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public final boolean l(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
         boolean changed = false;
         if (localFieldId != 0) {
             if (localFieldId != 1) {
@@ -258,7 +258,7 @@ public final class ContactSearchBinding extends ContactListBinding implements Cl
                     if (localFieldId != 3) {
                         return false;
                     }
-                    I_2 operationData = (I_2) object;
+                    LiveData operationData = (LiveData) object;
                     if (fieldId == 0) {
                         synchronized (this) {
                             dirtyFlags |= 8L;
@@ -267,7 +267,7 @@ public final class ContactSearchBinding extends ContactListBinding implements Cl
                     }
                     return changed;
                 }
-                I_2 loadingData = (I_2) object;
+                LiveData loadingData = (LiveData) object;
                 if (fieldId == 0) {
                     synchronized (this) {
                         dirtyFlags |= 4L;
@@ -276,7 +276,7 @@ public final class ContactSearchBinding extends ContactListBinding implements Cl
                 }
                 return changed;
             }
-            I_2 searchData = (I_2) object;
+            LiveData searchData = (LiveData) object;
             if (fieldId == 0) {
                 synchronized (this) {
                     dirtyFlags |= 2L;
@@ -285,7 +285,7 @@ public final class ContactSearchBinding extends ContactListBinding implements Cl
             }
             return changed;
         }
-        I_2 listHiddenData = (I_2) object;
+        LiveData listHiddenData = (LiveData) object;
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 1L;
@@ -296,9 +296,9 @@ public final class ContactSearchBinding extends ContactListBinding implements Cl
     }
 
     @Override
-    public final void r(x_2 lifecycleOwner) {
-        super.r(lifecycleOwner);
-        operationBinding.r(lifecycleOwner);
+    public final void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        operationBinding.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -307,12 +307,12 @@ public final class ContactSearchBinding extends ContactListBinding implements Cl
         synchronized (this) {
             dirtyFlags |= 0x10L;
         }
-        a(12);
-        n();
+        notifyPropertyChanged(12);
+        requestRebind();
     }
 
     @Override
-    public final boolean t(int variableId, Object value) {
+    public final boolean setVariable(int variableId, Object value) {
         // 12 is the variable id for the back listener and 176 for the view model; other ids return
         // false.
         if (12 == variableId) {
@@ -332,7 +332,7 @@ public final class ContactSearchBinding extends ContactListBinding implements Cl
         synchronized (this) {
             dirtyFlags |= 0x20L;
         }
-        a(176);
-        n();
+        notifyPropertyChanged(176);
+        requestRebind();
     }
 }

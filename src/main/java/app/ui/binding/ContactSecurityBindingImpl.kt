@@ -5,10 +5,10 @@ import android.view.View
 import android.widget.ImageView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.lifecycle.LiveData
-import app.binding.BindingUtils
+import databinding.BindingUtils
 import app.model.ContactInfo
 import app.sticky.BindingAdapters
-import com.google.crypto.tink.shaded.protobuf.DrawableResources
+import androidx.appcompat.content.res.AppCompatResources
 import org.linphone.core.SecurityLevel
 
 /**
@@ -78,8 +78,8 @@ class ContactSecurityBindingImpl private constructor(view: View, bindings: Array
                     flags = flags or (if (isUnsafe) 8192L else 4096L)
                 }
                 securityDescription = securityIcon.resources.getString(if (isVerified) 2131952045 else 2131952025)
-                securityDrawable = DrawableResources.getDrawable(securityIcon.context, if (isVerified) 2131231430 else 2131231237)
-                unsafeDrawable = DrawableResources.getDrawable(verifiedIcon.context, if (isUnsafe) 2131231321 else 2131231319)
+                securityDrawable = AppCompatResources.getDrawable(securityIcon.context, if (isVerified) 2131231430 else 2131231237)
+                unsafeDrawable = AppCompatResources.getDrawable(verifiedIcon.context, if (isUnsafe) 2131231321 else 2131231319)
             }
             // The show flag is reread on any change, because every input falls under mask 15.
             val showData = contactInfo?.showSecurityLevel

@@ -8,14 +8,14 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Group;
 import androidx.fragment.app.FragmentContainerView;
-import androidx.lifecycle.I_2;
-import androidx.lifecycle.x_2;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.LifecycleOwner;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.slidingpanelayout.widget.SlidingPaneLayout;
 
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.google.android.material.progressindicator.CircularProgressIndicator;
-import com.google.crypto.tink.shaded.protobuf.p0_2;
+import androidx.appcompat.content.res.AppCompatResources;
 
 import java.util.ArrayList;
 
@@ -97,7 +97,7 @@ public final class ContactsFragmentBinding extends CallListBindingBase implement
         // included layouts.
         BindingUtils bottomNavBar = this.bottomNavBar;
         if (bottomNavBar != null) {
-            bottomNavBar.mContainingBinding = this;
+            bottomNavBar.containingBinding = this;
         }
         this.contactsList.setTag(null);
         this.hideNumpadButton.setTag(null);
@@ -111,7 +111,7 @@ public final class ContactsFragmentBinding extends CallListBindingBase implement
         this.slidingPane.setTag(null);
         BindingUtils mainActivityTopBar = this.mainActivityTopBar;
         if (mainActivityTopBar != null) {
-            mainActivityTopBar.mContainingBinding = this;
+            mainActivityTopBar.containingBinding = this;
         }
         setRootTag(root);
         // listeners
@@ -160,7 +160,7 @@ public final class ContactsFragmentBinding extends CallListBindingBase implement
     }
 
     @Override
-    public final void setLifecycleOwner(x_2 lifecycleOwner) {
+    public final void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
         // The owner is forwarded so LiveData in the included layouts is observed with the same
         // lifecycle.
         super.setLifecycleOwner(lifecycleOwner);
@@ -223,29 +223,29 @@ public final class ContactsFragmentBinding extends CallListBindingBase implement
     public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
         switch (localFieldId) {
             case LIVE_DATA_IS_FILTER_EMPTY :
-                return onChangeGroupCallSubjectIsFilterEmpty((I_2) object, fieldId);
+                return onChangeGroupCallSubjectIsFilterEmpty((LiveData) object, fieldId);
             case BOTTOM_NAV_BAR :
                 return onChangeBottomNavBar((ContactRowBinding4) object, fieldId);
             case LIVE_DATA_FETCH_IN_PROGRESS :
-                return onChangeGroupCallSubjectFetchInProgress((I_2) object, fieldId);
+                return onChangeGroupCallSubjectFetchInProgress((LiveData) object, fieldId);
             case LIVE_DATA_CONTACTS :
-                return onChangeGroupCallSubjectContacts((I_2) object, fieldId);
+                return onChangeGroupCallSubjectContacts((LiveData) object, fieldId);
             case LIVE_DATA_SEARCH_IN_PROGRESS :
-                return onChangeGroupCallSubjectSearchInProgress((I_2) object, fieldId);
+                return onChangeGroupCallSubjectSearchInProgress((LiveData) object, fieldId);
             case LIVE_DATA_FILTER_ACTIVE :
-                return onChangeGroupCallSubjectFilterActive((I_2) object, fieldId);
+                return onChangeGroupCallSubjectFilterActive((LiveData) object, fieldId);
             case LIVE_DATA_ALTERNATIVE_EMPTY_TEXT :
-                return onChangeGroupCallSubjectAlternativeEmptyText((I_2) object, fieldId);
+                return onChangeGroupCallSubjectAlternativeEmptyText((LiveData) object, fieldId);
             case LIVE_DATA_EXPANDED :
-                return onChangeGroupCallSubjectExpanded((I_2) object, fieldId);
+                return onChangeGroupCallSubjectExpanded((LiveData) object, fieldId);
             case MAIN_ACTIVITY_TOP_BAR :
                 return onChangeMainActivityTopBar((InputFieldBase) object, fieldId);
             case LIVE_DATA_SUGGESTIONS :
-                return onChangeGroupCallSubjectSuggestions((I_2) object, fieldId);
+                return onChangeGroupCallSubjectSuggestions((LiveData) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeGroupCallSubjectIsFilterEmpty(I_2 GroupCallSubjectIsFilterEmpty, int fieldId) {
+    private boolean onChangeGroupCallSubjectIsFilterEmpty(LiveData GroupCallSubjectIsFilterEmpty, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
@@ -263,7 +263,7 @@ public final class ContactsFragmentBinding extends CallListBindingBase implement
         }
         return false;
     }
-    private boolean onChangeGroupCallSubjectFetchInProgress(I_2 GroupCallSubjectFetchInProgress, int fieldId) {
+    private boolean onChangeGroupCallSubjectFetchInProgress(LiveData GroupCallSubjectFetchInProgress, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
@@ -272,7 +272,7 @@ public final class ContactsFragmentBinding extends CallListBindingBase implement
         }
         return false;
     }
-    private boolean onChangeGroupCallSubjectContacts(I_2 GroupCallSubjectContacts, int fieldId) {
+    private boolean onChangeGroupCallSubjectContacts(LiveData GroupCallSubjectContacts, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
@@ -281,7 +281,7 @@ public final class ContactsFragmentBinding extends CallListBindingBase implement
         }
         return false;
     }
-    private boolean onChangeGroupCallSubjectSearchInProgress(I_2 GroupCallSubjectSearchInProgress, int fieldId) {
+    private boolean onChangeGroupCallSubjectSearchInProgress(LiveData GroupCallSubjectSearchInProgress, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
@@ -290,7 +290,7 @@ public final class ContactsFragmentBinding extends CallListBindingBase implement
         }
         return false;
     }
-    private boolean onChangeGroupCallSubjectFilterActive(I_2 GroupCallSubjectFilterActive, int fieldId) {
+    private boolean onChangeGroupCallSubjectFilterActive(LiveData GroupCallSubjectFilterActive, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
@@ -299,7 +299,7 @@ public final class ContactsFragmentBinding extends CallListBindingBase implement
         }
         return false;
     }
-    private boolean onChangeGroupCallSubjectAlternativeEmptyText(I_2 GroupCallSubjectAlternativeEmptyText, int fieldId) {
+    private boolean onChangeGroupCallSubjectAlternativeEmptyText(LiveData GroupCallSubjectAlternativeEmptyText, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x40L;
@@ -308,7 +308,7 @@ public final class ContactsFragmentBinding extends CallListBindingBase implement
         }
         return false;
     }
-    private boolean onChangeGroupCallSubjectExpanded(I_2 GroupCallSubjectExpanded, int fieldId) {
+    private boolean onChangeGroupCallSubjectExpanded(LiveData GroupCallSubjectExpanded, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x80L;
@@ -326,7 +326,7 @@ public final class ContactsFragmentBinding extends CallListBindingBase implement
         }
         return false;
     }
-    private boolean onChangeGroupCallSubjectSuggestions(I_2 GroupCallSubjectSuggestions, int fieldId) {
+    private boolean onChangeGroupCallSubjectSuggestions(LiveData GroupCallSubjectSuggestions, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x200L;
@@ -354,7 +354,7 @@ public final class ContactsFragmentBinding extends CallListBindingBase implement
         boolean fetchInProgress;
         boolean contactsEmpty;
         int emptyGroupVisibility;
-        I_2 filterActiveData;
+        LiveData filterActiveData;
         Boolean filterActiveValue;
         boolean notFilterActive;
         boolean expanded;
@@ -362,7 +362,7 @@ public final class ContactsFragmentBinding extends CallListBindingBase implement
         if ((dirtyFlags & 0x32fdL) != 0L) {
             long filterEmptyMask = dirtyFlags & 0x3041L;
             if (filterEmptyMask != 0L) {
-                I_2 filterEmptyData;
+                LiveData filterEmptyData;
                 if (groupCallSubject != null) {
                     filterEmptyData = groupCallSubject.isFilterEmpty();
                 } else {
@@ -371,7 +371,7 @@ public final class ContactsFragmentBinding extends CallListBindingBase implement
                 updateLiveDataRegistration(LIVE_DATA_IS_FILTER_EMPTY, filterEmptyData);
                 // Null subject or null value reads as false, so the default subtitle string is
                 // chosen below.
-                filterEmpty = BindingUtils.safeUnboxBoolean(filterEmptyData != null ? (Boolean) filterEmptyData.d() : null);
+                filterEmpty = BindingUtils.safeUnbox(filterEmptyData != null ? (Boolean) filterEmptyData.getValue() : null);
                 if (filterEmptyMask != 0L) {
                     if (filterEmpty) {
                         dirtyFlags |= 0x200000L;
@@ -386,14 +386,14 @@ public final class ContactsFragmentBinding extends CallListBindingBase implement
             // only when fetch is false (bit 0x1000000).
             long fetchMask = dirtyFlags & 0x3014L;
             if (fetchMask != 0L) {
-                I_2 fetchData;
+                LiveData fetchData;
                 if (groupCallSubject != null) {
                     fetchData = groupCallSubject.fetchInProgress;
                 } else {
                     fetchData = null;
                 }
                 updateLiveDataRegistration(LIVE_DATA_FETCH_IN_PROGRESS, fetchData);
-                fetchInProgress = BindingUtils.safeUnboxBoolean(fetchData != null ? (Boolean) fetchData.d() : null);
+                fetchInProgress = BindingUtils.safeUnbox(fetchData != null ? (Boolean) fetchData.getValue() : null);
                 if (fetchMask != 0L) {
                     if (fetchInProgress) {
                         dirtyFlags |= 0x2000000L;
@@ -405,7 +405,7 @@ public final class ContactsFragmentBinding extends CallListBindingBase implement
                 fetchInProgress = false;
             }
             if ((dirtyFlags & 0x3048L) != 0L) {
-                I_2 contactsData;
+                LiveData contactsData;
                 if (groupCallSubject != null) {
                     contactsData = groupCallSubject.contacts;
                 } else {
@@ -414,7 +414,7 @@ public final class ContactsFragmentBinding extends CallListBindingBase implement
                 updateLiveDataRegistration(LIVE_DATA_CONTACTS, contactsData);
                 ArrayList contactsValue;
                 if (contactsData != null) {
-                    contactsValue = (ArrayList) contactsData.d();
+                    contactsValue = (ArrayList) contactsData.getValue();
                 } else {
                     contactsValue = null;
                 }
@@ -455,11 +455,11 @@ public final class ContactsFragmentBinding extends CallListBindingBase implement
                 }
                 updateLiveDataRegistration(LIVE_DATA_FILTER_ACTIVE, filterActiveData);
                 if (filterActiveData != null) {
-                    filterActiveValue = (Boolean) filterActiveData.d();
+                    filterActiveValue = (Boolean) filterActiveData.getValue();
                 } else {
                     filterActiveValue = null;
                 }
-                boolean filterActive = BindingUtils.safeUnboxBoolean(filterActiveValue);
+                boolean filterActive = BindingUtils.safeUnbox(filterActiveValue);
                 notFilterActive = !filterActive;
                 if (filterActiveMask != 0L) {
                     if (!filterActive) {
@@ -475,14 +475,14 @@ public final class ContactsFragmentBinding extends CallListBindingBase implement
             }
             long expandedMask = dirtyFlags & 0x32a0L;
             if (expandedMask != 0L) {
-                I_2 expandedData;
+                LiveData expandedData;
                 if (groupCallSubject != null) {
                     expandedData = groupCallSubject.expanded;
                 } else {
                     expandedData = null;
                 }
                 updateLiveDataRegistration(LIVE_DATA_EXPANDED, expandedData);
-                expanded = BindingUtils.safeUnboxBoolean(expandedData != null ? (Boolean) expandedData.d() : null);
+                expanded = BindingUtils.safeUnbox(expandedData != null ? (Boolean) expandedData.getValue() : null);
                 if (expandedMask != 0L) {
                     if (expanded) {
                         dirtyFlags |= 0x20000L;
@@ -496,7 +496,7 @@ public final class ContactsFragmentBinding extends CallListBindingBase implement
                     dirtyFlags |= expanded ? 34359738368L : 17179869184L;
                 }
                 expandDrawable = (dirtyFlags & 0x3080L) != 0L
-                        ? p0_2.t(this.hideNumpadButton.getContext(),
+                        ? AppCompatResources.getDrawable(this.hideNumpadButton.getContext(),
                         expanded ? 2131230991 : 2131230988) : null;
             } else {
                 expandDrawable = null;
@@ -518,14 +518,14 @@ public final class ContactsFragmentBinding extends CallListBindingBase implement
         // Evaluated only when fetch is false; if fetch is true the progress stays on regardless of
         // search.
         if ((dirtyFlags & 0x1000000L) != 0L) {
-            I_2 searchData;
+            LiveData searchData;
             if (groupCallSubject != null) {
                 searchData = groupCallSubject.searchInProgress;
             } else {
                 searchData = null;
             }
             updateLiveDataRegistration(LIVE_DATA_SEARCH_IN_PROGRESS, searchData);
-            inProgress = BindingUtils.safeUnboxBoolean(searchData != null ? (Boolean) searchData.d() : null);
+            inProgress = BindingUtils.safeUnbox(searchData != null ? (Boolean) searchData.getValue() : null);
         } else {
             inProgress = false;
         }
@@ -536,7 +536,7 @@ public final class ContactsFragmentBinding extends CallListBindingBase implement
                 filterActiveData = groupCallSubject.filterActive;
             }
             updateLiveDataRegistration(LIVE_DATA_FILTER_ACTIVE, filterActiveData);
-            boolean filterActive = BindingUtils.safeUnboxBoolean(filterActiveData != null ? (Boolean) filterActiveData.d() : filterActiveValue);
+            boolean filterActive = BindingUtils.safeUnbox(filterActiveData != null ? (Boolean) filterActiveData.getValue() : filterActiveValue);
             notFilterActive = !filterActive;
             if ((dirtyFlags & 0x3220L) != 0L) {
                 dirtyFlags |= !filterActive ? 524288L : 262144L;
@@ -548,14 +548,14 @@ public final class ContactsFragmentBinding extends CallListBindingBase implement
         // Alternative empty text is needed only for the empty-filter subtitle or the
         // empty-contacts filter button.
         if ((0x80200000L & dirtyFlags) != 0L) {
-            I_2 alternativeEmptyTextData;
+            LiveData alternativeEmptyTextData;
             if (groupCallSubject != null) {
                 alternativeEmptyTextData = groupCallSubject.alternativeEmptyText;
             } else {
                 alternativeEmptyTextData = null;
             }
             updateLiveDataRegistration(LIVE_DATA_ALTERNATIVE_EMPTY_TEXT, alternativeEmptyTextData);
-            boolean alternativeEmptyText = BindingUtils.safeUnboxBoolean(alternativeEmptyTextData != null ? (Boolean) alternativeEmptyTextData.d() : null);
+            boolean alternativeEmptyText = BindingUtils.safeUnbox(alternativeEmptyTextData != null ? (Boolean) alternativeEmptyTextData.getValue() : null);
             if ((dirtyFlags & 0x200000L) != 0L) {
                 dirtyFlags |= alternativeEmptyText ? 536870912L : 268435456L;
             }
@@ -636,7 +636,7 @@ public final class ContactsFragmentBinding extends CallListBindingBase implement
             filterButtonVisibility = 0;
         }
         if ((dirtyFlags & 0x200080000L) != 0L) {
-            I_2 suggestionsData;
+            LiveData suggestionsData;
             if (groupCallSubject != null) {
                 suggestionsData = groupCallSubject.suggestions;
             } else {
@@ -644,7 +644,7 @@ public final class ContactsFragmentBinding extends CallListBindingBase implement
             }
             updateLiveDataRegistration(LIVE_DATA_SUGGESTIONS, suggestionsData);
             if (suggestionsData != null) {
-                suggestionsValue = (ArrayList) suggestionsData.d();
+                suggestionsValue = (ArrayList) suggestionsData.getValue();
             }
             // A null or empty suggestions list clears hasSuggestions, hiding the header and the
             // list.
@@ -704,7 +704,7 @@ public final class ContactsFragmentBinding extends CallListBindingBase implement
         if ((0x2000L & dirtyFlags) != 0L) {
             this.hideNumpadButton.setOnClickListener(mCallback);
             this.mainActivityTopBar.setEnableExtraAction(Boolean.TRUE);
-            this.mainActivityTopBar.setExtraActionIcon(p0_2.t(mRoot.getContext(), 2131231084));
+            this.mainActivityTopBar.setExtraActionIcon(AppCompatResources.getDrawable(mRoot.getContext(), 2131231084));
             this.mainActivityTopBar.setTitle(mRoot.getResources().getString(2131952007));
         }
         if ((dirtyFlags & 0x3080L) != 0L) {

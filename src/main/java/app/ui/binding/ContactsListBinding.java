@@ -16,7 +16,7 @@ import contactlist.ContactsModel;
  * Base class for the contacts list layout; holds the view references and the variables, and leaves
  * applying the variables to subclasses.
  */
-public abstract class ContactsListBinding extends q0.r_2 {
+public abstract class ContactsListBinding extends databinding.BindingUtils {
     public static final int defaultIndex;
     public View.OnClickListener backClickListener;
     public ContactsModel viewModel;
@@ -35,7 +35,7 @@ public abstract class ContactsListBinding extends q0.r_2 {
         defaultIndex = 0;
     }
 
-    public ContactsListBinding(q0.e_2 bindingComponent, View view, FloatingActionButton addButton, ImageView iconView,
+    public ContactsListBinding(androidx.databinding.DataBindingComponent bindingComponent, View view, FloatingActionButton addButton, ImageView iconView,
             View divider, ImageView avatarView, RecyclerView recyclerView,
             CircularProgressIndicator progressIndicator, AppCompatTextView titleView, ImageView clearIcon,
             AppCompatTextView subtitleView, AppCompatEditText searchInput) {

@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.FragmentContainerView;
 
-import databinding.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binding with no variables or observed fields; only the container and its top margin view are
@@ -26,7 +26,7 @@ public final class ContainerBinding extends DrawerBaseBinding  {
      */
     public long mDirtyFlags;
 
-    public ContainerBinding(@Nullable BindingComponent bindingComponent, @NonNull View root, @NonNull FragmentContainerView container, @NonNull LinearLayout containerTopMargin) {
+    public ContainerBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root, @NonNull FragmentContainerView container, @NonNull LinearLayout containerTopMargin) {
         super(bindingComponent, root, container, containerTopMargin);
     }
 

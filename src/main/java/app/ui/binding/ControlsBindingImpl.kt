@@ -8,11 +8,12 @@ import android.widget.ImageView
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.constraintlayout.widget.Barrier
 import androidx.constraintlayout.widget.ConstraintLayout
-import androidx.lifecycle.I_2
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
 import callback.ClickCallbackHandler
 import callback.ClickListener
 import checks.ContextChecks
-import com.google.crypto.tink.shaded.protobuf.p0_2
+import androidx.appcompat.content.res.AppCompatResources
 import core.CoreContextProvider
 import databinding.BindingUtils
 import app.sticky.Event
@@ -61,7 +62,7 @@ class ControlsBindingImpl private constructor(view: View, bindings: Array<Any?>)
 
                 // Collapses the row before posting the task, so the UI updates even when the
                 // posted task runs later.
-                callViewModel.expanded.j(false)
+                callViewModel.expanded.setValue(false)
                 CoreContextProvider.getCoreContext().post(ClickTask(callViewModel, 2))
                 return
             }
@@ -77,15 +78,15 @@ class ControlsBindingImpl private constructor(view: View, bindings: Array<Any?>)
         // When the call is active only the active click event fires; otherwise exactly one of the
         // not-ready, not-configured or ready events fires, and readiness is checked before
         // configuration.
-        if (callViewModel.active.d() == v0) {
-            (callViewModel.activeClickEvent.value as I_2).j(Event(v0))
+        if (callViewModel.active.value == v0) {
+            (callViewModel.activeClickEvent.value as MutableLiveData<Any?>).setValue(Event(v0))
         } else {
             if (!ContextChecks.isReady(CoreContextProvider.getCoreContext().context)) {
-                (callViewModel.notReadyEvent.value as I_2).j(Event(v0))
+                (callViewModel.notReadyEvent.value as MutableLiveData<Any?>).setValue(Event(v0))
             } else if (!ContextChecks.isConfigured(CoreContextProvider.getCoreContext().context)) {
-                (callViewModel.notConfiguredEvent.value as I_2).j(Event(v0))
+                (callViewModel.notConfiguredEvent.value as MutableLiveData<Any?>).setValue(Event(v0))
             } else {
-                (callViewModel.readyEvent.value as I_2).j(Event(v0))
+                (callViewModel.readyEvent.value as MutableLiveData<Any?>).setValue(Event(v0))
             }
         }
     }
@@ -100,12 +101,12 @@ class ControlsBindingImpl private constructor(view: View, bindings: Array<Any?>)
         }
 
         val callViewModel = this.viewModel
-        var levelData: I_2?
+        var levelData: LiveData<*>?
         var levelBoxed: Int?
         var level: Int
         val highLevel: Boolean
         val subtitleValue: String?
-        var activeData: I_2?
+        var activeData: LiveData<*>?
         var activeBoxed: Boolean?
         var active: Boolean
         val titleVisibility: Int
@@ -119,11 +120,11 @@ class ControlsBindingImpl private constructor(view: View, bindings: Array<Any?>)
             val levelDirty = bitFlag and 0xC1L
             if (levelDirty != 0L) {
                 levelData = callViewModel?.level
-                this.updateRegistration(0, levelData)
+                this.updateLiveDataRegistration(0, levelData)
                 // A missing view model or a null value unboxes to 0 here, which selects the
                 // lowest-level background.
-                levelBoxed = if (levelData != null) levelData.d() as Int? else null
-                level = BindingUtils.unboxInt(levelBoxed)
+                levelBoxed = if (levelData != null) levelData.value as Int? else null
+                level = BindingUtils.safeUnbox(levelBoxed)
                 // A level of 20 or more takes the high background at once; 0x800 or 0x400 records
                 // which branch the background choice below follows.
                 highLevel = level >= 20
@@ -138,9 +139,9 @@ class ControlsBindingImpl private constructor(view: View, bindings: Array<Any?>)
             }
 
             if ((bitFlag and 0xC2L) != 0L) {
-                val subtitleData: I_2? = callViewModel?.subtitle
-                this.updateRegistration(1, subtitleData)
-                subtitleValue = if (subtitleData != null) subtitleData.d() as String? else null
+                val subtitleData: LiveData<*>? = callViewModel?.subtitle
+                this.updateLiveDataRegistration(1, subtitleData)
+                subtitleValue = if (subtitleData != null) subtitleData.value as String? else null
             } else {
                 subtitleValue = null
             }
@@ -148,9 +149,9 @@ class ControlsBindingImpl private constructor(view: View, bindings: Array<Any?>)
             val activeDirty = bitFlag and 0xC4L
             if (activeDirty != 0L) {
                 activeData = callViewModel?.active
-                this.updateRegistration(2, activeData)
-                activeBoxed = if (activeData != null) activeData.d() as Boolean? else null
-                active = BindingUtils.unboxBoolean(activeBoxed)
+                this.updateLiveDataRegistration(2, activeData)
+                activeBoxed = if (activeData != null) activeData.value as Boolean? else null
+                active = BindingUtils.safeUnbox(activeBoxed)
                 if (activeDirty != 0L) {
                     bitFlag = if (active) bitFlag or 0x2000L else bitFlag or 0x1000L
                 }
@@ -166,9 +167,9 @@ class ControlsBindingImpl private constructor(view: View, bindings: Array<Any?>)
 
             val expandedDirty = bitFlag and 0xCCL
             if (expandedDirty != 0L) {
-                val expandedData: I_2? = callViewModel?.expanded
-                this.updateRegistration(3, expandedData)
-                expanded = BindingUtils.unboxBoolean(if (expandedData != null) expandedData.d() as Boolean? else null)
+                val expandedData: LiveData<*>? = callViewModel?.expanded
+                this.updateLiveDataRegistration(3, expandedData)
+                expanded = BindingUtils.safeUnbox(if (expandedData != null) expandedData.value as Boolean? else null)
                 if (expandedDirty != 0L) {
                     bitFlag = bitFlag or (if (expanded) 0x200000L else 0x100000L)
                 }
@@ -184,17 +185,17 @@ class ControlsBindingImpl private constructor(view: View, bindings: Array<Any?>)
             }
 
             if ((bitFlag and 0xD0L) != 0L) {
-                val progressData: I_2? = callViewModel?.progress
-                this.updateRegistration(4, progressData)
-                progress = BindingUtils.unboxInt(if (progressData != null) progressData.d() as Int? else null)
+                val progressData: LiveData<*>? = callViewModel?.progress
+                this.updateLiveDataRegistration(4, progressData)
+                progress = BindingUtils.safeUnbox(if (progressData != null) progressData.value as Int? else null)
             } else {
                 progress = 0
             }
 
             if ((bitFlag and 0xE0L) != 0L) {
-                val titleData: I_2? = callViewModel?.title
-                this.updateRegistration(5, titleData)
-                titleValue = if (titleData != null) titleData.d() as String? else null
+                val titleData: LiveData<*>? = callViewModel?.title
+                this.updateLiveDataRegistration(5, titleData)
+                titleValue = if (titleData != null) titleData.value as String? else null
             } else {
                 titleValue = null
             }
@@ -223,10 +224,10 @@ class ControlsBindingImpl private constructor(view: View, bindings: Array<Any?>)
                 if (callViewModel != null) {
                     levelData = callViewModel.level
                 }
-                this.updateRegistration(0, levelData)
+                this.updateLiveDataRegistration(0, levelData)
                 // Falls back to the value boxed in the first pass when the view model is gone, so
                 // the lookup stays the same within one pass.
-                level = BindingUtils.unboxInt(if (levelData != null) levelData.d() as Int? else levelBoxed)
+                level = BindingUtils.safeUnbox(if (levelData != null) levelData.value as Int? else levelBoxed)
                 mediumLevel = level >= 10
                 if (lowLevelDirty != 0L) {
                     bitFlag = if (mediumLevel) bitFlag or 0x80000L else bitFlag or 0x40000L
@@ -239,8 +240,8 @@ class ControlsBindingImpl private constructor(view: View, bindings: Array<Any?>)
                 if (callViewModel != null) {
                     activeData = callViewModel.active
                 }
-                this.updateRegistration(2, activeData)
-                active = BindingUtils.unboxBoolean(if (activeData != null) activeData.d() as Boolean? else activeBoxed)
+                this.updateLiveDataRegistration(2, activeData)
+                active = BindingUtils.safeUnbox(if (activeData != null) activeData.value as Boolean? else activeBoxed)
                 if ((bitFlag and 0xC4L) != 0L) {
                     bitFlag = if (active) bitFlag or 0x2000L else bitFlag or 0x1000L
                 }
@@ -283,7 +284,7 @@ class ControlsBindingImpl private constructor(view: View, bindings: Array<Any?>)
             if (levelDrawableDirty != 0L) {
                 bitFlag = bitFlag or (if (positiveLevel) 0x20000L else 0x10000L)
             }
-            levelDrawable = p0_2.t(this.rootLayout.context, if (positiveLevel) 2131231020 else 2131231017)
+            levelDrawable = AppCompatResources.getDrawable(this.rootLayout.context, if (positiveLevel) 2131231020 else 2131231017)
         } else {
             levelDrawable = null
         }
@@ -292,7 +293,7 @@ class ControlsBindingImpl private constructor(view: View, bindings: Array<Any?>)
         // branch the result is dropped and the high drawable is used.
         if ((bitFlag and 0x400L) != 0L) {
             if (mediumLevel) {
-                levelDrawable = p0_2.t(this.rootLayout.context, 2131231016)
+                levelDrawable = AppCompatResources.getDrawable(this.rootLayout.context, 2131231016)
             }
         } else {
             levelDrawable = null
@@ -302,7 +303,7 @@ class ControlsBindingImpl private constructor(view: View, bindings: Array<Any?>)
         val background: Drawable? = if (backgroundDirty != 0L) {
             // Examples: level 25 gives the high drawable, 15 the medium, 5 the positive low one
             // and 0 the empty one.
-            if (highLevel) p0_2.t(this.rootLayout.context, 2131231021) else levelDrawable
+            if (highLevel) AppCompatResources.getDrawable(this.rootLayout.context, 2131231021) else levelDrawable
         } else {
             null
         }
@@ -373,7 +374,7 @@ class ControlsBindingImpl private constructor(view: View, bindings: Array<Any?>)
                 return false
             }
         }
-        observable as I_2?
+        observable as LiveData<*>?
         var changed = false
         // Only a whole-object change with field id 0 marks the binding dirty; changes to other
         // field ids return false and schedule nothing.

@@ -12,15 +12,15 @@ import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.google.android.material.progressindicator.CircularProgressIndicator;
 
 import app.conversation.ConversationViewModel;
-import q0.e_2;
-import q0.r_2;
+import androidx.databinding.DataBindingComponent;
+import databinding.BindingUtils;
 
 /**
  * Abstract holder for the conversation screen. The numpad is a nested binding and the rest are
  * plain views.
  */
 public abstract class ConversationBinding
-  extends r_2
+  extends BindingUtils
 {
   /**
    * Always 0; it is assigned once in the static block.
@@ -63,7 +63,7 @@ public abstract class ConversationBinding
    * All view arguments are stored unchanged, and their order must match this list exactly because
    * assignment is positional.
    */
-  public ConversationBinding(e_2 bindingComponent, View root,
+  public ConversationBinding(DataBindingComponent bindingComponent, View root,
                                 ImageView backIcon, View toolbarBackground, ImageView searchIcon,
                                 RecyclerView contactList, FloatingActionButton fab,
                                 CircularProgressIndicator progressIndicator,

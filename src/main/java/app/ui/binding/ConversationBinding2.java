@@ -14,14 +14,14 @@ import com.google.android.material.textfield.TextInputLayout;
 import e6.ChatConversationViewModel;
 import e6.ChatInfoViewModel;
 import e6.ChatMediaViewModel;
-import q0.DataBindingComponent;
-import q0.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
+import databinding.BindingUtils;
 
 /**
  * Abstract data binding for the conversation screen. The subclass supplies the setters that mark
  * fields dirty and request a rebind.
  */
-public abstract class ConversationBinding2 extends ViewDataBinding {
+public abstract class ConversationBinding2 extends BindingUtils {
 
     /**
      * Always 0 and never read in this class.

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import conversation.ConversationInfoModel;
 import databinding.BindingUtils;
-import databinding.DataBindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Base for the conversation info screen binding, with five click listener variables and a model.

@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import application.ApplicationCompanion;
-import bindingbase.BindingUtils;
+import databinding.BindingUtils;
 import bindings.BindingsKt;
 import contact.ContactAvatarModel;
 import coreaccess.CoreHolder;
@@ -19,7 +19,7 @@ import listener.ClickCallbackHandler;
 import listener.ClickListener;
 import listener.LongClickCallbackHandler;
 import listener.LongClickListenerImpl;
-import support.LayoutIncludes;
+import layouts.IncludedLayouts;
 import util.LiveDataHelper;
 import viewmodel.ContactDetailsViewModel;
 import viewmodel.ViewModelAction;
@@ -33,7 +33,7 @@ import org.linphone.core.ConsolidatedPresence;
  * and backgrounds of the views, and routes internal clicks by source id to view-model actions.
  */
 public final class ConversationInfoFragmentBinding extends ContactDetailsBinding implements ClickCallbackHandler, LongClickCallbackHandler {
-    public static final LayoutIncludes includedLayouts;
+    public static final IncludedLayouts includedLayouts;
     public static final SparseIntArray viewIndexById;
     /**
      * Bits 0 to 17 mark observed values that changed, each at the bit of its registration id in
@@ -64,7 +64,7 @@ public final class ConversationInfoFragmentBinding extends ContactDetailsBinding
     static {
         // 35 view slots: indexes 0 to 29 are tagged views, 30 is the included avatar layout inside
         // slot 3, and 31 to 34 are views looked up by id only.
-        LayoutIncludes layoutIncludes = new LayoutIncludes(35);
+        IncludedLayouts layoutIncludes = new IncludedLayouts(35);
         includedLayouts = layoutIncludes;
         // The include at slot 3 fills binding slot 30, which the constructor casts to the avatar
         // item binding.
@@ -225,8 +225,8 @@ public final class ConversationInfoFragmentBinding extends ContactDetailsBinding
                 {
                     ContactDetailsViewModel viewModel = this.mViewModel;
                     if (viewModel != null) {
-                        androidx.lifecycle.I_2 expanded = viewModel.participantsExpanded;
-                        LiveDataHelper.updateValue(expanded.d(), Boolean.FALSE, expanded);
+                        androidx.lifecycle.LiveData expanded = viewModel.participantsExpanded;
+                        LiveDataHelper.updateValue(expanded.getValue(), Boolean.FALSE, expanded);
                     }
                     break;
                 }
@@ -251,7 +251,7 @@ public final class ConversationInfoFragmentBinding extends ContactDetailsBinding
         if (contactDetailsViewModel == null) {
             return false;
         }
-        contactDetailsViewModel.showPeerSipUri.j(Boolean.TRUE);
+        contactDetailsViewModel.showPeerSipUri.setValue(Boolean.TRUE);
         return true;
     }
 
@@ -297,10 +297,10 @@ public final class ConversationInfoFragmentBinding extends ContactDetailsBinding
         boolean notGroup;
         Drawable muteIcon;
         String sipUri;
-        androidx.lifecycle.I_2 groupData;
-        androidx.lifecycle.I_2 avatarData;
-        androidx.lifecycle.I_2 presenceData;
-        androidx.lifecycle.I_2 readOnlyData;
+        androidx.lifecycle.LiveData groupData;
+        androidx.lifecycle.LiveData avatarData;
+        androidx.lifecycle.LiveData presenceData;
+        androidx.lifecycle.LiveData readOnlyData;
         boolean isReadOnly;
         ContactAvatarModel avatarModel;
         int actionsVisibility;
@@ -313,14 +313,14 @@ public final class ConversationInfoFragmentBinding extends ContactDetailsBinding
             // row is hidden by default.
             long peerSipUriShownMask = flags & 0x50000081L;
             if (peerSipUriShownMask != 0L) {
-                androidx.lifecycle.I_2 showPeerSipUriData;
+                androidx.lifecycle.LiveData showPeerSipUriData;
                 if (viewModel != null) {
                     showPeerSipUriData = viewModel.showPeerSipUri;
                 } else {
                     showPeerSipUriData = null;
                 }
-                updateRegistration(0, showPeerSipUriData);
-                peerSipUriShown = BindingUtils.safeUnbox(showPeerSipUriData != null ? (Boolean) showPeerSipUriData.d() : null);
+                updateLiveDataRegistration(0, showPeerSipUriData);
+                peerSipUriShown = BindingUtils.safeUnbox(showPeerSipUriData != null ? (Boolean) showPeerSipUriData.getValue() : null);
                 if (peerSipUriShownMask != 0L) {
                     if (peerSipUriShown) {
                         flags |= 0x400000000000000L;
@@ -339,22 +339,22 @@ public final class ConversationInfoFragmentBinding extends ContactDetailsBinding
                 }
                 // The registration id passed to updateRegistration is the bit onFieldChange sets
                 // for that value. Re-registering with null data stops observing the old one.
-                updateRegistration(2, avatarData);
+                updateLiveDataRegistration(2, avatarData);
                 if (avatarData != null) {
-                    avatarModel = (ContactAvatarModel) avatarData.d();
+                    avatarModel = (ContactAvatarModel) avatarData.getValue();
                 } else {
                     avatarModel = null;
                 }
                 if ((flags & 0x50000014L) != 0L) {
-                    androidx.lifecycle.I_2 presenceTextData;
+                    androidx.lifecycle.LiveData presenceTextData;
                     if (avatarModel != null) {
                         presenceTextData = avatarModel.presenceText;
                     } else {
                         presenceTextData = null;
                     }
-                    updateRegistration(4, presenceTextData);
+                    updateLiveDataRegistration(4, presenceTextData);
                     if (presenceTextData != null) {
-                        presenceText = (String) presenceTextData.d();
+                        presenceText = (String) presenceTextData.getValue();
                     } else {
                         presenceText = null;
                     }
@@ -368,9 +368,9 @@ public final class ConversationInfoFragmentBinding extends ContactDetailsBinding
                     } else {
                         presenceData = null;
                     }
-                    updateRegistration(5, presenceData);
+                    updateLiveDataRegistration(5, presenceData);
                     if (presenceData != null) {
-                        presence = (ConsolidatedPresence) presenceData.d();
+                        presence = (ConsolidatedPresence) presenceData.getValue();
                     } else {
                         presence = null;
                     }
@@ -411,15 +411,15 @@ public final class ConversationInfoFragmentBinding extends ContactDetailsBinding
             }
             long ephemeralMask = flags & 0x50008040L;
             if (ephemeralMask != 0L) {
-                androidx.lifecycle.I_2 ephemeralData;
+                androidx.lifecycle.LiveData ephemeralData;
                 if (viewModel != null) {
                     ephemeralData = viewModel.ephemeralAvailable;
                 } else {
                     ephemeralData = null;
                 }
-                updateRegistration(6, ephemeralData);
+                updateLiveDataRegistration(6, ephemeralData);
                 // Null ephemeral availability counts as unavailable.
-                ephemeralAvailable = BindingUtils.safeUnbox(ephemeralData != null ? (Boolean) ephemeralData.d() : null);
+                ephemeralAvailable = BindingUtils.safeUnbox(ephemeralData != null ? (Boolean) ephemeralData.getValue() : null);
                 if (ephemeralMask != 0L) {
                     if (ephemeralAvailable) {
                         flags |= 0x10000000000L;
@@ -431,14 +431,14 @@ public final class ConversationInfoFragmentBinding extends ContactDetailsBinding
                 ephemeralAvailable = false;
             }
             if ((flags & 0x50009900L) != 0L) {
-                androidx.lifecycle.I_2 expandedData;
+                androidx.lifecycle.LiveData expandedData;
                 if (viewModel != null) {
                     expandedData = viewModel.participantsExpanded;
                 } else {
                     expandedData = null;
                 }
-                updateRegistration(8, expandedData);
-                participantsExpanded = BindingUtils.safeUnbox(expandedData != null ? (Boolean) expandedData.d() : null);
+                updateLiveDataRegistration(8, expandedData);
+                participantsExpanded = BindingUtils.safeUnbox(expandedData != null ? (Boolean) expandedData.getValue() : null);
                 if ((flags & 0x50000900L) != 0L) {
                     if (participantsExpanded) {
                         flags |= 0x40000000000000L;
@@ -462,7 +462,7 @@ public final class ConversationInfoFragmentBinding extends ContactDetailsBinding
                         context = mGoToContactText.getContext();
                         drawableId = 2131230988;
                     }
-                    participantsLabelDrawable = com.google.crypto.tink.shaded.protobuf.p0_2.t(context, drawableId);
+                    participantsLabelDrawable = androidx.appcompat.content.res.AppCompatResources.getDrawable(context, drawableId);
                 } else {
                     participantsLabelDrawable = null;
                 }
@@ -481,15 +481,15 @@ public final class ConversationInfoFragmentBinding extends ContactDetailsBinding
                 participantsExpanded = false;
             }
             if ((flags & 0x50000400L) != 0L) {
-                androidx.lifecycle.I_2 sipUriData;
+                androidx.lifecycle.LiveData sipUriData;
                 if (viewModel != null) {
                     sipUriData = viewModel.sipUri;
                 } else {
                     sipUriData = null;
                 }
-                updateRegistration(10, sipUriData);
+                updateLiveDataRegistration(10, sipUriData);
                 if (sipUriData != null) {
-                    sipUri = (String) sipUriData.d();
+                    sipUri = (String) sipUriData.getValue();
                 } else {
                     sipUri = null;
                 }
@@ -502,9 +502,9 @@ public final class ConversationInfoFragmentBinding extends ContactDetailsBinding
                 } else {
                     groupData = null;
                 }
-                updateRegistration(11, groupData);
+                updateLiveDataRegistration(11, groupData);
                 if (groupData != null) {
-                    groupValue = (Boolean) groupData.d();
+                    groupValue = (Boolean) groupData.getValue();
                 } else {
                     groupValue = null;
                 }
@@ -564,7 +564,7 @@ public final class ConversationInfoFragmentBinding extends ContactDetailsBinding
                         flagsExtra |= !isGroup ? 16L : 8L;
                     }
                     if (groupMask != 0L) {
-                        subtitleBackground = com.google.crypto.tink.shaded.protobuf.p0_2.t(mSubtitleText.getContext(),
+                        subtitleBackground = androidx.appcompat.content.res.AppCompatResources.getDrawable(mSubtitleText.getContext(),
                                 !isGroup ? 2131230955 : 2131230956);
                     } else {
                         subtitleBackground = null;
@@ -588,15 +588,15 @@ public final class ConversationInfoFragmentBinding extends ContactDetailsBinding
                 participantsLabelVisibility = 0;
             }
             if ((flags & 0x50002000L) != 0L) {
-                androidx.lifecycle.I_2 participantsLabelData;
+                androidx.lifecycle.LiveData participantsLabelData;
                 if (viewModel != null) {
                     participantsLabelData = viewModel.participantsLabel;
                 } else {
                     participantsLabelData = null;
                 }
-                updateRegistration(13, participantsLabelData);
+                updateLiveDataRegistration(13, participantsLabelData);
                 if (participantsLabelData != null) {
-                    participantsLabel = (String) participantsLabelData.d();
+                    participantsLabel = (String) participantsLabelData.getValue();
                 } else {
                     participantsLabel = null;
                 }
@@ -610,9 +610,9 @@ public final class ConversationInfoFragmentBinding extends ContactDetailsBinding
                 } else {
                     readOnlyData = null;
                 }
-                updateRegistration(15, readOnlyData);
+                updateLiveDataRegistration(15, readOnlyData);
                 if (readOnlyData != null) {
-                    readOnlyValue = (Boolean) readOnlyData.d();
+                    readOnlyValue = (Boolean) readOnlyData.getValue();
                 } else {
                     readOnlyValue = null;
                 }
@@ -638,15 +638,15 @@ public final class ConversationInfoFragmentBinding extends ContactDetailsBinding
                 isReadOnly = false;
             }
             if ((flags & 0x50010000L) != 0L) {
-                androidx.lifecycle.I_2 peerSipUriData;
+                androidx.lifecycle.LiveData peerSipUriData;
                 if (viewModel != null) {
                     peerSipUriData = viewModel.peerSipUri;
                 } else {
                     peerSipUriData = null;
                 }
-                updateRegistration(16, peerSipUriData);
+                updateLiveDataRegistration(16, peerSipUriData);
                 if (peerSipUriData != null) {
-                    peerSipUri = (String) peerSipUriData.d();
+                    peerSipUri = (String) peerSipUriData.getValue();
                 } else {
                     peerSipUri = null;
                 }
@@ -655,16 +655,16 @@ public final class ConversationInfoFragmentBinding extends ContactDetailsBinding
             }
             long mutedMask = flags & 0x50020000L;
             if (mutedMask != 0L) {
-                androidx.lifecycle.I_2 mutedData;
+                androidx.lifecycle.LiveData mutedData;
                 if (viewModel != null) {
                     mutedData = viewModel.isMuted;
                 } else {
                     mutedData = null;
                 }
-                updateRegistration(17, mutedData);
+                updateLiveDataRegistration(17, mutedData);
                 // A null mute flag counts as not muted, so the label and icon for "not muted" are
                 // shown.
-                boolean muted = BindingUtils.safeUnbox(mutedData != null ? (Boolean) mutedData.d() : null);
+                boolean muted = BindingUtils.safeUnbox(mutedData != null ? (Boolean) mutedData.getValue() : null);
                 if (mutedMask != 0L) {
                     long extraBit;
                     if (muted) {
@@ -686,7 +686,7 @@ public final class ConversationInfoFragmentBinding extends ContactDetailsBinding
                     context = mQrIcon.getContext();
                     iconId = 2131230973;
                 }
-                muteIcon = com.google.crypto.tink.shaded.protobuf.p0_2.t(context, iconId);
+                muteIcon = androidx.appcompat.content.res.AppCompatResources.getDrawable(context, iconId);
             } else {
                 muteLabel = null;
                 muteIcon = null;
@@ -722,7 +722,7 @@ public final class ConversationInfoFragmentBinding extends ContactDetailsBinding
         boolean sipUriHidden;
         boolean sipUriNotHidden;
         Boolean sipUriHiddenValue;
-        androidx.lifecycle.I_2 sipUriHiddenData;
+        androidx.lifecycle.LiveData sipUriHiddenData;
         // hideSipUri is read only when the peer-URI branch chose "shown" and set 0x400000000000000
         // above, so it is not observed while the peer URI is hidden. Keep this gate in step with
         // the branch bits set there.
@@ -732,9 +732,9 @@ public final class ConversationInfoFragmentBinding extends ContactDetailsBinding
             } else {
                 sipUriHiddenData = null;
             }
-            updateRegistration(7, sipUriHiddenData);
+            updateLiveDataRegistration(7, sipUriHiddenData);
             if (sipUriHiddenData != null) {
-                sipUriHiddenValue = (Boolean) sipUriHiddenData.d();
+                sipUriHiddenValue = (Boolean) sipUriHiddenData.getValue();
             } else {
                 sipUriHiddenValue = null;
             }
@@ -753,9 +753,9 @@ public final class ConversationInfoFragmentBinding extends ContactDetailsBinding
             if (viewModel != null) {
                 groupData = viewModel.isGroup;
             }
-            updateRegistration(11, groupData);
+            updateLiveDataRegistration(11, groupData);
             if (groupData != null) {
-                groupValue = (Boolean) groupData.d();
+                groupValue = (Boolean) groupData.getValue();
             }
             isGroup = BindingUtils.safeUnbox(groupValue);
             if ((flags & 0x50008800L) != 0L) {
@@ -796,7 +796,7 @@ public final class ConversationInfoFragmentBinding extends ContactDetailsBinding
         }
         boolean notAdmin;
         Boolean adminValue;
-        androidx.lifecycle.I_2 adminData;
+        androidx.lifecycle.LiveData adminData;
         // isAdmin is read and observed only on the "expanded" branch (0x80000000), since admin
         // rights decide nothing while the participant list is collapsed.
         if ((flags & 0x80000000L) != 0L) {
@@ -805,9 +805,9 @@ public final class ConversationInfoFragmentBinding extends ContactDetailsBinding
             } else {
                 adminData = null;
             }
-            updateRegistration(12, adminData);
+            updateLiveDataRegistration(12, adminData);
             if (adminData != null) {
-                adminValue = (Boolean) adminData.d();
+                adminValue = (Boolean) adminData.getValue();
             } else {
                 adminValue = null;
             }
@@ -824,9 +824,9 @@ public final class ConversationInfoFragmentBinding extends ContactDetailsBinding
             if (viewModel != null) {
                 readOnlyData = viewModel.isReadOnly;
             }
-            updateRegistration(15, readOnlyData);
+            updateLiveDataRegistration(15, readOnlyData);
             if (readOnlyData != null) {
-                readOnlyValue = (Boolean) readOnlyData.d();
+                readOnlyValue = (Boolean) readOnlyData.getValue();
             }
             isReadOnly = BindingUtils.safeUnbox(readOnlyValue);
             if ((flags & 0x50008000L) != 0L) {
@@ -884,7 +884,7 @@ public final class ConversationInfoFragmentBinding extends ContactDetailsBinding
                 context = mActionIcon.getContext();
                 backgroundId = 2131230956;
             }
-            actionIconBackground = com.google.crypto.tink.shaded.protobuf.p0_2.t(context, backgroundId);
+            actionIconBackground = androidx.appcompat.content.res.AppCompatResources.getDrawable(context, backgroundId);
         } else {
             actionIconBackground = null;
             ephemeralVisibility = 0;
@@ -928,8 +928,8 @@ public final class ConversationInfoFragmentBinding extends ContactDetailsBinding
             if (viewModel != null) {
                 groupData = viewModel.isGroup;
             }
-            updateRegistration(11, groupData);
-            isGroup = BindingUtils.safeUnbox(groupData != null ? (Boolean) groupData.d() : groupValue);
+            updateLiveDataRegistration(11, groupData);
+            isGroup = BindingUtils.safeUnbox(groupData != null ? (Boolean) groupData.getValue() : groupValue);
             if ((flags & 0x50008800L) != 0L) {
                 if (isGroup) {
                     flags |= 0x4000040000000000L;
@@ -998,15 +998,15 @@ public final class ConversationInfoFragmentBinding extends ContactDetailsBinding
         }
         String subject;
         if ((flags & 0x4000000000000L) != 0L) {
-            androidx.lifecycle.I_2 subjectData;
+            androidx.lifecycle.LiveData subjectData;
             if (viewModel != null) {
                 subjectData = viewModel.subject;
             } else {
                 subjectData = null;
             }
-            updateRegistration(1, subjectData);
+            updateLiveDataRegistration(1, subjectData);
             if (subjectData != null) {
-                subject = (String) subjectData.d();
+                subject = (String) subjectData.getValue();
             } else {
                 subject = null;
             }
@@ -1026,18 +1026,18 @@ public final class ConversationInfoFragmentBinding extends ContactDetailsBinding
             if (viewModel != null) {
                 avatarData = viewModel.avatarModel;
             }
-            updateRegistration(2, avatarData);
-            avatarModel = avatarData != null ? (ContactAvatarModel) avatarData.d() : avatarModel;
+            updateLiveDataRegistration(2, avatarData);
+            avatarModel = avatarData != null ? (ContactAvatarModel) avatarData.getValue() : avatarModel;
             if (nameMask != 0L) {
-                androidx.lifecycle.I_2 nameData;
+                androidx.lifecycle.LiveData nameData;
                 if (avatarModel != null) {
                     nameData = avatarModel.name;
                 } else {
                     nameData = null;
                 }
-                updateRegistration(3, nameData);
+                updateLiveDataRegistration(3, nameData);
                 if (nameData != null) {
-                    contactName = (String) nameData.d();
+                    contactName = (String) nameData.getValue();
                 } else {
                     contactName = null;
                 }
@@ -1048,10 +1048,10 @@ public final class ConversationInfoFragmentBinding extends ContactDetailsBinding
                 if (avatarModel != null) {
                     presenceData = avatarModel.presenceStatus;
                 }
-                updateRegistration(5, presenceData);
+                updateLiveDataRegistration(5, presenceData);
                 // A presence that is null or anything other than Offline counts as not offline, so
                 // the presence row stays visible.
-                if ((presenceData != null ? (ConsolidatedPresence) presenceData.d() : presence) == ConsolidatedPresence.Offline) {
+                if ((presenceData != null ? (ConsolidatedPresence) presenceData.getValue() : presence) == ConsolidatedPresence.Offline) {
                     offline = 1;
                 } else {
                     offline = 0;
@@ -1066,8 +1066,8 @@ public final class ConversationInfoFragmentBinding extends ContactDetailsBinding
             if (viewModel != null) {
                 sipUriHiddenData = viewModel.hideSipUri;
             }
-            updateRegistration(7, sipUriHiddenData);
-            sipUriHidden = BindingUtils.safeUnbox(sipUriHiddenData != null ? (Boolean) sipUriHiddenData.d() : sipUriHiddenValue);
+            updateLiveDataRegistration(7, sipUriHiddenData);
+            sipUriHidden = BindingUtils.safeUnbox(sipUriHiddenData != null ? (Boolean) sipUriHiddenData.getValue() : sipUriHiddenValue);
         }
         boolean contactFound;
         boolean contactNotFound;
@@ -1077,14 +1077,14 @@ public final class ConversationInfoFragmentBinding extends ContactDetailsBinding
             contactFound = false;
             contactNotFound = false;
         } else {
-            androidx.lifecycle.I_2 contactFoundData;
+            androidx.lifecycle.LiveData contactFoundData;
             if (viewModel != null) {
                 contactFoundData = viewModel.contactFound;
             } else {
                 contactFoundData = null;
             }
-            updateRegistration(9, contactFoundData);
-            contactFound = BindingUtils.safeUnbox(contactFoundData != null ? (Boolean) contactFoundData.d() : null);
+            updateLiveDataRegistration(9, contactFoundData);
+            contactFound = BindingUtils.safeUnbox(contactFoundData != null ? (Boolean) contactFoundData.getValue() : null);
             if ((flagsExtra & 0x100000000L) != 0L) {
                 contactNotFound = !contactFound;
             } else {
@@ -1098,8 +1098,8 @@ public final class ConversationInfoFragmentBinding extends ContactDetailsBinding
             if (viewModel != null) {
                 readOnlyData = viewModel.isReadOnly;
             }
-            updateRegistration(15, readOnlyData);
-            isReadOnly = BindingUtils.safeUnbox(readOnlyData != null ? (Boolean) readOnlyData.d() : readOnlyValue);
+            updateLiveDataRegistration(15, readOnlyData);
+            isReadOnly = BindingUtils.safeUnbox(readOnlyData != null ? (Boolean) readOnlyData.getValue() : readOnlyValue);
             if ((flags & 0x50008000L) != 0L) {
                 if (isReadOnly) {
                     flags |= 0x1000000000L;
@@ -1146,7 +1146,7 @@ public final class ConversationInfoFragmentBinding extends ContactDetailsBinding
                 context = mTitleText.getContext();
                 backgroundId = 2131230953;
             }
-            titleBackground = com.google.crypto.tink.shaded.protobuf.p0_2.t(context, backgroundId);
+            titleBackground = androidx.appcompat.content.res.AppCompatResources.getDrawable(context, backgroundId);
         } else {
             titleBackground = null;
             groupActionsVisibility = 0;
@@ -1248,8 +1248,8 @@ public final class ConversationInfoFragmentBinding extends ContactDetailsBinding
             if (viewModel != null) {
                 adminData = viewModel.isAdmin;
             }
-            updateRegistration(12, adminData);
-            notAdmin = !BindingUtils.safeUnbox(adminData != null ? (Boolean) adminData.d() : adminValue);
+            updateLiveDataRegistration(12, adminData);
+            notAdmin = !BindingUtils.safeUnbox(adminData != null ? (Boolean) adminData.getValue() : adminValue);
         }
         long editSubjectMask = flags & 0x50009800L;
         int editSubjectVisibility;
@@ -1423,7 +1423,7 @@ public final class ConversationInfoFragmentBinding extends ContactDetailsBinding
     public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
         switch (localFieldId) {
             case 0:
-                androidx.lifecycle.I_2 liveData = (androidx.lifecycle.I_2) object;
+                androidx.lifecycle.LiveData liveData = (androidx.lifecycle.LiveData) object;
                 if (fieldId != 0) {
                     return false;
                 }
@@ -1432,7 +1432,7 @@ public final class ConversationInfoFragmentBinding extends ContactDetailsBinding
                 }
                 return true;
             case 1:
-                androidx.lifecycle.I_2 liveData2 = (androidx.lifecycle.I_2) object;
+                androidx.lifecycle.LiveData liveData2 = (androidx.lifecycle.LiveData) object;
                 if (fieldId != 0) {
                     return false;
                 }
@@ -1441,7 +1441,7 @@ public final class ConversationInfoFragmentBinding extends ContactDetailsBinding
                 }
                 return true;
             case 2:
-                androidx.lifecycle.I_2 liveData3 = (androidx.lifecycle.I_2) object;
+                androidx.lifecycle.LiveData liveData3 = (androidx.lifecycle.LiveData) object;
                 if (fieldId != 0) {
                     return false;
                 }
@@ -1450,7 +1450,7 @@ public final class ConversationInfoFragmentBinding extends ContactDetailsBinding
                 }
                 return true;
             case 3:
-                androidx.lifecycle.I_2 liveData4 = (androidx.lifecycle.I_2) object;
+                androidx.lifecycle.LiveData liveData4 = (androidx.lifecycle.LiveData) object;
                 if (fieldId != 0) {
                     return false;
                 }
@@ -1459,7 +1459,7 @@ public final class ConversationInfoFragmentBinding extends ContactDetailsBinding
                 }
                 return true;
             case 4:
-                androidx.lifecycle.I_2 liveData5 = (androidx.lifecycle.I_2) object;
+                androidx.lifecycle.LiveData liveData5 = (androidx.lifecycle.LiveData) object;
                 if (fieldId != 0) {
                     return false;
                 }
@@ -1468,7 +1468,7 @@ public final class ConversationInfoFragmentBinding extends ContactDetailsBinding
                 }
                 return true;
             case 5:
-                androidx.lifecycle.I_2 liveData6 = (androidx.lifecycle.I_2) object;
+                androidx.lifecycle.LiveData liveData6 = (androidx.lifecycle.LiveData) object;
                 if (fieldId != 0) {
                     return false;
                 }
@@ -1477,7 +1477,7 @@ public final class ConversationInfoFragmentBinding extends ContactDetailsBinding
                 }
                 return true;
             case 6:
-                androidx.lifecycle.I_2 liveData7 = (androidx.lifecycle.I_2) object;
+                androidx.lifecycle.LiveData liveData7 = (androidx.lifecycle.LiveData) object;
                 if (fieldId != 0) {
                     return false;
                 }
@@ -1486,7 +1486,7 @@ public final class ConversationInfoFragmentBinding extends ContactDetailsBinding
                 }
                 return true;
             case 7:
-                androidx.lifecycle.I_2 liveData8 = (androidx.lifecycle.I_2) object;
+                androidx.lifecycle.LiveData liveData8 = (androidx.lifecycle.LiveData) object;
                 if (fieldId != 0) {
                     return false;
                 }
@@ -1495,7 +1495,7 @@ public final class ConversationInfoFragmentBinding extends ContactDetailsBinding
                 }
                 return true;
             case 8:
-                androidx.lifecycle.I_2 liveData9 = (androidx.lifecycle.I_2) object;
+                androidx.lifecycle.LiveData liveData9 = (androidx.lifecycle.LiveData) object;
                 if (fieldId != 0) {
                     return false;
                 }
@@ -1504,7 +1504,7 @@ public final class ConversationInfoFragmentBinding extends ContactDetailsBinding
                 }
                 return true;
             case 9:
-                androidx.lifecycle.I_2 liveData10 = (androidx.lifecycle.I_2) object;
+                androidx.lifecycle.LiveData liveData10 = (androidx.lifecycle.LiveData) object;
                 if (fieldId != 0) {
                     return false;
                 }
@@ -1513,7 +1513,7 @@ public final class ConversationInfoFragmentBinding extends ContactDetailsBinding
                 }
                 return true;
             case 10:
-                androidx.lifecycle.I_2 liveData11 = (androidx.lifecycle.I_2) object;
+                androidx.lifecycle.LiveData liveData11 = (androidx.lifecycle.LiveData) object;
                 if (fieldId != 0) {
                     return false;
                 }
@@ -1522,7 +1522,7 @@ public final class ConversationInfoFragmentBinding extends ContactDetailsBinding
                 }
                 return true;
             case 11:
-                androidx.lifecycle.I_2 liveData12 = (androidx.lifecycle.I_2) object;
+                androidx.lifecycle.LiveData liveData12 = (androidx.lifecycle.LiveData) object;
                 if (fieldId != 0) {
                     return false;
                 }
@@ -1531,7 +1531,7 @@ public final class ConversationInfoFragmentBinding extends ContactDetailsBinding
                 }
                 return true;
             case 12:
-                androidx.lifecycle.I_2 liveData13 = (androidx.lifecycle.I_2) object;
+                androidx.lifecycle.LiveData liveData13 = (androidx.lifecycle.LiveData) object;
                 if (fieldId != 0) {
                     return false;
                 }
@@ -1540,7 +1540,7 @@ public final class ConversationInfoFragmentBinding extends ContactDetailsBinding
                 }
                 return true;
             case 13:
-                androidx.lifecycle.I_2 liveData14 = (androidx.lifecycle.I_2) object;
+                androidx.lifecycle.LiveData liveData14 = (androidx.lifecycle.LiveData) object;
                 if (fieldId != 0) {
                     return false;
                 }
@@ -1560,7 +1560,7 @@ public final class ConversationInfoFragmentBinding extends ContactDetailsBinding
                 }
                 return true;
             case 15:
-                androidx.lifecycle.I_2 liveData15 = (androidx.lifecycle.I_2) object;
+                androidx.lifecycle.LiveData liveData15 = (androidx.lifecycle.LiveData) object;
                 if (fieldId != 0) {
                     return false;
                 }
@@ -1569,7 +1569,7 @@ public final class ConversationInfoFragmentBinding extends ContactDetailsBinding
                 }
                 return true;
             case 16:
-                androidx.lifecycle.I_2 liveData16 = (androidx.lifecycle.I_2) object;
+                androidx.lifecycle.LiveData liveData16 = (androidx.lifecycle.LiveData) object;
                 if (fieldId != 0) {
                     return false;
                 }
@@ -1578,7 +1578,7 @@ public final class ConversationInfoFragmentBinding extends ContactDetailsBinding
                 }
                 return true;
             case 17:
-                androidx.lifecycle.I_2 liveData17 = (androidx.lifecycle.I_2) object;
+                androidx.lifecycle.LiveData liveData17 = (androidx.lifecycle.LiveData) object;
                 if (fieldId != 0) {
                     return false;
                 }
@@ -1592,7 +1592,7 @@ public final class ConversationInfoFragmentBinding extends ContactDetailsBinding
     }
 
     @Override
-    public final void setLifecycleOwner(androidx.lifecycle.x_2 owner) {
+    public final void setLifecycleOwner(androidx.lifecycle.LifecycleOwner owner) {
         super.setLifecycleOwner(owner);
         this.mToolbarBinding.setLifecycleOwner(owner);
     }

@@ -8,7 +8,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import adapters.BindingAdapters;
-import databinding.BindingBase;
+import databinding.BindingUtils;
 
 /**
  * Binds a conversation options sheet: visibility of the call, leave, status and detail rows and
@@ -23,7 +23,7 @@ extends CallHistoryItemBinding {
 
     public ConversationOptionsBinding(View view) {
         // Six bound views: 0 is the root, 1 to 5 are the text rows passed to the superclass.
-        Object[] bindings = BindingBase.mapBindings(view, 6, null, null);
+        Object[] bindings = BindingUtils.mapBindings(view, 6, null, null);
         super(null, view, (AppCompatTextView) bindings[3], (AppCompatTextView) bindings[4], (AppCompatTextView) bindings[5],
                 (AppCompatTextView) bindings[1], (AppCompatTextView) bindings[2]);
         this.mNameView.setTag(null);
@@ -59,7 +59,7 @@ extends CallHistoryItemBinding {
         if (groupDirty != 0L) {
             // A null Boolean unboxes to false, so an unset group flag is treated as a one-to-one
             // conversation.
-            isGroup = BindingBase.safeUnbox(group);
+            isGroup = BindingUtils.safeUnbox(group);
             if (groupDirty != 0L) {
                 dirtyFlags |= isGroup ? 33685504L : 16842752L;
             }
@@ -70,7 +70,7 @@ extends CallHistoryItemBinding {
         String detailText;
         Drawable detailDrawable;
         if (adminDirty != 0L) {
-            boolean isAdmin = BindingBase.safeUnbox(admin);
+            boolean isAdmin = BindingUtils.safeUnbox(admin);
             if (adminDirty != 0L) {
                 dirtyFlags |= isAdmin ? 8390656L : 4195328L;
             }
@@ -86,7 +86,7 @@ extends CallHistoryItemBinding {
                 context = this.mDetailView.getContext();
                 drawableId = 2131230973;
             }
-            detailDrawable = com.google.crypto.tink.shaded.protobuf.p0_2.t(context, drawableId);
+            detailDrawable = androidx.appcompat.content.res.AppCompatResources.getDrawable(context, drawableId);
         } else {
             detailText = null;
             detailDrawable = null;
@@ -95,7 +95,7 @@ extends CallHistoryItemBinding {
         boolean isMuted;
         int mutedVisibility;
         if (mutedDirty != 0L) {
-            isMuted = BindingBase.safeUnbox(muted);
+            isMuted = BindingUtils.safeUnbox(muted);
             if (mutedDirty != 0L) {
                 if (isMuted) {
                     dirtyFlags |= 0x2000L;
@@ -112,7 +112,7 @@ extends CallHistoryItemBinding {
         long encryptedDirty = dirtyFlags & 0x280L;
         int encryptedVisibility;
         if (encryptedDirty != 0L) {
-            boolean isEncrypted = BindingBase.safeUnbox(encrypted);
+            boolean isEncrypted = BindingUtils.safeUnbox(encrypted);
             if (encryptedDirty != 0L) {
                 dirtyFlags |= isEncrypted ? 524288L : 262144L;
             }
@@ -128,7 +128,7 @@ extends CallHistoryItemBinding {
         // muted is read again here because the group branch below needs it even when only the
         // group bit changed.
         if ((dirtyFlags & 0x2010000L) != 0L) {
-            isMuted = BindingBase.safeUnbox(muted);
+            isMuted = BindingUtils.safeUnbox(muted);
             if ((dirtyFlags & 0x208L) != 0L) {
                 if (isMuted) {
                     dirtyFlags |= 0x2000L;

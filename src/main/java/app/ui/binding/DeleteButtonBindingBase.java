@@ -8,7 +8,7 @@ import androidx.appcompat.widget.AppCompatTextView;
  * Base for a delete button with a selected state; no observed fields, and defaultFlags is always
  * 0.
  */
-public abstract class DeleteButtonBindingBase extends q0.r_2 {
+public abstract class DeleteButtonBindingBase extends databinding.BindingUtils {
     public static final int defaultFlags;
     public View.OnClickListener deleteListener;
     public Boolean selected;
@@ -18,7 +18,7 @@ public abstract class DeleteButtonBindingBase extends q0.r_2 {
         defaultFlags = 0;
     }
 
-    public DeleteButtonBindingBase(q0.e_2 _bindingComponent, View _root, AppCompatTextView deleteLabel2) {
+    public DeleteButtonBindingBase(androidx.databinding.DataBindingComponent _bindingComponent, View _root, AppCompatTextView deleteLabel2) {
         super(_root, _bindingComponent, 0);
         this.deleteLabel = deleteLabel2;
     }

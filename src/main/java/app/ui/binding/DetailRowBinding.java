@@ -10,7 +10,7 @@ import app.model.Detail;
  * Base binding for a detail row; it reserves 3 observable slots and holds an included binding for
  * the row icon.
  */
-public abstract class DetailRowBinding extends q0.r_2 {
+public abstract class DetailRowBinding extends databinding.BindingUtils {
    public final ContactItemCompactBindingImpl rowIcon;
    public final AppCompatTextView labelText;
    public final AppCompatTextView hintText;
@@ -20,7 +20,7 @@ public abstract class DetailRowBinding extends q0.r_2 {
    /**
     * The views arrive in layout order from the generated subclass.
     */
-   public DetailRowBinding(q0.e_2 component, View root, ContactItemCompactBindingImpl rowIcon, AppCompatTextView labelText, AppCompatTextView hintText, AppCompatTextView valueText, AppCompatTextView summaryText) {
+   public DetailRowBinding(androidx.databinding.DataBindingComponent component, View root, ContactItemCompactBindingImpl rowIcon, AppCompatTextView labelText, AppCompatTextView hintText, AppCompatTextView valueText, AppCompatTextView summaryText) {
       super(root, component, 3);
       this.rowIcon = rowIcon;
       this.labelText = labelText;

@@ -12,14 +12,14 @@ import org.linphone.ui.main.device.model.DeviceModel;
  * Card for one device; the listener and device are kept in the public fields below, set by a
  * subclass.
  */
-public abstract class DeviceCardBinding extends q0.r_2 {
+public abstract class DeviceCardBinding extends databinding.BindingUtils {
     public final MaterialCardView cardView;
 
     public final AppCompatTextView subtitleView;
 
     public final AppCompatTextView titleView;
 
-    public DeviceCardBinding(q0.e_2 component, View root, AppCompatTextView subtitle, AppCompatTextView title,
+    public DeviceCardBinding(androidx.databinding.DataBindingComponent component, View root, AppCompatTextView subtitle, AppCompatTextView title,
                              MaterialCardView cardView) {
         // Zero is passed to the base class as its count of observed fields: this card tracks no
         // live data.

@@ -116,16 +116,16 @@ public final class DeviceItemBinding extends DeviceCardBinding {
       if (l4 != 0L)
         l |= bool4 ? 0x100L : 0x80L; 
       if (bool4) {
-        n = getColor(2131099792, this.subtitleView);
+        n = getColorFromResource(2131099792, this.subtitleView);
       } else {
-        n = getColor(2131100484, this.subtitleView);
+        n = getColorFromResource(2131100484, this.subtitleView);
       } 
     } else {
       n = 0;
     } 
     if ((l & 0x20L) != 0L) {
       if (bool3)
-        n = getColor(2131099686, this.subtitleView); 
+        n = getColorFromResource(2131099686, this.subtitleView); 
     } else {
       // When the "Publishing" test was skipped, n is reset to 0; the final choice below never uses
       // n in that case.
@@ -133,14 +133,14 @@ public final class DeviceItemBinding extends DeviceCardBinding {
     } 
     if ((l & 0x200L) != 0L) {
       if (bool2)
-        n = getColor(2131100505, this.subtitleView); 
+        n = getColorFromResource(2131100505, this.subtitleView); 
     } else {
       n = 0;
     } 
     long l5 = l & 0x5L;
     // "Success" overrides everything; e.g. a status of "Success, Ready" gets the success colour,
     // not the ready one.
-    int j = (l5 != 0L) ? (bool1 ? getColor(2131099802, this.subtitleView) : n) : 0;
+    int j = (l5 != 0L) ? (bool1 ? getColorFromResource(2131099802, this.subtitleView) : n) : 0;
     if (l5 != 0L) {
       BindingAdapters.setText(this.titleView, name);
       BindingAdapters.setText(this.subtitleView, status);

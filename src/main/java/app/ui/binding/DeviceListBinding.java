@@ -11,7 +11,7 @@ import androidx.slidingpanelayout.widget.SlidingPaneLayout;
 import org.linphone.ui.main.device.viewmodel.DeviceListViewModel;
 
 /** Binding for the device list screen with menu and refresh actions. */
-public abstract class DeviceListBinding extends q0.r_2 {
+public abstract class DeviceListBinding extends databinding.BindingUtils {
 
     public final ContactRowBinding4 toolbar;
     public final RecyclerView deviceRecyclerView;
@@ -38,7 +38,7 @@ public abstract class DeviceListBinding extends q0.r_2 {
     public View.OnClickListener refreshClickListener;
 
     public DeviceListBinding(
-            q0.e_2 bindingComponent,
+            androidx.databinding.DataBindingComponent bindingComponent,
             View root,
             int localFieldCount,
             ContactRowBinding4 toolbar,

@@ -19,7 +19,7 @@ import org.linphone.ui.main.device.viewmodel.DeviceListViewModel;
  */
 public final class DeviceListBinding2 extends DeviceListBinding {
 
-    public static final A0.c_2 INCLUDES;
+    public static final layouts.IncludedLayouts INCLUDES;
     public static final SparseIntArray VIEW_ID_MAP;
 
     /**
@@ -30,10 +30,10 @@ public final class DeviceListBinding2 extends DeviceListBinding {
     public long dirtyFlags;
 
     static {
-        INCLUDES = new A0.c_2(17);
-        INCLUDES.E(0, new String[] {
+        INCLUDES = new layouts.IncludedLayouts(17);
+        INCLUDES.setIncludes(0, new String[] {
                 "bottom_nav_bar"}, new int[] {9}, new int[] {2131558446});
-        INCLUDES.E(1, new String[] {
+        INCLUDES.setIncludes(1, new String[] {
                 "main_activity_top_bar"}, new int[] {10}, new int[] {2131558628});
 
         VIEW_ID_MAP = new SparseIntArray();
@@ -45,7 +45,7 @@ public final class DeviceListBinding2 extends DeviceListBinding {
         VIEW_ID_MAP.put(2131362706, 16);
     }
 
-    public DeviceListBinding2(q0.e_2 _bindingComponent, View root, int localFieldCount,
+    public DeviceListBinding2(androidx.databinding.DataBindingComponent _bindingComponent, View root, int localFieldCount,
                               ContactRowBinding4 emptySearchBar, RecyclerView emptyView, ConstraintLayout androidMicropaymentToast,
                               AppCompatTextView appCompatTextView, RecyclerView historyView,
                               ConstraintLayout conversationListToast, AppCompatTextView conversationListModificationToast,
@@ -55,15 +55,15 @@ public final class DeviceListBinding2 extends DeviceListBinding {
         super(_bindingComponent, root, localFieldCount, emptySearchBar, emptyView, androidMicropaymentToast, appCompatTextView, historyView, conversationListToast, conversationListModificationToast, mainActivityLoadingIndicatorText, microsipCallEndedToast, mainActivityBottomNav, outgoingSipAccountCallToast, microsipIncomingCallToast, contactListPlaceholder, contactListEmptyView);
     }
     @Override
-    public final void r(androidx.lifecycle.x_2 v) {
+    public final void setLifecycleOwner(androidx.lifecycle.LifecycleOwner v) {
         // The lifecycle owner is passed on to both included bindings as well, so that their own
         // observers follow the same lifecycle.
-        super.r(v);
-        toolbar.r(v);
-        headerBinding.r(v);
+        super.setLifecycleOwner(v);
+        toolbar.setLifecycleOwner(v);
+        headerBinding.setLifecycleOwner(v);
     }
     @Override
-    public final boolean h() {
+    public final boolean hasPendingBindings() {
         // The lock only guards this binding's own flags. The included bindings are asked outside
         // it, and any pending change in either one counts as pending here.
         synchronized(this) {
@@ -71,27 +71,27 @@ public final class DeviceListBinding2 extends DeviceListBinding {
                 return true;
             }
         }
-        if (toolbar.h()) {
+        if (toolbar.hasPendingBindings()) {
             return true;
         }
-        if (headerBinding.h()) {
+        if (headerBinding.hasPendingBindings()) {
             return true;
         }
         return false;
     }
     @Override
-    public final void i() {
+    public final void invalidateAll() {
         synchronized(this) {
                 // 512 (0x200) is the full-rebind bit. Assigning it replaces any partial bits, and
                 // every mask tested in b() includes 0x200, so every view gets refreshed.
                 dirtyFlags = 512L;
         }
-        toolbar.i();
-        headerBinding.i();
-        n();
+        toolbar.invalidateAll();
+        headerBinding.invalidateAll();
+        requestRebind();
     }
     @Override
-    public final boolean l(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
         // localFieldId is the slot passed to u() in b(). For example, u(2, …) ties the connection
         // status to case 2, and its changes set dirty bit 0x4.
         switch (localFieldId) {
@@ -100,9 +100,9 @@ public final class DeviceListBinding2 extends DeviceListBinding {
         case 1 :
             return onChangeToolbarMainTitleText((InputFieldBase) object, fieldId);
         case 2 :
-            return onChangeDeviceListViewModelDeviceConnectionStatus((androidx.lifecycle.I_2) object, fieldId);
+            return onChangeDeviceListViewModelDeviceConnectionStatus((androidx.lifecycle.LiveData) object, fieldId);
         case 3 :
-            return onChangeDeviceListViewModelIsLoading((androidx.lifecycle.I_2) object, fieldId);
+            return onChangeDeviceListViewModelIsLoading((androidx.lifecycle.LiveData) object, fieldId);
         }
         return false;
     }
@@ -126,7 +126,7 @@ public final class DeviceListBinding2 extends DeviceListBinding {
         }
         return false;
     }
-    private boolean onChangeDeviceListViewModelDeviceConnectionStatus(androidx.lifecycle.I_2 DeviceListViewModelDeviceConnectionStatus, int fieldId) {
+    private boolean onChangeDeviceListViewModelDeviceConnectionStatus(androidx.lifecycle.LiveData DeviceListViewModelDeviceConnectionStatus, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     dirtyFlags |= 0x4L;
@@ -135,7 +135,7 @@ public final class DeviceListBinding2 extends DeviceListBinding {
         }
         return false;
     }
-    private boolean onChangeDeviceListViewModelIsLoading(androidx.lifecycle.I_2 DeviceListViewModelIsLoading, int fieldId) {
+    private boolean onChangeDeviceListViewModelIsLoading(androidx.lifecycle.LiveData DeviceListViewModelIsLoading, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     dirtyFlags |= 0x8L;
@@ -156,8 +156,8 @@ public final class DeviceListBinding2 extends DeviceListBinding {
             dirtyFlags |= 0x40L;
         }
         // 137 is the same variable id that t() sends to this setter.
-        a(137);
-        n();
+        notifyPropertyChanged(137);
+        requestRebind();
     }
     @Override
     public final void setViewModel(DeviceListViewModel ViewModel) {
@@ -168,11 +168,11 @@ public final class DeviceListBinding2 extends DeviceListBinding {
             // bindings.
             dirtyFlags |= 0x100L;
         }
-        a(176);
-        n();
+        notifyPropertyChanged(176);
+        requestRebind();
     }
     @Override
-    public final boolean t(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
             // Ids 116 and 115 are accepted and reported as set, but the value is only cast and
             // then dropped. A wrong type still throws ClassCastException.
@@ -199,7 +199,7 @@ public final class DeviceListBinding2 extends DeviceListBinding {
     }
 
     @Override
-    public final void b() {
+    public final void executeBindings() {
         // The flags are copied and cleared under the lock, so a change that arrives during this
         // pass sets fresh bits and triggers another pass instead of being lost.
         long dirtyFlags = 0;
@@ -212,8 +212,8 @@ public final class DeviceListBinding2 extends DeviceListBinding {
         android.view.View.OnClickListener refreshClickListener = this.refreshClickListener;
         boolean deviceListViewModelIsLoadingGetValue = false;
         DeviceListViewModel deviceListViewModel = this.deviceListViewModel;
-        androidx.lifecycle.I_2 deviceListViewModelIsLoading = null;
-        androidx.lifecycle.I_2 deviceListViewModelDeviceConnectionStatus = null;
+        androidx.lifecycle.LiveData deviceListViewModelIsLoading = null;
+        androidx.lifecycle.LiveData deviceListViewModelDeviceConnectionStatus = null;
 
         if ((dirtyFlags & 0x30cL) != 0) {
             if ((dirtyFlags & 0x304L) != 0) {
@@ -222,19 +222,19 @@ public final class DeviceListBinding2 extends DeviceListBinding {
                 }
                 // This is called even when the value is null, so the slot stops observing the
                 // previous view model's data.
-                u(2, deviceListViewModelDeviceConnectionStatus);
+                updateLiveDataRegistration(2, deviceListViewModelDeviceConnectionStatus);
                 if (deviceListViewModelDeviceConnectionStatus != null) {
-                    deviceListViewModelDeviceConnectionStatusGetValue = (String) deviceListViewModelDeviceConnectionStatus.d();
+                    deviceListViewModelDeviceConnectionStatusGetValue = (String) deviceListViewModelDeviceConnectionStatus.getValue();
                 }
             }
             if ((dirtyFlags & 0x308L) != 0) {
                 if (deviceListViewModel != null) {
                     deviceListViewModelIsLoading = deviceListViewModel.isLoading();
                 }
-                u(3, deviceListViewModelIsLoading);
+                updateLiveDataRegistration(3, deviceListViewModelIsLoading);
                 // A null LiveData or a null value is turned into a plain boolean here, so a
                 // missing loading state counts as false and the indicator is hidden.
-                deviceListViewModelIsLoadingGetValue = q0.r_2.q(deviceListViewModelIsLoading != null ? (Boolean) deviceListViewModelIsLoading.d() : null);
+                deviceListViewModelIsLoadingGetValue = databinding.BindingUtils.safeUnbox(deviceListViewModelIsLoading != null ? (Boolean) deviceListViewModelIsLoading.getValue() : null);
                 if ((dirtyFlags & 0x308L) != 0) {
                     // The 1024/2048 bits only exist on this local copy and are not tested again
                     // later in this method.
@@ -262,7 +262,7 @@ public final class DeviceListBinding2 extends DeviceListBinding {
         }
         if ((dirtyFlags & 0x304L) != 0) {
 
-                a.a_2.K(this.microsipIncomingCallText, deviceListViewModelDeviceConnectionStatusGetValue);
+                androidx.databinding.adapters.TextViewBindingAdapter.setText(this.microsipIncomingCallText, deviceListViewModelDeviceConnectionStatusGetValue);
         }
         if ((dirtyFlags & 0x308L) != 0) {
 
@@ -275,7 +275,7 @@ public final class DeviceListBinding2 extends DeviceListBinding {
                 this.conversationChipGroup.setOnClickListener(refreshClickListener);
         }
         // The included bindings are only flushed after this binding's own views have been updated.
-        this.toolbar.c();
-        this.headerBinding.c();
+        this.toolbar.executePendingBindings();
+        this.headerBinding.executePendingBindings();
     }
 }

@@ -4,7 +4,7 @@ package app.ui.binding;
  * One callback type handles three two-way bindings on the owner's form. switchId picks which
  * widget is copied back into the view model.
  */
-public final class DeviceListClickListener implements bindingcore.ValueCallback {
+public final class DeviceListClickListener implements androidx.databinding.InverseBindingListener {
     public final int switchId;
     public final MeetingEditBinding owner;
 
@@ -14,7 +14,7 @@ public final class DeviceListClickListener implements bindingcore.ValueCallback 
     }
 
     @Override
-    public final void run() {
+    public final void onChange() {
         // Any switchId other than 0 or 1 falls through to the description field. An unexpected id
         // writes the description instead of failing.
         switch (this.switchId) {
@@ -25,9 +25,9 @@ public final class DeviceListClickListener implements bindingcore.ValueCallback 
                 // When the view model or the LiveData is missing, the widget value is dropped
                 // without a write.
                 if (viewModel != null) {
-                    androidx.lifecycle.F_2 data = viewModel.name;
+                    androidx.lifecycle.MutableLiveData data = viewModel.name;
                     if (data != null) {
-                        data.j(text);
+                        data.setValue(text);
                     }
                 }
                 break;
@@ -38,9 +38,9 @@ public final class DeviceListClickListener implements bindingcore.ValueCallback 
                 boolean checked = binding2.allDaySwitch.isChecked();
                 viewmodels.ViewModelHolder viewModel1 = binding2.viewModel;
                 if (viewModel1 != null) {
-                    androidx.lifecycle.F_2 data = viewModel1.allDay;
+                    androidx.lifecycle.MutableLiveData data = viewModel1.allDay;
                     if (data != null) {
-                        data.j(checked);
+                        data.setValue(checked);
                     }
                 }
                 break;
@@ -49,9 +49,9 @@ public final class DeviceListClickListener implements bindingcore.ValueCallback 
                 String text2 = adapters.BindingAdapters.getTextString(binding3.descriptionEditText);
                 viewmodels.ViewModelHolder viewModel2 = binding3.viewModel;
                 if (viewModel2 != null) {
-                    androidx.lifecycle.F_2 data = viewModel2.description;
+                    androidx.lifecycle.MutableLiveData data = viewModel2.description;
                     if (data != null) {
-                        data.j(text2);
+                        data.setValue(text2);
                     }
                 }
                 break;

@@ -17,7 +17,7 @@ import org.linphone.ui.main.device.viewmodel.DeviceListViewModel;
  * dirty-flag bitmask and writes only the matching views on the next rebind.
  */
 public final class DeviceListFragmentBindingImpl extends DeviceListBinding {
-    public static final bindinglayout.IncludedLayouts INCLUDES;
+    public static final layouts.IncludedLayouts INCLUDES;
     public static final SparseIntArray viewIdMap;
     public final AppCompatTextView titleText2;
     public final AppCompatTextView subtitleText2;
@@ -26,7 +26,7 @@ public final class DeviceListFragmentBindingImpl extends DeviceListBinding {
     static {
         // Slots 0 to 20 of the bindings array hold every view that mapBindings finds. The two
         // included layouts go into slots 15 and 16, under the view at slot 1.
-        bindinglayout.IncludedLayouts includes = new bindinglayout.IncludedLayouts(21);
+        layouts.IncludedLayouts includes = new layouts.IncludedLayouts(21);
         INCLUDES = includes;
         includes.setIncludes(1, new String[]{"main_activity_top_bar", "bottom_nav_bar"}, new int[]{15, 16}, new int[]{R.layout.main_activity_top_bar, R.layout.bottom_nav_bar});
         SparseIntArray sparseIntArray = new SparseIntArray();
@@ -40,7 +40,7 @@ public final class DeviceListFragmentBindingImpl extends DeviceListBinding {
     }
 
     public DeviceListFragmentBindingImpl(View view) {
-        this(view, bindingcore.BindingUtils.mapBindings(view, 21, INCLUDES, viewIdMap));
+        this(view, databinding.BindingUtils.mapBindings(view, 21, INCLUDES, viewIdMap));
     }
 
     private DeviceListFragmentBindingImpl(View view, Object[] bindings) {
@@ -51,7 +51,7 @@ public final class DeviceListFragmentBindingImpl extends DeviceListBinding {
         // Starts with all bits set, but invalidateAll at the end of the constructor replaces this
         // with the initial-bind bit.
         this.dirtyFlags = -1L;
-        bindingcore.BindingUtils bindingUtils = this.toolbar;
+        databinding.BindingUtils bindingUtils = this.toolbar;
         if (bindingUtils != null) {
             // Links the included binding back to this one so that its changes can trigger a rebind
             // of the parent.
@@ -77,7 +77,7 @@ public final class DeviceListFragmentBindingImpl extends DeviceListBinding {
         appCompatTextView2.setTag(null);
         this.menuIcon.setTag(null);
         this.slidingPaneLayout.setTag(null);
-        bindingcore.BindingUtils bindingUtils2 = this.headerBinding;
+        databinding.BindingUtils bindingUtils2 = this.headerBinding;
         if (bindingUtils2 != null) {
             bindingUtils2.containingBinding = this;
         }
@@ -155,14 +155,14 @@ public final class DeviceListFragmentBindingImpl extends DeviceListBinding {
             j = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        androidx.lifecycle.I_2 liveData;
+        androidx.lifecycle.LiveData liveData;
         int i;
-        androidx.lifecycle.I_2 liveData2;
+        androidx.lifecycle.LiveData liveData2;
         int i2;
         int i3;
-        androidx.lifecycle.I_2 liveData3;
+        androidx.lifecycle.LiveData liveData3;
         int i4;
-        androidx.lifecycle.I_2 liveData4;
+        androidx.lifecycle.LiveData liveData4;
         int i5;
         String connectionStatus;
         View.OnClickListener onClickListener = this.refreshClickListener;
@@ -182,7 +182,7 @@ public final class DeviceListFragmentBindingImpl extends DeviceListBinding {
                 // moves the observer to the new value. A null value stops observation.
                 updateLiveDataRegistration(0, liveData);
                 // safeUnbox turns a missing or null value into false.
-                boolean q = bindingcore.BindingUtils.safeUnbox(liveData != null ? (Boolean) liveData.d() : null);
+                boolean q = databinding.BindingUtils.safeUnbox(liveData != null ? (Boolean) liveData.getValue() : null);
                 if ((j & 3073) != 0) {
                     if (q) {
                         j |= 2228224L;
@@ -205,7 +205,7 @@ public final class DeviceListFragmentBindingImpl extends DeviceListBinding {
                     liveData2 = null;
                 }
                 updateLiveDataRegistration(1, liveData2);
-                boolean q2 = bindingcore.BindingUtils.safeUnbox(liveData2 != null ? (Boolean) liveData2.d() : null);
+                boolean q2 = databinding.BindingUtils.safeUnbox(liveData2 != null ? (Boolean) liveData2.getValue() : null);
                 if ((j & 3074) != 0) {
                     if (q2) {
                         j |= 40960L;
@@ -230,7 +230,7 @@ public final class DeviceListFragmentBindingImpl extends DeviceListBinding {
                 updateLiveDataRegistration(4, liveData3);
                 // With no view model or no value, the status text is set to null.
                 if (liveData3 != null) {
-                    connectionStatus = (String) liveData3.d();
+                    connectionStatus = (String) liveData3.getValue();
                 } else {
                     connectionStatus = null;
                 }
@@ -245,7 +245,7 @@ public final class DeviceListFragmentBindingImpl extends DeviceListBinding {
                 }
                 updateLiveDataRegistration(5, liveData4);
                 // The footer is shown only while loading is true. A null value counts as false.
-                boolean q3 = bindingcore.BindingUtils.safeUnbox(liveData4 != null ? (Boolean) liveData4.d() : null);
+                boolean q3 = databinding.BindingUtils.safeUnbox(liveData4 != null ? (Boolean) liveData4.getValue() : null);
                 if ((j & 3104) != 0) {
                     if (q3) {
                         j |= 524288L;
@@ -343,7 +343,7 @@ public final class DeviceListFragmentBindingImpl extends DeviceListBinding {
     }
 
     @Override
-    public final void setLifecycleOwner(androidx.lifecycle.x_2 lifecycleOwner) {
+    public final void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         // The included bindings need the same owner so that their LiveData observers follow this
         // lifecycle.

@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
  * Base binding for a device list row layout. The subclass observes five local fields, which is the
  * 5 passed to the superclass.
  */
-public abstract class DeviceListLayoutBinding extends bindingcore.BindingUtils {
+public abstract class DeviceListLayoutBinding extends databinding.BindingUtils {
     public final ConstraintLayout buildingListLayout;
     public final ConstraintLayout communityListLayout;
     public final AppCompatTextView deviceNameLabel;
@@ -25,7 +25,7 @@ public abstract class DeviceListLayoutBinding extends bindingcore.BindingUtils {
      */
     public devicemodel.DeviceListItemModel deviceModel;
 
-    public DeviceListLayoutBinding(bindingcore.DataBindingComponent component, View root, ConstraintLayout buildingListLayout, ConstraintLayout communityListLayout, AppCompatTextView deviceNameLabel, AppCompatTextView deviceCountLabel, AppCompatTextView buildingEmptyLabel, AppCompatTextView communityEmptyLabel, AppCompatTextView statusLabel, AppCompatTextView loadingLabel, AppCompatTextView addressLabel, AppCompatTextView connectionLabel) {
+    public DeviceListLayoutBinding(androidx.databinding.DataBindingComponent component, View root, ConstraintLayout buildingListLayout, ConstraintLayout communityListLayout, AppCompatTextView deviceNameLabel, AppCompatTextView deviceCountLabel, AppCompatTextView buildingEmptyLabel, AppCompatTextView communityEmptyLabel, AppCompatTextView statusLabel, AppCompatTextView loadingLabel, AppCompatTextView addressLabel, AppCompatTextView connectionLabel) {
         super(root, component, 5);
         this.buildingListLayout = buildingListLayout;
         this.communityListLayout = communityListLayout;

@@ -13,7 +13,7 @@ public abstract class DismissBannerBinding extends databinding.BindingUtils {
     public final AppCompatTextView messageText;
     public View.OnClickListener dismissClickListener;
 
-    public DismissBannerBinding(databinding.DataBindingComponent bindingComponent, View view, View closeButton, AppCompatTextView messageText) {
+    public DismissBannerBinding(androidx.databinding.DataBindingComponent bindingComponent, View view, View closeButton, AppCompatTextView messageText) {
         // A count of 0 means this binding observes no fields.
         super(view, bindingComponent, 0);
         this.closeButton = closeButton;

@@ -10,7 +10,7 @@ import models.DismissibleViewModel;
  * Base class for a layout with a title and two included compact contact items, holding 2
  * observable slots.
  */
-public abstract class DismissibleBinding extends q0.r_2 {
+public abstract class DismissibleBinding extends databinding.BindingUtils {
     public View.OnClickListener dismissClickListener;
     public DismissibleViewModel viewModel;
     public final View rootView;
@@ -18,7 +18,7 @@ public abstract class DismissibleBinding extends q0.r_2 {
     public final ContactItemCompactBindingImpl positiveButton;
     public final ContactItemCompactBindingImpl negativeButton;
 
-    public DismissibleBinding(q0.e_2 bindingComponent, View view, View rootView, AppCompatTextView titleView,
+    public DismissibleBinding(androidx.databinding.DataBindingComponent bindingComponent, View view, View rootView, AppCompatTextView titleView,
             ContactItemCompactBindingImpl positiveButton, ContactItemCompactBindingImpl negativeButton) {
         // The 2 is the count of observable local fields that subclasses register through u().
         super(view, bindingComponent, 2);

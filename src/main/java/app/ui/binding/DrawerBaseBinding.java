@@ -2,14 +2,14 @@ package app.ui.binding;
 
 import android.view.View;
 
-import databinding.DataBindingComponent;
-import databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
+import databinding.BindingUtils;
 
 /**
  * Holds view references only. It passes 0 observable fields to the base class, so subclasses
  * register no LiveData.
  */
-public abstract class DrawerBaseBinding extends ViewDataBinding {
+public abstract class DrawerBaseBinding extends BindingUtils {
 
   public final androidx.fragment.app.FragmentContainerView fragmentContainer;
   public final android.widget.LinearLayout contentLayout;

@@ -115,17 +115,17 @@ public final class EditFieldBinding extends ProgressRowBinding implements ClickC
 				// Registering at slot 0 makes a change to the text LiveData call onFieldChange
 				// with index 0, which sets bit 0x1. With a null view model the registration is
 				// dropped and the text becomes null.
-				androidx.lifecycle.I_2 obs = viewModel == null ? null : viewModel.text;
-				updateRegistration(0, obs);
-				text = obs == null ? null : (String) obs.d();
+				androidx.lifecycle.LiveData obs = viewModel == null ? null : viewModel.text;
+				updateLiveDataRegistration(0, obs);
+				text = obs == null ? null : (String) obs.getValue();
 			}
 			else {
 				text = null;
 			}
 			if ((flags & 0xeL) != 0) {
-				androidx.lifecycle.H_2 obs = viewModel == null ? null : viewModel.enabled;
-				updateRegistration(1, obs);
-				enabled = BindingUtils.unbox(obs == null ? null : (Boolean) obs.d());
+				androidx.lifecycle.MediatorLiveData obs = viewModel == null ? null : viewModel.enabled;
+				updateLiveDataRegistration(1, obs);
+				enabled = BindingUtils.safeUnbox(obs == null ? null : (Boolean) obs.getValue());
 				if ((flags & 0xeL) != 0) {
 					if (enabled) {
 						flags |= 0x880L;
@@ -139,10 +139,10 @@ public final class EditFieldBinding extends ProgressRowBinding implements ClickC
 				keyboard = enabled ? View.VISIBLE : View.GONE;
 				buttonEnabled = !enabled;
 				drawable = enabled ?
-						com.google.crypto.tink.shaded.protobuf.p0_2.t(((AppCompatEditText) thumbnailView).getContext(),
+						androidx.appcompat.content.res.AppCompatResources.getDrawable(((AppCompatEditText) thumbnailView).getContext(),
 								2131231329)
 						:
-						com.google.crypto.tink.shaded.protobuf.p0_2.t(((AppCompatEditText) thumbnailView).getContext(),
+						androidx.appcompat.content.res.AppCompatResources.getDrawable(((AppCompatEditText) thumbnailView).getContext(),
 								2131231071);
 			}
 			if ((flags & 0xcL) != 0) {
@@ -242,13 +242,13 @@ public final class EditFieldBinding extends ProgressRowBinding implements ClickC
 	public final boolean onFieldChange(int bindingIndex, int bindingType, Object bindingResult) {
 		switch (bindingIndex) {
 			case 0:
-				return onChangeViewModelText((androidx.lifecycle.I_2) bindingResult, bindingType == 0);
+				return onChangeViewModelText((androidx.lifecycle.LiveData) bindingResult, bindingType == 0);
 			case 1:
-				return onChangeViewModelEnabled((androidx.lifecycle.H_2) bindingResult, bindingType == 0);
+				return onChangeViewModelEnabled((androidx.lifecycle.MediatorLiveData) bindingResult, bindingType == 0);
 		}
 		return false;
 	}
-	private boolean onChangeViewModelText(androidx.lifecycle.I_2 viewModelText, boolean bindingType) {
+	private boolean onChangeViewModelText(androidx.lifecycle.LiveData viewModelText, boolean bindingType) {
 		// Only a bindingType of 0 marks the text dirty. Any other notification type is reported as
 		// not handled.
 		if (bindingType) {
@@ -259,7 +259,7 @@ public final class EditFieldBinding extends ProgressRowBinding implements ClickC
 		}
 		return false;
 	}
-	private boolean onChangeViewModelEnabled(androidx.lifecycle.H_2 viewModelEnabled, boolean bindingType) {
+	private boolean onChangeViewModelEnabled(androidx.lifecycle.MediatorLiveData viewModelEnabled, boolean bindingType) {
 		if (bindingType) {
 			synchronized (this) {
 				dirtyFlags |= 0x2L;
@@ -285,14 +285,14 @@ public final class EditFieldBinding extends ProgressRowBinding implements ClickC
 				EditViewModel viewModel = (EditViewModel) super.boundItem;
 				if (viewModel != null) {
 					// Source ids 1 (root) and 2 (add) post the same event.
-					viewModel.event.j(new BooleanEvent(true));
+					viewModel.event.setValue(new BooleanEvent(true));
 				}
 				break;
 			}
 			case 2: {
 				EditViewModel viewModel = (EditViewModel) super.boundItem;
 				if (viewModel != null) {
-					viewModel.event.j(new BooleanEvent(true));
+					viewModel.event.setValue(new BooleanEvent(true));
 				}
 				break;
 			}
@@ -303,7 +303,7 @@ public final class EditFieldBinding extends ProgressRowBinding implements ClickC
 				EditViewModel viewModel = (EditViewModel) super.boundItem;
 				if (viewModel != null) {
 					Boolean isEmpty;
-					String data = (String) viewModel.text.d();
+					String data = (String) viewModel.text.getValue();
 					if (data == null) {
 						data = "";
 					}
@@ -313,7 +313,7 @@ public final class EditFieldBinding extends ProgressRowBinding implements ClickC
 					else {
 						isEmpty = false;
 					}
-					viewModel.enabled.j(isEmpty);
+					viewModel.enabled.setValue(isEmpty);
 					LiveDataHelper.report(data, viewModel.callback);
 				}
 				break;

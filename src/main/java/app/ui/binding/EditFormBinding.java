@@ -136,16 +136,16 @@ public final class EditFormBinding extends FormBinding implements ClickCallbackH
             if ((dirtyFlags & 6145) != 0) {
                 // A null view model or field gives a null value. The text is then cleared rather
                 // than left stale.
-                androidx.lifecycle.I_2 _name = viewModel != null ? viewModel.firstName : null;
-                updateRegistration(0, _name);
-                firstName = _name != null ? (String) _name.d() : null;
+                androidx.lifecycle.LiveData _name = viewModel != null ? viewModel.firstName : null;
+                updateLiveDataRegistration(0, _name);
+                firstName = _name != null ? (String) _name.getValue() : null;
             } else {
                 firstName = null;
             }
             if ((dirtyFlags & 6146) != 0) {
-                androidx.lifecycle.I_2 _passwordVisible = viewModel != null ? viewModel.passwordVisible : null;
-                updateRegistration(1, _passwordVisible);
-                Boolean passwordVisible = _passwordVisible != null ? (Boolean) _passwordVisible.d() : null;
+                androidx.lifecycle.LiveData _passwordVisible = viewModel != null ? viewModel.passwordVisible : null;
+                updateLiveDataRegistration(1, _passwordVisible);
+                Boolean passwordVisible = _passwordVisible != null ? (Boolean) _passwordVisible.getValue() : null;
                 // safeUnbox turns a missing value into false, so the password stays in its hidden
                 // state.
                 boolean boolPasswordVisible = BindingUtils.safeUnbox(passwordVisible);
@@ -162,46 +162,46 @@ public final class EditFormBinding extends FormBinding implements ClickCallbackH
                     passwordInputType = 129;
                 }
                 if (boolPasswordVisible) {
-                    passwordIcon = com.google.crypto.tink.shaded.protobuf.p0_2.t(this.revealPasswordButton.getContext(), 2131231075);
+                    passwordIcon = androidx.appcompat.content.res.AppCompatResources.getDrawable(this.revealPasswordButton.getContext(), 2131231075);
                 } else {
-                    passwordIcon = com.google.crypto.tink.shaded.protobuf.p0_2.t(this.revealPasswordButton.getContext(), 2131231074);
+                    passwordIcon = androidx.appcompat.content.res.AppCompatResources.getDrawable(this.revealPasswordButton.getContext(), 2131231074);
                 }
             } else {
                 passwordIcon = null;
                 passwordInputType = 0;
             }
             if ((dirtyFlags & 6148) != 0) {
-                androidx.lifecycle.I_2 _address = viewModel != null ? viewModel.address : null;
-                updateRegistration(2, _address);
-                address = _address != null ? (String) _address.d() : null;
+                androidx.lifecycle.LiveData _address = viewModel != null ? viewModel.address : null;
+                updateLiveDataRegistration(2, _address);
+                address = _address != null ? (String) _address.getValue() : null;
             } else {
                 address = null;
             }
             if ((dirtyFlags & 6160) != 0) {
-                androidx.lifecycle.I_2 _lastName = viewModel != null ? viewModel.lastName : null;
-                updateRegistration(4, _lastName);
-                lastName = _lastName != null ? (String) _lastName.d() : null;
+                androidx.lifecycle.LiveData _lastName = viewModel != null ? viewModel.lastName : null;
+                updateLiveDataRegistration(4, _lastName);
+                lastName = _lastName != null ? (String) _lastName.getValue() : null;
             } else {
                 lastName = null;
             }
             if ((dirtyFlags & 6176) != 0) {
-                androidx.lifecycle.I_2 _password = viewModel != null ? viewModel.password : null;
-                updateRegistration(5, _password);
-                password = _password != null ? (String) _password.d() : null;
+                androidx.lifecycle.LiveData _password = viewModel != null ? viewModel.password : null;
+                updateLiveDataRegistration(5, _password);
+                password = _password != null ? (String) _password.getValue() : null;
             } else {
                 password = null;
             }
             if ((dirtyFlags & 6208) != 0) {
-                androidx.lifecycle.I_2 _email = viewModel != null ? viewModel.email : null;
-                updateRegistration(6, _email);
-                email = _email != null ? (String) _email.d() : null;
+                androidx.lifecycle.LiveData _email = viewModel != null ? viewModel.email : null;
+                updateLiveDataRegistration(6, _email);
+                email = _email != null ? (String) _email.getValue() : null;
             } else {
                 email = null;
             }
             if ((dirtyFlags & 6272) != 0) {
-                androidx.lifecycle.I_2 _confirmVisible = viewModel != null ? viewModel.confirmVisible : null;
-                updateRegistration(7, _confirmVisible);
-                Boolean confirmVisible = _confirmVisible != null ? (Boolean) _confirmVisible.d() : null;
+                androidx.lifecycle.LiveData _confirmVisible = viewModel != null ? viewModel.confirmVisible : null;
+                updateLiveDataRegistration(7, _confirmVisible);
+                Boolean confirmVisible = _confirmVisible != null ? (Boolean) _confirmVisible.getValue() : null;
                 boolean boolConfirmVisible = BindingUtils.safeUnbox(confirmVisible);
                 if ((dirtyFlags & 6272) != 0) {
                     if (boolConfirmVisible) {
@@ -210,25 +210,25 @@ public final class EditFormBinding extends FormBinding implements ClickCallbackH
                         dirtyFlags |= 2621440L;
                     }
                 }
-                confirmIcon = com.google.crypto.tink.shaded.protobuf.p0_2.t(this.confirmToggle.getContext(), boolConfirmVisible ? 2131230991 : 2131230988);
+                confirmIcon = androidx.appcompat.content.res.AppCompatResources.getDrawable(this.confirmToggle.getContext(), boolConfirmVisible ? 2131230991 : 2131230988);
                 confirmVisibility = boolConfirmVisible ? View.VISIBLE : View.GONE;
             } else {
                 confirmIcon = null;
                 confirmVisibility = 0;
             }
             if ((dirtyFlags & 6400) != 0) {
-                androidx.lifecycle.I_2 _postalCode = viewModel != null ? viewModel.postalCode : null;
-                updateRegistration(8, _postalCode);
-                postalCode = _postalCode != null ? (String) _postalCode.d() : null;
+                androidx.lifecycle.LiveData _postalCode = viewModel != null ? viewModel.postalCode : null;
+                updateLiveDataRegistration(8, _postalCode);
+                postalCode = _postalCode != null ? (String) _postalCode.getValue() : null;
             } else {
                 postalCode = null;
             }
             // 6664 is 4096 + 2048 + 512 + 8. A change in either submitEnabled or submitting
             // re-evaluates the button.
             if ((dirtyFlags & 6664) != 0) {
-                androidx.lifecycle.H_2 _submitEnabled = viewModel != null ? viewModel.submitEnabled : null;
-                updateRegistration(9, _submitEnabled);
-                Boolean submitEnabled = _submitEnabled != null ? (Boolean) _submitEnabled.d() : null;
+                androidx.lifecycle.MediatorLiveData _submitEnabled = viewModel != null ? viewModel.submitEnabled : null;
+                updateLiveDataRegistration(9, _submitEnabled);
+                Boolean submitEnabled = _submitEnabled != null ? (Boolean) _submitEnabled.getValue() : null;
                 boolSubmitEnabled = BindingUtils.safeUnbox(submitEnabled);
                 if ((dirtyFlags & 6664) != 0) {
                     // Bit 65536 marks that submitEnabled is true. Only then is submitting read and
@@ -259,9 +259,9 @@ public final class EditFormBinding extends FormBinding implements ClickCallbackH
         // Skipping this branch leaves notSubmitting false. That is harmless, because the button is
         // already disabled when submitEnabled is false.
         if ((dirtyFlags & 65536) != 0) {
-            androidx.lifecycle.I_2 _submitting = viewModel != null ? viewModel.submitting : null;
-            updateRegistration(3, _submitting);
-            Boolean submitting = _submitting != null ? (Boolean) _submitting.d() : null;
+            androidx.lifecycle.LiveData _submitting = viewModel != null ? viewModel.submitting : null;
+            updateLiveDataRegistration(3, _submitting);
+            Boolean submitting = _submitting != null ? (Boolean) _submitting.getValue() : null;
             boolean boolSubmitting = BindingUtils.safeUnbox(submitting);
             notSubmitting = !boolSubmitting;
         } else {
@@ -473,7 +473,7 @@ public final class EditFormBinding extends FormBinding implements ClickCallbackH
                     EditFormViewModel viewModel = this.mViewModel;
                     if (viewModel != null) {
                         var current = viewModel.passwordVisible;
-                        LiveDataHelper.updateValue(current.d(), Boolean.FALSE, current);
+                        LiveDataHelper.updateValue(current.getValue(), Boolean.FALSE, current);
                     }
                     break;
                 }
@@ -495,7 +495,7 @@ public final class EditFormBinding extends FormBinding implements ClickCallbackH
                     EditFormViewModel viewModel = this.mViewModel;
                     if (viewModel != null) {
                         var current = viewModel.confirmVisible;
-                        LiveDataHelper.updateValue(current.d(), Boolean.FALSE, current);
+                        LiveDataHelper.updateValue(current.getValue(), Boolean.FALSE, current);
                     }
                     break;
                 }

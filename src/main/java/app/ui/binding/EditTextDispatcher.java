@@ -4,7 +4,7 @@ package app.ui.binding;
  * Writes the text of one editor field back into the matching view-model data when the base calls
  * b; id picks the field.
  */
-public final class EditTextDispatcher implements q0.g_2 {
+public final class EditTextDispatcher implements androidx.databinding.InverseBindingListener {
     public final int id;
     public final ImageEditBinding owner;
 
@@ -14,7 +14,7 @@ public final class EditTextDispatcher implements q0.g_2 {
     }
 
     @Override
-    public final void b()  {
+    public final void onChange()  {
         // Ids 0 name, 1 phone, 2 email; any other id, including out-of-range ones, is handled as
         // the note field.
         switch (this.id) {
@@ -27,10 +27,10 @@ public final class EditTextDispatcher implements q0.g_2 {
                 // Without a view model or without the target data nothing is written and the edit
                 // stays only in the view.
                 if (viewModel != null) {
-                    androidx.lifecycle.F_2 data = viewModel.nameData;
+                    androidx.lifecycle.MutableLiveData data = viewModel.nameData;
 
                     if (data != null) {
-                        data.j(name);
+                        data.setValue(name);
                     }
                 }
 
@@ -42,10 +42,10 @@ public final class EditTextDispatcher implements q0.g_2 {
                 ProfileModels.ProfileViewModel profModel = phoneEdit.viewModel;
 
                 if (profModel != null) {
-                    androidx.lifecycle.F_2 data = profModel.phoneData;
+                    androidx.lifecycle.MutableLiveData data = profModel.phoneData;
 
                     if (data != null) {
-                        data.j(phone);
+                        data.setValue(phone);
                     }
                 }
 
@@ -57,10 +57,10 @@ public final class EditTextDispatcher implements q0.g_2 {
                 ProfileModels.ProfileViewModel emailModel = emailEdit.viewModel;
 
                 if (emailModel != null) {
-                    androidx.lifecycle.F_2 data = emailModel.emailData;
+                    androidx.lifecycle.MutableLiveData data = emailModel.emailData;
 
                     if (data != null) {
-                        data.j(email);
+                        data.setValue(email);
                     }
                 }
 
@@ -72,10 +72,10 @@ public final class EditTextDispatcher implements q0.g_2 {
                 ProfileModels.ProfileViewModel noteModel = noteEdit.viewModel;
 
                 if (noteModel != null) {
-                    androidx.lifecycle.F_2 data = noteModel.noteData;
+                    androidx.lifecycle.MutableLiveData data = noteModel.noteData;
 
                     if (data != null) {
-                        data.j(note);
+                        data.setValue(note);
                     }
                 }
 

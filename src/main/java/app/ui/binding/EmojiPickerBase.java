@@ -7,7 +7,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 
 import chats.ChatMessageModel;
 import databinding.BindingUtils;
-import databinding.DataBindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Base holding the views and variables for an emoji picker layout. The value 1 passed to super is

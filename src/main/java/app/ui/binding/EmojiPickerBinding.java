@@ -33,7 +33,7 @@ public final class EmojiPickerBinding extends EmojiPickerBase
   }
 
   public EmojiPickerBinding(View view) {
-    this(view, q0.r_2.k(view, 8, null, viewIndexes));
+    this(view, databinding.BindingUtils.mapBindings(view, 8, null, viewIndexes));
   }
 
   private EmojiPickerBinding(View view, Object[] bindings) {
@@ -47,7 +47,7 @@ public final class EmojiPickerBinding extends EmojiPickerBase
     timeView.setTag((Object)null);
     statusView.setTag((Object)null);
     durationView.setTag((Object)null);
-    s(view);
+    setRootTag(view);
     // These must be built after s(view) and before i(), which schedules the first b() that
     // attaches them.
     clickCallback5 = new ClickListener(5, 0, this);
@@ -55,14 +55,14 @@ public final class EmojiPickerBinding extends EmojiPickerBase
     clickCallback1 = new ClickListener(1, 0, this);
     clickCallback4 = new ClickListener(4, 0, this);
     clickCallback2 = new ClickListener(2, 0, this);
-    i();
+    invalidateAll();
   }
 
   @Override
-  public final void b() {
+  public final void executeBindings() {
     Integer isEmojiSelectedMe = null;
     boolean emojiSelectedOne = false;
-    androidx.lifecycle.I_2 isEmojiSelectedZero = null;
+    androidx.lifecycle.LiveData isEmojiSelectedZero = null;
     boolean emojiCount1;
     Drawable javaLangObjectNull = null;
     Drawable javaLangObjectNull1 = null;
@@ -93,13 +93,13 @@ public final class EmojiPickerBinding extends EmojiPickerBase
         isEmojiSelectedZero = item.selectedEmojiIndex;
       }
       // Re-observe the item's live index on slot 0, so a later change reaches l() and sets bit 1.
-      u(0, isEmojiSelectedZero);
+      updateLiveDataRegistration(0, isEmojiSelectedZero);
       if (isEmojiSelectedZero != null) {
-        isEmojiSelectedMe = (Integer) isEmojiSelectedZero.d();
+        isEmojiSelectedMe = (Integer) isEmojiSelectedZero.getValue();
       }
       // A null index goes through q0.r_2.p and gives one int; each view is highlighted only when
       // it matches its own index from 0 to 4.
-      emojiCount = q0.r_2.p(isEmojiSelectedMe);
+      emojiCount = databinding.BindingUtils.safeUnbox(isEmojiSelectedMe);
       emojiSelectedThree = (emojiCount) == 3;
       emojiSelectedOne = (emojiCount) == (1);
       emojiCount1 = (emojiCount) == 4;
@@ -149,34 +149,34 @@ public final class EmojiPickerBinding extends EmojiPickerBase
       // Each view gets one of two drawables; for example, index 3 gives timeView the first
       // drawable and the other four views the second.
       if (emojiSelectedThree) {
-        javaLangObjectNull3 = com.google.crypto.tink.shaded.protobuf.p0_2.t(timeView.getContext(), 2131231362);
+        javaLangObjectNull3 = androidx.appcompat.content.res.AppCompatResources.getDrawable(timeView.getContext(), 2131231362);
       }
       else {
-        javaLangObjectNull3 = com.google.crypto.tink.shaded.protobuf.p0_2.t(timeView.getContext(), 2131231331);
+        javaLangObjectNull3 = androidx.appcompat.content.res.AppCompatResources.getDrawable(timeView.getContext(), 2131231331);
       }
       if (emojiSelectedOne) {
-        javaLangObjectNull = com.google.crypto.tink.shaded.protobuf.p0_2.t(subtitleView.getContext(), 2131231362);
+        javaLangObjectNull = androidx.appcompat.content.res.AppCompatResources.getDrawable(subtitleView.getContext(), 2131231362);
       }
       else {
-        javaLangObjectNull = com.google.crypto.tink.shaded.protobuf.p0_2.t(subtitleView.getContext(), 2131231331);
+        javaLangObjectNull = androidx.appcompat.content.res.AppCompatResources.getDrawable(subtitleView.getContext(), 2131231331);
       }
       if (emojiCount1) {
-        javaLangObjectNull1 = com.google.crypto.tink.shaded.protobuf.p0_2.t(statusView.getContext(), 2131231362);
+        javaLangObjectNull1 = androidx.appcompat.content.res.AppCompatResources.getDrawable(statusView.getContext(), 2131231362);
       }
       else {
-        javaLangObjectNull1 = com.google.crypto.tink.shaded.protobuf.p0_2.t(statusView.getContext(), 2131231331);
+        javaLangObjectNull1 = androidx.appcompat.content.res.AppCompatResources.getDrawable(statusView.getContext(), 2131231331);
       }
       if (emojiCount2) {
-        javaLangObjectNull4 = com.google.crypto.tink.shaded.protobuf.p0_2.t(titleView.getContext(), 2131231362);
+        javaLangObjectNull4 = androidx.appcompat.content.res.AppCompatResources.getDrawable(titleView.getContext(), 2131231362);
       }
       else {
-        javaLangObjectNull4 = com.google.crypto.tink.shaded.protobuf.p0_2.t(titleView.getContext(), 2131231331);
+        javaLangObjectNull4 = androidx.appcompat.content.res.AppCompatResources.getDrawable(titleView.getContext(), 2131231331);
       }
       if (emojiSelectedTwo) {
-        javaLangObjectNull2 = com.google.crypto.tink.shaded.protobuf.p0_2.t(durationView.getContext(), 2131231362);
+        javaLangObjectNull2 = androidx.appcompat.content.res.AppCompatResources.getDrawable(durationView.getContext(), 2131231362);
       }
       else {
-        javaLangObjectNull2 = com.google.crypto.tink.shaded.protobuf.p0_2.t(durationView.getContext(), 2131231331);
+        javaLangObjectNull2 = androidx.appcompat.content.res.AppCompatResources.getDrawable(durationView.getContext(), 2131231331);
       }
     }
     // Bit 8 is only set by i(), so the fixed click callbacks are attached once per full rebind.
@@ -270,7 +270,7 @@ public final class EmojiPickerBinding extends EmojiPickerBase
     }
   }
   @Override
-  public final boolean h() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
       if (dirtyFlags != 0) {
         return true;
@@ -279,20 +279,20 @@ public final class EmojiPickerBinding extends EmojiPickerBase
     return false;
   }
   @Override
-  public final void i() {
+  public final void invalidateAll() {
     synchronized(this) {
       // This replaces the flags with bit 8 alone; any pending bits are dropped, but bit 8 rebuilds
       // every view anyway.
       dirtyFlags = 8;
     }
-    n();
+    requestRebind();
   }
 
   @Override
-  public final boolean l(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
     switch (localFieldId) {
       case 0 :
-        return onChangeItemEmojiOption((androidx.lifecycle.I_2) object, fieldId);
+        return onChangeItemEmojiOption((androidx.lifecycle.LiveData) object, fieldId);
     }
     return false;
   }
@@ -300,7 +300,7 @@ public final class EmojiPickerBinding extends EmojiPickerBase
    * Only fieldId 0 (the whole value) marks the index dirty; other ids return false, so nothing is
    * rebound.
    */
-  private boolean onChangeItemEmojiOption(androidx.lifecycle.I_2 ItemEmojiOption, int fieldId) {
+  private boolean onChangeItemEmojiOption(androidx.lifecycle.LiveData ItemEmojiOption, int fieldId) {
     if (fieldId == 0) {
       synchronized(this) {
         dirtyFlags |= 0x1L;
@@ -311,7 +311,7 @@ public final class EmojiPickerBinding extends EmojiPickerBase
   }
 
   @Override
-  public final boolean t(int variableId, Object variable)  {
+  public final boolean setVariable(int variableId, Object variable)  {
     boolean variableSet = true;
       // Unknown variable ids return false, so the caller knows this layout has no such variable.
       if (106 == variableId) {
@@ -332,8 +332,8 @@ public final class EmojiPickerBinding extends EmojiPickerBase
     synchronized(this) {
       dirtyFlags |= 0x2L;
     }
-    a(106);
-    n();
+    notifyPropertyChanged(106);
+    requestRebind();
   }
 
   @Override
@@ -342,8 +342,8 @@ public final class EmojiPickerBinding extends EmojiPickerBase
     synchronized(this) {
       dirtyFlags |= 0x4L;
     }
-    a(125);
-    n();
+    notifyPropertyChanged(125);
+    requestRebind();
   }
   /**
    * Starts with every bit set, so anything that runs before i() sees a dirty binding.

@@ -6,7 +6,7 @@ import androidx.emoji2.emojipicker.EmojiPickerView;
 
 import chat.ChatMessageModel;
 import databinding.BindingUtils;
-import databinding.DataBindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Base for the emoji picker binding; the picker view is fixed and only the message model changes.

@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.appcompat.widget.AppCompatTextView;
 
-import databinding.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 import databinding.BindingUtils;
 
 /**
@@ -27,7 +27,7 @@ public abstract class EventDetailsBinding extends BindingUtils {
 
     public final AppCompatTextView detailView;
 
-    public EventDetailsBinding(BindingComponent bindingComponent, android.view.View root_, androidx.appcompat.widget.AppCompatTextView titleView, androidx.appcompat.widget.AppCompatTextView detailView) {
+    public EventDetailsBinding(DataBindingComponent bindingComponent, android.view.View root_, androidx.appcompat.widget.AppCompatTextView titleView, androidx.appcompat.widget.AppCompatTextView detailView) {
         super(root_, bindingComponent, 0);
         this.titleView = (androidx.appcompat.widget.AppCompatTextView) titleView;
 

@@ -6,8 +6,8 @@ import android.view.View;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import a.a_2;
-import q0.r_2;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import databinding.BindingUtils;
 
 /**
  * Binding for an event details row. The title text switches between two strings according to
@@ -20,7 +20,7 @@ public final class EventDetailsBinding2 extends EventDetailsBinding {
     public EventDetailsBinding2(View root) {
         // There are three slots and no id table. Slot 0 is the root, and slots 1 and 2 are the
         // tagged text views.
-        this(root, r_2.k(root, 3, null, null));
+        this(root, BindingUtils.mapBindings(root, 3, null, null));
     }
 
     private EventDetailsBinding2(View root, Object[] bindings) {
@@ -29,21 +29,21 @@ public final class EventDetailsBinding2 extends EventDetailsBinding {
         this.titleView.setTag(null);
         this.detailView.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
-        s(root);
-        i();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public final void i() {
+    public final void invalidateAll() {
         synchronized (this) {
                 // 0x8 is the full-rebind bit. Bits 0x1, 0x2 and 0x4 belong to the three variables.
                 dirtyFlags = 0x8L;
         }
-        n();
+        requestRebind();
     }
 
     @Override
-    public final boolean h() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -53,7 +53,7 @@ public final class EventDetailsBinding2 extends EventDetailsBinding {
     }
 
     @Override
-    public final boolean t(int variableId, Object variable)  {
+    public final boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         if (32 == variableId) {
             setCreateCalendarEventListener((View.OnClickListener) variable);
@@ -76,8 +76,8 @@ public final class EventDetailsBinding2 extends EventDetailsBinding {
         synchronized (this) {
             dirtyFlags |= 0x1L;
         }
-        a(32);
-        n();
+        notifyPropertyChanged(32);
+        requestRebind();
     }
 
     @Override
@@ -86,8 +86,8 @@ public final class EventDetailsBinding2 extends EventDetailsBinding {
         synchronized (this) {
             dirtyFlags |= 0x2L;
         }
-        a(37);
-        n();
+        notifyPropertyChanged(37);
+        requestRebind();
     }
 
     @Override
@@ -96,17 +96,17 @@ public final class EventDetailsBinding2 extends EventDetailsBinding {
         synchronized (this) {
             dirtyFlags |= 0x4L;
         }
-        a(19);
-        n();
+        notifyPropertyChanged(19);
+        requestRebind();
     }
 
     @Override
-    public final boolean l(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
         return false;
     }
 
     @Override
-    public final void b() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -120,7 +120,7 @@ public final class EventDetailsBinding2 extends EventDetailsBinding {
         String titleText;
         if (calendarFlags != 0) {
             // A null calendarEnabled counts as false and selects the second string.
-            boolean calendarEnabledBoolean = r_2.q(calendarEnabled);
+            boolean calendarEnabledBoolean = BindingUtils.safeUnbox(calendarEnabled);
             if (calendarFlags != 0) {
                 // 0x10 and 0x20 only record the branch taken. No update reads them.
                 dirtyFlags |= calendarEnabledBoolean ? 0x20L : 0x10L;
@@ -145,7 +145,7 @@ public final class EventDetailsBinding2 extends EventDetailsBinding {
             this.titleView.setOnClickListener(deleteClickListener);
         }
         if ((dirtyFlags & 0xcL) != 0) {
-            a_2.K(this.titleView, titleText);
+            TextViewBindingAdapter.setText(this.titleView, titleText);
         }
         if ((dirtyFlags & 0x9L) != 0) {
             this.detailView.setOnClickListener(createCalendarEventListener);

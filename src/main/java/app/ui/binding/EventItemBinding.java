@@ -158,7 +158,7 @@ public final class EventItemBinding
                     }
                     // Re-registers observer slot 0 on the current LiveData, or on null when the
                     // model has none. This moves the observer when the model is swapped.
-                    updateRegistration(0, viewModelExtra4Visible);
+                    updateLiveDataRegistration(0, viewModelExtra4Visible);
 
                     boolean extra4Visible = safeUnbox(viewModelExtra4Visible != null ? viewModelExtra4Visible.getValue() : null);
                     // These high bits are only set on the local copy and are never read again in
@@ -173,7 +173,7 @@ public final class EventItemBinding
                         // read viewModel.subtitleValue
                         viewModelSubtitleValue = viewModel.subtitleValue;
                     }
-                    updateRegistration(1, viewModelSubtitleValue);
+                    updateLiveDataRegistration(1, viewModelSubtitleValue);
 
 
                     if (viewModelSubtitleValue != null) {
@@ -193,7 +193,7 @@ public final class EventItemBinding
                         // read viewModel.pinned
                         viewModelPinned = viewModel.pinned;
                     }
-                    updateRegistration(2, viewModelPinned);
+                    updateLiveDataRegistration(2, viewModelPinned);
 
                     boolean pinned = safeUnbox(viewModelPinned != null ? viewModelPinned.getValue() : null);
                     dirtyFlags |= pinned ? 0x44000L : 0x22000L;
@@ -209,7 +209,7 @@ public final class EventItemBinding
                         // read viewModel.nameValue
                         viewModelNameValue = viewModel.nameValue;
                     }
-                    updateRegistration(3, viewModelNameValue);
+                    updateLiveDataRegistration(3, viewModelNameValue);
 
 
                     if (viewModelNameValue != null) {
@@ -222,7 +222,7 @@ public final class EventItemBinding
                         // read viewModel.extra7Value
                         viewModelExtra7Value = viewModel.extra7Value;
                     }
-                    updateRegistration(4, viewModelExtra7Value);
+                    updateLiveDataRegistration(4, viewModelExtra7Value);
 
 
                     if (viewModelExtra7Value != null) {
@@ -235,7 +235,7 @@ public final class EventItemBinding
                         // read viewModel.extra5Value
                         viewModelExtra5Value = viewModel.extra5Value;
                     }
-                    updateRegistration(5, viewModelExtra5Value);
+                    updateLiveDataRegistration(5, viewModelExtra5Value);
 
 
                     if (viewModelExtra5Value != null) {
@@ -248,7 +248,7 @@ public final class EventItemBinding
                         // read viewModel.extra1Value
                         viewModelExtra1Value = viewModel.extra1Value;
                     }
-                    updateRegistration(6, viewModelExtra1Value);
+                    updateLiveDataRegistration(6, viewModelExtra1Value);
 
 
                     if (viewModelExtra1Value != null) {
@@ -261,7 +261,7 @@ public final class EventItemBinding
                         // read viewModel.extra6Value
                         viewModelExtra6Value = viewModel.extra6Value;
                     }
-                    updateRegistration(7, viewModelExtra6Value);
+                    updateLiveDataRegistration(7, viewModelExtra6Value);
 
 
                     if (viewModelExtra6Value != null) {
@@ -274,7 +274,7 @@ public final class EventItemBinding
                         // read viewModel.titleValue
                         viewModelTitleValue = viewModel.titleValue;
                     }
-                    updateRegistration(8, viewModelTitleValue);
+                    updateLiveDataRegistration(8, viewModelTitleValue);
 
 
                     if (viewModelTitleValue != null) {

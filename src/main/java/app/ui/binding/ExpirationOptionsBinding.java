@@ -6,7 +6,7 @@ import android.widget.ImageView;
 import android.widget.RadioButton;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.lifecycle.I_2;
+import androidx.lifecycle.LiveData;
 
 import callback.ClickCallbackHandler;
 import callback.ClickListener;
@@ -51,7 +51,7 @@ public final class ExpirationOptionsBinding extends ExpirationOptionsBindingBase
 
     public ExpirationOptionsBinding(final View view) {
         // 13 is the number of bound view slots, indices 0 to 12.
-        this(view, q0.r_2.k(view, 13, null, ExpirationOptionsBinding.sViewsWithIds));
+        this(view, databinding.BindingUtils.mapBindings(view, 13, null, ExpirationOptionsBinding.sViewsWithIds));
     }
 
     // Receives the views mapped once from the layout root.
@@ -74,7 +74,7 @@ public final class ExpirationOptionsBinding extends ExpirationOptionsBindingBase
         mboundView7 = (RadioButton) bindings[7];
         mboundView7.setTag((Object) null);
         // Must come after all views are assigned, since it attaches this binding to the root view.
-        this.s(view);
+        this.setRootTag(view);
         // The first argument is the source id passed back to the click handler; ids 1 to 6 belong
         // to mboundView2 to mboundView7 in order.
         this.mCallback16 = new ClickListener(5, 0, this);
@@ -85,7 +85,7 @@ public final class ExpirationOptionsBinding extends ExpirationOptionsBindingBase
         this.mCallback14 = new ClickListener(3, 0, this);
         // Requests a full rebind only after all callbacks exist, since the first rebind attaches
         // them.
-        this.i();
+        this.invalidateAll();
     }
 
     // Each option's callback id selects its preset value on the view model.
@@ -143,17 +143,17 @@ public final class ExpirationOptionsBinding extends ExpirationOptionsBindingBase
     }
 
     @Override
-    public final void i() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Only the click setup bit is set here; setViewModel and setBackClickListener add
             // their own bits.
             this.mDirtyFlags = 8L;
         }
-        this.n();
+        this.requestRebind();
     }
 
     @Override
-    public final void b() {
+    public final void executeBindings() {
         final long mDirtyFlags;
         synchronized (this) {
             // The flags are read and cleared under the lock so a change made during the rebind
@@ -174,7 +174,7 @@ public final class ExpirationOptionsBinding extends ExpirationOptionsBindingBase
         // 0xD covers bit 1 for the observed value, bit 4 for the view model and bit 8 for the
         // initial pass.
         if ((mDirtyFlags & 0xDL) != 0x0L) {
-            I_2 expirationTimeData;
+            LiveData expirationTimeData;
             if (mViewModel != null) {
                 expirationTimeData = mViewModel.expirationTime;
             } else {
@@ -182,10 +182,10 @@ public final class ExpirationOptionsBinding extends ExpirationOptionsBindingBase
             }
             // Registers the live data as observed field 0, or clears it when the view model is
             // null, so value changes come back through l.
-            this.u(0, expirationTimeData);
+            this.updateLiveDataRegistration(0, expirationTimeData);
             Long value = null;
             if (expirationTimeData != null) {
-                value = (Long) expirationTimeData.d();
+                value = (Long) expirationTimeData.getValue();
             }
             final long time;
             // A missing view model or an unset value counts as 0, so the last option is checked.
@@ -213,19 +213,19 @@ public final class ExpirationOptionsBinding extends ExpirationOptionsBindingBase
             this.mboundView7.setOnClickListener(this.mCallback17);
         }
         if ((0xDL & mDirtyFlags) != 0x0L) {
-            r0.b_2.a(this.mboundView2, checked60);
-            r0.b_2.a(this.mboundView3, checked3600);
-            r0.b_2.a(this.mboundView4, checked86400);
+            androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.mboundView2, checked60);
+            androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.mboundView3, checked3600);
+            androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.mboundView4, checked86400);
             // mboundView5 is the 259200 button and mboundView6 the 604800 button, which matches
             // callbacks 4 and 5 above.
-            r0.b_2.a(this.mboundView5, checked259200);
-            r0.b_2.a(this.mboundView6, checked604800);
-            r0.b_2.a(this.mboundView7, checked0);
+            androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.mboundView5, checked259200);
+            androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.mboundView6, checked604800);
+            androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.mboundView7, checked0);
         }
     }
 
     @Override
-    public final boolean h() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             final long mDirtyFlags = this.mDirtyFlags;
             return mDirtyFlags != 0L;
@@ -233,7 +233,7 @@ public final class ExpirationOptionsBinding extends ExpirationOptionsBindingBase
     }
 
     @Override
-    public final boolean l(final int localFieldId, final int fieldId, final Object object) {
+    public final boolean onFieldChange(final int localFieldId, final int fieldId, final Object object) {
         // Only field 0, the expiration time, is observed; any change to it sets bit 1.
         if (localFieldId != 0) {
             return false;
@@ -253,12 +253,12 @@ public final class ExpirationOptionsBinding extends ExpirationOptionsBindingBase
         synchronized (this) {
             this.mDirtyFlags |= 0x2L;
         }
-        this.a(12);
-        this.n();
+        this.notifyPropertyChanged(12);
+        this.requestRebind();
     }
 
     @Override
-    public final boolean t(final int variableId, final Object variable) {
+    public final boolean setVariable(final int variableId, final Object variable) {
         // 12 is the id for the back listener variable and 176 for the view model; any other id is
         // reported as unhandled.
         if (12 == variableId) {
@@ -278,8 +278,8 @@ public final class ExpirationOptionsBinding extends ExpirationOptionsBindingBase
         synchronized (this) {
             this.mDirtyFlags |= 0x4L;
         }
-        this.a(176);
-        this.n();
+        this.notifyPropertyChanged(176);
+        this.requestRebind();
     }
 
 }

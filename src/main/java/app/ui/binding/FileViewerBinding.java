@@ -9,12 +9,12 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.Barrier;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Group;
-import androidx.lifecycle.I_2;
+import androidx.lifecycle.LiveData;
 import androidx.viewpager2.widget.ViewPager2;
 
-import a.a_2;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import media.MediaState;
-import q0.r_2;
+import databinding.BindingUtils;
 import viewer.ItemInfo;
 
 /**
@@ -38,7 +38,7 @@ public final class FileViewerBinding extends MediaPagerBinding {
     public long dirtyFlags = -1L;
 
     public FileViewerBinding(View root) {
-        this(root, r_2.k(root, 11, null, sViewsWithIds));
+        this(root, BindingUtils.mapBindings(root, 11, null, sViewsWithIds));
     }
 
     private FileViewerBinding(View root, Object[] bindings) {
@@ -56,21 +56,21 @@ public final class FileViewerBinding extends MediaPagerBinding {
         this.detailsGroup.setTag(null);
         this.leftIconView.setTag(null);
         this.rightIconView.setTag(null);
-        s(root);
-        i();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public final void i() {
+    public final void invalidateAll() {
         synchronized (this) {
                 // Bit 0x200 means "rebind everything". Every group mask in b() includes it.
                 dirtyFlags = 0x200L;
         }
-        n();
+        requestRebind();
     }
 
     @Override
-    public final boolean h() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -80,7 +80,7 @@ public final class FileViewerBinding extends MediaPagerBinding {
     }
 
     @Override
-    public final boolean t(int variableId, Object variable)  {
+    public final boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         if (151 == variableId) {
             setShareClickListener((View.OnClickListener) variable);
@@ -109,8 +109,8 @@ public final class FileViewerBinding extends MediaPagerBinding {
         synchronized (this) {
             dirtyFlags |= 0x20L;
         }
-        a(12);
-        n();
+        notifyPropertyChanged(12);
+        requestRebind();
     }
 
     @Override
@@ -119,8 +119,8 @@ public final class FileViewerBinding extends MediaPagerBinding {
         synchronized (this) {
             dirtyFlags |= 0x40L;
         }
-        a(154);
-        n();
+        notifyPropertyChanged(154);
+        requestRebind();
     }
 
     @Override
@@ -129,8 +129,8 @@ public final class FileViewerBinding extends MediaPagerBinding {
         synchronized (this) {
             dirtyFlags |= 0x80L;
         }
-        a(51);
-        n();
+        notifyPropertyChanged(51);
+        requestRebind();
     }
 
     @Override
@@ -139,8 +139,8 @@ public final class FileViewerBinding extends MediaPagerBinding {
         synchronized (this) {
             dirtyFlags |= 0x100L;
         }
-        a(176);
-        n();
+        notifyPropertyChanged(176);
+        requestRebind();
     }
 
     @Override
@@ -149,27 +149,27 @@ public final class FileViewerBinding extends MediaPagerBinding {
         synchronized (this) {
             dirtyFlags |= 0x10L;
         }
-        a(151);
-        n();
+        notifyPropertyChanged(151);
+        requestRebind();
     }
 
     @Override
-    public final boolean l(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
         // Local field ids match the u() calls in b(): 0 is item.visible, 1 is title, 2 is enabled,
         // and 3 is subtitle. Only fieldId 0, the whole value, marks the binding dirty.
         switch (localFieldId) {
             case 0 :
-                return onChangeItemVisible((I_2) object, fieldId);
+                return onChangeItemVisible((LiveData) object, fieldId);
             case 1 :
-                return onChangeViewModelTitle((I_2) object, fieldId);
+                return onChangeViewModelTitle((LiveData) object, fieldId);
             case 2 :
-                return onChangeViewModelEnabled((I_2) object, fieldId);
+                return onChangeViewModelEnabled((LiveData) object, fieldId);
             case 3 :
-                return onChangeViewModelSubtitle((I_2) object, fieldId);
+                return onChangeViewModelSubtitle((LiveData) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeItemVisible(I_2 itemVisible, int fieldId) {
+    private boolean onChangeItemVisible(LiveData itemVisible, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                     dirtyFlags |= 0x1L;
@@ -178,7 +178,7 @@ public final class FileViewerBinding extends MediaPagerBinding {
         }
         return false;
     }
-    private boolean onChangeViewModelTitle(I_2 viewModelTitle, int fieldId) {
+    private boolean onChangeViewModelTitle(LiveData viewModelTitle, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                     dirtyFlags |= 0x2L;
@@ -187,7 +187,7 @@ public final class FileViewerBinding extends MediaPagerBinding {
         }
         return false;
     }
-    private boolean onChangeViewModelEnabled(I_2 viewModelEnabled, int fieldId) {
+    private boolean onChangeViewModelEnabled(LiveData viewModelEnabled, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                     dirtyFlags |= 0x4L;
@@ -196,7 +196,7 @@ public final class FileViewerBinding extends MediaPagerBinding {
         }
         return false;
     }
-    private boolean onChangeViewModelSubtitle(I_2 viewModelSubtitle, int fieldId) {
+    private boolean onChangeViewModelSubtitle(LiveData viewModelSubtitle, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                     dirtyFlags |= 0x8L;
@@ -207,7 +207,7 @@ public final class FileViewerBinding extends MediaPagerBinding {
     }
 
     @Override
-    public final void b() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -224,7 +224,7 @@ public final class FileViewerBinding extends MediaPagerBinding {
         // the full-rebind bit (0x200). A change in any of them can alter the visibility of the
         // details group or the action icons.
         if ((dirtyFlags & 0x345L) != 0) {
-            I_2 itemVisibleData;
+            LiveData itemVisibleData;
             if (item != null) {
                 itemVisibleData = item.visible;
             } else {
@@ -232,9 +232,9 @@ public final class FileViewerBinding extends MediaPagerBinding {
             }
             // Re-registers the observer on the current item's LiveData. A null item unregisters
             // slot 0.
-            u(0, itemVisibleData);
+            updateLiveDataRegistration(0, itemVisibleData);
             // A null LiveData or null value counts as false.
-            itemVisible = r_2.q(itemVisibleData != null ? (Boolean) itemVisibleData.d() : null);
+            itemVisible = BindingUtils.safeUnbox(itemVisibleData != null ? (Boolean) itemVisibleData.getValue() : null);
             if ((dirtyFlags & 0x241L) != 0) {
                 // Bits 0x400 and above only record which branch was taken. No setter checks them
                 // except 0x4000 below.
@@ -259,15 +259,15 @@ public final class FileViewerBinding extends MediaPagerBinding {
         // 0x30a covers title (0x2), subtitle (0x8), the view model and a full rebind.
         if ((dirtyFlags & 0x30aL) != 0) {
             if ((dirtyFlags & 0x302L) != 0) {
-                I_2 viewModelTitle;
+                LiveData viewModelTitle;
                 if (viewModel != null) {
                     viewModelTitle = viewModel.title;
                 } else {
                     viewModelTitle = null;
                 }
-                u(1, viewModelTitle);
+                updateLiveDataRegistration(1, viewModelTitle);
                 if (viewModelTitle != null) {
-                    viewModelTitleGetValue = (String) viewModelTitle.d();
+                    viewModelTitleGetValue = (String) viewModelTitle.getValue();
                 } else {
                     viewModelTitleGetValue = null;
                 }
@@ -275,15 +275,15 @@ public final class FileViewerBinding extends MediaPagerBinding {
                 viewModelTitleGetValue = null;
             }
             if ((dirtyFlags & 0x308L) != 0) {
-                I_2 viewModelSubtitle;
+                LiveData viewModelSubtitle;
                 if (viewModel != null) {
                     viewModelSubtitle = viewModel.subtitle;
                 } else {
                     viewModelSubtitle = null;
                 }
-                u(3, viewModelSubtitle);
+                updateLiveDataRegistration(3, viewModelSubtitle);
                 if (viewModelSubtitle != null) {
-                    viewModelSubtitleGetValue = (String) viewModelSubtitle.d();
+                    viewModelSubtitleGetValue = (String) viewModelSubtitle.getValue();
                 } else {
                     viewModelSubtitleGetValue = null;
                 }
@@ -297,15 +297,15 @@ public final class FileViewerBinding extends MediaPagerBinding {
         boolean hideActions;
         // The enabled state is only read when the item is not visible
         if ((dirtyFlags & 0x4000L) != 0) {
-            I_2 viewModelEnabled;
+            LiveData viewModelEnabled;
             if (viewModel != null) {
                 viewModelEnabled = viewModel.enabled;
             } else {
                 viewModelEnabled = null;
             }
-            u(2, viewModelEnabled);
+            updateLiveDataRegistration(2, viewModelEnabled);
             // When the enabled value is true, the left and right icons are hidden.
-            hideActions = r_2.q(viewModelEnabled != null ? (Boolean) viewModelEnabled.d() : null);
+            hideActions = BindingUtils.safeUnbox(viewModelEnabled != null ? (Boolean) viewModelEnabled.getValue() : null);
         } else {
             hideActions = false;
         }
@@ -330,10 +330,10 @@ public final class FileViewerBinding extends MediaPagerBinding {
             this.iconView.setOnClickListener(backClickListener);
         }
         if ((dirtyFlags & 0x302L) != 0) {
-            a_2.K(this.titleView, viewModelTitleGetValue);
+            TextViewBindingAdapter.setText(this.titleView, viewModelTitleGetValue);
         }
         if ((dirtyFlags & 0x308L) != 0) {
-            a_2.K(this.subtitleView, viewModelSubtitleGetValue);
+            TextViewBindingAdapter.setText(this.subtitleView, viewModelSubtitleGetValue);
         }
         if ((dirtyFlags & 0x241L) != 0) {
             this.detailsGroup.setVisibility(detailsGroupVisibility);

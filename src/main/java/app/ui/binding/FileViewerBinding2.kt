@@ -15,7 +15,7 @@ import coil3.request.ImageRequest
 import coil3.request.target
 import com.github.chrisbanes.photoview.PhotoView
 import com.google.android.material.progressindicator.LinearProgressIndicator
-import com.google.crypto.tink.shaded.protobuf.DrawableHelper
+import androidx.appcompat.content.res.AppCompatResources
 import databinding.BindingUtils
 import kotlinx.coroutines.launch
 import media.MediaPlayerViewModel
@@ -324,14 +324,14 @@ class FileViewerBinding2 private constructor(view: View, os: Array<Any?>) : Medi
                 }
                 playButtonDrawable = if (playButtonDrawableValue) {
 
-                    DrawableHelper.getDrawable(
+                    AppCompatResources.getDrawable(
                         playButton.getContext(),
                         R.drawable.controls_fullscreen_close
                     )
 
                 } else {
 
-                    DrawableHelper.getDrawable(playButton.getContext(), R.drawable.controls_fullscreen_open)
+                    AppCompatResources.getDrawable(playButton.getContext(), R.drawable.controls_fullscreen_open)
                 }
 
             }

@@ -9,14 +9,14 @@ import androidx.appcompat.widget.AppCompatTextView;
 import com.google.android.material.progressindicator.LinearProgressIndicator;
 
 import i6.ContactViewModel;
-import q0.DataBindingComponent;
-import q0.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
+import databinding.BindingUtils;
 
 /**
  * Abstract binding for the file viewer screen. It holds the inflated views and the variables that
  * a generated subclass binds.
  */
-public abstract class FileViewerBinding3 extends ViewDataBinding {
+public abstract class FileViewerBinding3 extends BindingUtils {
 
     /**
      * Always 0 and never read in this class.

@@ -13,7 +13,7 @@ import forms.EditFormViewModel;
 /**
  * Base class for the edit form layout; subclasses bind an EditFormViewModel and a back listener.
  */
-public abstract class FormBinding extends q0.r_2 {
+public abstract class FormBinding extends databinding.BindingUtils {
     public static final int defaultIndex;
     public View.OnClickListener backClickListener;
     public EditFormViewModel viewModel;
@@ -37,7 +37,7 @@ public abstract class FormBinding extends q0.r_2 {
         defaultIndex = 0;
     }
 
-    public FormBinding(q0.e_2 bindingComponent, View view, AppCompatTextView titleText, Group fieldsGroup,
+    public FormBinding(androidx.databinding.DataBindingComponent bindingComponent, View view, AppCompatTextView titleText, Group fieldsGroup,
             AppCompatEditText firstNameInput, ImageView avatarIcon, AppCompatEditText lastNameInput,
             AppCompatEditText emailInput, AppCompatTextView phoneLabel, ImageView phoneIcon,
             AppCompatTextView countryLabel, AppCompatEditText addressInput, AppCompatEditText cityInput,

@@ -8,8 +8,8 @@ import androidx.appcompat.widget.AppCompatEditText;
 import com.google.android.material.materialswitch.MaterialSwitch;
 
 import app.common.AccountSettingsViewModel;
-import app.databinding.BindingComponent;
-import app.databinding.BindingUtils;
+import androidx.databinding.DataBindingComponent;
+import databinding.BindingUtils;
 
 /**
  * Base binding for an account settings form with one icon, two switches and three text inputs.
@@ -29,7 +29,7 @@ public abstract class FormItemBindingBase extends BindingUtils {
 
   public final AppCompatEditText tertiaryInput;
 
-  public FormItemBindingBase(final BindingComponent _bindingComponent, final View _root, final ImageView iconView, final MaterialSwitch primarySwitch, final AppCompatEditText primaryInput, final AppCompatEditText secondaryInput, final MaterialSwitch secondarySwitch, final AppCompatEditText tertiaryInput) {
+  public FormItemBindingBase(final DataBindingComponent _bindingComponent, final View _root, final ImageView iconView, final MaterialSwitch primarySwitch, final AppCompatEditText primaryInput, final AppCompatEditText secondaryInput, final MaterialSwitch secondarySwitch, final AppCompatEditText tertiaryInput) {
     // Six is passed as the count of observable fields that subclasses may register.
     super(_root, _bindingComponent, 6);
     this.iconView = iconView;

@@ -9,13 +9,13 @@ import androidx.fragment.app.FragmentContainerView;
 
 import navigation.NavEvent;
 import navigation.NavState;
-import q0.r_2;
+import databinding.BindingUtils;
 
 /**
  * Base for a screen hosting fragments under a toolbar binding. Navigation state and events are
  * held as public fields for subclasses to bind.
  */
-public abstract class FragmentHostBinding extends r_2 {
+public abstract class FragmentHostBinding extends BindingUtils {
 
   public NavState navState;
   public NavEvent navEvent;
@@ -29,7 +29,7 @@ public abstract class FragmentHostBinding extends r_2 {
   @NonNull
   public final LinearLayout contentLayout;
 
-    public FragmentHostBinding(q0.e_2 _bindingComponent, @NonNull View _root
+    public FragmentHostBinding(androidx.databinding.DataBindingComponent _bindingComponent, @NonNull View _root
     , FragmentContainerView fragmentContainer
     , ListItemBinding7 toolbar
     , LinearLayout contentLayout

@@ -7,7 +7,7 @@ import androidx.gridlayout.widget.GridLayout;
 
 import call.CallViewModel;
 import databinding.BindingUtils;
-import databinding.DataBindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Base for a grid layout binding that exposes the root and grid views to the call view model.

@@ -10,7 +10,7 @@ import java.util.ArrayList;
 
 import adapter.ProgressBindingAdapter;
 import call.CallViewModel;
-import databinding.DataBindingComponent;
+import androidx.databinding.DataBindingComponent;
 import progress.ProgressViewModel;
 
 public final class GridListBindingImpl extends GridFormBinding {
@@ -38,7 +38,7 @@ public final class GridListBindingImpl extends GridFormBinding {
       long entriesFlags = dirtyFlags & 11L;
       ArrayList list = null;
       if (entriesFlags != 0L) {
-         androidx.lifecycle.I_2 entries;
+         androidx.lifecycle.LiveData entries;
          if (gridModel != null) {
             entries = gridModel.entries;
          } else {
@@ -47,7 +47,7 @@ public final class GridListBindingImpl extends GridFormBinding {
 
          updateLiveDataRegistration(0, entries);
          if (entries != null) {
-            list = (ArrayList)entries.d();
+            list = (ArrayList)entries.getValue();
          }
       }
 
@@ -83,7 +83,7 @@ public final class GridListBindingImpl extends GridFormBinding {
          return false;
       }
 
-      androidx.lifecycle.I_2 entries = (androidx.lifecycle.I_2)object;
+      androidx.lifecycle.LiveData entries = (androidx.lifecycle.LiveData)object;
       if (fieldId == 0) {
          synchronized(this) {
             this.mDirtyFlags |= 1L;

@@ -8,16 +8,16 @@ import androidx.appcompat.widget.AppCompatEditText
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.constraintlayout.widget.Group
 import androidx.coordinatorlayout.widget.CoordinatorLayout
-import androidx.lifecycle.H_2
-import androidx.lifecycle.I_2
-import androidx.lifecycle.x_2
+import androidx.lifecycle.MediatorLiveData
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.LifecycleOwner
 import androidx.recyclerview.widget.RecyclerView
 import app.adapters.BindingAdapters
 import app.callback.ClickCallbackHandler
 import app.callback.ClickListener
-import app.databinding.BindingUtils
+import databinding.BindingUtils
 import app.groups.GroupDetailsViewModel
-import app.layouts.IncludedLayouts
+import layouts.IncludedLayouts
 import app.listeners.BindingCallback
 import app.sticky.ProgressBindingAdapter
 import com.google.android.material.floatingactionbutton.FloatingActionButton
@@ -109,7 +109,7 @@ class GroupDetailsBinding private constructor(
         requestRebind()
     }
 
-    override fun setLifecycleOwner(lifecycleOwner: x_2?) {
+    override fun setLifecycleOwner(lifecycleOwner: LifecycleOwner?) {
         super.setLifecycleOwner(lifecycleOwner)
         // The included binding needs the same owner, or its LiveData fields would not be observed.
         mOperationInProgress!!.setLifecycleOwner(lifecycleOwner)
@@ -145,37 +145,37 @@ class GroupDetailsBinding private constructor(
     override fun onFieldChange(localFieldId: Int, fieldId: Int, `object`: Any?): Boolean {
         when (localFieldId) {
             0 -> {
-                return onChangeGroupChatTitle(`object` as I_2?, fieldId)
+                return onChangeGroupChatTitle(`object` as LiveData<*>?, fieldId)
             }
             1 -> {
-                return onChangeGroupChatSubjectButtonEnabled(`object` as H_2?, fieldId)
+                return onChangeGroupChatSubjectButtonEnabled(`object` as MediatorLiveData<*>?, fieldId)
             }
             2 -> {
-                return onChangeGroupChatHideActions(`object` as I_2?, fieldId)
+                return onChangeGroupChatHideActions(`object` as LiveData<*>?, fieldId)
             }
             3 -> {
-                return onChangeGroupChatFilter(`object` as I_2?, fieldId)
+                return onChangeGroupChatFilter(`object` as LiveData<*>?, fieldId)
             }
             4 -> {
-                return onChangeGroupChatLoading(`object` as I_2?, fieldId)
+                return onChangeGroupChatLoading(`object` as LiveData<*>?, fieldId)
             }
             5 -> {
-                return onChangeGroupChatOperationInProgress(`object` as I_2?, fieldId)
+                return onChangeGroupChatOperationInProgress(`object` as LiveData<*>?, fieldId)
             }
             6 -> {
-                return onChangeGroupChatEmpty(`object` as I_2?, fieldId)
+                return onChangeGroupChatEmpty(`object` as LiveData<*>?, fieldId)
             }
             7 -> {
-                return onChangeGroupChatItems(`object` as I_2?, fieldId)
+                return onChangeGroupChatItems(`object` as LiveData<*>?, fieldId)
             }
             8 -> {
-                return onChangeGroupChatShowStatus(`object` as I_2?, fieldId)
+                return onChangeGroupChatShowStatus(`object` as LiveData<*>?, fieldId)
             }
         }
         return false
     }
 
-    private fun onChangeGroupChatTitle(`object`: I_2?, fieldId: Int): Boolean {
+    private fun onChangeGroupChatTitle(`object`: LiveData<*>?, fieldId: Int): Boolean {
         // Only field id 0, which means the whole value changed, marks the binding dirty. Other ids
         // return false.
         if (fieldId == 0) {
@@ -187,7 +187,7 @@ class GroupDetailsBinding private constructor(
         return false
     }
 
-    private fun onChangeGroupChatSubjectButtonEnabled(`object`: H_2?, fieldId: Int): Boolean {
+    private fun onChangeGroupChatSubjectButtonEnabled(`object`: MediatorLiveData<*>?, fieldId: Int): Boolean {
         if (fieldId == 0) {
             synchronized(this) {
                 mDirtyFlags = mDirtyFlags or 0x2L
@@ -197,7 +197,7 @@ class GroupDetailsBinding private constructor(
         return false
     }
 
-    private fun onChangeGroupChatHideActions(`object`: I_2?, fieldId: Int): Boolean {
+    private fun onChangeGroupChatHideActions(`object`: LiveData<*>?, fieldId: Int): Boolean {
         if (fieldId == 0) {
             synchronized(this) {
                 mDirtyFlags = mDirtyFlags or 0x4L
@@ -207,7 +207,7 @@ class GroupDetailsBinding private constructor(
         return false
     }
 
-    private fun onChangeGroupChatFilter(`object`: I_2?, fieldId: Int): Boolean {
+    private fun onChangeGroupChatFilter(`object`: LiveData<*>?, fieldId: Int): Boolean {
         if (fieldId == 0) {
             synchronized(this) {
                 mDirtyFlags = mDirtyFlags or 0x8L
@@ -217,7 +217,7 @@ class GroupDetailsBinding private constructor(
         return false
     }
 
-    private fun onChangeGroupChatLoading(`object`: I_2?, fieldId: Int): Boolean {
+    private fun onChangeGroupChatLoading(`object`: LiveData<*>?, fieldId: Int): Boolean {
         if (fieldId == 0) {
             synchronized(this) {
                 mDirtyFlags = mDirtyFlags or 0x10L
@@ -227,7 +227,7 @@ class GroupDetailsBinding private constructor(
         return false
     }
 
-    private fun onChangeGroupChatOperationInProgress(`object`: I_2?, fieldId: Int): Boolean {
+    private fun onChangeGroupChatOperationInProgress(`object`: LiveData<*>?, fieldId: Int): Boolean {
         if (fieldId == 0) {
             synchronized(this) {
                 mDirtyFlags = mDirtyFlags or 0x20L
@@ -237,7 +237,7 @@ class GroupDetailsBinding private constructor(
         return false
     }
 
-    private fun onChangeGroupChatEmpty(`object`: I_2?, fieldId: Int): Boolean {
+    private fun onChangeGroupChatEmpty(`object`: LiveData<*>?, fieldId: Int): Boolean {
         if (fieldId == 0) {
             synchronized(this) {
                 mDirtyFlags = mDirtyFlags or 0x40L
@@ -247,7 +247,7 @@ class GroupDetailsBinding private constructor(
         return false
     }
 
-    private fun onChangeGroupChatItems(`object`: I_2?, fieldId: Int): Boolean {
+    private fun onChangeGroupChatItems(`object`: LiveData<*>?, fieldId: Int): Boolean {
         if (fieldId == 0) {
             synchronized(this) {
                 mDirtyFlags = mDirtyFlags or 0x80L
@@ -257,7 +257,7 @@ class GroupDetailsBinding private constructor(
         return false
     }
 
-    private fun onChangeGroupChatShowStatus(`object`: I_2?, fieldId: Int): Boolean {
+    private fun onChangeGroupChatShowStatus(`object`: LiveData<*>?, fieldId: Int): Boolean {
         if (fieldId == 0) {
             synchronized(this) {
                 mDirtyFlags = mDirtyFlags or 0x100L
@@ -294,8 +294,8 @@ class GroupDetailsBinding private constructor(
         var progressVisibility = 0
         var statusGroupVisibility = 0
         var title: String? = null
-        var showStatusData: I_2? = null
-        var filterData: I_2? = null
+        var showStatusData: LiveData<*>? = null
+        var filterData: LiveData<*>? = null
         var filter: String? = null
         var hasFilter = false
         // 0x19ff covers every observed field plus the groupChat (0x800) and full-refresh (0x1000)
@@ -304,12 +304,12 @@ class GroupDetailsBinding private constructor(
             if ((dirtyFlags and 0x1801L) != 0L) {
                 val titleData = viewModel?.title
                 updateLiveDataRegistration(0, titleData)
-                title = titleData?.d() as String?
+                title = titleData?.value as String?
             }
             if ((dirtyFlags and 0x190cL) != 0L) {
                 val hideActionsData = viewModel?.hideActions
                 updateLiveDataRegistration(2, hideActionsData)
-                hideActions = BindingUtils.safeUnbox(hideActionsData?.d() as Boolean?)
+                hideActions = BindingUtils.safeUnbox(hideActionsData?.value as Boolean?)
                 // Bits at 0x200000 and above are never set from outside. They only carry which
                 // branch was taken within this pass, so later blocks can decide what else to read.
                 dirtyFlags = dirtyFlags or (if (hideActions) 0x400000L else 0x200000L)
@@ -317,7 +317,7 @@ class GroupDetailsBinding private constructor(
             if ((dirtyFlags and 0x1808L) != 0L) {
                 filterData = viewModel?.filter
                 updateLiveDataRegistration(3, filterData)
-                filter = filterData?.d() as String?
+                filter = filterData?.value as String?
                 filterLength = filter?.length ?: 0
                 hasFilter = filterLength > 0
                 dirtyFlags = dirtyFlags or (if (hasFilter) 0x1040000L else 0x820000L)
@@ -331,19 +331,19 @@ class GroupDetailsBinding private constructor(
             if ((dirtyFlags and 0x1810L) != 0L) {
                 val loadingData = viewModel?.loading
                 updateLiveDataRegistration(4, loadingData)
-                val loading = BindingUtils.safeUnbox(loadingData?.d() as Boolean?)
+                val loading = BindingUtils.safeUnbox(loadingData?.value as Boolean?)
                 dirtyFlags = dirtyFlags or (if (loading) 1048576L else 524288L)
                 progressVisibility = if (!loading) View.GONE else View.VISIBLE
             }
             if ((dirtyFlags and 0x1820L) != 0L) {
                 val operationData = viewModel?.operationInProgress
                 updateLiveDataRegistration(5, operationData)
-                operationInProgress = operationData?.d() as Boolean?
+                operationInProgress = operationData?.value as Boolean?
             }
             if ((dirtyFlags and 0x1840L) != 0L) {
                 val emptyData = viewModel?.empty
                 updateLiveDataRegistration(6, emptyData)
-                val empty = BindingUtils.safeUnbox(emptyData?.d() as Boolean?)
+                val empty = BindingUtils.safeUnbox(emptyData?.value as Boolean?)
                 // 335544320 is 0x14000000 and 167772160 is 0xa000000. These are the same paired
                 // branch bits, written in decimal.
                 dirtyFlags = dirtyFlags or (if (empty) 335544320L else 167772160L)
@@ -353,12 +353,12 @@ class GroupDetailsBinding private constructor(
             if ((dirtyFlags and 0x1880L) != 0L) {
                 val itemsData = viewModel?.items
                 updateLiveDataRegistration(7, itemsData)
-                items = itemsData?.d() as ArrayList<*>?
+                items = itemsData?.value as ArrayList<*>?
             }
             if ((dirtyFlags and 0x1902L) != 0L) {
                 showStatusData = viewModel?.showStatus
                 updateLiveDataRegistration(8, showStatusData)
-                showStatusValue = showStatusData?.d() as Boolean?
+                showStatusValue = showStatusData?.value as Boolean?
                 showStatus = BindingUtils.safeUnbox(showStatusValue)
                 dirtyFlags = dirtyFlags or (if (showStatus) 0x10000L else 0x8000L)
                 // Both checks use the same mask, 0x1900. The first records the branch bits and the
@@ -382,7 +382,7 @@ class GroupDetailsBinding private constructor(
             }
             updateLiveDataRegistration(8, showStatusData)
             showStatus = BindingUtils.safeUnbox(
-                if (showStatusData != null) showStatusData.d() as Boolean? else showStatusValue
+                if (showStatusData != null) showStatusData.value as Boolean? else showStatusValue
             )
             if ((dirtyFlags and 0x1902L) != 0L) {
                 dirtyFlags = dirtyFlags or (if (showStatus) 0x10000L else 0x8000L)
@@ -403,7 +403,7 @@ class GroupDetailsBinding private constructor(
         if ((dirtyFlags and 0x10000L) != 0L) {
             val subjectButtonData = viewModel?.subjectButtonEnabled
             updateLiveDataRegistration(1, subjectButtonData)
-            subjectButtonEnabled = BindingUtils.safeUnbox(subjectButtonData?.d() as Boolean?)
+            subjectButtonEnabled = BindingUtils.safeUnbox(subjectButtonData?.value as Boolean?)
         }
         // The filter text is also needed when the action group is not hidden by the other flags
         if ((dirtyFlags and 0x800000000L) != 0L) {
@@ -412,7 +412,7 @@ class GroupDetailsBinding private constructor(
             }
             updateLiveDataRegistration(3, filterData)
             if (filterData != null) {
-                filter = filterData.d() as String?
+                filter = filterData.value as String?
             }
             hasFilter = (filter?.length ?: filterLength) > 0
             if ((dirtyFlags and 0x1808L) != 0L) {

@@ -5,13 +5,13 @@ import android.view.View;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import a.a_2;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import adapter.ProgressBindingAdapter;
 import callback.ClickCallbackHandler;
 import callback.ClickListener;
 import font.FontFamily;
 import menu.DrawerMenuHandler;
-import q0.r_2;
+import databinding.BindingUtils;
 
 /**
  * Binds the home drawer menu: six clickable entries whose color, font and visibility follow the
@@ -35,7 +35,7 @@ public final class HomeMenuBinding extends ContactRowBinding4 implements ClickCa
     public HomeMenuBinding(View root) {
         // The 9 is the number of views collected from the layout; the indexes used in the other
         // constructor must stay below it.
-        this(root, r_2.k(root, 9, null, null));
+        this(root, BindingUtils.mapBindings(root, 9, null, null));
     }
 
     private HomeMenuBinding(View root, Object[] boundViews) {
@@ -59,7 +59,7 @@ public final class HomeMenuBinding extends ContactRowBinding4 implements ClickCa
 
         // s() must run before the listeners are built, and i() last, so the first rebind finds
         // every view and callback in place.
-        s(root);
+        setRootTag(root);
         // The first argument is the switch index handed back to _internalCallbackOnClick; each
         // listener must keep the index of its own case.
         meetingsCallback = new ClickListener(5, 0, this);
@@ -68,7 +68,7 @@ public final class HomeMenuBinding extends ContactRowBinding4 implements ClickCa
         historyCallback = new ClickListener(3, 0, this);
         deviceCallback = new ClickListener(6, 0, this);
         conversationsCallback = new ClickListener(4, 0, this);
-        i();
+        invalidateAll();
     }
 
     @Override
@@ -114,14 +114,14 @@ public final class HomeMenuBinding extends ContactRowBinding4 implements ClickCa
     }
 
     @Override
-    public final void b() {
+    public final void executeBindings() {
         long dirty;
         synchronized (this) {
             dirty = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
         DrawerMenuHandler handler = this.viewData;
-        androidx.lifecycle.I_2 hideConversationsLiveData;
+        androidx.lifecycle.LiveData hideConversationsLiveData;
         Boolean hideConversationsValue;
         String missedCallsText;
         int missedCallsVisibility;
@@ -147,7 +147,7 @@ public final class HomeMenuBinding extends ContactRowBinding4 implements ClickCa
             // Each mask is the field's own bit plus 0xc00, so a new handler or a full rebind
             // recomputes every field, e.g. 0xc01 = field 0 | 0x400 | 0x800.
             if ((dirty & 0xc01L) != 0L) {
-                androidx.lifecycle.I_2 missedCallsLiveData;
+                androidx.lifecycle.LiveData missedCallsLiveData;
                 if (handler != null) {
                     missedCallsLiveData = handler.getMissedCallsCount();
                 } else {
@@ -156,11 +156,11 @@ public final class HomeMenuBinding extends ContactRowBinding4 implements ClickCa
 
                 // Registers field 0 so later changes to this LiveData call l(0, ...) and set bit
                 // 0x1; passing null drops the old registration when the handler goes away.
-                u(0, missedCallsLiveData);
+                updateLiveDataRegistration(0, missedCallsLiveData);
                 // A null LiveData or null value comes through r_2.p; the text then shows that
                 // result, and the badge is visible (0) only for a count above zero, otherwise gone
                 // (8).
-                int missedCalls = r_2.p(missedCallsLiveData != null ? (Integer) missedCallsLiveData.d() : null);
+                int missedCalls = BindingUtils.safeUnbox(missedCallsLiveData != null ? (Integer) missedCallsLiveData.getValue() : null);
                 missedCallsText = String.valueOf(missedCalls);
                 boolean missedCallsFlag = missedCalls > 0;
                 if ((dirty & 0xc01L) != 0L) {
@@ -176,17 +176,17 @@ public final class HomeMenuBinding extends ContactRowBinding4 implements ClickCa
                 missedCallsText = null;
             }
             if ((dirty & 0xc02L) != 0L) {
-                androidx.lifecycle.I_2 serviceLiveData;
+                androidx.lifecycle.LiveData serviceLiveData;
                 if (handler != null) {
                     serviceLiveData = handler.getServiceSelected();
                 } else {
                     serviceLiveData = null;
                 }
 
-                u(1, serviceLiveData);
+                updateLiveDataRegistration(1, serviceLiveData);
                 // A null LiveData or value goes through r_2.q; the same selected/unselected pair
                 // of color resources and bold/regular font is used for every menu entry below.
-                boolean serviceFlag = r_2.q(serviceLiveData != null ? (Boolean) serviceLiveData.d() : null);
+                boolean serviceFlag = BindingUtils.safeUnbox(serviceLiveData != null ? (Boolean) serviceLiveData.getValue() : null);
                 if ((dirty & 0xc02L) != 0L) {
                     if (serviceFlag) {
                         dirty |= 0x80200000000L;
@@ -194,8 +194,8 @@ public final class HomeMenuBinding extends ContactRowBinding4 implements ClickCa
                         dirty |= 0x40100000000L;
                     }
                 }
-                serviceTextColor = serviceFlag ? r_2.f(2131100251,
-                        this.footerText) : r_2.f(2131100253, this.footerText);
+                serviceTextColor = serviceFlag ? BindingUtils.getColorFromResource(2131100251,
+                        this.footerText) : BindingUtils.getColorFromResource(2131100253, this.footerText);
                 serviceFontStyle = serviceFlag ? FontFamily.NotoSansBold :
                         FontFamily.NotoSansRegular;
             } else {
@@ -203,15 +203,15 @@ public final class HomeMenuBinding extends ContactRowBinding4 implements ClickCa
                 serviceTextColor = 0;
             }
             if ((dirty & 0xc04L) != 0L) {
-                androidx.lifecycle.I_2 callsLiveData;
+                androidx.lifecycle.LiveData callsLiveData;
                 if (handler != null) {
                     callsLiveData = handler.getCallsSelected();
                 } else {
                     callsLiveData = null;
                 }
 
-                u(2, callsLiveData);
-                boolean callsFlag = r_2.q(callsLiveData != null ? (Boolean) callsLiveData.d() : null);
+                updateLiveDataRegistration(2, callsLiveData);
+                boolean callsFlag = BindingUtils.safeUnbox(callsLiveData != null ? (Boolean) callsLiveData.getValue() : null);
                 if ((dirty & 0xc04L) != 0L) {
                     if (callsFlag) {
                         dirty |= 0x8000008000L;
@@ -220,8 +220,8 @@ public final class HomeMenuBinding extends ContactRowBinding4 implements ClickCa
                     }
                 }
 
-                callsTextColor = callsFlag ? r_2.f(2131100251,
-                        this.titleText) : r_2.f(2131100253, this.titleText);
+                callsTextColor = callsFlag ? BindingUtils.getColorFromResource(2131100251,
+                        this.titleText) : BindingUtils.getColorFromResource(2131100253, this.titleText);
                 callsTextStyle = callsFlag ? FontFamily.NotoSansBold : FontFamily.NotoSansRegular;
             } else {
                 callsTextStyle = null;
@@ -230,14 +230,14 @@ public final class HomeMenuBinding extends ContactRowBinding4 implements ClickCa
             // Unread count depends on 0x8 and on the hide-conversations bit 0x10, since the badge
             // visibility below uses both; the text itself is only rebuilt for 0xc08.
             if ((dirty & 0xc18L) != 0L) {
-                androidx.lifecycle.I_2 unreadFlagLiveData;
+                androidx.lifecycle.LiveData unreadFlagLiveData;
                 if (handler != null) {
                     unreadFlagLiveData = handler.getUnreadMessages();
                 } else {
                     unreadFlagLiveData = null;
                 }
-                u(3, unreadFlagLiveData);
-                int unreadCount = r_2.p(unreadFlagLiveData != null ? (Integer) unreadFlagLiveData.d() : null);
+                updateLiveDataRegistration(3, unreadFlagLiveData);
+                int unreadCount = BindingUtils.safeUnbox(unreadFlagLiveData != null ? (Integer) unreadFlagLiveData.getValue() : null);
                 if ((dirty & 0xc08L) != 0L) {
                     unreadCountText = String.valueOf(unreadCount);
                 } else {
@@ -263,13 +263,13 @@ public final class HomeMenuBinding extends ContactRowBinding4 implements ClickCa
                 } else {
                     hideConversationsLiveData = null;
                 }
-                u(4, hideConversationsLiveData);
+                updateLiveDataRegistration(4, hideConversationsLiveData);
                 if (hideConversationsLiveData != null) {
-                    hideConversationsValue = (Boolean) hideConversationsLiveData.d();
+                    hideConversationsValue = (Boolean) hideConversationsLiveData.getValue();
                 } else {
                     hideConversationsValue = null;
                 }
-                boolean hideConversationsVisibleFlag = r_2.q(hideConversationsValue);
+                boolean hideConversationsVisibleFlag = BindingUtils.safeUnbox(hideConversationsValue);
                 if ((dirty & 0xc10L) != 0L) {
                     if (hideConversationsVisibleFlag) {
                         dirty |= 0x80000000L;
@@ -285,14 +285,14 @@ public final class HomeMenuBinding extends ContactRowBinding4 implements ClickCa
                 hideConversationsRightTextVisible = 0;
             }
             if ((dirty & 0xc20L) != 0L) {
-                androidx.lifecycle.I_2 deviceLiveData;
+                androidx.lifecycle.LiveData deviceLiveData;
                 if (handler != null) {
                     deviceLiveData = handler.getDeviceSelected();
                 } else {
                     deviceLiveData = null;
                 }
-                u(5, deviceLiveData);
-                boolean deviceFlag = r_2.q(deviceLiveData != null ? (Boolean) deviceLiveData.d() : null);
+                updateLiveDataRegistration(5, deviceLiveData);
+                boolean deviceFlag = BindingUtils.safeUnbox(deviceLiveData != null ? (Boolean) deviceLiveData.getValue() : null);
                 if ((dirty & 0xc20L) != 0L) {
                     if (deviceFlag) {
                         dirty |= 0x2200000L;
@@ -300,8 +300,8 @@ public final class HomeMenuBinding extends ContactRowBinding4 implements ClickCa
                         dirty |= 0x1100000L;
                     }
                 }
-                deviceTextColor = deviceFlag ? r_2.f(2131100251,
-                        this.statusText) : r_2.f(2131100253, this.statusText);
+                deviceTextColor = deviceFlag ? BindingUtils.getColorFromResource(2131100251,
+                        this.statusText) : BindingUtils.getColorFromResource(2131100253, this.statusText);
                 deviceTextStyle = deviceFlag ? FontFamily.NotoSansBold :
                         FontFamily.NotoSansRegular;
             } else {
@@ -309,14 +309,14 @@ public final class HomeMenuBinding extends ContactRowBinding4 implements ClickCa
                 deviceTextColor = 0;
             }
             if ((dirty & 0xc40L) != 0L) {
-                androidx.lifecycle.I_2 contactsLiveData;
+                androidx.lifecycle.LiveData contactsLiveData;
                 if (handler != null) {
                     contactsLiveData = handler.getContactsSelected();
                 } else {
                     contactsLiveData = null;
                 }
-                u(6, contactsLiveData);
-                boolean contactsFlag = r_2.q(contactsLiveData != null ? (Boolean) contactsLiveData.d() : null);
+                updateLiveDataRegistration(6, contactsLiveData);
+                boolean contactsFlag = BindingUtils.safeUnbox(contactsLiveData != null ? (Boolean) contactsLiveData.getValue() : null);
                 if ((dirty & 0xc40L) != 0L) {
                     if (contactsFlag) {
                         dirty |= 0x200020000000L;
@@ -325,21 +325,21 @@ public final class HomeMenuBinding extends ContactRowBinding4 implements ClickCa
                     }
                 }
                 contactsFontStyle = contactsFlag ? FontFamily.NotoSansBold : FontFamily.NotoSansRegular;
-                contactsTextColor = contactsFlag ? r_2.f(2131100251, this.subtitleText) :
-                        r_2.f(2131100253, this.subtitleText);
+                contactsTextColor = contactsFlag ? BindingUtils.getColorFromResource(2131100251, this.subtitleText) :
+                        BindingUtils.getColorFromResource(2131100253, this.subtitleText);
             } else {
                 contactsFontStyle = null;
                 contactsTextColor = 0;
             }
             if ((dirty & 0xc80L) != 0L) {
-                androidx.lifecycle.I_2 meetingsLiveData;
+                androidx.lifecycle.LiveData meetingsLiveData;
                 if (handler != null) {
                     meetingsLiveData = handler.getMeetingsSelected();
                 } else {
                     meetingsLiveData = null;
                 }
-                u(7, meetingsLiveData);
-                boolean meetingsFlag = r_2.q(meetingsLiveData != null ? (Boolean) meetingsLiveData.d() : null);
+                updateLiveDataRegistration(7, meetingsLiveData);
+                boolean meetingsFlag = BindingUtils.safeUnbox(meetingsLiveData != null ? (Boolean) meetingsLiveData.getValue() : null);
                 if ((dirty & 0xc80L) != 0L) {
                     if (meetingsFlag) {
                         dirty |= 0x20000800000L;
@@ -349,21 +349,21 @@ public final class HomeMenuBinding extends ContactRowBinding4 implements ClickCa
                 }
                 meetingsTextStyle = meetingsFlag ? FontFamily.NotoSansBold :
                         FontFamily.NotoSansRegular;
-                meetingsTextColor = meetingsFlag ? r_2.f(2131100251, this.valueText) :
-                        r_2.f(2131100253, this.valueText);
+                meetingsTextColor = meetingsFlag ? BindingUtils.getColorFromResource(2131100251, this.valueText) :
+                        BindingUtils.getColorFromResource(2131100253, this.valueText);
             } else {
                 meetingsTextStyle = null;
                 meetingsTextColor = 0;
             }
             if ((dirty & 0xd00L) != 0L) {
-                androidx.lifecycle.I_2 conversationsLiveData;
+                androidx.lifecycle.LiveData conversationsLiveData;
                 if (handler != null) {
                     conversationsLiveData = handler.getConversationsSelected();
                 } else {
                     conversationsLiveData = null;
                 }
-                u(8, conversationsLiveData);
-                boolean conversationsFlag = r_2.q(conversationsLiveData != null ? (Boolean) conversationsLiveData.d() : null);
+                updateLiveDataRegistration(8, conversationsLiveData);
+                boolean conversationsFlag = BindingUtils.safeUnbox(conversationsLiveData != null ? (Boolean) conversationsLiveData.getValue() : null);
                 if ((dirty & 0xd00L) != 0L) {
                     if (conversationsFlag) {
                         dirty |= 0x800002000L;
@@ -371,8 +371,8 @@ public final class HomeMenuBinding extends ContactRowBinding4 implements ClickCa
                         dirty |= 0x400001000L;
                     }
                 }
-                conversationsTextColor = conversationsFlag ? r_2.f(2131100251, this.detailText) :
-                        r_2.f(2131100253, this.detailText);
+                conversationsTextColor = conversationsFlag ? BindingUtils.getColorFromResource(2131100251, this.detailText) :
+                        BindingUtils.getColorFromResource(2131100253, this.detailText);
                 conversationsFontStyle = conversationsFlag ? FontFamily.NotoSansBold :
                         FontFamily.NotoSansRegular;
             } else {
@@ -380,14 +380,14 @@ public final class HomeMenuBinding extends ContactRowBinding4 implements ClickCa
                 conversationsTextColor = 0;
             }
             if ((dirty & 0xe00L) != 0L) {
-                androidx.lifecycle.I_2 hideMeetingsLiveData;
+                androidx.lifecycle.LiveData hideMeetingsLiveData;
                 if (handler != null) {
                     hideMeetingsLiveData = handler.getHideMeetings();
                 } else {
                     hideMeetingsLiveData = null;
                 }
-                u(9, hideMeetingsLiveData);
-                boolean hideMeetingsFlag = r_2.q(hideMeetingsLiveData != null ? (Boolean) hideMeetingsLiveData.d() : null);
+                updateLiveDataRegistration(9, hideMeetingsLiveData);
+                boolean hideMeetingsFlag = BindingUtils.safeUnbox(hideMeetingsLiveData != null ? (Boolean) hideMeetingsLiveData.getValue() : null);
                 if ((dirty & 0xe00L) != 0L) {
                     if (hideMeetingsFlag) {
                         dirty |= 0x2000000000L;
@@ -427,15 +427,15 @@ public final class HomeMenuBinding extends ContactRowBinding4 implements ClickCa
         // Only reached when unread count is above zero; reads hide-conversations again, falling
         // back to the value read above when there is no handler.
         if ((dirty & 0x20000L) != 0L) {
-            androidx.lifecycle.I_2 hideConversations;
+            androidx.lifecycle.LiveData hideConversations;
             if (handler != null) {
                 hideConversations = handler.getHideConversations();
             } else {
                 hideConversations = hideConversationsLiveData;
             }
 
-            u(4, hideConversations);
-            boolean conversationsHidden = r_2.q(hideConversations != null ? (Boolean) hideConversations.d() : hideConversationsValue);
+            updateLiveDataRegistration(4, hideConversations);
+            boolean conversationsHidden = BindingUtils.safeUnbox(hideConversations != null ? (Boolean) hideConversations.getValue() : hideConversationsValue);
             if ((dirty & 0xc10L) != 0L) {
                 if (conversationsHidden) {
                     dirty |= 0x80000000L;
@@ -502,7 +502,7 @@ public final class HomeMenuBinding extends ContactRowBinding4 implements ClickCa
             this.valueText.setVisibility(hideMeetingsRightTextVisible);
         }
         if ((dirty & 0xc01L) != 0L) {
-            a_2.K(this.extraText, missedCallsText);
+            TextViewBindingAdapter.setText(this.extraText, missedCallsText);
             this.extraText.setVisibility(missedCallsVisibility);
         }
         if ((dirty & 0xc02L) != 0L) {
@@ -510,7 +510,7 @@ public final class HomeMenuBinding extends ContactRowBinding4 implements ClickCa
             ProgressBindingAdapter.setFont(this.footerText, serviceFontStyle);
         }
         if ((dirty & 0xc08L) != 0L) {
-            a_2.K(this.actionText, unreadCountText);
+            TextViewBindingAdapter.setText(this.actionText, unreadCountText);
         }
         if ((dirty & 0xc18L) != 0L) {
             this.actionText.setVisibility(unreadTextVisible);
@@ -518,28 +518,28 @@ public final class HomeMenuBinding extends ContactRowBinding4 implements ClickCa
     }
 
     @Override
-    public final boolean h() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0L;
         }
     }
 
     @Override
-    public final void i() {
+    public final void invalidateAll() {
         synchronized (this) {
             // 2048 is 0x800, the full-rebind bit; it is ORed into every mask in b(), so all views
             // are refreshed.
             this.dirtyFlags = 2048L;
         }
-        n();
+        requestRebind();
     }
 
     @Override
-    public final boolean l(int index, int fieldId, Object value) {
-        androidx.lifecycle.I_2 liveData;
+    public final boolean onFieldChange(int index, int fieldId, Object value) {
+        androidx.lifecycle.LiveData liveData;
         switch (index) {
             case 0 -> {
-                liveData = (androidx.lifecycle.I_2) value;
+                liveData = (androidx.lifecycle.LiveData) value;
                 if (fieldId != 0) {
                     return false;
                 } else {
@@ -550,7 +550,7 @@ public final class HomeMenuBinding extends ContactRowBinding4 implements ClickCa
                 }
             }
             case 1 -> {
-                liveData = (androidx.lifecycle.I_2) value;
+                liveData = (androidx.lifecycle.LiveData) value;
                 if (fieldId != 0) {
                     return false;
                 } else {
@@ -561,7 +561,7 @@ public final class HomeMenuBinding extends ContactRowBinding4 implements ClickCa
                 }
             }
             case 2 -> {
-                liveData = (androidx.lifecycle.I_2) value;
+                liveData = (androidx.lifecycle.LiveData) value;
                 if (fieldId != 0) {
                     return false;
                 } else {
@@ -572,7 +572,7 @@ public final class HomeMenuBinding extends ContactRowBinding4 implements ClickCa
                 }
             }
             case 3 -> {
-                liveData = (androidx.lifecycle.I_2) value;
+                liveData = (androidx.lifecycle.LiveData) value;
                 if (fieldId != 0) {
                     return false;
                 } else {
@@ -583,7 +583,7 @@ public final class HomeMenuBinding extends ContactRowBinding4 implements ClickCa
                 }
             }
             case 4 -> {
-                liveData = (androidx.lifecycle.I_2) value;
+                liveData = (androidx.lifecycle.LiveData) value;
                 if (fieldId != 0) {
                     return false;
                 } else {
@@ -594,7 +594,7 @@ public final class HomeMenuBinding extends ContactRowBinding4 implements ClickCa
                 }
             }
             case 5 -> {
-                liveData = (androidx.lifecycle.I_2) value;
+                liveData = (androidx.lifecycle.LiveData) value;
                 if (fieldId != 0) {
                     return false;
                 } else {
@@ -605,7 +605,7 @@ public final class HomeMenuBinding extends ContactRowBinding4 implements ClickCa
                 }
             }
             case 6 -> {
-                liveData = (androidx.lifecycle.I_2) value;
+                liveData = (androidx.lifecycle.LiveData) value;
                 if (fieldId != 0) {
                     return false;
                 } else {
@@ -616,7 +616,7 @@ public final class HomeMenuBinding extends ContactRowBinding4 implements ClickCa
                 }
             }
             case 7 -> {
-                liveData = (androidx.lifecycle.I_2) value;
+                liveData = (androidx.lifecycle.LiveData) value;
                 if (fieldId != 0) {
                     return false;
                 } else {
@@ -627,7 +627,7 @@ public final class HomeMenuBinding extends ContactRowBinding4 implements ClickCa
                 }
             }
             case 8 -> {
-                liveData = (androidx.lifecycle.I_2) value;
+                liveData = (androidx.lifecycle.LiveData) value;
                 if (fieldId != 0) {
                     return false;
                 } else {
@@ -638,7 +638,7 @@ public final class HomeMenuBinding extends ContactRowBinding4 implements ClickCa
                 }
             }
             case 9 -> {
-                liveData = (androidx.lifecycle.I_2) value;
+                liveData = (androidx.lifecycle.LiveData) value;
                 if (fieldId != 0) {
                     return false;
                 } else {
@@ -653,7 +653,7 @@ public final class HomeMenuBinding extends ContactRowBinding4 implements ClickCa
     }
 
     @Override
-    public final boolean t(int variableId, Object value) {
+    public final boolean setVariable(int variableId, Object value) {
         // 176 is the variable id of the viewData; any other id is refused.
         if (176 != variableId) {
             return false;
@@ -669,7 +669,7 @@ public final class HomeMenuBinding extends ContactRowBinding4 implements ClickCa
         synchronized (this) {
             this.dirtyFlags |= 0x400L;
         }
-        a(176);
-        n();
+        notifyPropertyChanged(176);
+        requestRebind();
     }
 }

@@ -52,7 +52,7 @@ public final class HomeScreenBinding extends MainScreenBinding implements ClickC
     public long dirtyFlags = -1L;
 
     public HomeScreenBinding(View view) {
-        this(view, BindingUtils.mapViews(view, 13, INCLUDES, VIEW_IDS));
+        this(view, BindingUtils.mapBindings(view, 13, INCLUDES, VIEW_IDS));
     }
 
     // The layout's views are mapped once and then handed to the base binding.
@@ -78,13 +78,13 @@ public final class HomeScreenBinding extends MainScreenBinding implements ClickC
         if (this.topBar != null) {
             this.topBar.parentBinding = this;
         }
-        tagRootView(view);
+        setRootTag(view);
         clickHandler = new ClickListener(1, 0, this);
         invalidateAll();
     }
 
     @Override
-    public final boolean hasPendingChanges() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0L) {
                 return true;
@@ -114,10 +114,10 @@ public final class HomeScreenBinding extends MainScreenBinding implements ClickC
     }
 
     @Override
-    public final boolean onObservedFieldChanged(int i, int i2, Object obj) {
+    public final boolean onFieldChange(int i, int i2, Object obj) {
         switch (i) {
         case 0:
-            obj = (androidx.lifecycle.I_2) obj;
+            obj = (androidx.lifecycle.LiveData) obj;
             if (i2 != 0) {
                 return false;
             }
@@ -126,7 +126,7 @@ public final class HomeScreenBinding extends MainScreenBinding implements ClickC
             }
             return true;
         case 1:
-            obj = (androidx.lifecycle.I_2) obj;
+            obj = (androidx.lifecycle.LiveData) obj;
             if (i2 != 0) {
                 return false;
             }
@@ -144,7 +144,7 @@ public final class HomeScreenBinding extends MainScreenBinding implements ClickC
             }
             return true;
         case 3:
-            obj = (androidx.lifecycle.I_2) obj;
+            obj = (androidx.lifecycle.LiveData) obj;
             if (i2 != 0) {
                 return false;
             }
@@ -162,7 +162,7 @@ public final class HomeScreenBinding extends MainScreenBinding implements ClickC
             }
             return true;
         case 5:
-            obj = (androidx.lifecycle.I_2) obj;
+            obj = (androidx.lifecycle.LiveData) obj;
             if (i2 != 0) {
                 return false;
             }
@@ -176,7 +176,7 @@ public final class HomeScreenBinding extends MainScreenBinding implements ClickC
     }
 
     @Override
-    public final void setLifecycleOwner(androidx.lifecycle.x_2 lifecycleOwner) {
+    public final void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         this.topBar.setLifecycleOwner(lifecycleOwner);
         this.bottomNavBar.setLifecycleOwner(lifecycleOwner);
@@ -202,7 +202,7 @@ public final class HomeScreenBinding extends MainScreenBinding implements ClickC
     }
 
     @Override
-    public final void applyBindings() {
+    public final void executeBindings() {
         long j;
         synchronized (this) {
             j = this.dirtyFlags;
@@ -219,15 +219,15 @@ public final class HomeScreenBinding extends MainScreenBinding implements ClickC
         if ((0xc2bL & j) != 0L) {
             long filterDirty = j & 0xc01L;
             if (filterDirty != 0L) {
-                androidx.lifecycle.I_2 filterEmpty;
+                androidx.lifecycle.LiveData filterEmpty;
                 if (mainViewModel != null) {
                     filterEmpty = mainViewModel.isFilterEmpty();
                 } else {
                     filterEmpty = null;
                 }
-                observeField(0, filterEmpty);
+                updateLiveDataRegistration(0, filterEmpty);
                 // A null or absent value counts as false and selects the second message.
-                boolean isFilterEmpty = BindingUtils.unboxBoolean(filterEmpty != null ? (Boolean) filterEmpty.d() : null);
+                boolean isFilterEmpty = BindingUtils.safeUnbox(filterEmpty != null ? (Boolean) filterEmpty.getValue() : null);
                 if (filterDirty != 0L) {
                     j |= isFilterEmpty ? 131072L : 65536L;
                 }
@@ -237,14 +237,14 @@ public final class HomeScreenBinding extends MainScreenBinding implements ClickC
             }
             long loadingDirty = j & 0xc08L;
             if (loadingDirty != 0L) {
-                androidx.lifecycle.I_2 loading;
+                androidx.lifecycle.LiveData loading;
                 if (mainViewModel != null) {
                     loading = mainViewModel.loading;
                 } else {
                     loading = null;
                 }
-                observeField(3, loading);
-                boolean isLoading = BindingUtils.unboxBoolean(loading != null ? (Boolean) loading.d() : null);
+                updateLiveDataRegistration(3, loading);
+                boolean isLoading = BindingUtils.safeUnbox(loading != null ? (Boolean) loading.getValue() : null);
                 if (loadingDirty != 0L) {
                     j |= isLoading ? 524288L : 262144L;
                 }
@@ -256,9 +256,9 @@ public final class HomeScreenBinding extends MainScreenBinding implements ClickC
             }
             long itemsDirty = j & 0xc22L;
             if (itemsDirty != 0L) {
-                androidx.lifecycle.I_2 items = mainViewModel != null ? mainViewModel.items : null;
-                observeField(5, items);
-                ArrayList list = items != null ? (ArrayList) items.d() : null;
+                androidx.lifecycle.LiveData items = mainViewModel != null ? mainViewModel.items : null;
+                updateLiveDataRegistration(5, items);
+                ArrayList list = items != null ? (ArrayList) items.getValue() : null;
                 // A null list counts as non-empty, so the empty group is hidden and the account
                 // action is not offered.
                 listEmpty = list != null ? list.isEmpty() : false;
@@ -297,14 +297,14 @@ public final class HomeScreenBinding extends MainScreenBinding implements ClickC
         }
         boolean showAccountAction;
         if ((j & 0x2000L) != 0L) {
-            androidx.lifecycle.I_2 moreThanOneAccount;
+            androidx.lifecycle.LiveData moreThanOneAccount;
             if (mainViewModel != null) {
                 moreThanOneAccount = mainViewModel.getMoreThanOneAccount();
             } else {
                 moreThanOneAccount = null;
             }
-            observeField(1, moreThanOneAccount);
-            showAccountAction = BindingUtils.unboxBoolean(moreThanOneAccount != null ? (Boolean) moreThanOneAccount.d() : null);
+            updateLiveDataRegistration(1, moreThanOneAccount);
+            showAccountAction = BindingUtils.safeUnbox(moreThanOneAccount != null ? (Boolean) moreThanOneAccount.getValue() : null);
         } else {
             showAccountAction = false;
         }
@@ -345,7 +345,7 @@ public final class HomeScreenBinding extends MainScreenBinding implements ClickC
         if ((0x800L & j) != 0L) {
             this.openDrawerText.setOnClickListener(this.clickHandler);
             this.topBar.setExtraActionVisible(Boolean.TRUE);
-            this.topBar.setExtraActionIcon(com.google.crypto.tink.shaded.protobuf.p0_2.t(rootView.getContext(), 2131231068));
+            this.topBar.setExtraActionIcon(androidx.appcompat.content.res.AppCompatResources.getDrawable(rootView.getContext(), 2131231068));
             this.topBar.setExtraActionText(rootView.getResources().getString(2131952038));
         }
         if ((j & 0xc22L) != 0L) {
@@ -366,7 +366,7 @@ public final class HomeScreenBinding extends MainScreenBinding implements ClickC
         synchronized (this) {
             this.dirtyFlags |= 0x100;
         }
-        notifyVariableChanged(102);
+        notifyPropertyChanged(102);
         requestRebind();
     }
 
@@ -376,7 +376,7 @@ public final class HomeScreenBinding extends MainScreenBinding implements ClickC
         synchronized (this) {
             this.dirtyFlags |= 0x40;
         }
-        notifyVariableChanged(163);
+        notifyPropertyChanged(163);
         requestRebind();
     }
 
@@ -388,7 +388,7 @@ public final class HomeScreenBinding extends MainScreenBinding implements ClickC
         synchronized (this) {
             this.dirtyFlags |= 0x400;
         }
-        notifyVariableChanged(176);
+        notifyPropertyChanged(176);
         requestRebind();
     }
 

@@ -12,23 +12,23 @@ import icons.IconItem;
  * Shows one IconItem as a label with its drawable. Bit 0x1 marks the item changed and 0x2 marks a
  * full rebind.
  */
-public final class IconTextBinding extends q0.r_2 {
+public final class IconTextBinding extends databinding.BindingUtils {
     public final AppCompatTextView label;
     public IconItem mItem;
     public long mDirtyFlags = -1L;
 
     public IconTextBinding(View view) {
-        Object[] bindings = k(view, 2, null, null);
+        Object[] bindings = mapBindings(view, 2, null, null);
         super(view, null, 0);
         ((RelativeLayout) bindings[0]).setTag(null);
         this.label = (AppCompatTextView) bindings[1];
         this.label.setTag(null);
-        s(view);
-        this.i();
+        setRootTag(view);
+        this.invalidateAll();
     }
 
     @Override
-    public final void b() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.mDirtyFlags;
@@ -49,15 +49,15 @@ public final class IconTextBinding extends q0.r_2 {
         }
 
         if (itemFlags != 0L) {
-            a.a_2.K(this.label, labelText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.label, labelText);
             // The icon is applied after the text on the same label view.
-            a.a_2.I(this.label, icon);
+            androidx.databinding.adapters.TextViewBindingAdapter.setDrawableStart(this.label, icon);
         }
 
     }
 
     @Override
-    public final boolean h() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             boolean pending;
             if (this.mDirtyFlags != 0L) {
@@ -71,23 +71,23 @@ public final class IconTextBinding extends q0.r_2 {
     }
 
     @Override
-    public final void i() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Full rebind; the 3L mask in b() includes this bit.
             this.mDirtyFlags = 2L;
         }
 
-        this.n();
+        this.requestRebind();
     }
 
     @Override
-    public final boolean l(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
         // No observable fields are watched, so no field change marks this binding dirty.
         return false;
     }
 
     @Override
-    public final boolean t(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         boolean handled;
         // Only id 106 is accepted. Any other id returns false.
         if (106 == variableId) {
@@ -106,7 +106,7 @@ public final class IconTextBinding extends q0.r_2 {
             this.mDirtyFlags |= 1L;
         }
 
-        this.a(106);
-        this.n();
+        this.notifyPropertyChanged(106);
+        this.requestRebind();
     }
 }

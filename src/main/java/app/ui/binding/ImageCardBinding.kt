@@ -1,6 +1,6 @@
 package app.ui.binding
 
-import a.a_2
+import androidx.databinding.adapters.TextViewBindingAdapter
 import android.view.View
 import android.widget.ImageView
 import androidx.appcompat.widget.AppCompatTextView
@@ -8,9 +8,9 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import callback.ClickCallbackHandler
 import callback.ClickListener
 import prefs.PrefsHolder
-import q0.r_2
+import databinding.BindingUtils
 
-class ImageCardBinding private constructor(view: View, bindings: Array<Any?>) : r_2(view, null, 0), ClickCallbackHandler {
+class ImageCardBinding private constructor(view: View, bindings: Array<Any?>) : BindingUtils(view, null, 0), ClickCallbackHandler {
   var viewModel: PrefsHolder? = null
 
   val imageView: ImageView = bindings[1] as ImageView
@@ -24,16 +24,16 @@ class ImageCardBinding private constructor(view: View, bindings: Array<Any?>) : 
 
   val callback1: ClickListener
 
-  constructor(view: View) : this(view, r_2.k(view, 3, null, null))
+  constructor(view: View) : this(view, BindingUtils.mapBindings(view, 3, null, null))
 
   init  {
     (bindings[0] as ConstraintLayout).setTag(null)
     imageView.setTag(null)
     titleView.setTag(null)
-    s(view)
+    setRootTag(view)
     callback2 = ClickListener(2, 0, this)
     callback1 = ClickListener(1, 0, this)
-    i()
+    invalidateAll()
   }
 
   /**
@@ -57,7 +57,7 @@ class ImageCardBinding private constructor(view: View, bindings: Array<Any?>) : 
     }
   }
 
-  public override fun b() {
+  public override fun executeBindings() {
     var dirtyFlags = 0L
     synchronized(this) {
       dirtyFlags = mDirtyFlags
@@ -91,11 +91,11 @@ class ImageCardBinding private constructor(view: View, bindings: Array<Any?>) : 
         val request = builder.a()
         (imageLoader as v1.v_2).b(request)
       }
-      a_2.K(titleView, title)
+      TextViewBindingAdapter.setText(titleView, title)
     }
   }
 
-  public override fun h(): Boolean {
+  public override fun hasPendingBindings(): Boolean {
     synchronized(this) {
       if (mDirtyFlags == 0L) {
         return false
@@ -104,14 +104,14 @@ class ImageCardBinding private constructor(view: View, bindings: Array<Any?>) : 
     return true
   }
 
-  public override fun i() {
+  public override fun invalidateAll() {
     synchronized(this) {
       mDirtyFlags = 2L
     }
-    n()
+    requestRebind()
   }
 
-  public override fun l(
+  public override fun onFieldChange(
     localFieldId: Int,
     fieldId: Int,
     observable: Any?
@@ -120,15 +120,15 @@ class ImageCardBinding private constructor(view: View, bindings: Array<Any?>) : 
     return false
   }
 
-  public override fun t(variableId: Int, variable: Any?): Boolean {
+  public override fun setVariable(variableId: Int, variable: Any?): Boolean {
     val variableSet: Boolean
     if (106 == variableId) {
       viewModel = variable as PrefsHolder?
       synchronized(this) {
         mDirtyFlags = mDirtyFlags or 1L
       }
-      a(106)
-      n()
+      notifyPropertyChanged(106)
+      requestRebind()
       variableSet = true
     } else {
       variableSet = false

@@ -66,7 +66,7 @@ public final class ImageEditBinding extends ChatEditorBinding implements ClickCa
     public ImageEditBinding(View view) {
         // 23 is the number of view slots. VIEW_IDS puts the id-only views into slots 13 to 22, and
         // the mapper fills slots 0 to 12 from tagged views.
-        this(view, BindingUtils.mapViews(view, 23, null, VIEW_IDS));
+        this(view, BindingUtils.mapBindings(view, 23, null, VIEW_IDS));
     }
 
     // The layout's views are mapped once and then handed to the base binding.
@@ -101,7 +101,7 @@ public final class ImageEditBinding extends ChatEditorBinding implements ClickCa
         saveButton.setTag(null);
         titleText.setTag(null);
 
-        tagRootView(view);
+        setRootTag(view);
         // The listener id 1 is handed back in _internalCallbackOnClick, which serves only the save
         // button.
         clickHandler = new ClickListener(1, 0, this);
@@ -111,7 +111,7 @@ public final class ImageEditBinding extends ChatEditorBinding implements ClickCa
     }
 
     @Override
-    public final boolean hasPendingChanges() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0L;
         }
@@ -128,13 +128,13 @@ public final class ImageEditBinding extends ChatEditorBinding implements ClickCa
     }
 
     @Override
-    public final boolean onObservedFieldChanged(int i, int i2, Object obj) {
+    public final boolean onFieldChange(int i, int i2, Object obj) {
         // The case number is the local field id passed to observeField in applyBindings, and it
         // maps to the flag 1 << id. A nonzero i2 is a sub-property change that this binding does
         // not track, so it returns false and nothing is rebound.
         switch (i) {
         case 0:
-            obj = (androidx.lifecycle.I_2) obj;
+            obj = (androidx.lifecycle.LiveData) obj;
             if (i2 != 0) {
                 return false;
             }
@@ -143,7 +143,7 @@ public final class ImageEditBinding extends ChatEditorBinding implements ClickCa
             }
             return true;
         case 1:
-            obj = (androidx.lifecycle.I_2) obj;
+            obj = (androidx.lifecycle.LiveData) obj;
             if (i2 != 0) {
                 return false;
             }
@@ -152,7 +152,7 @@ public final class ImageEditBinding extends ChatEditorBinding implements ClickCa
             }
             return true;
         case 2:
-            obj = (androidx.lifecycle.I_2) obj;
+            obj = (androidx.lifecycle.LiveData) obj;
             if (i2 != 0) {
                 return false;
             }
@@ -161,7 +161,7 @@ public final class ImageEditBinding extends ChatEditorBinding implements ClickCa
             }
             return true;
         case 3:
-            obj = (androidx.lifecycle.I_2) obj;
+            obj = (androidx.lifecycle.LiveData) obj;
             if (i2 != 0) {
                 return false;
             }
@@ -170,7 +170,7 @@ public final class ImageEditBinding extends ChatEditorBinding implements ClickCa
             }
             return true;
         case 4:
-            obj = (androidx.lifecycle.I_2) obj;
+            obj = (androidx.lifecycle.LiveData) obj;
             if (i2 != 0) {
                 return false;
             }
@@ -179,7 +179,7 @@ public final class ImageEditBinding extends ChatEditorBinding implements ClickCa
             }
             return true;
         case 5:
-            obj = (androidx.lifecycle.I_2) obj;
+            obj = (androidx.lifecycle.LiveData) obj;
             if (i2 != 0) {
                 return false;
             }
@@ -213,7 +213,7 @@ public final class ImageEditBinding extends ChatEditorBinding implements ClickCa
     }
 
     @Override
-    public final void applyBindings() {
+    public final void executeBindings() {
         // The flags are snapshotted and cleared under the lock, so a change that arrives while the
         // views are being updated sets fresh bits and causes another pass instead of being lost.
         long j;
@@ -239,31 +239,31 @@ public final class ImageEditBinding extends ChatEditorBinding implements ClickCa
             if ((j & 0x601L) != 0L) {
                 // A null view model leads to observing null, which drops any previous observation
                 // in slot 0. The field then binds as null text.
-                androidx.lifecycle.I_2 fourthTextData = profileViewModel != null ? profileViewModel.fourthText : null;
-                observeField(0, fourthTextData);
-                fourthText = fourthTextData != null ? (String) fourthTextData.d() : null;
+                androidx.lifecycle.LiveData fourthTextData = profileViewModel != null ? profileViewModel.fourthText : null;
+                updateLiveDataRegistration(0, fourthTextData);
+                fourthText = fourthTextData != null ? (String) fourthTextData.getValue() : null;
             } else {
                 fourthText = null;
             }
             if ((j & 0x602L) != 0L) {
-                androidx.lifecycle.I_2 thirdTextData = profileViewModel != null ? profileViewModel.thirdText : null;
-                observeField(1, thirdTextData);
-                thirdText = thirdTextData != null ? (String) thirdTextData.d() : null;
+                androidx.lifecycle.LiveData thirdTextData = profileViewModel != null ? profileViewModel.thirdText : null;
+                updateLiveDataRegistration(1, thirdTextData);
+                thirdText = thirdTextData != null ? (String) thirdTextData.getValue() : null;
             } else {
                 thirdText = null;
             }
             if ((j & 0x604L) != 0L) {
-                androidx.lifecycle.I_2 secondTextData = profileViewModel != null ? profileViewModel.secondText : null;
-                observeField(2, secondTextData);
-                secondText = secondTextData != null ? (String) secondTextData.d() : null;
+                androidx.lifecycle.LiveData secondTextData = profileViewModel != null ? profileViewModel.secondText : null;
+                updateLiveDataRegistration(2, secondTextData);
+                secondText = secondTextData != null ? (String) secondTextData.getValue() : null;
             } else {
                 secondText = null;
             }
             long imageDirty = j & 0x608L;
             if (imageDirty != 0L) {
-                androidx.lifecycle.I_2 imageUrlData = profileViewModel != null ? profileViewModel.imageUrl : null;
-                observeField(3, imageUrlData);
-                imageUrl = imageUrlData != null ? (String) imageUrlData.d() : null;
+                androidx.lifecycle.LiveData imageUrlData = profileViewModel != null ? profileViewModel.imageUrl : null;
+                updateLiveDataRegistration(3, imageUrlData);
+                imageUrl = imageUrlData != null ? (String) imageUrlData.getValue() : null;
                 // A null URL counts as not empty, so the image views are shown and the picker
                 // prompt is hidden. Only an empty string shows the picker.
                 boolean empty = imageUrl != null ? imageUrl.isEmpty() : false;
@@ -283,18 +283,18 @@ public final class ImageEditBinding extends ChatEditorBinding implements ClickCa
                 imageVisibility = 0;
             }
             if ((j & 0x610L) != 0L) {
-                androidx.lifecycle.I_2 firstTextData = profileViewModel != null ? profileViewModel.firstText : null;
-                observeField(4, firstTextData);
-                firstText = firstTextData != null ? (String) firstTextData.d() : null;
+                androidx.lifecycle.LiveData firstTextData = profileViewModel != null ? profileViewModel.firstText : null;
+                updateLiveDataRegistration(4, firstTextData);
+                firstText = firstTextData != null ? (String) firstTextData.getValue() : null;
             } else {
                 firstText = null;
             }
             long titleDirty = j & 0x620L;
             if (titleDirty != 0L) {
-                androidx.lifecycle.I_2 editModeData = profileViewModel != null ? profileViewModel.editMode : null;
-                observeField(5, editModeData);
+                androidx.lifecycle.LiveData editModeData = profileViewModel != null ? profileViewModel.editMode : null;
+                updateLiveDataRegistration(5, editModeData);
                 // A null or missing editMode unboxes to false and selects the second title string.
-                boolean q = BindingUtils.unboxBoolean(editModeData != null ? (Boolean) editModeData.d() : null);
+                boolean q = BindingUtils.safeUnbox(editModeData != null ? (Boolean) editModeData.getValue() : null);
                 if (titleDirty != 0L) {
                     j |= q ? 16384L : 8192L;
                 }
@@ -375,7 +375,7 @@ public final class ImageEditBinding extends ChatEditorBinding implements ClickCa
         synchronized (this) {
             this.dirtyFlags |= 0x200;
         }
-        notifyVariableChanged(176);
+        notifyPropertyChanged(176);
         requestRebind();
     }
 
@@ -385,7 +385,7 @@ public final class ImageEditBinding extends ChatEditorBinding implements ClickCa
         synchronized (this) {
             this.dirtyFlags |= 0x80;
         }
-        notifyVariableChanged(12);
+        notifyPropertyChanged(12);
         requestRebind();
     }
 
@@ -395,7 +395,7 @@ public final class ImageEditBinding extends ChatEditorBinding implements ClickCa
         synchronized (this) {
             this.dirtyFlags |= 0x100;
         }
-        notifyVariableChanged(127);
+        notifyPropertyChanged(127);
         requestRebind();
     }
 
@@ -405,7 +405,7 @@ public final class ImageEditBinding extends ChatEditorBinding implements ClickCa
         synchronized (this) {
             this.dirtyFlags |= 0x40;
         }
-        notifyVariableChanged(39);
+        notifyPropertyChanged(39);
         requestRebind();
     }
 

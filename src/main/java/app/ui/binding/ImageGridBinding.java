@@ -4,14 +4,14 @@ import android.view.View;
 import android.widget.ImageView;
 
 import call.CallViewModel;
-import q0.e_2;
-import q0.r_2;
+import androidx.databinding.DataBindingComponent;
+import databinding.BindingUtils;
 
 /**
  * Binding with four icons and a call view model. Passing 1 to the base class means one observed
  * local field.
  */
-public abstract class ImageGridBinding extends r_2 {
+public abstract class ImageGridBinding extends BindingUtils {
     public final ImageView leftIcon;
     public final ImageView rightIcon;
     public final ImageView centerIcon;
@@ -19,7 +19,7 @@ public abstract class ImageGridBinding extends r_2 {
 
     public abstract void setModel(CallViewModel model);
 
-    public ImageGridBinding(e_2 bindingComponent, View root, ImageView leftIcon, ImageView rightIcon, ImageView centerIcon, ImageView badgeIcon) {
+    public ImageGridBinding(DataBindingComponent bindingComponent, View root, ImageView leftIcon, ImageView rightIcon, ImageView centerIcon, ImageView badgeIcon) {
         super(root, bindingComponent, 1);
         this.leftIcon = leftIcon;
         this.rightIcon = rightIcon;

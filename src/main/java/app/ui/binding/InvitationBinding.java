@@ -7,7 +7,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 
 import org.linphone.R;
 
-import databinding.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binding that only sets the invite click listener on contactInvite.
@@ -23,7 +23,7 @@ public final class InvitationBinding
      */
     public long mDirtyFlags;
 
-    public InvitationBinding(BindingComponent bindingComponent, View view, View separatorView, AppCompatTextView contactInviteView) {
+    public InvitationBinding(DataBindingComponent bindingComponent, View view, View separatorView, AppCompatTextView contactInviteView) {
         super(bindingComponent, view, separatorView, contactInviteView);
     }
 

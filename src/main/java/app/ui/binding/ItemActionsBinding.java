@@ -35,7 +35,7 @@ public final class ItemActionsBinding extends ItemBindingBase implements ClickCa
 
     public ItemActionsBinding(final View view) {
         // 7 is the number of view slots, indices 0 to 6; the map above fills slots 3 to 6.
-        this(view, q0.r_2.k(view, 7, null, ItemActionsBinding.sViewsWithIds));
+        this(view, databinding.BindingUtils.mapBindings(view, 7, null, ItemActionsBinding.sViewsWithIds));
     }
 
     // Receives the views mapped once from the layout root.
@@ -52,12 +52,12 @@ public final class ItemActionsBinding extends ItemBindingBase implements ClickCa
         final ConstraintLayout itemLayout = (ConstraintLayout) bindings[0];
         this.itemLayout = itemLayout;
         itemLayout.setTag((Object) null);
-        this.s(view);
+        this.setRootTag(view);
         // Source ids: 1 for the whole row, 2 for mboundView1, 3 for mboundView2.
         this.mCallback14 = new ClickListener(3, 0, this);
         this.mCallback16 = new ClickListener(1, 0, this);
         this.mCallback15 = new ClickListener(2, 0, this);
-        this.i();
+        this.invalidateAll();
     }
 
     @Override
@@ -87,7 +87,7 @@ public final class ItemActionsBinding extends ItemBindingBase implements ClickCa
     }
 
     @Override
-    public final void b() {
+    public final void executeBindings() {
         final long mDirtyFlags;
         synchronized (this) {
             mDirtyFlags = this.mDirtyFlags;
@@ -103,7 +103,7 @@ public final class ItemActionsBinding extends ItemBindingBase implements ClickCa
     }
 
     @Override
-    public final boolean h() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             final long mDirtyFlags = this.mDirtyFlags;
             return mDirtyFlags != 0L;
@@ -111,21 +111,21 @@ public final class ItemActionsBinding extends ItemBindingBase implements ClickCa
     }
 
     @Override
-    public final void i() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 2L;
         }
-        this.n();
+        this.requestRebind();
     }
 
     @Override
-    public final boolean l(final int localFieldId, final int fieldId, final Object object) {
+    public final boolean onFieldChange(final int localFieldId, final int fieldId, final Object object) {
         // No observable fields are tracked, so outside changes never mark this binding dirty.
         return false;
     }
 
     @Override
-    public final boolean t(final int variableId, final Object variable) {
+    public final boolean setVariable(final int variableId, final Object variable) {
         // 176 is the variable id for the item; any other id is reported as unhandled.
         if (176 == variableId) {
             this.setItem((ClickHandler) variable);
@@ -141,8 +141,8 @@ public final class ItemActionsBinding extends ItemBindingBase implements ClickCa
         synchronized (this) {
             this.mDirtyFlags |= 0x1L;
         }
-        this.a(176);
-        this.n();
+        this.notifyPropertyChanged(176);
+        this.requestRebind();
     }
 
 }

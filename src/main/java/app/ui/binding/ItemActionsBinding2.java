@@ -7,7 +7,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 
 import contact.ContactViewModel;
 import databinding.BindingUtils;
-import databinding.DataBindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Base for the contact item layout binding; subclasses supply the setters that store each variable

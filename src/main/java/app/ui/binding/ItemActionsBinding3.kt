@@ -1,6 +1,6 @@
 package app.ui.binding
 
-import a.a_2
+import androidx.databinding.adapters.TextViewBindingAdapter
 import android.content.res.Resources
 import android.graphics.drawable.Drawable
 import android.util.SparseIntArray
@@ -10,9 +10,9 @@ import androidx.appcompat.widget.AppCompatTextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import callback.ClickCallbackHandler
 import callback.ClickListener
-import com.google.crypto.tink.shaded.protobuf.p0_2
+import androidx.appcompat.content.res.AppCompatResources
 import item.Item
-import q0.r_2
+import databinding.BindingUtils
 import util.loadImage
 
 class ItemActionsBinding3 private constructor(view: View, bindings: Array<Any?>) : ItemActionsBindingBase(
@@ -41,7 +41,7 @@ class ItemActionsBinding3 private constructor(view: View, bindings: Array<Any?>)
 
   val callback3: ClickListener
 
-  constructor(view: View) : this(view, r_2.k(view, 10, null, sViewsWithIds))
+  constructor(view: View) : this(view, BindingUtils.mapBindings(view, 10, null, sViewsWithIds))
 
   init  {
     captionView.setTag(null)
@@ -52,13 +52,13 @@ class ItemActionsBinding3 private constructor(view: View, bindings: Array<Any?>)
     imageView.setTag(null)
     (bindings[0] as ConstraintLayout).setTag(null)
     extraButton.setTag(null)
-    s(view)
+    setRootTag(view)
     callback4 = ClickListener(4, 0, this)
     callback1 = ClickListener(1, 0, this)
     callback5 = ClickListener(5, 0, this)
     callback2 = ClickListener(2, 0, this)
     callback3 = ClickListener(3, 0, this)
-    i()
+    invalidateAll()
   }
 
   /**
@@ -104,7 +104,7 @@ class ItemActionsBinding3 private constructor(view: View, bindings: Array<Any?>)
    * The flags are read and cleared under the lock, so a change arriving during the update marks
    * the binding dirty again instead of being lost.
    */
-  public override fun b() {
+  public override fun executeBindings() {
     var dirtyFlags = 0L
     synchronized(this) {
       dirtyFlags = mDirtyFlags
@@ -131,7 +131,7 @@ class ItemActionsBinding3 private constructor(view: View, bindings: Array<Any?>)
       if ((dirtyFlags and 0x31L) != 0L) {
         val openedData = item?.opened
         toggled = item?.toggled ?: false
-        u(0, openedData)
+        updateLiveDataRegistration(0, openedData)
         if ((dirtyFlags and 0x30L) != 0L) {
           // The high bits set here only record which branch a derived value took; no view update
           // below reads them.
@@ -140,7 +140,7 @@ class ItemActionsBinding3 private constructor(view: View, bindings: Array<Any?>)
         if ((dirtyFlags and 0x31L) != 0L) {
           dirtyFlags = dirtyFlags or (if (toggled) 131072L else 65536L)
         }
-        opened = r_2.q(openedData?.d() as Boolean?)
+        opened = BindingUtils.safeUnbox(openedData?.value as Boolean?)
         if ((dirtyFlags and 0x31L) != 0L) {
           dirtyFlags = dirtyFlags or (if (opened) 8192L else 4096L)
         }
@@ -150,7 +150,7 @@ class ItemActionsBinding3 private constructor(view: View, bindings: Array<Any?>)
         if ((dirtyFlags and 0x30L) != 0L) {
           val resources: Resources = toggleButton.resources
           toggleDescription = if (toggled) resources.getString(2131951976) else resources.getString(2131951973)
-          toggleDrawable = p0_2.t(toggleButton.context, if (toggled) 2131231081 else 2131231078)
+          toggleDrawable = AppCompatResources.getDrawable(toggleButton.context, if (toggled) 2131231081 else 2131231078)
           imageDescription = if (toggled) imageView.resources.getString(2131951976) else imageView.resources.getString(2131951973)
         } else {
           imageDescription = null
@@ -169,8 +169,8 @@ class ItemActionsBinding3 private constructor(view: View, bindings: Array<Any?>)
       val progressFlags = dirtyFlags and 0x32L
       if (progressFlags != 0L) {
         val progressData = item?.progress
-        u(1, progressData)
-        progress = r_2.p(progressData?.d() as Int?)
+        updateLiveDataRegistration(1, progressData)
+        progress = BindingUtils.safeUnbox(progressData?.value as Int?)
         // A negative progress means there is none, e.g. -1 hides nothing and makes the label
         // visible.
         hasProgress = progress >= 0
@@ -203,17 +203,17 @@ class ItemActionsBinding3 private constructor(view: View, bindings: Array<Any?>)
       }
       if ((dirtyFlags and 0x34L) != 0L) {
         val imageUrlData = item?.imageUrl
-        u(2, imageUrlData)
-        imageUrl = if (imageUrlData != null) imageUrlData.d() as String? else null
+        updateLiveDataRegistration(2, imageUrlData)
+        imageUrl = if (imageUrlData != null) imageUrlData.value as String? else null
       } else {
         imageUrl = null
       }
       val captionFlags = dirtyFlags and 0x38L
       if (captionFlags != 0L) {
         val captionData = item?.caption
-        u(3, captionData)
+        updateLiveDataRegistration(3, captionData)
         if (captionData != null) {
-          caption = captionData.d() as String?
+          caption = captionData.value as String?
         }
         // An empty caption counts as missing, so both null and "" hide the caption view.
         val hasCaption = (caption?.length ?: 0) > 0
@@ -273,15 +273,15 @@ class ItemActionsBinding3 private constructor(view: View, bindings: Array<Any?>)
       labelVisibility = 0
     }
     if ((dirtyFlags and 0x38L) != 0L) {
-      a_2.K(captionView, caption)
+      TextViewBindingAdapter.setText(captionView, caption)
       captionView.setVisibility(captionVisibility)
     }
     if ((dirtyFlags and 0x30L) != 0L) {
       container.setVisibility(containerVisibility)
       toggleButton.setImageDrawable(toggleDrawable)
-      a_2.K(labelView, label)
+      TextViewBindingAdapter.setText(labelView, label)
       // Content descriptions are only set when the level in r_2.o is at least 4.
-      if (r_2.o >= 4) {
+      if (BindingUtils.SDK_INT >= 4) {
         toggleButton.setContentDescription(toggleDescription)
         imageView.setContentDescription(imageDescription)
       }
@@ -312,7 +312,7 @@ class ItemActionsBinding3 private constructor(view: View, bindings: Array<Any?>)
   /**
    * Reports whether any update is pending.
    */
-  public override fun h(): Boolean {
+  public override fun hasPendingBindings(): Boolean {
     synchronized(this) {
       if (mDirtyFlags == 0L) {
         return false
@@ -325,18 +325,18 @@ class ItemActionsBinding3 private constructor(view: View, bindings: Array<Any?>)
    * Resets the flags to the full-rebind bit alone, dropping any partial bits, since a full rebind
    * covers them all.
    */
-  public override fun i() {
+  public override fun invalidateAll() {
     synchronized(this) {
       mDirtyFlags = 32L
     }
-    n()
+    requestRebind()
   }
 
   /**
    * Maps observed field slots 0 to 3 to dirty bits 1, 2, 4 and 8; only fieldId 0, a change of the
    * whole value, is acted on.
    */
-  public override fun l(
+  public override fun onFieldChange(
     localFieldId: Int,
     fieldId: Int,
     observable: Any?
@@ -385,7 +385,7 @@ class ItemActionsBinding3 private constructor(view: View, bindings: Array<Any?>)
   /**
    * Only variable id 106 is accepted; any other id returns false so the caller can report it.
    */
-  public override fun t(variableId: Int, variable: Any?): Boolean {
+  public override fun setVariable(variableId: Int, variable: Any?): Boolean {
     val variableSet: Boolean
     if (106 == variableId) {
       setViewModel(variable as Item?)
@@ -401,8 +401,8 @@ class ItemActionsBinding3 private constructor(view: View, bindings: Array<Any?>)
     synchronized(this) {
       mDirtyFlags = mDirtyFlags or 0x10L
     }
-    a(106)
-    n()
+    notifyPropertyChanged(106)
+    requestRebind()
   }
 
   companion object {

@@ -9,9 +9,9 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.adapters.BindingAdapters;
 import app.contacts.ContactItem;
-import app.databinding.BindingComponent;
-import app.databinding.BindingUtils;
-import app.layouts.IncludedLayouts;
+import androidx.databinding.DataBindingComponent;
+import databinding.BindingUtils;
+import layouts.IncludedLayouts;
 
 /**
  * Binds a contact list item; dirty bits are 1 item, 2 long-click listener, 4 click listener, 8
@@ -25,7 +25,7 @@ public final class ItemBinding extends ContactItemBinding3 {
    }
 
    private ItemBinding(final View root, final Object[] bindings) {
-      super((BindingComponent)null, root, (ConstraintLayout)bindings[1], (AppCompatTextView)bindings[5], (ImageView)bindings[3], (AppCompatTextView)bindings[4], (AppCompatTextView)bindings[2]);
+      super((DataBindingComponent)null, root, (ConstraintLayout)bindings[1], (AppCompatTextView)bindings[5], (ImageView)bindings[3], (AppCompatTextView)bindings[4], (AppCompatTextView)bindings[2]);
       this.dirtyFlags = -1L;
       ((ConstraintLayout)super.rootLayout).setTag((Object)null);
       ((AppCompatTextView)super.nameText).setTag((Object)null);

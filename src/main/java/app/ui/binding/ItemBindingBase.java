@@ -6,7 +6,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 
 import adapters.ClickHandler;
 import databinding.BindingUtils;
-import databinding.DataBindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Shared base for list item bindings; holds the item views and the click handler variable.

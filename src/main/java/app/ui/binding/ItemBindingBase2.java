@@ -4,12 +4,12 @@ import android.view.View;
 
 import encryption.CallEncryptionState;
 import progress.ProgressViewModel;
-import q0.r_2;
+import databinding.BindingUtils;
 
 /**
  * Base for bindings that carry a ProgressViewModel state and a CallEncryptionState presenter.
  */
-public abstract class ItemBindingBase2 extends r_2 {
+public abstract class ItemBindingBase2 extends BindingUtils {
     public ProgressViewModel state;
     public CallEncryptionState presenter;
 

@@ -7,7 +7,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 
 import conversation.ConversationItem;
 import databinding.BindingUtils;
-import databinding.DataBindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Base binding for a clickable conversation row that holds a compact contact binding.

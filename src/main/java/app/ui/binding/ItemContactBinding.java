@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import callback.ClickCallbackHandler;
 import callback.ClickListener;
-import databinding.ViewDataBinding;
+import databinding.BindingUtils;
 import org.linphone.R;
 import app.sticky.ActionHandler;
 
@@ -47,7 +47,7 @@ public final class ItemContactBinding extends ItemBindingBase3 implements ClickC
   public final ClickListener item2Callback;
 
   public ItemContactBinding(@NonNull View rootView) {
-    this(rootView, ViewDataBinding.k(rootView, 7, null, sViewsWithIds));
+    this(rootView, BindingUtils.mapBindings(rootView, 7, null, sViewsWithIds));
   }
 
   private ItemContactBinding(@NonNull View rootView, @NonNull Object[] bindings) {
@@ -88,7 +88,7 @@ public final class ItemContactBinding extends ItemBindingBase3 implements ClickC
   }
 
   @Override
-  public final boolean l(int localFieldId, int fieldChangeId, @Nullable Object object) {
+  public final boolean onFieldChange(int localFieldId, int fieldChangeId, @Nullable Object object) {
     // No observable fields are registered, so change notifications are never consumed.
     return false;
   }

@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatTextView;
 
-import databinding.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 import databinding.BindingUtils;
 import header.HeaderViewModel;
 
@@ -29,7 +29,7 @@ public abstract class ItemHeaderBinding2 extends BindingUtils {
     public final AppCompatTextView subtitleText;
 
     // calling constructor
-    public ItemHeaderBinding2(@Nullable BindingComponent bindingComponent, @NonNull View root
+    public ItemHeaderBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root
         , @NonNull AppCompatTextView titleText
         , @NonNull ImageView leftIcon
         , @NonNull ImageView rightIcon

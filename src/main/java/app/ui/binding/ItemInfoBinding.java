@@ -16,7 +16,7 @@ public final class ItemInfoBinding extends MediaItemBinding2 {
     public static final SparseIntArray sViewIdMap;
 
     public ItemInfoBinding(View view) {
-        this(view, q0.r_2.k(view, 6, null, sViewIdMap));
+        this(view, databinding.BindingUtils.mapBindings(view, 6, null, sViewIdMap));
     }
 
     // The layout's views are mapped once and then handed to the base binding.
@@ -30,12 +30,12 @@ public final class ItemInfoBinding extends MediaItemBinding2 {
         this.markText.setTag(null);
         this.titleText.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
-        s(view);
-        i();
+        setRootTag(view);
+        invalidateAll();
     }
 
     @Override
-    public final void b() {
+    public final void executeBindings() {
         long flags;
         int iconRes;
         String markLabel;
@@ -54,25 +54,25 @@ public final class ItemInfoBinding extends MediaItemBinding2 {
             // Each mask is the field's own bit plus 32 and 64, e.g. 97 = 64 + 32 + 1 for the
             // title.
             if ((flags & 97) != 0) {
-                androidx.lifecycle.I_2<String> title = itemInfo != null ? itemInfo.title : null;
-                u(0, title);
-                titleLabel = title != null ? title.d() : null;
+                androidx.lifecycle.LiveData<String> title = itemInfo != null ? itemInfo.title : null;
+                updateLiveDataRegistration(0, title);
+                titleLabel = title != null ? title.getValue() : null;
             } else {
                 titleLabel = null;
             }
             if ((flags & 98) != 0) {
-                androidx.lifecycle.I_2<Integer> icon = itemInfo != null ? itemInfo.icon : null;
-                u(1, icon);
+                androidx.lifecycle.LiveData<Integer> icon = itemInfo != null ? itemInfo.icon : null;
+                updateLiveDataRegistration(1, icon);
                 // A null icon value is passed on to q0.r_2.p rather than short-circuited here.
-                iconRes = q0.r_2.p(icon != null ? icon.d() : null);
+                iconRes = databinding.BindingUtils.safeUnbox(icon != null ? icon.getValue() : null);
             } else {
                 iconRes = 0;
             }
             long markFlags = flags & 100;
             if (markFlags != 0) {
-                androidx.lifecycle.I_2<Boolean> markVisible = itemInfo != null ? itemInfo.markVisible : null;
-                u(2, markVisible);
-                boolean isMarked = q0.r_2.q(markVisible != null ? markVisible.d() : null);
+                androidx.lifecycle.LiveData<Boolean> markVisible = itemInfo != null ? itemInfo.markVisible : null;
+                updateLiveDataRegistration(2, markVisible);
+                boolean isMarked = databinding.BindingUtils.safeUnbox(markVisible != null ? markVisible.getValue() : null);
                 if (markFlags != 0) {
                     // Bits 128 and 256 record which branch was taken; no later step here reads
                     // them.
@@ -86,23 +86,23 @@ public final class ItemInfoBinding extends MediaItemBinding2 {
             }
             long colorFlags = flags & 104;
             if (colorFlags != 0) {
-                androidx.lifecycle.I_2<Boolean> unreadMarkVisible = itemInfo != null ? itemInfo.unreadMarkVisible : null;
-                u(3, unreadMarkVisible);
-                boolean isUnread = q0.r_2.q(unreadMarkVisible != null ? unreadMarkVisible.d() : null);
+                androidx.lifecycle.LiveData<Boolean> unreadMarkVisible = itemInfo != null ? itemInfo.unreadMarkVisible : null;
+                updateLiveDataRegistration(3, unreadMarkVisible);
+                boolean isUnread = databinding.BindingUtils.safeUnbox(unreadMarkVisible != null ? unreadMarkVisible.getValue() : null);
                 if (colorFlags != 0) {
                     flags |= isUnread ? 1024L : 512L;
                 }
                 // The badge color follows unreadMarkVisible, not the badge text, so it is rebound
                 // on bit 8 alone.
-                textColor = q0.r_2.f(isUnread ? 2131100253 : 2131099726, this.badgeText);
+                textColor = databinding.BindingUtils.getColorFromResource(isUnread ? 2131100253 : 2131099726, this.badgeText);
             } else {
                 textColor = 0;
             }
             if ((flags & 112) != 0) {
-                androidx.lifecycle.I_2<String> badge = itemInfo != null ? itemInfo.badge : null;
-                u(4, badge);
+                androidx.lifecycle.LiveData<String> badge = itemInfo != null ? itemInfo.badge : null;
+                updateLiveDataRegistration(4, badge);
                 if (badge != null) {
-                    str = badge.d();
+                    str = badge.getValue();
                 }
                 badgeLabel = str;
             } else {
@@ -121,38 +121,38 @@ public final class ItemInfoBinding extends MediaItemBinding2 {
             BindingAdapters.setImageResource(this.iconImage, iconRes);
         }
         if ((112 & flags) != 0) {
-            a.a_2.K(this.badgeText, badgeLabel);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.badgeText, badgeLabel);
         }
         if ((flags & 104) != 0) {
             this.badgeText.setTextColor(textColor);
         }
         if ((flags & 100) != 0) {
-            a.a_2.K(this.markText, markLabel);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.markText, markLabel);
         }
         if ((flags & 97) != 0) {
-            a.a_2.K(this.titleText, titleLabel);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, titleLabel);
         }
     }
 
     @Override
-    public final boolean h() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
     }
 
     @Override
-    public final void i() {
+    public final void invalidateAll() {
         synchronized (this) {
             // 64 is the initial-pass bit; it is contained in every mask in b(), so the first pass
             // writes every view.
             this.dirtyFlags = 64L;
         }
-        n();
+        requestRebind();
     }
 
     @Override
-    public final boolean l(int i, int i2, Object obj) {
+    public final boolean onFieldChange(int i, int i2, Object obj) {
         switch (i) {
             case 0:
                 // Only field id 0 counts; each observed field index maps to one bit, 1 to 16,
@@ -202,7 +202,7 @@ public final class ItemInfoBinding extends MediaItemBinding2 {
     }
 
     @Override
-    public final boolean t(int i, Object obj) {
+    public final boolean setVariable(int i, Object obj) {
         // Variable id 106 is the only one this binding accepts; anything else is left for other
         // bindings.
         if (106 != i) {
@@ -218,8 +218,8 @@ public final class ItemInfoBinding extends MediaItemBinding2 {
         synchronized (this) {
             this.dirtyFlags |= 32;
         }
-        a(106);
-        n();
+        notifyPropertyChanged(106);
+        requestRebind();
     }
 
     static {

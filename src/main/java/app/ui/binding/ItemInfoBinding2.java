@@ -16,22 +16,22 @@ public final class ItemInfoBinding2 extends TextPairBinding implements callback.
     public long dirtyFlags;
 
     public ItemInfoBinding2(android.view.View view) {
-        this(view, (Object[])q0.r_2.k(view, 7, null, sViewsWithIds));
+        this(view, (Object[])databinding.BindingUtils.mapBindings(view, 7, null, sViewsWithIds));
     }
 
     private ItemInfoBinding2(android.view.View view, Object[] objArr) {
-        super((q0.e_2)null, view, (AppCompatTextView)objArr[3], (AppCompatTextView)objArr[4], (AppCompatTextView)objArr[1], (AppCompatTextView)objArr[2]);
+        super((androidx.databinding.DataBindingComponent)null, view, (AppCompatTextView)objArr[3], (AppCompatTextView)objArr[4], (AppCompatTextView)objArr[1], (AppCompatTextView)objArr[2]);
         dirtyFlags = -1L;
         titleText.setTag(null);
         subtitleText.setTag(null);
         ((androidx.constraintlayout.widget.ConstraintLayout)objArr[0]).setTag(null);
         leadingView.setTag(null);
         trailingView.setTag(null);
-        s(view);
+        setRootTag(view);
         // Callback id 1; the dispatcher ignores the id and always forwards to the model's click
         // handler.
         onClickListener = new callback.ClickListener(1, 0, this);
-        i();
+        invalidateAll();
     }
 
     public static final SparseIntArray sViewsWithIds;
@@ -52,7 +52,7 @@ public final class ItemInfoBinding2 extends TextPairBinding implements callback.
     }
 
     @Override
-    public final void b() {
+    public final void executeBindings() {
         long j;
         synchronized(this) {
             j = dirtyFlags;
@@ -80,7 +80,7 @@ public final class ItemInfoBinding2 extends TextPairBinding implements callback.
                 }
             }
             // The highlighted flag picks which of two drawables appears on the leading view.
-            drawable = com.google.crypto.tink.shaded.protobuf.p0_2.t(leadingView.getContext(), highlighted ? 2131231063 : 2131231059);
+            drawable = androidx.appcompat.content.res.AppCompatResources.getDrawable(leadingView.getContext(), highlighted ? 2131231063 : 2131231059);
         }
         if ((j & 0x00000003) != 0) {
             adapter.BindingAdapters.setText(this.titleText, string);
@@ -97,7 +97,7 @@ public final class ItemInfoBinding2 extends TextPairBinding implements callback.
     }
 
     @Override
-    public final boolean h() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0L) {
                 return true;
@@ -108,15 +108,15 @@ public final class ItemInfoBinding2 extends TextPairBinding implements callback.
     }
 
     @Override
-    public final void i() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 0x00000002;
         }
-        n();
+        requestRebind();
     }
 
     @Override
-    public final boolean l(int n, int n2, Object o) {
+    public final boolean onFieldChange(int n, int n2, Object o) {
         return false;
     }
 
@@ -124,15 +124,15 @@ public final class ItemInfoBinding2 extends TextPairBinding implements callback.
      * Accepts only variable id 106, stores the model, and requests a rebind.
      */
     @Override
-    public final boolean t(int n, Object obj) {
+    public final boolean setVariable(int n, Object obj) {
         boolean z = true;
         if (106 == n) {
             this.boundData = (item.TextPairModel) obj;
             synchronized (this) {
                 dirtyFlags |= 0x00000001;
             }
-            a(106);
-            n();
+            notifyPropertyChanged(106);
+            requestRebind();
         } else {
             z = false;
         }

@@ -6,7 +6,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 
 import chat.ChatRoomViewModel;
 import databinding.BindingUtils;
-import databinding.DataBindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Base for a chat room row binding; the subclass decides how the model reaches the four views.

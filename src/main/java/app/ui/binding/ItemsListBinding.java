@@ -5,7 +5,7 @@ import android.widget.LinearLayout;
 
 import java.util.List;
 
-import base.BindingUtils;
+import databinding.BindingUtils;
 import common.ProgressBindingAdapter;
 
 /**

@@ -14,7 +14,7 @@ import java.util.List;
 
 import org.linphone.R;
 
-import includes.LayoutIncludes;
+import layouts.IncludedLayouts;
 import participants.ParticipantsViewModel;
 
 /**
@@ -24,7 +24,7 @@ import participants.ParticipantsViewModel;
 public final class ListFragmentBinding
     extends ParticipantsBinding {
 
-    public static final LayoutIncludes sIncludes;
+    public static final IncludedLayouts sIncludes;
 
     public static final SparseIntArray sViewsWithIds;
 
@@ -87,7 +87,7 @@ public final class ListFragmentBinding
                         // read viewModel.participants
                         viewModelParticipants = viewModel.participants;
                     }
-                    updateRegistration(0, viewModelParticipants);
+                    updateLiveDataRegistration(0, viewModelParticipants);
 
                     List<?> viewModelParticipantsGetValue = null;
                     if (viewModelParticipants != null) {
@@ -113,7 +113,7 @@ public final class ListFragmentBinding
                         // read viewModel.loading
                         viewModelLoading = viewModel.loading;
                     }
-                    updateRegistration(1, viewModelLoading);
+                    updateLiveDataRegistration(1, viewModelLoading);
 
 
                     if (viewModelLoading != null) {
@@ -132,7 +132,7 @@ public final class ListFragmentBinding
             this.emptyText.setVisibility(emptyTextVisibility);
         }
         // Runs on every pass, whatever the dirty bits, so the include stays current.
-        mboundView2.executeBindingsInternal();
+        executeBindingsOn(mboundView2);
     }
 
     @Override
@@ -237,7 +237,7 @@ public final class ListFragmentBinding
     static {
         // Declares one include at the root, index 0: operation_in_progress in slot 3. Slots 4 and
         // 5 are the contacts and list views.
-        sIncludes = new LayoutIncludes(6);
+        sIncludes = new IncludedLayouts(6);
         sIncludes.setIncludes(0, 
             new String[] {"operation_in_progress"},
             new int[] {3},

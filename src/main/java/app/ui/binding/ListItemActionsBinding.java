@@ -38,7 +38,7 @@ public final class ListItemActionsBinding extends BaseCardBinding implements Cli
     }
 
     public ListItemActionsBinding(View view) {
-        Object[] o = q0.r_2.k(view, 7, null, viewIdMap);
+        Object[] o = databinding.BindingUtils.mapBindings(view, 7, null, viewIdMap);
         View bottomView = (View) o[6];
         AppCompatTextView titleView = (AppCompatTextView) o[1];
         AppCompatTextView subtitleView = (AppCompatTextView) o[2];
@@ -50,12 +50,12 @@ public final class ListItemActionsBinding extends BaseCardBinding implements Cli
         ConstraintLayout constraintLayout = (ConstraintLayout) o[0];
         this.containerView = constraintLayout;
         constraintLayout.setTag(null);
-        s(view);
+        setRootTag(view);
         // Callback ids 1 to 3 are the values _internalCallbackOnClick switches on.
         this.thirdClickListener = new ClickCallback(3, 0, this);
         this.firstClickListener = new ClickCallback(1, 0, this);
         this.secondClickListener = new ClickCallback(2, 0, this);
-        i();
+        invalidateAll();
     }
 
     @Override
@@ -83,7 +83,7 @@ public final class ListItemActionsBinding extends BaseCardBinding implements Cli
     }
 
     @Override
-    public final void b() {
+    public final void executeBindings() {
         long j;
         synchronized (this) {
             j = this.dirtyFlags;
@@ -99,7 +99,7 @@ public final class ListItemActionsBinding extends BaseCardBinding implements Cli
     }
 
     @Override
-    public final boolean h() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -109,20 +109,20 @@ public final class ListItemActionsBinding extends BaseCardBinding implements Cli
     }
 
     @Override
-    public final void i() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 2;
         }
-        n();
+        requestRebind();
     }
 
     @Override
-    public final boolean l(int localFieldId, int i, Object obj) {
+    public final boolean onFieldChange(int localFieldId, int i, Object obj) {
         return false;
     }
 
     @Override
-    public final boolean t(int i, Object obj) {
+    public final boolean setVariable(int i, Object obj) {
         // 176 is the item variable id; it is the same number the main binding uses for its model.
         if (176 != i) {
             return false;
@@ -137,7 +137,7 @@ public final class ListItemActionsBinding extends BaseCardBinding implements Cli
         synchronized (this) {
             this.dirtyFlags |= 1;
         }
-        a(176);
-        n();
+        notifyPropertyChanged(176);
+        requestRebind();
     }
 }

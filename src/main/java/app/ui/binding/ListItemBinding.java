@@ -9,7 +9,7 @@ import com.google.android.material.materialswitch.MaterialSwitch;
 
 import conference.ConferenceParticipantModel;
 import databinding.BindingUtils;
-import databinding.DataBindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Holds a participant row: title, subtitle, icon, toggle, divider and an embedded compact contact

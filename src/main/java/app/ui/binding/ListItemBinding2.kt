@@ -12,7 +12,7 @@ import app.callback.ClickCallbackHandler
 import app.callback.ClickListener
 import app.model.Item
 import app.sticky.BindingAdapters
-import com.google.crypto.tink.shaded.protobuf.ResourcesHelper
+import androidx.appcompat.content.res.AppCompatResources
 
 /**
  * Binds one list row: bits 0x1, 0x2 and 0x4 track the selected, image-URL and label fields, 0x8
@@ -92,7 +92,7 @@ class ListItemBinding2 private constructor(view: View, os: Array<Any?>)
       }
       if ((dirtyFlag and 0x2aL) != 0L) {
         val imageUrlData = item?.imageUrl
-        updateRegistration(1, imageUrlData)
+        updateLiveDataRegistration(1, imageUrlData)
         imageUrl = imageUrlData?.value as String?
       }
       if ((dirtyFlag and 0x2dL) != 0L) {
@@ -113,7 +113,7 @@ class ListItemBinding2 private constructor(view: View, os: Array<Any?>)
           // Both content descriptions switch on the same active flag, so the state icon and the
           // thumbnail always read alike.
           stateDescription = if (active) resources.getString(2131951976) else resources.getString(2131951973)
-          stateDrawable = ResourcesHelper.getDrawable(this.stateIcon.context,
+          stateDrawable = AppCompatResources.getDrawable(this.stateIcon.context,
               if (active) 2131231081 else 2131231078)
           labelColor = getColorFromResource(if (active) 2131099685 else 2131100253, labelText)
           thumbnailDescription = if (active) this.thumbnail.resources.getString(2131951976) else this.thumbnail.resources.getString(2131951973)
@@ -128,7 +128,7 @@ class ListItemBinding2 private constructor(view: View, os: Array<Any?>)
       }
       if ((dirtyFlag and 0x2cL) != 0L) {
         val labelData = item?.label
-        updateRegistration(2, labelData)
+        updateLiveDataRegistration(2, labelData)
         label = labelData?.value as String?
       }
     }
@@ -138,7 +138,7 @@ class ListItemBinding2 private constructor(view: View, os: Array<Any?>)
     // so the field bit 0x1 alone does not reread selection here.
     if ((dirtyFlag and 0x204000L) != 0L) {
       val selectedData = item?.selected
-      updateRegistration(0, selectedData)
+      updateLiveDataRegistration(0, selectedData)
       selected = safeUnbox(selectedData?.value as Boolean?)
     }
     // A label shows only when it is non-empty and the active branch bit 0x800 is set, and it is

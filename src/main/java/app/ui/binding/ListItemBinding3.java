@@ -9,7 +9,7 @@ import app.progress.ProgressViewModel;
 /**
  * Base binding that nests three included bindings and reserves 8 observable slots.
  */
-public abstract class ListItemBinding3 extends q0.r_2 {
+public abstract class ListItemBinding3 extends databinding.BindingUtils {
    public static final int DEFAULT_MODE;
    public final AppCompatTextView footerText;
    public final CallStatsBindingBase toggleRow;
@@ -28,7 +28,7 @@ public abstract class ListItemBinding3 extends q0.r_2 {
     * The included bindings are passed in by the generated subclass, and their order must match the
     * layout's.
     */
-   public ListItemBinding3(q0.e_2 component, View root, AppCompatTextView labelText, ContactSecurityBindingImpl itemRow, ImageGridBinding parentBinding, AppCompatTextView summaryText, CallStatsBindingBase toggleRow, AppCompatTextView footerText) {
+   public ListItemBinding3(androidx.databinding.DataBindingComponent component, View root, AppCompatTextView labelText, ContactSecurityBindingImpl itemRow, ImageGridBinding parentBinding, AppCompatTextView summaryText, CallStatsBindingBase toggleRow, AppCompatTextView footerText) {
       super(root, component, 8);
       this.labelText = labelText;
       this.itemRow = itemRow;

@@ -5,7 +5,7 @@ import android.widget.ImageView;
 
 import androidx.appcompat.widget.AppCompatTextView;
 
-import databinding.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 import databinding.BindingUtils;
 import model.ListItemData;
 
@@ -15,7 +15,7 @@ import model.ListItemData;
  */
 public abstract class ListItemBinding4 extends BindingUtils {
     public ListItemBinding4(View root, View containerView, ImageView avatarView, AppCompatTextView primaryText,
-                            AppCompatTextView subtitleText, BindingComponent bindingComponent, ContactItemCompactBindingImpl itemViewModel) {
+                            AppCompatTextView subtitleText, DataBindingComponent bindingComponent, ContactItemCompactBindingImpl itemViewModel) {
         // The 5 passed to the parent is the number of observable fields this binding may register.
         super(root, bindingComponent, 5);
         this.itemViewModel = itemViewModel;

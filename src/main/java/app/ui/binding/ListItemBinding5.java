@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import q0.r_2;
+import databinding.BindingUtils;
 
 /**
  * Binding with no variables or observed fields; the only dirty bit is the initial one, so
@@ -26,7 +26,7 @@ public final class ListItemBinding5 extends PlaceholderBinding3 {
     }
 
     public ListItemBinding5(View root) {
-        this(root, r_2.k(root, 5, null, sViewsWithIds));
+        this(root, BindingUtils.mapBindings(root, 5, null, sViewsWithIds));
     }
 
     private ListItemBinding5(View root, Object[] boundViews) {
@@ -34,39 +34,39 @@ public final class ListItemBinding5 extends PlaceholderBinding3 {
         this.dirtyFlags = -1L;
 
         ((ConstraintLayout) boundViews[0]).setTag(null);
-        s(root);
-        i();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public final void b() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean h() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0L;
         }
     }
 
     @Override
-    public final void i() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1L;
         }
-        n();
+        requestRebind();
     }
 
     @Override
-    public final boolean l(int index, int fieldId, Object value) {
+    public final boolean onFieldChange(int index, int fieldId, Object value) {
         return false;
     }
 
     @Override
-    public final boolean t(int variableId, Object value) {
+    public final boolean setVariable(int variableId, Object value) {
         // Accepts every variable id without storing it, since this layout binds none.
         return true;
     }

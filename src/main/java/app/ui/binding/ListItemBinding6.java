@@ -7,8 +7,8 @@ import androidx.appcompat.widget.AppCompatTextView;
 /**
  * Base for a list row with root, title, subtitle and time views and a click handler model.
  */
-public abstract class ListItemBinding6 extends q0.r_2 {
-    public ListItemBinding6(View view, View textView, AppCompatTextView separator, AppCompatTextView botIdView, AppCompatTextView databaseNameView, q0.e_2 component)  {
+public abstract class ListItemBinding6 extends databinding.BindingUtils {
+    public ListItemBinding6(View view, View textView, AppCompatTextView separator, AppCompatTextView botIdView, AppCompatTextView databaseNameView, androidx.databinding.DataBindingComponent component)  {
         // Passes 0 to the base constructor, so no fields are observed.
         super(view, component, 0);
 

@@ -6,11 +6,11 @@ import android.widget.ImageView;
 
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.lifecycle.I_2;
+import androidx.lifecycle.LiveData;
 
 import adapters.BindingAdapters;
 import app.sticky.ProgressBindingAdapter;
-import binding.BindingUtils;
+import databinding.BindingUtils;
 import callbacks.ClickCallbackHandler;
 import callbacks.ClickListener;
 import calls.CallViewModel;
@@ -81,20 +81,20 @@ public final class ListItemBinding7 extends BindingUtils implements ClickCallbac
         // 0x7F covers every field bit plus the item and full-rebind bits.
         if ((dirtyFlags & 0x7FL) != 0L) {
             if ((dirtyFlags & 0x61L) != 0L) {
-                I_2 iconData;
+                LiveData iconData;
                 if (item != null) {
                     iconData = item.iconResource;
                 } else {
                     iconData = null;
                 }
                 this.updateLiveDataRegistration(0, iconData);
-                iconValue = BindingUtils.safeUnboxInt(iconData != null ? (Integer) iconData.d() : null);
+                iconValue = BindingUtils.safeUnbox(iconData != null ? (Integer) iconData.getValue() : null);
             } else {
                 iconValue = 0;
             }
             final long countDirty = dirtyFlags & 0x66L;
             if (countDirty != 0L) {
-                I_2 countData;
+                LiveData countData;
                 if (item != null) {
                     countData = item.count;
                 } else {
@@ -103,7 +103,7 @@ public final class ListItemBinding7 extends BindingUtils implements ClickCallbac
                 this.updateLiveDataRegistration(1, countData);
                 // A count of 2 or more sets multiple. A null count unboxes to 0, which gives
                 // false.
-                multiple = BindingUtils.safeUnboxInt(countData != null ? (Integer) countData.d() : null) > 1;
+                multiple = BindingUtils.safeUnbox(countData != null ? (Integer) countData.getValue() : null) > 1;
                 if (countDirty != 0L) {
                     if (multiple) {
                         // 0x800 records the "not multiple" branch and enables the selected lookup.
@@ -117,7 +117,7 @@ public final class ListItemBinding7 extends BindingUtils implements ClickCallbac
                 multiple = false;
             }
             if ((dirtyFlags & 0x68L) != 0L) {
-                I_2 subtitleData;
+                LiveData subtitleData;
                 if (item != null) {
                     subtitleData = item.subtitle;
                 } else {
@@ -125,7 +125,7 @@ public final class ListItemBinding7 extends BindingUtils implements ClickCallbac
                 }
                 this.updateLiveDataRegistration(3, subtitleData);
                 if (subtitleData != null) {
-                    subtitle = (String) subtitleData.d();
+                    subtitle = (String) subtitleData.getValue();
                 } else {
                     subtitle = null;
                 }
@@ -133,7 +133,7 @@ public final class ListItemBinding7 extends BindingUtils implements ClickCallbac
                 subtitle = null;
             }
             if ((dirtyFlags & 0x70L) != 0L) {
-                I_2 titleData;
+                LiveData titleData;
                 if (item != null) {
                     titleData = item.title;
                 } else {
@@ -141,7 +141,7 @@ public final class ListItemBinding7 extends BindingUtils implements ClickCallbac
                 }
                 this.updateLiveDataRegistration(4, titleData);
                 if (titleData != null) {
-                    title = (String) titleData.d();
+                    title = (String) titleData.getValue();
                 } else {
                     title = null;
                 }
@@ -159,14 +159,14 @@ public final class ListItemBinding7 extends BindingUtils implements ClickCallbac
         // The selected LiveData is only observed when the count is 1 or less. Otherwise the row is
         // forced into its selected look below.
         if ((dirtyFlags & 0x800L) != 0L) {
-            I_2 selectedData;
+            LiveData selectedData;
             if (item != null) {
                 selectedData = item.selected;
             } else {
                 selectedData = null;
             }
             this.updateLiveDataRegistration(2, selectedData);
-            selected = BindingUtils.safeUnboxBoolean(selectedData != null ? (Boolean) selectedData.d() : null);
+            selected = BindingUtils.safeUnbox(selectedData != null ? (Boolean) selectedData.getValue() : null);
         } else {
             selected = false;
         }
@@ -183,7 +183,7 @@ public final class ListItemBinding7 extends BindingUtils implements ClickCallbac
                 // Both constants only add unread bits to the local copy.
                 dirtyFlags |= selected ? 1280L : 640L;
             }
-            background = com.google.crypto.tink.shaded.protobuf.p0_2.t(this.rootLayout.getContext(), selected ? 2131231021 : 2131231015);
+            background = androidx.appcompat.content.res.AppCompatResources.getDrawable(this.rootLayout.getContext(), selected ? 2131231021 : 2131231015);
             if (selected) {
                 visibility = 0;
             } else {
@@ -245,7 +245,7 @@ public final class ListItemBinding7 extends BindingUtils implements ClickCallbac
                             // icon, 1 count, 2 selected, 3 subtitle, 4 title.
                             return false;
                         }
-                        final I_2 titleData = (I_2) o;
+                        final LiveData titleData = (LiveData) o;
                         if (fieldId == 0) {
                             synchronized (this) {
                                 this.dirtyFlags |= 0x10L;
@@ -254,7 +254,7 @@ public final class ListItemBinding7 extends BindingUtils implements ClickCallbac
                         }
                         return changed;
                     }
-                    final I_2 subtitleData = (I_2) o;
+                    final LiveData subtitleData = (LiveData) o;
                     if (fieldId == 0) {
                         synchronized (this) {
                             this.dirtyFlags |= 0x8L;
@@ -263,7 +263,7 @@ public final class ListItemBinding7 extends BindingUtils implements ClickCallbac
                     }
                     return changed;
                 }
-                final I_2 selectedData = (I_2) o;
+                final LiveData selectedData = (LiveData) o;
                 if (fieldId == 0) {
                     synchronized (this) {
                         this.dirtyFlags |= 0x4L;
@@ -272,7 +272,7 @@ public final class ListItemBinding7 extends BindingUtils implements ClickCallbac
                 }
                 return changed;
             }
-            final I_2 countData = (I_2) o;
+            final LiveData countData = (LiveData) o;
             if (fieldId == 0) {
                 synchronized (this) {
                     this.dirtyFlags |= 0x2L;
@@ -281,7 +281,7 @@ public final class ListItemBinding7 extends BindingUtils implements ClickCallbac
             }
             return changed;
         }
-        final I_2 iconData = (I_2) o;
+        final LiveData iconData = (LiveData) o;
         if (fieldId == 0) {
             synchronized (this) {
                 this.dirtyFlags |= 0x1L;

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.List;
 
-import bindingcore.BindingUtils;
+import databinding.BindingUtils;
 import layouts.IncludedLayouts;
 import lists.ListViewModel;
 
@@ -75,9 +75,9 @@ public final class ListScreenBinding extends BaseListBinding {
     public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
         switch (localFieldId) {
             case 0 :
-                return onChangeViewModelItems((androidx.lifecycle.I_2) object, fieldId);
+                return onChangeViewModelItems((androidx.lifecycle.LiveData) object, fieldId);
             case 1 :
-                return onChangeViewModelBusy((androidx.lifecycle.I_2) object, fieldId);
+                return onChangeViewModelBusy((androidx.lifecycle.LiveData) object, fieldId);
         }
         return false;
     }
@@ -86,7 +86,7 @@ public final class ListScreenBinding extends BaseListBinding {
      * Bit 0x1 marks the items list as changed; its local id 0 matches the registration in
      * executeBindings.
      */
-    private boolean onChangeViewModelItems(androidx.lifecycle.I_2 ViewModelItems, int fieldId) {
+    private boolean onChangeViewModelItems(androidx.lifecycle.LiveData ViewModelItems, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                     dirtyFlags |= 0x1L;
@@ -98,7 +98,7 @@ public final class ListScreenBinding extends BaseListBinding {
     /**
      * Bit 0x2 marks busy as changed; its local id is 1.
      */
-    private boolean onChangeViewModelBusy(androidx.lifecycle.I_2 ViewModelBusy, int fieldId) {
+    private boolean onChangeViewModelBusy(androidx.lifecycle.LiveData ViewModelBusy, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                     dirtyFlags |= 0x2L;
@@ -109,7 +109,7 @@ public final class ListScreenBinding extends BaseListBinding {
     }
 
     @Override
-    public final void setLifecycleOwner(androidx.lifecycle.x_2 lifecycleOwner) {
+    public final void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         operationIn.setLifecycleOwner(lifecycleOwner);
     }
@@ -159,8 +159,8 @@ public final class ListScreenBinding extends BaseListBinding {
         }
         boolean viewModelItemsEmpty = false;
         View.OnClickListener backClickListener = this.backClickListener;
-        androidx.lifecycle.I_2 viewModelItems = null;
-        androidx.lifecycle.I_2 viewModelBusy = null;
+        androidx.lifecycle.LiveData viewModelItems = null;
+        androidx.lifecycle.LiveData viewModelBusy = null;
         int viewModelItemsEmptyVisibilityGone = 0;
         List viewModelItemsGetValue = null;
         Boolean viewModelBusyGetValue = null;
@@ -184,7 +184,7 @@ public final class ListScreenBinding extends BaseListBinding {
 
                         if (viewModelItems != null) {
                             // read ListViewModel.items.getValue()
-                            viewModelItemsGetValue = (List) viewModelItems.d();
+                            viewModelItemsGetValue = (List) viewModelItems.getValue();
                         }
 
 
@@ -219,7 +219,7 @@ public final class ListScreenBinding extends BaseListBinding {
 
                         if (viewModelBusy != null) {
                             // read ListViewModel.busy.getValue()
-                            viewModelBusyGetValue = (Boolean) viewModelBusy.d();
+                            viewModelBusyGetValue = (Boolean) viewModelBusy.getValue();
                         }
 
 

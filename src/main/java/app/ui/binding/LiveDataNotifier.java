@@ -3,7 +3,7 @@ package app.ui.binding;
 import account.AccountSettingsViewModel;
 
 /* Writes an edited view value back into the matching view model field. */
-public final class LiveDataNotifier implements databinding.ValueCallback {
+public final class LiveDataNotifier implements androidx.databinding.InverseBindingListener {
     public final int callbackId;
     public final AccountSettingsBinding owner;
 
@@ -13,7 +13,7 @@ public final class LiveDataNotifier implements databinding.ValueCallback {
     }
 
     @Override
-    public final void run() {
+    public final void onChange() {
         // Every case reads the owner's current view model on each call, so edits after the model
         // is replaced go to the new model. A null model or null field drops the value silently.
         switch (callbackId) {
@@ -22,11 +22,11 @@ public final class LiveDataNotifier implements databinding.ValueCallback {
                 String value = adapter.BindingAdapters.getText(owner.timezoneField);
                 AccountSettingsViewModel viewModel = owner.accountModel;
                 if (viewModel != null) {
-                    androidx.lifecycle.F_2 liveData = viewModel.timezone;
+                    androidx.lifecycle.MutableLiveData liveData = viewModel.timezone;
                     if (liveData != null) {
                         // Text fields write the value returned by BindingAdapters.getText, while
                         // switches write their checked state as a boolean.
-                        liveData.j(value);
+                        liveData.setValue(value);
                     }
                 }
                 return;
@@ -36,9 +36,9 @@ public final class LiveDataNotifier implements databinding.ValueCallback {
                 String value = adapter.BindingAdapters.getText(owner.usernameField);
                 AccountSettingsViewModel viewModel = owner.accountModel;
                 if (viewModel != null) {
-                    androidx.lifecycle.F_2 liveData = viewModel.username;
+                    androidx.lifecycle.MutableLiveData liveData = viewModel.username;
                     if (liveData != null) {
-                        liveData.j(value);
+                        liveData.setValue(value);
                     }
                 }
                 return;
@@ -48,9 +48,9 @@ public final class LiveDataNotifier implements databinding.ValueCallback {
                 boolean value = owner.enableSwitch.isChecked();
                 AccountSettingsViewModel viewModel = owner.accountModel;
                 if (viewModel != null) {
-                    androidx.lifecycle.F_2 liveData = viewModel.enabled;
+                    androidx.lifecycle.MutableLiveData liveData = viewModel.enabled;
                     if (liveData != null) {
-                        liveData.j(value);
+                        liveData.setValue(value);
                     }
                 }
                 return;
@@ -60,9 +60,9 @@ public final class LiveDataNotifier implements databinding.ValueCallback {
                 boolean value = owner.notifySwitch.isChecked();
                 AccountSettingsViewModel viewModel = owner.accountModel;
                 if (viewModel != null) {
-                    androidx.lifecycle.F_2 liveData = viewModel.notifyEnabled;
+                    androidx.lifecycle.MutableLiveData liveData = viewModel.notifyEnabled;
                     if (liveData != null) {
-                        liveData.j(value);
+                        liveData.setValue(value);
                     }
                 }
                 return;
@@ -72,9 +72,9 @@ public final class LiveDataNotifier implements databinding.ValueCallback {
                 String value = adapter.BindingAdapters.getText(owner.emailField);
                 AccountSettingsViewModel viewModel = owner.accountModel;
                 if (viewModel != null) {
-                    androidx.lifecycle.F_2 liveData = viewModel.email;
+                    androidx.lifecycle.MutableLiveData liveData = viewModel.email;
                     if (liveData != null) {
-                        liveData.j(value);
+                        liveData.setValue(value);
                     }
                 }
                 return;
@@ -84,9 +84,9 @@ public final class LiveDataNotifier implements databinding.ValueCallback {
                 String value = adapter.BindingAdapters.getText(owner.phoneField);
                 AccountSettingsViewModel viewModel = owner.accountModel;
                 if (viewModel != null) {
-                    androidx.lifecycle.F_2 liveData = viewModel.phone;
+                    androidx.lifecycle.MutableLiveData liveData = viewModel.phone;
                     if (liveData != null) {
-                        liveData.j(value);
+                        liveData.setValue(value);
                     }
                 }
                 return;
@@ -96,9 +96,9 @@ public final class LiveDataNotifier implements databinding.ValueCallback {
                 boolean value = owner.twoFactorSwitch.isChecked();
                 AccountSettingsViewModel viewModel = owner.accountModel;
                 if (viewModel != null) {
-                    androidx.lifecycle.F_2 liveData = viewModel.twoFactor;
+                    androidx.lifecycle.MutableLiveData liveData = viewModel.twoFactor;
                     if (liveData != null) {
-                        liveData.j(value);
+                        liveData.setValue(value);
                     }
                 }
                 return;
@@ -108,9 +108,9 @@ public final class LiveDataNotifier implements databinding.ValueCallback {
                 String value = adapter.BindingAdapters.getText(owner.nickField);
                 AccountSettingsViewModel viewModel = owner.accountModel;
                 if (viewModel != null) {
-                    androidx.lifecycle.F_2 liveData = viewModel.nick;
+                    androidx.lifecycle.MutableLiveData liveData = viewModel.nick;
                     if (liveData != null) {
-                        liveData.j(value);
+                        liveData.setValue(value);
                     }
                 }
                 return;
@@ -120,9 +120,9 @@ public final class LiveDataNotifier implements databinding.ValueCallback {
                 String value = adapter.BindingAdapters.getText(owner.signatureField);
                 AccountSettingsViewModel viewModel = owner.accountModel;
                 if (viewModel != null) {
-                    androidx.lifecycle.F_2 liveData = viewModel.signature;
+                    androidx.lifecycle.MutableLiveData liveData = viewModel.signature;
                     if (liveData != null) {
-                        liveData.j(value);
+                        liveData.setValue(value);
                     }
                 }
                 return;
@@ -134,9 +134,9 @@ public final class LiveDataNotifier implements databinding.ValueCallback {
                 boolean value = owner.autoSwitch.isChecked();
                 AccountSettingsViewModel viewModel = owner.accountModel;
                 if (viewModel != null) {
-                    androidx.lifecycle.F_2 liveData = viewModel.autoEnabled;
+                    androidx.lifecycle.MutableLiveData liveData = viewModel.autoEnabled;
                     if (liveData != null) {
-                        liveData.j(value);
+                        liveData.setValue(value);
                     }
                 }
                 return;

@@ -1,12 +1,12 @@
 package app.ui.binding;
 
 import adapters.BindingAdapters;
-import androidx.lifecycle.F_2;
-import bindingsupport.ChangeListener;
+import androidx.lifecycle.MutableLiveData;
+import androidx.databinding.InverseBindingListener;
 import prefs.PrefsHolder;
 
 /* Pushes the text of one of the editor's inputs back into the matching live value. */
-public final class LiveDataPoster implements ChangeListener {
+public final class LiveDataPoster implements InverseBindingListener {
 
     public final int index;
 
@@ -30,38 +30,38 @@ public final class LiveDataPoster implements ChangeListener {
                 // or no target value is silently dropped.
                 String text = BindingAdapters.getTextString(editorItemBinding.primaryInput);
                 PrefsHolder prefsHolder = editorItemBinding.prefsHolder;
-                F_2 value;
+                MutableLiveData value;
                 // Both the holder and the target live value may be null before binding; the write
                 // is skipped then.
                 if (prefsHolder != null && (value = prefsHolder.primaryValue) != null) {
-                    value.j(text);
+                    value.setValue(text);
                 }
                 break;
             case 1:
                 EditorItemBinding editorItemBinding2 = this.binding;
                 String text2 = BindingAdapters.getTextString(editorItemBinding2.secondaryInput);
                 PrefsHolder prefsHolder2 = editorItemBinding2.prefsHolder;
-                F_2 value2;
+                MutableLiveData value2;
                 if (prefsHolder2 != null && (value2 = prefsHolder2.secondaryValue) != null) {
-                    value2.j(text2);
+                    value2.setValue(text2);
                 }
                 break;
             case 2:
                 EditorItemBinding editorItemBinding3 = this.binding;
                 String text3 = BindingAdapters.getTextString(editorItemBinding3.tertiaryInput);
                 PrefsHolder prefsHolder3 = editorItemBinding3.prefsHolder;
-                F_2 value3;
+                MutableLiveData value3;
                 if (prefsHolder3 != null && (value3 = prefsHolder3.tertiaryValue) != null) {
-                    value3.j(text3);
+                    value3.setValue(text3);
                 }
                 break;
             default:
                 EditorItemBinding editorItemBinding4 = this.binding;
                 String text4 = BindingAdapters.getTextString(editorItemBinding4.quaternaryInput);
                 PrefsHolder prefsHolder4 = editorItemBinding4.prefsHolder;
-                F_2 value4;
+                MutableLiveData value4;
                 if (prefsHolder4 != null && (value4 = prefsHolder4.quaternaryValue) != null) {
-                    value4.j(text4);
+                    value4.setValue(text4);
                 }
                 break;
         }

@@ -1,8 +1,8 @@
 package app.ui.binding;
 
-import androidx.lifecycle.F_2;
+import androidx.lifecycle.MutableLiveData;
 
-import databinding.ValueCallback;
+import androidx.databinding.InverseBindingListener;
 import login.BindingViewModel;
 import utils.BindingAdapters;
 
@@ -10,7 +10,7 @@ import utils.BindingAdapters;
  * Two-way binding callback that copies text typed in a login field into the matching live data of
  * the view model.
  */
-public final class LiveDataTextUpdater implements ValueCallback {
+public final class LiveDataTextUpdater implements InverseBindingListener {
   public final int kind;
   
   public final LoginBindingImpl owner;
@@ -21,7 +21,7 @@ public final class LiveDataTextUpdater implements ValueCallback {
   }
   
   @Override
-  public final void run() {
+  public final void onChange() {
     // Kind 0 handles the email field; every other value falls through to the SIP field.
     switch (this.kind) {
       case 0: {
@@ -30,9 +30,9 @@ public final class LiveDataTextUpdater implements ValueCallback {
         BindingViewModel bindingViewModel = baseLoginBinding.mViewModel;
         // Input is dropped while no view model or live data is attached.
         if (bindingViewModel != null) {
-          F_2 liveData = bindingViewModel.email;
+          MutableLiveData liveData = bindingViewModel.email;
           if (liveData != null)
-            liveData.j(str); 
+            liveData.setValue(str); 
         } 
         return;
       }
@@ -41,9 +41,9 @@ public final class LiveDataTextUpdater implements ValueCallback {
         String str = BindingAdapters.getText(baseLoginBinding.mSipInput);
         BindingViewModel bindingViewModel = baseLoginBinding.mViewModel;
         if (bindingViewModel != null) {
-          F_2 liveData = bindingViewModel.sip;
+          MutableLiveData liveData = bindingViewModel.sip;
           if (liveData != null)
-            liveData.j(str); 
+            liveData.setValue(str); 
         } 
         return;
       }

@@ -14,7 +14,7 @@ import app.model.Item;
  * Base binding for a loading-state item layout; the 4 passed to super is the number of observable
  * slots it reserves.
  */
-public abstract class LoadingStateBinding extends q0.r_2 {
+public abstract class LoadingStateBinding extends databinding.BindingUtils {
    public final Group actionGroup;
    public final View divider;
    public final Group detailGroup;
@@ -31,7 +31,7 @@ public abstract class LoadingStateBinding extends q0.r_2 {
     * The parameter order must match the order generated subclasses pass views in; a swap binds the
     * wrong views without any compile error.
     */
-   public LoadingStateBinding(q0.e_2 component, View root, AppCompatTextView titleText, Group detailGroup, View divider, Group actionGroup, ImageView icon, AppCompatTextView subtitleText, AppCompatTextView statusText, View spacer, CircularProgressIndicator progressIndicator, AppCompatTextView footerText) {
+   public LoadingStateBinding(androidx.databinding.DataBindingComponent component, View root, AppCompatTextView titleText, Group detailGroup, View divider, Group actionGroup, ImageView icon, AppCompatTextView subtitleText, AppCompatTextView statusText, View spacer, CircularProgressIndicator progressIndicator, AppCompatTextView footerText) {
       super(root, component, 4);
       this.titleText = titleText;
       this.detailGroup = detailGroup;

@@ -92,7 +92,7 @@ public final class LoginBindingImpl extends BaseLoginBinding2 implements ClickCa
          long registerHiddenFlags = dirtyFlags & 0x6001L;
          thirdPartyVisibility = 8;
          if (registerHiddenFlags != 0L) {
-            androidx.lifecycle.I_2 registerHidden;
+            androidx.lifecycle.LiveData registerHidden;
             if (viewModel != null) {
                registerHidden = viewModel.registerHidden;
             } else {
@@ -100,7 +100,7 @@ public final class LoginBindingImpl extends BaseLoginBinding2 implements ClickCa
             }
 
             updateLiveDataRegistration(0, registerHidden);
-            boolean hidden = BindingUtils.safeUnbox(registerHidden != null ? (Boolean)registerHidden.d() : null);
+            boolean hidden = BindingUtils.safeUnbox(registerHidden != null ? (Boolean)registerHidden.getValue() : null);
             if (registerHiddenFlags != 0L) {
                dirtyFlags |= hidden ? 1048576L : 524288L;
             }
@@ -116,7 +116,7 @@ public final class LoginBindingImpl extends BaseLoginBinding2 implements ClickCa
 
          long showPasswordFlags = dirtyFlags & 0x6002L;
          if (showPasswordFlags != 0L) {
-            androidx.lifecycle.I_2 showPassword;
+            androidx.lifecycle.LiveData showPassword;
             if (viewModel != null) {
                showPassword = viewModel.showPassword;
             } else {
@@ -124,7 +124,7 @@ public final class LoginBindingImpl extends BaseLoginBinding2 implements ClickCa
             }
 
             updateLiveDataRegistration(1, showPassword);
-            boolean shown = BindingUtils.safeUnbox(showPassword != null ? (Boolean)showPassword.d() : null);
+            boolean shown = BindingUtils.safeUnbox(showPassword != null ? (Boolean)showPassword.getValue() : null);
             if (showPasswordFlags != 0L) {
                dirtyFlags |= shown ? 16842752L : 8421376L;
             }
@@ -135,14 +135,14 @@ public final class LoginBindingImpl extends BaseLoginBinding2 implements ClickCa
                passwordInputType = 129;
             }
 
-            passwordDrawable = shown ? com.google.crypto.tink.shaded.protobuf.p0_2.t(this.mLogoImage.getContext(), 2131231075) : com.google.crypto.tink.shaded.protobuf.p0_2.t(this.mLogoImage.getContext(), 2131231074);
+            passwordDrawable = shown ? androidx.appcompat.content.res.AppCompatResources.getDrawable(this.mLogoImage.getContext(), 2131231075) : androidx.appcompat.content.res.AppCompatResources.getDrawable(this.mLogoImage.getContext(), 2131231074);
          } else {
             passwordDrawable = null;
             passwordInputType = 0;
          }
 
          if ((dirtyFlags & 0x6008L) != 0L) {
-            androidx.lifecycle.I_2 usernameData;
+            androidx.lifecycle.LiveData usernameData;
             if (viewModel != null) {
                usernameData = viewModel.username;
             } else {
@@ -151,7 +151,7 @@ public final class LoginBindingImpl extends BaseLoginBinding2 implements ClickCa
 
             updateLiveDataRegistration(3, usernameData);
             if (usernameData != null) {
-               username = (String)usernameData.d();
+               username = (String)usernameData.getValue();
             } else {
                username = null;
             }
@@ -160,7 +160,7 @@ public final class LoginBindingImpl extends BaseLoginBinding2 implements ClickCa
          }
 
          if ((dirtyFlags & 0x6010L) != 0L) {
-            androidx.lifecycle.I_2 passwordData;
+            androidx.lifecycle.LiveData passwordData;
             if (viewModel != null) {
                passwordData = viewModel.password;
             } else {
@@ -169,7 +169,7 @@ public final class LoginBindingImpl extends BaseLoginBinding2 implements ClickCa
 
             updateLiveDataRegistration(4, passwordData);
             if (passwordData != null) {
-               password = (String)passwordData.d();
+               password = (String)passwordData.getValue();
             } else {
                password = null;
             }
@@ -179,7 +179,7 @@ public final class LoginBindingImpl extends BaseLoginBinding2 implements ClickCa
 
          long thirdPartyHiddenFlags = dirtyFlags & 0x6020L;
          if (thirdPartyHiddenFlags != 0L) {
-            androidx.lifecycle.I_2 thirdPartyHidden;
+            androidx.lifecycle.LiveData thirdPartyHidden;
             if (viewModel != null) {
                thirdPartyHidden = viewModel.thirdPartyHidden;
             } else {
@@ -187,7 +187,7 @@ public final class LoginBindingImpl extends BaseLoginBinding2 implements ClickCa
             }
 
             updateLiveDataRegistration(5, thirdPartyHidden);
-            boolean hidden = BindingUtils.safeUnbox(thirdPartyHidden != null ? (Boolean)thirdPartyHidden.d() : null);
+            boolean hidden = BindingUtils.safeUnbox(thirdPartyHidden != null ? (Boolean)thirdPartyHidden.getValue() : null);
             if (thirdPartyHiddenFlags != 0L) {
                dirtyFlags |= hidden ? 67108864L : 33554432L;
             }
@@ -201,7 +201,7 @@ public final class LoginBindingImpl extends BaseLoginBinding2 implements ClickCa
 
          long backButtonFlags = dirtyFlags & 0x6040L;
          if (backButtonFlags != 0L) {
-            androidx.lifecycle.I_2 backButtonVisible;
+            androidx.lifecycle.LiveData backButtonVisible;
             if (viewModel != null) {
                backButtonVisible = viewModel.backButtonVisible;
             } else {
@@ -209,7 +209,7 @@ public final class LoginBindingImpl extends BaseLoginBinding2 implements ClickCa
             }
 
             updateLiveDataRegistration(6, backButtonVisible);
-            boolean visible = BindingUtils.safeUnbox(backButtonVisible != null ? (Boolean)backButtonVisible.d() : null);
+            boolean visible = BindingUtils.safeUnbox(backButtonVisible != null ? (Boolean)backButtonVisible.getValue() : null);
             if (backButtonFlags != 0L) {
                dirtyFlags |= visible ? 4194304L : 2097152L;
             }
@@ -225,7 +225,7 @@ public final class LoginBindingImpl extends BaseLoginBinding2 implements ClickCa
 
          long loginEnabledFlags = dirtyFlags & 0x6084L;
          if (loginEnabledFlags != 0L) {
-            androidx.lifecycle.H_2 loginEnabled;
+            androidx.lifecycle.MediatorLiveData loginEnabled;
             if (viewModel != null) {
                loginEnabled = viewModel.loginEnabled;
             } else {
@@ -233,7 +233,7 @@ public final class LoginBindingImpl extends BaseLoginBinding2 implements ClickCa
             }
 
             updateLiveDataRegistration(7, loginEnabled);
-            canLogin = BindingUtils.safeUnbox(loginEnabled != null ? (Boolean)loginEnabled.d() : null);
+            canLogin = BindingUtils.safeUnbox(loginEnabled != null ? (Boolean)loginEnabled.getValue() : null);
             if (loginEnabledFlags != 0L) {
                if (canLogin) {
                   dirtyFlags |= 0x40000L;
@@ -258,7 +258,7 @@ public final class LoginBindingImpl extends BaseLoginBinding2 implements ClickCa
       // The in-progress state is only observed while login is otherwise enabled
       boolean notInProgress;
       if ((dirtyFlags & 0x40000L) != 0L) {
-         androidx.lifecycle.I_2 loginInProgress;
+         androidx.lifecycle.LiveData loginInProgress;
          if (viewModel != null) {
             loginInProgress = viewModel.loginInProgress;
          } else {
@@ -266,7 +266,7 @@ public final class LoginBindingImpl extends BaseLoginBinding2 implements ClickCa
          }
 
          updateLiveDataRegistration(2, loginInProgress);
-         notInProgress = !BindingUtils.safeUnbox(loginInProgress != null ? (Boolean)loginInProgress.d() : missingValue);
+         notInProgress = !BindingUtils.safeUnbox(loginInProgress != null ? (Boolean)loginInProgress.getValue() : missingValue);
       } else {
          notInProgress = false;
       }
@@ -357,21 +357,21 @@ public final class LoginBindingImpl extends BaseLoginBinding2 implements ClickCa
    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
       switch(localFieldId) {
       case 0:
-         return this.mUsernameFieldFieldGetterIsFieldValueAvailable((androidx.lifecycle.I_2)object, fieldId);
+         return this.mUsernameFieldFieldGetterIsFieldValueAvailable((androidx.lifecycle.LiveData)object, fieldId);
       case 1:
-         return this.mPasswordFieldFieldGetterIsFieldValueAvailable((androidx.lifecycle.I_2)object, fieldId);
+         return this.mPasswordFieldFieldGetterIsFieldValueAvailable((androidx.lifecycle.LiveData)object, fieldId);
       case 2:
-         return this.mSipLoginEnabledIsEnabled((androidx.lifecycle.I_2)object, fieldId);
+         return this.mSipLoginEnabledIsEnabled((androidx.lifecycle.LiveData)object, fieldId);
       case 3:
-         return this.mLoginThirdPartySipAccountFieldIsFieldValueAvailable((androidx.lifecycle.I_2)object, fieldId);
+         return this.mLoginThirdPartySipAccountFieldIsFieldValueAvailable((androidx.lifecycle.LiveData)object, fieldId);
       case 4:
-         return this.mLoginEmailFieldIsFieldValueAvailable((androidx.lifecycle.I_2)object, fieldId);
+         return this.mLoginEmailFieldIsFieldValueAvailable((androidx.lifecycle.LiveData)object, fieldId);
       case 5:
-         return this.mIsSendingAuthenticationTokenIsSending((androidx.lifecycle.I_2)object, fieldId);
+         return this.mIsSendingAuthenticationTokenIsSending((androidx.lifecycle.LiveData)object, fieldId);
       case 6:
-         return this.mIsSendingEmailIsSending((androidx.lifecycle.I_2)object, fieldId);
+         return this.mIsSendingEmailIsSending((androidx.lifecycle.LiveData)object, fieldId);
       case 7:
-         return this.mIsLoginEnabledIsEnabled((androidx.lifecycle.H_2)object, fieldId);
+         return this.mIsLoginEnabledIsEnabled((androidx.lifecycle.MediatorLiveData)object, fieldId);
       default:
          return false;
       }
@@ -479,13 +479,13 @@ public final class LoginBindingImpl extends BaseLoginBinding2 implements ClickCa
       } else {
          BindingViewModel viewModel = this.mViewModel;
          if (viewModel != null) {
-            androidx.lifecycle.I_2 showPassword = viewModel.showPassword;
-            LiveDataHelper.applyComparison(showPassword.d(), Boolean.FALSE, showPassword);
+            androidx.lifecycle.LiveData showPassword = viewModel.showPassword;
+            LiveDataHelper.applyComparison(showPassword.getValue(), Boolean.FALSE, showPassword);
          }
       }
    }
 
-   private boolean mLoginThirdPartySipAccountFieldIsFieldValueAvailable(androidx.lifecycle.I_2 field, int fieldId) {
+   private boolean mLoginThirdPartySipAccountFieldIsFieldValueAvailable(androidx.lifecycle.LiveData field, int fieldId) {
       if (fieldId != 0) {
          return false;
       } else {
@@ -497,7 +497,7 @@ public final class LoginBindingImpl extends BaseLoginBinding2 implements ClickCa
       }
    }
 
-   private boolean mSipLoginEnabledIsEnabled(androidx.lifecycle.I_2 field, int fieldId) {
+   private boolean mSipLoginEnabledIsEnabled(androidx.lifecycle.LiveData field, int fieldId) {
       if (fieldId != 0) {
          return false;
       } else {
@@ -509,7 +509,7 @@ public final class LoginBindingImpl extends BaseLoginBinding2 implements ClickCa
       }
    }
 
-   private boolean mIsSendingAuthenticationTokenIsSending(androidx.lifecycle.I_2 field, int fieldId) {
+   private boolean mIsSendingAuthenticationTokenIsSending(androidx.lifecycle.LiveData field, int fieldId) {
       if (fieldId != 0) {
          return false;
       } else {
@@ -521,7 +521,7 @@ public final class LoginBindingImpl extends BaseLoginBinding2 implements ClickCa
       }
    }
 
-   private boolean mIsLoginEnabledIsEnabled(androidx.lifecycle.H_2 field, int fieldId) {
+   private boolean mIsLoginEnabledIsEnabled(androidx.lifecycle.MediatorLiveData field, int fieldId) {
       if (fieldId != 0) {
          return false;
       } else {
@@ -533,7 +533,7 @@ public final class LoginBindingImpl extends BaseLoginBinding2 implements ClickCa
       }
    }
 
-   private boolean mIsSendingEmailIsSending(androidx.lifecycle.I_2 field, int fieldId) {
+   private boolean mIsSendingEmailIsSending(androidx.lifecycle.LiveData field, int fieldId) {
       if (fieldId != 0) {
          return false;
       } else {
@@ -545,7 +545,7 @@ public final class LoginBindingImpl extends BaseLoginBinding2 implements ClickCa
       }
    }
 
-   private boolean mUsernameFieldFieldGetterIsFieldValueAvailable(androidx.lifecycle.I_2 field, int fieldId) {
+   private boolean mUsernameFieldFieldGetterIsFieldValueAvailable(androidx.lifecycle.LiveData field, int fieldId) {
       if (fieldId != 0) {
          return false;
       } else {
@@ -557,7 +557,7 @@ public final class LoginBindingImpl extends BaseLoginBinding2 implements ClickCa
       }
    }
 
-   private boolean mPasswordFieldFieldGetterIsFieldValueAvailable(androidx.lifecycle.I_2 field, int fieldId) {
+   private boolean mPasswordFieldFieldGetterIsFieldValueAvailable(androidx.lifecycle.LiveData field, int fieldId) {
       if (fieldId != 0) {
          return false;
       } else {
@@ -569,7 +569,7 @@ public final class LoginBindingImpl extends BaseLoginBinding2 implements ClickCa
       }
    }
 
-   private boolean mLoginEmailFieldIsFieldValueAvailable(androidx.lifecycle.I_2 field, int fieldId) {
+   private boolean mLoginEmailFieldIsFieldValueAvailable(androidx.lifecycle.LiveData field, int fieldId) {
       if (fieldId != 0) {
          return false;
       } else {

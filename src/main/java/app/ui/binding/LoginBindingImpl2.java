@@ -16,11 +16,11 @@ import account.PrefsHolder;
 import account.PrefsHolderTask;
 import adapters.BindingAdapters;
 import application.ApplicationCompanion;
-import bindingbase.BindingUtils;
+import databinding.BindingUtils;
 import callbacks.ClickCallbackHandler;
 import callbacks.ClickListener;
 import core.CoreHolder;
-import includes.IncludedLayouts;
+import layouts.IncludedLayouts;
 import inputs.ProgressBindingAdapter;
 import livedata.LiveDataHelper;
 
@@ -136,10 +136,10 @@ public final class LoginBindingImpl2 extends AuthBinding implements ClickCallbac
         } else {
             PrefsHolder holder = this.viewModel;
             if (holder != null) {
-                androidx.lifecycle.I_2 showPassword = holder.showPassword;
+                androidx.lifecycle.LiveData showPassword = holder.showPassword;
                 // Flips showPassword. A null current value is treated as FALSE, so the first
                 // toggle turns it on.
-                LiveDataHelper.toggle(showPassword.d(), Boolean.FALSE, showPassword);
+                LiveDataHelper.toggle(showPassword.getValue(), Boolean.FALSE, showPassword);
             }
         }
     }
@@ -157,7 +157,7 @@ public final class LoginBindingImpl2 extends AuthBinding implements ClickCallbac
         PrefsHolder viewModel = this.viewModel;
         View.OnClickListener onClickListener2 = this.mLoginClickListener;
         String passwordText = null;
-        androidx.lifecycle.I_2 progressLiveData = null;
+        androidx.lifecycle.LiveData progressLiveData = null;
         String usernameText;
         String phoneNumberErrorText;
         String usernameErrorText;
@@ -183,7 +183,7 @@ public final class LoginBindingImpl2 extends AuthBinding implements ClickCallbac
             // Every field mask has the form 0xa000 | bit. A field is therefore re-read when its
             // own LiveData changes, when the view model is replaced, or on a full rebind.
             if ((dirtyFlags & 0xa001L) != 0L) {
-                androidx.lifecycle.I_2 liveData;
+                androidx.lifecycle.LiveData liveData;
                 if (viewModel != null) {
                     liveData = viewModel.username;
                 } else {
@@ -192,7 +192,7 @@ public final class LoginBindingImpl2 extends AuthBinding implements ClickCallbac
                 // Registering null drops any observer left on the previous view model's LiveData.
                 updateLiveDataRegistration(0, liveData);
                 if (liveData != null) {
-                    usernameText = (String) liveData.d();
+                    usernameText = (String) liveData.getValue();
                 } else {
                     usernameText = null;
                 }
@@ -201,7 +201,7 @@ public final class LoginBindingImpl2 extends AuthBinding implements ClickCallbac
             }
             long loginEnabledFlags = dirtyFlags & 0xa202L;
             if (loginEnabledFlags != 0L) {
-                androidx.lifecycle.H_2 liveData;
+                androidx.lifecycle.MediatorLiveData liveData;
                 if (viewModel != null) {
                     liveData = viewModel.loginEnabled;
                 } else {
@@ -209,7 +209,7 @@ public final class LoginBindingImpl2 extends AuthBinding implements ClickCallbac
                 }
                 updateLiveDataRegistration(1, liveData);
                 // safeUnbox maps a null Boolean to false, so a missing value disables login.
-                loginEnabled = BindingUtils.safeUnbox(liveData != null ? (Boolean) liveData.d() : null);
+                loginEnabled = BindingUtils.safeUnbox(liveData != null ? (Boolean) liveData.getValue() : null);
                 if (loginEnabledFlags != 0L) {
                     if (loginEnabled) {
                         // 0x80000 tells the later connect-enabled step to consult
@@ -225,7 +225,7 @@ public final class LoginBindingImpl2 extends AuthBinding implements ClickCallbac
             }
             long usernameErrorFlags = dirtyFlags & 0xa004L;
             if (usernameErrorFlags != 0L) {
-                androidx.lifecycle.I_2 liveData;
+                androidx.lifecycle.LiveData liveData;
                 if (viewModel != null) {
                     liveData = viewModel.usernameError;
                 } else {
@@ -233,7 +233,7 @@ public final class LoginBindingImpl2 extends AuthBinding implements ClickCallbac
                 }
                 updateLiveDataRegistration(2, liveData);
                 if (liveData != null) {
-                    usernameErrorText = (String) liveData.d();
+                    usernameErrorText = (String) liveData.getValue();
                 } else {
                     usernameErrorText = null;
                 }
@@ -266,9 +266,9 @@ public final class LoginBindingImpl2 extends AuthBinding implements ClickCallbac
                 if (hasError) {
                     // The error state swaps the input background. The same two drawables are used
                     // for the phone-number background below.
-                    usernameBackground = com.google.crypto.tink.shaded.protobuf.p0_2.t(this.usernameInput.getContext(), 2131231329);
+                    usernameBackground = androidx.appcompat.content.res.AppCompatResources.getDrawable(this.usernameInput.getContext(), 2131231329);
                 } else {
-                    usernameBackground = com.google.crypto.tink.shaded.protobuf.p0_2.t(this.usernameInput.getContext(), 2131231071);
+                    usernameBackground = androidx.appcompat.content.res.AppCompatResources.getDrawable(this.usernameInput.getContext(), 2131231071);
                 }
             } else {
                 usernameErrorText = null;
@@ -276,7 +276,7 @@ public final class LoginBindingImpl2 extends AuthBinding implements ClickCallbac
                 usernameErrorVisibility = 0;
             }
             if ((dirtyFlags & 0xa008L) != 0L) {
-                androidx.lifecycle.I_2 liveData;
+                androidx.lifecycle.LiveData liveData;
                 if (viewModel != null) {
                     liveData = viewModel.inputsLocked;
                 } else {
@@ -284,13 +284,13 @@ public final class LoginBindingImpl2 extends AuthBinding implements ClickCallbac
                 }
                 updateLiveDataRegistration(3, liveData);
                 // The inputs are enabled when inputsLocked is false or null.
-                inputsEnabled = !BindingUtils.safeUnbox(liveData != null ? (Boolean) liveData.d() : null);
+                inputsEnabled = !BindingUtils.safeUnbox(liveData != null ? (Boolean) liveData.getValue() : null);
             } else {
                 inputsEnabled = false;
             }
             long passwordErrorFlags = dirtyFlags & 0xa010L;
             if (passwordErrorFlags != 0L) {
-                androidx.lifecycle.I_2 liveData;
+                androidx.lifecycle.LiveData liveData;
                 if (viewModel != null) {
                     liveData = viewModel.passwordError;
                 } else {
@@ -298,7 +298,7 @@ public final class LoginBindingImpl2 extends AuthBinding implements ClickCallbac
                 }
                 updateLiveDataRegistration(4, liveData);
                 if (liveData != null) {
-                    passwordErrorText = (String) liveData.d();
+                    passwordErrorText = (String) liveData.getValue();
                 } else {
                     passwordErrorText = null;
                 }
@@ -321,14 +321,14 @@ public final class LoginBindingImpl2 extends AuthBinding implements ClickCallbac
             }
             long showPasswordFlags = dirtyFlags & 0xa020L;
             if (showPasswordFlags != 0L) {
-                androidx.lifecycle.I_2 liveData;
+                androidx.lifecycle.LiveData liveData;
                 if (viewModel != null) {
                     liveData = viewModel.showPassword;
                 } else {
                     liveData = null;
                 }
                 updateLiveDataRegistration(5, liveData);
-                boolean showPassword = BindingUtils.safeUnbox(liveData != null ? (Boolean) liveData.d() : null);
+                boolean showPassword = BindingUtils.safeUnbox(liveData != null ? (Boolean) liveData.getValue() : null);
                 if (showPasswordFlags != 0L) {
                     if (showPassword) {
                         dirtyFlags |= 8519680L;
@@ -354,13 +354,13 @@ public final class LoginBindingImpl2 extends AuthBinding implements ClickCallbac
                 }
                 // The toggle icon follows showPassword, so it stays in sync with the input type
                 // set alongside it.
-                passwordToggleIcon = com.google.crypto.tink.shaded.protobuf.p0_2.t(context, drawableId);
+                passwordToggleIcon = androidx.appcompat.content.res.AppCompatResources.getDrawable(context, drawableId);
             } else {
                 passwordToggleIcon = null;
                 passwordInputType = 0;
             }
             if ((dirtyFlags & 0xa040L) != 0L) {
-                androidx.lifecycle.I_2 liveData;
+                androidx.lifecycle.LiveData liveData;
                 if (viewModel != null) {
                     liveData = viewModel.phoneNumber;
                 } else {
@@ -368,7 +368,7 @@ public final class LoginBindingImpl2 extends AuthBinding implements ClickCallbac
                 }
                 updateLiveDataRegistration(6, liveData);
                 if (liveData != null) {
-                    phoneNumberText = (String) liveData.d();
+                    phoneNumberText = (String) liveData.getValue();
                 } else {
                     phoneNumberText = null;
                 }
@@ -377,7 +377,7 @@ public final class LoginBindingImpl2 extends AuthBinding implements ClickCallbac
             }
             long phoneNumberErrorFlags = dirtyFlags & 0xa080L;
             if (phoneNumberErrorFlags != 0L) {
-                androidx.lifecycle.I_2 liveData;
+                androidx.lifecycle.LiveData liveData;
                 if (viewModel != null) {
                     liveData = viewModel.phoneNumberError;
                 } else {
@@ -385,7 +385,7 @@ public final class LoginBindingImpl2 extends AuthBinding implements ClickCallbac
                 }
                 updateLiveDataRegistration(7, liveData);
                 if (liveData != null) {
-                    phoneNumberErrorText = (String) liveData.d();
+                    phoneNumberErrorText = (String) liveData.getValue();
                 } else {
                     phoneNumberErrorText = null;
                 }
@@ -412,9 +412,9 @@ public final class LoginBindingImpl2 extends AuthBinding implements ClickCallbac
                     }
                 }
                 if (hasError) {
-                    phoneNumberDrawable = com.google.crypto.tink.shaded.protobuf.p0_2.t(this.phoneNumberBackground.getContext(), 2131231329);
+                    phoneNumberDrawable = androidx.appcompat.content.res.AppCompatResources.getDrawable(this.phoneNumberBackground.getContext(), 2131231329);
                 } else {
-                    phoneNumberDrawable = com.google.crypto.tink.shaded.protobuf.p0_2.t(this.phoneNumberBackground.getContext(), 2131231071);
+                    phoneNumberDrawable = androidx.appcompat.content.res.AppCompatResources.getDrawable(this.phoneNumberBackground.getContext(), 2131231071);
                 }
                 if (noError) {
                     phoneNumberErrorVisibility = 8;
@@ -428,7 +428,7 @@ public final class LoginBindingImpl2 extends AuthBinding implements ClickCallbac
             }
             long phoneNumberModeFlags = dirtyFlags & 0xa100L;
             if (phoneNumberModeFlags != 0L) {
-                androidx.lifecycle.I_2 liveData;
+                androidx.lifecycle.LiveData liveData;
                 if (viewModel != null) {
                     liveData = viewModel.phoneNumberMode;
                 } else {
@@ -437,7 +437,7 @@ public final class LoginBindingImpl2 extends AuthBinding implements ClickCallbac
                 // Group 1 is shown only in phone-number mode, and group 2 only otherwise.
                 firstGroupVisibility = 8;
                 updateLiveDataRegistration(8, liveData);
-                phoneNumberMode = BindingUtils.safeUnbox(liveData != null ? (Boolean) liveData.d() : null);
+                phoneNumberMode = BindingUtils.safeUnbox(liveData != null ? (Boolean) liveData.getValue() : null);
                 if (phoneNumberModeFlags != 0L) {
                     if (phoneNumberMode) {
                         dirtyFlags |= 2149580800L;
@@ -465,13 +465,13 @@ public final class LoginBindingImpl2 extends AuthBinding implements ClickCallbac
                     progressLiveData = null;
                 }
                 updateLiveDataRegistration(9, progressLiveData);
-                inProgress = progressLiveData != null ? (Boolean) progressLiveData.d() : null;
+                inProgress = progressLiveData != null ? (Boolean) progressLiveData.getValue() : null;
             } else {
                 progressLiveData = null;
                 inProgress = null;
             }
             if ((dirtyFlags & 0xa400L) != 0L) {
-                androidx.lifecycle.I_2 liveData;
+                androidx.lifecycle.LiveData liveData;
                 if (viewModel != null) {
                     liveData = viewModel.password;
                 } else {
@@ -480,7 +480,7 @@ public final class LoginBindingImpl2 extends AuthBinding implements ClickCallbac
                 updateLiveDataRegistration(10, liveData);
                 if (liveData != null) {
                     // passwordText stays null when the LiveData is absent.
-                    passwordText = (String) liveData.d();
+                    passwordText = (String) liveData.getValue();
                 }
             }
         } else {
@@ -516,7 +516,7 @@ public final class LoginBindingImpl2 extends AuthBinding implements ClickCallbac
             }
             updateLiveDataRegistration(9, progressLiveData);
             if (progressLiveData != null) {
-                inProgress = (Boolean) progressLiveData.d();
+                inProgress = (Boolean) progressLiveData.getValue();
             }
             // Connect is enabled only when login is allowed and no operation is running. A null
             // progress value counts as not running.
@@ -630,7 +630,7 @@ public final class LoginBindingImpl2 extends AuthBinding implements ClickCallbac
         // bit 1 << localFieldId. Only fieldId 0 (the whole value) counts as a change.
         switch (localFieldId) {
             case 0: {
-                androidx.lifecycle.I_2 liveData = (androidx.lifecycle.I_2) obj;
+                androidx.lifecycle.LiveData liveData = (androidx.lifecycle.LiveData) obj;
                 if (fieldId != 0) {
                     return false;
                 }
@@ -640,7 +640,7 @@ public final class LoginBindingImpl2 extends AuthBinding implements ClickCallbac
                 return true;
             }
             case 1: {
-                androidx.lifecycle.H_2 liveData = (androidx.lifecycle.H_2) obj;
+                androidx.lifecycle.MediatorLiveData liveData = (androidx.lifecycle.MediatorLiveData) obj;
                 if (fieldId != 0) {
                     return false;
                 }
@@ -650,7 +650,7 @@ public final class LoginBindingImpl2 extends AuthBinding implements ClickCallbac
                 return true;
             }
             case 2: {
-                androidx.lifecycle.I_2 liveData = (androidx.lifecycle.I_2) obj;
+                androidx.lifecycle.LiveData liveData = (androidx.lifecycle.LiveData) obj;
                 if (fieldId != 0) {
                     return false;
                 }
@@ -660,7 +660,7 @@ public final class LoginBindingImpl2 extends AuthBinding implements ClickCallbac
                 return true;
             }
             case 3: {
-                androidx.lifecycle.I_2 liveData = (androidx.lifecycle.I_2) obj;
+                androidx.lifecycle.LiveData liveData = (androidx.lifecycle.LiveData) obj;
                 if (fieldId != 0) {
                     return false;
                 }
@@ -670,7 +670,7 @@ public final class LoginBindingImpl2 extends AuthBinding implements ClickCallbac
                 return true;
             }
             case 4: {
-                androidx.lifecycle.I_2 liveData = (androidx.lifecycle.I_2) obj;
+                androidx.lifecycle.LiveData liveData = (androidx.lifecycle.LiveData) obj;
                 if (fieldId != 0) {
                     return false;
                 }
@@ -680,7 +680,7 @@ public final class LoginBindingImpl2 extends AuthBinding implements ClickCallbac
                 return true;
             }
             case 5: {
-                androidx.lifecycle.I_2 liveData = (androidx.lifecycle.I_2) obj;
+                androidx.lifecycle.LiveData liveData = (androidx.lifecycle.LiveData) obj;
                 if (fieldId != 0) {
                     return false;
                 }
@@ -690,7 +690,7 @@ public final class LoginBindingImpl2 extends AuthBinding implements ClickCallbac
                 return true;
             }
             case 6: {
-                androidx.lifecycle.I_2 liveData = (androidx.lifecycle.I_2) obj;
+                androidx.lifecycle.LiveData liveData = (androidx.lifecycle.LiveData) obj;
                 if (fieldId != 0) {
                     return false;
                 }
@@ -700,7 +700,7 @@ public final class LoginBindingImpl2 extends AuthBinding implements ClickCallbac
                 return true;
             }
             case 7: {
-                androidx.lifecycle.I_2 liveData = (androidx.lifecycle.I_2) obj;
+                androidx.lifecycle.LiveData liveData = (androidx.lifecycle.LiveData) obj;
                 if (fieldId != 0) {
                     return false;
                 }
@@ -710,7 +710,7 @@ public final class LoginBindingImpl2 extends AuthBinding implements ClickCallbac
                 return true;
             }
             case 8: {
-                androidx.lifecycle.I_2 liveData = (androidx.lifecycle.I_2) obj;
+                androidx.lifecycle.LiveData liveData = (androidx.lifecycle.LiveData) obj;
                 if (fieldId != 0) {
                     return false;
                 }
@@ -720,7 +720,7 @@ public final class LoginBindingImpl2 extends AuthBinding implements ClickCallbac
                 return true;
             }
             case 9: {
-                androidx.lifecycle.I_2 liveData = (androidx.lifecycle.I_2) obj;
+                androidx.lifecycle.LiveData liveData = (androidx.lifecycle.LiveData) obj;
                 if (fieldId != 0) {
                     return false;
                 }
@@ -730,7 +730,7 @@ public final class LoginBindingImpl2 extends AuthBinding implements ClickCallbac
                 return true;
             }
             case 10: {
-                androidx.lifecycle.I_2 liveData = (androidx.lifecycle.I_2) obj;
+                androidx.lifecycle.LiveData liveData = (androidx.lifecycle.LiveData) obj;
                 if (fieldId != 0) {
                     return false;
                 }
@@ -746,7 +746,7 @@ public final class LoginBindingImpl2 extends AuthBinding implements ClickCallbac
     }
 
     @Override
-    public final void setLifecycleOwner(androidx.lifecycle.x_2 lifecycleOwner) {
+    public final void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         // The include needs the same owner, or its LiveData observers never activate.
         this.mboundView18.setLifecycleOwner(lifecycleOwner);

@@ -1,6 +1,6 @@
 package app.ui.binding
 
-import a.a_2
+import androidx.databinding.adapters.TextViewBindingAdapter
 import android.util.SparseIntArray
 import android.view.View
 import android.widget.ImageView
@@ -10,7 +10,7 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout
 import callback.FunctionCallback
 import callback.FunctionCallbackHandler
 import form.FormViewModel
-import q0.r_2
+import databinding.BindingUtils
 import util.ValidatingTextWatcher
 import util.prepareInput
 
@@ -39,7 +39,7 @@ class LoginFormBinding private constructor(view: View, bindings: Array<Any?>) : 
 
   val callback1: FunctionCallback
 
-  constructor(view: View) : this(view, r_2.k(view, 12, sIncludes, sViewsWithIds))
+  constructor(view: View) : this(view, BindingUtils.mapBindings(view, 12, sIncludes, sViewsWithIds))
 
   init {
     // Views with an id but no binding are still type checked.
@@ -54,19 +54,19 @@ class LoginFormBinding private constructor(view: View, bindings: Array<Any?>) : 
     (bindings[0] as CoordinatorLayout).setTag(null)
     operationInProgress = bindings[8] as ToggleBinding
     // Links the included binding to this one as its parent.
-    operationInProgress.k = this
+    operationInProgress.containingBinding = this
     emailView.setTag(null)
     closeButton.setTag(null)
-    s(view)
+    setRootTag(view)
     callback1 = FunctionCallback(this, 1)
-    i()
+    invalidateAll()
   }
 
   /**
    * Every validating callback runs validate on the current form view model; the result is always
    * null.
    */
-  override fun _internalCallbackInvoke(sourceId: Int): C4.n_2? {
+  override fun _internalCallbackInvoke(sourceId: Int): kotlin.Unit? {
     val formViewModel: FormViewModel? = viewModel
     if (formViewModel != null) {
       formViewModel.validate()
@@ -74,7 +74,7 @@ class LoginFormBinding private constructor(view: View, bindings: Array<Any?>) : 
     return null
   }
 
-  public override fun b() {
+  public override fun executeBindings() {
     var dirtyFlags = 0L
     synchronized(this) {
       dirtyFlags = mDirtyFlags
@@ -97,49 +97,49 @@ class LoginFormBinding private constructor(view: View, bindings: Array<Any?>) : 
       // bits, e.g. 0x181 for password.
       if ((dirtyFlags and 0x181L) != 0L) {
         val passwordData = formViewModel?.password
-        u(0, passwordData)
-        password = if (passwordData != null) passwordData.d() as String? else null
+        updateLiveDataRegistration(0, passwordData)
+        password = if (passwordData != null) passwordData.value as String? else null
       } else {
         password = null
       }
 
       if ((dirtyFlags and 0x182L) != 0L) {
         val emailData = formViewModel?.email
-        u(1, emailData)
-        email = if (emailData != null) emailData.d() as String? else null
+        updateLiveDataRegistration(1, emailData)
+        email = if (emailData != null) emailData.value as String? else null
       } else {
         email = null
       }
 
       if ((dirtyFlags and 0x184L) != 0L) {
         val firstTextData = formViewModel?.firstText
-        u(2, firstTextData)
-        firstText = if (firstTextData != null) firstTextData.d() as String? else null
+        updateLiveDataRegistration(2, firstTextData)
+        firstText = if (firstTextData != null) firstTextData.value as String? else null
       } else {
         firstText = null
       }
 
       if ((dirtyFlags and 0x188L) != 0L) {
         val confirmPasswordData = formViewModel?.confirmPassword
-        u(3, confirmPasswordData)
-        confirmPassword = if (confirmPasswordData != null) confirmPasswordData.d() as String? else null
+        updateLiveDataRegistration(3, confirmPasswordData)
+        confirmPassword = if (confirmPasswordData != null) confirmPasswordData.value as String? else null
       } else {
         confirmPassword = null
       }
 
       if ((dirtyFlags and 0x190L) != 0L) {
         val inProgressData = formViewModel?.inProgress
-        u(4, inProgressData)
-        inProgress = if (inProgressData != null) inProgressData.d() as Boolean? else null
+        updateLiveDataRegistration(4, inProgressData)
+        inProgress = if (inProgressData != null) inProgressData.value as Boolean? else null
       } else {
         inProgress = null
       }
 
       if ((dirtyFlags and 0x1a0L) != 0L) {
         val validatedTextData = formViewModel?.validatedText
-        u(5, validatedTextData)
+        updateLiveDataRegistration(5, validatedTextData)
         if (validatedTextData != null) {
-          validatedText = validatedTextData.d() as String?
+          validatedText = validatedTextData.value as String?
         }
       }
     } else {
@@ -160,32 +160,32 @@ class LoginFormBinding private constructor(view: View, bindings: Array<Any?>) : 
     // to the same field.
     if ((0x100L and dirtyFlags) != 0L) {
       prepareInput(firstInput)
-      a_2.L(firstInput, firstInputTextListener)
+      TextViewBindingAdapter.setTextWatcher(firstInput, null, null, null, firstInputTextListener)
       val editText: AppCompatEditText = validatedInput
       val onValidate: FunctionCallback = callback1
       // The validating watcher is added before the two-way listener on the same field.
       editText.addTextChangedListener(ValidatingTextWatcher(editText, onValidate))
-      a_2.L(validatedInput, validatedInputTextListener)
+      TextViewBindingAdapter.setTextWatcher(validatedInput, null, null, null, validatedInputTextListener)
       prepareInput(passwordInput)
-      a_2.L(passwordInput, passwordInputTextListener)
+      TextViewBindingAdapter.setTextWatcher(passwordInput, null, null, null, passwordInputTextListener)
       prepareInput(confirmPasswordInput)
-      a_2.L(confirmPasswordInput, confirmPasswordInputTextListener)
+      TextViewBindingAdapter.setTextWatcher(confirmPasswordInput, null, null, null, confirmPasswordInputTextListener)
     }
 
     if ((0x184L and dirtyFlags) != 0L) {
-      a_2.K(firstInput, firstText)
+      TextViewBindingAdapter.setText(firstInput, firstText)
     }
 
     if ((0x1a0L and dirtyFlags) != 0L) {
-      a_2.K(validatedInput, validatedText)
+      TextViewBindingAdapter.setText(validatedInput, validatedText)
     }
 
     if ((dirtyFlags and 0x181L) != 0L) {
-      a_2.K(passwordInput, password)
+      TextViewBindingAdapter.setText(passwordInput, password)
     }
 
     if ((0x188L and dirtyFlags) != 0L) {
-      a_2.K(confirmPasswordInput, confirmPassword)
+      TextViewBindingAdapter.setText(confirmPasswordInput, confirmPassword)
     }
 
     if ((dirtyFlags and 0x190L) != 0L) {
@@ -194,42 +194,42 @@ class LoginFormBinding private constructor(view: View, bindings: Array<Any?>) : 
     }
 
     if ((dirtyFlags and 0x182L) != 0L) {
-      a_2.K(emailView, email)
+      TextViewBindingAdapter.setText(emailView, email)
     }
 
     // The included binding is always run after this one, even when none of its own inputs changed.
-    operationInProgress.c()
+    operationInProgress.executePendingBindings()
   }
 
   /**
    * Also reports pending work in the included binding, since its updates run through this one.
    */
-  public override fun h(): Boolean {
+  public override fun hasPendingBindings(): Boolean {
     synchronized(this) {
       if (mDirtyFlags != 0L) {
         return true
       }
     }
 
-    if (operationInProgress.h()) {
+    if (operationInProgress.hasPendingBindings()) {
       return true
     }
 
     return false
   }
 
-  public override fun i() {
+  public override fun invalidateAll() {
     synchronized(this) {
       mDirtyFlags = 256L
     }
 
     // A full rebind is passed down to the included binding.
-    operationInProgress.i()
+    operationInProgress.invalidateAll()
 
-    n()
+    requestRebind()
   }
 
-  public override fun l(localFieldId: Int, fieldId: Int, observable: Any?): Boolean {
+  public override fun onFieldChange(localFieldId: Int, fieldId: Int, observable: Any?): Boolean {
     when (localFieldId) {
       0 -> {
         if (fieldId == 0) {
@@ -290,11 +290,11 @@ class LoginFormBinding private constructor(view: View, bindings: Array<Any?>) : 
     return false
   }
 
-  public override fun r(lifecycleOwner: androidx.lifecycle.x_2?) {
-    super.r(lifecycleOwner)
+  public override fun setLifecycleOwner(lifecycleOwner: androidx.lifecycle.LifecycleOwner?) {
+    super.setLifecycleOwner(lifecycleOwner)
     // The included binding gets the same lifecycle owner so its observed fields follow the same
     // lifecycle.
-    operationInProgress.r(lifecycleOwner)
+    operationInProgress.setLifecycleOwner(lifecycleOwner)
   }
 
   public override fun setBackClickListener(backClickListener: View.OnClickListener?) {
@@ -304,14 +304,14 @@ class LoginFormBinding private constructor(view: View, bindings: Array<Any?>) : 
       mDirtyFlags = mDirtyFlags or 0x40L
     }
 
-    a(12)
-    n()
+    notifyPropertyChanged(12)
+    requestRebind()
   }
 
   /**
    * Accepts id 12 for the back listener and 176 for the view model; any other id returns false.
    */
-  public override fun t(variableId: Int, variable: Any?): Boolean {
+  public override fun setVariable(variableId: Int, variable: Any?): Boolean {
     if (12 == variableId) {
       setBackClickListener(variable as View.OnClickListener?)
     } else {
@@ -330,19 +330,19 @@ class LoginFormBinding private constructor(view: View, bindings: Array<Any?>) : 
       mDirtyFlags = mDirtyFlags or 0x80L
     }
 
-    a(176)
-    n()
+    notifyPropertyChanged(176)
+    requestRebind()
   }
 
   companion object {
     @JvmField
-    val sIncludes: A0.c_2 = A0.c_2(12)
+    val sIncludes: layouts.IncludedLayouts = layouts.IncludedLayouts(12)
 
     @JvmField
     val sViewsWithIds: SparseIntArray
 
     init {
-      sIncludes.E(0, arrayOf("operation_in_progress"), intArrayOf(8), intArrayOf(2131558703))
+      sIncludes.setIncludes(0, arrayOf("operation_in_progress"), intArrayOf(8), intArrayOf(2131558703))
       sViewsWithIds = SparseIntArray()
       sViewsWithIds.put(2131362715, 9)
       sViewsWithIds.put(2131363340, 10)

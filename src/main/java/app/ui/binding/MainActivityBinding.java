@@ -16,7 +16,7 @@ import com.google.android.material.progressindicator.CircularProgressIndicator;
 
 import java.util.ArrayList;
 
-import databinding.ViewDataBinding;
+import databinding.BindingUtils;
 import layouts.IncludedLayouts;
 import listeners.ClickCallbackHandler;
 import listeners.ClickListener;
@@ -54,7 +54,7 @@ public final class MainActivityBinding extends AbstractMainActivityBinding imple
     public final Group accountGroup;
     public final ClickListener addClickListener;
     public MainActivityBinding(View root) {
-        this(root, ViewDataBinding.mapBindings(root, 13,
+        this(root, BindingUtils.mapBindings(root, 13,
                 includedLayouts, viewIndexMap));
     }
 
@@ -64,7 +64,7 @@ public final class MainActivityBinding extends AbstractMainActivityBinding imple
                 (FloatingActionButton) os[6], (CircularProgressIndicator) os[5], null,
                 (ContactRowBinding4) os[8], (InputFieldBase) os[7]);
         final ImageView imageView = (ImageView) os[11];
-        ViewDataBinding viewBinding = bottomNavBar;
+        BindingUtils viewBinding = bottomNavBar;
         if (null != viewBinding) {
             // The nav bar's containingBinding is set so its changes bubble up as field 3
             // (onChangeBottomNavBar).
@@ -78,7 +78,7 @@ public final class MainActivityBinding extends AbstractMainActivityBinding imple
         this.filterLabel.setTag(null);
         this.drawerButton.setTag(null);
         this.contentLayout.setTag(null);
-        ViewDataBinding stubBinding = topBar;
+        BindingUtils stubBinding = topBar;
         if (null != stubBinding) {
             stubBinding.containingBinding = this;
         }
@@ -161,7 +161,7 @@ public final class MainActivityBinding extends AbstractMainActivityBinding imple
     }
 
     @Override
-    public final void setLifecycleOwner(androidx.lifecycle.x_2 lifecycleOwner) {
+    public final void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         topBar.setLifecycleOwner(lifecycleOwner);
         bottomNavBar.setLifecycleOwner(lifecycleOwner);
@@ -171,21 +171,21 @@ public final class MainActivityBinding extends AbstractMainActivityBinding imple
     public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
         switch (localFieldId) {
             case 0 :
-                return onChangeMainViewModelIsFilterEmpty((androidx.lifecycle.I_2) object, fieldId);
+                return onChangeMainViewModelIsFilterEmpty((androidx.lifecycle.LiveData) object, fieldId);
             case 1 :
-                return onChangeMainViewModelAccounts((androidx.lifecycle.I_2) object, fieldId);
+                return onChangeMainViewModelAccounts((androidx.lifecycle.LiveData) object, fieldId);
             case 2 :
-                return onChangeMainViewModelMoreThanOneAccount((androidx.lifecycle.I_2) object, fieldId);
+                return onChangeMainViewModelMoreThanOneAccount((androidx.lifecycle.LiveData) object, fieldId);
             case 3 :
                     return onChangeBottomNavBar((ContactRowBinding4) object, fieldId);
             case 4 :
-                return onChangeMainViewModelIsLoading((androidx.lifecycle.I_2) object, fieldId);
+                return onChangeMainViewModelIsLoading((androidx.lifecycle.LiveData) object, fieldId);
             case 5 :
                 return onChangeTopBar((InputFieldBase) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeMainViewModelIsFilterEmpty(androidx.lifecycle.I_2 MainViewModelIsFilterEmpty, int fieldId) {
+    private boolean onChangeMainViewModelIsFilterEmpty(androidx.lifecycle.LiveData MainViewModelIsFilterEmpty, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     dirtyFlags |= 0x1L;
@@ -194,7 +194,7 @@ public final class MainActivityBinding extends AbstractMainActivityBinding imple
         }
         return false;
     }
-    private boolean onChangeMainViewModelAccounts(androidx.lifecycle.I_2 MainViewModelAccounts, int fieldId) {
+    private boolean onChangeMainViewModelAccounts(androidx.lifecycle.LiveData MainViewModelAccounts, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     dirtyFlags |= 0x2L;
@@ -203,7 +203,7 @@ public final class MainActivityBinding extends AbstractMainActivityBinding imple
         }
         return false;
     }
-    private boolean onChangeMainViewModelMoreThanOneAccount(androidx.lifecycle.I_2 MainViewModelMoreThanOneAccount, int fieldId) {
+    private boolean onChangeMainViewModelMoreThanOneAccount(androidx.lifecycle.LiveData MainViewModelMoreThanOneAccount, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     dirtyFlags |= 0x4L;
@@ -221,7 +221,7 @@ public final class MainActivityBinding extends AbstractMainActivityBinding imple
         }
         return false;
     }
-    private boolean onChangeMainViewModelIsLoading(androidx.lifecycle.I_2 MainViewModelIsLoading, int fieldId) {
+    private boolean onChangeMainViewModelIsLoading(androidx.lifecycle.LiveData MainViewModelIsLoading, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     dirtyFlags |= 0x10L;
@@ -262,13 +262,13 @@ public final class MainActivityBinding extends AbstractMainActivityBinding imple
             if (filterEmptyFlags != 0) {
 
                 // read ViewModel.isFilterEmpty()
-                androidx.lifecycle.I_2 viewModelIsFilterEmpty = null;
+                androidx.lifecycle.LiveData viewModelIsFilterEmpty = null;
                 if (ViewModel != null) {
                     viewModelIsFilterEmpty = ViewModel.isFilterEmpty();
                 }
                 updateLiveDataRegistration(0, viewModelIsFilterEmpty);
 
-                boolean filterEmpty = ViewDataBinding.safeUnbox(viewModelIsFilterEmpty != null ? (Boolean) viewModelIsFilterEmpty.d() : null);
+                boolean filterEmpty = BindingUtils.safeUnbox(viewModelIsFilterEmpty != null ? (Boolean) viewModelIsFilterEmpty.getValue() : null);
                 if (filterEmptyFlags != 0) {
                     if (filterEmpty) {
                             dirtyFlags |= 0x20000L;
@@ -288,7 +288,7 @@ public final class MainActivityBinding extends AbstractMainActivityBinding imple
             if (accountsFlags != 0) {
 
                     // read ViewModel.accounts
-                    androidx.lifecycle.I_2 viewModelAccounts = null;
+                    androidx.lifecycle.LiveData viewModelAccounts = null;
                     if (ViewModel != null) {
                         viewModelAccounts = ViewModel.accounts;
                     }
@@ -296,7 +296,7 @@ public final class MainActivityBinding extends AbstractMainActivityBinding imple
 
                     ArrayList accounts = null;
                     if (viewModelAccounts != null) {
-                        accounts = (ArrayList) viewModelAccounts.d();
+                        accounts = (ArrayList) viewModelAccounts.getValue();
                     }
                     // A null accounts list counts as not empty. That hides the account group and
                     // keeps the drawer button hidden.
@@ -337,13 +337,13 @@ public final class MainActivityBinding extends AbstractMainActivityBinding imple
             if (loadingFlags != 0) {
 
                 // read ViewModel.isLoading
-                androidx.lifecycle.I_2 viewModelIsLoading = null;
+                androidx.lifecycle.LiveData viewModelIsLoading = null;
                 if (ViewModel != null) {
                     viewModelIsLoading = ViewModel.isLoading;
                 }
                 updateLiveDataRegistration(4, viewModelIsLoading);
 
-                boolean viewModelIsLoadingGetValue = ViewDataBinding.safeUnbox(viewModelIsLoading != null ? (Boolean) viewModelIsLoading.d() : null);
+                boolean viewModelIsLoadingGetValue = BindingUtils.safeUnbox(viewModelIsLoading != null ? (Boolean) viewModelIsLoading.getValue() : null);
                 if (loadingFlags != 0) {
                     if (viewModelIsLoadingGetValue) {
                             dirtyFlags |= 0x8000L;
@@ -372,13 +372,13 @@ public final class MainActivityBinding extends AbstractMainActivityBinding imple
         if ((dirtyFlags & 0x800L) != 0) {
 
                 // read ViewModel.moreThanOneAccount
-                androidx.lifecycle.I_2 viewModelMoreThanOneAccount = null;
+                androidx.lifecycle.LiveData viewModelMoreThanOneAccount = null;
                 if (ViewModel != null) {
                     viewModelMoreThanOneAccount = ViewModel.getMoreThanOneAccount();
                 }
                 updateLiveDataRegistration(2, viewModelMoreThanOneAccount);
 
-                moreThanOneAccount = ViewDataBinding.safeUnbox(viewModelMoreThanOneAccount != null ? (Boolean) viewModelMoreThanOneAccount.d() : null);
+                moreThanOneAccount = BindingUtils.safeUnbox(viewModelMoreThanOneAccount != null ? (Boolean) viewModelMoreThanOneAccount.getValue() : null);
         }
         else {
                 moreThanOneAccount = false;

@@ -7,8 +7,8 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Group;
 import androidx.fragment.app.FragmentContainerView;
-import androidx.lifecycle.I_2;
-import androidx.lifecycle.x_2;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.LifecycleOwner;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.slidingpanelayout.widget.SlidingPaneLayout;
 
@@ -41,7 +41,7 @@ public final class MainActivityBinding2 extends MainActivityBinding implements C
         VIEW_BINDING_INCLUDES = includedLayouts;
         // Index 1 is the layout that holds the two includes; their bindings land in slots 7 and 8
         // of the bindings array.
-        includedLayouts.E(1, new String[]{"bottom_nav_bar", "main_activity_top_bar"}, new int[]{7, 8}, new int[]{2131558446, 2131558628});
+        includedLayouts.setIncludes(1, new String[]{"bottom_nav_bar", "main_activity_top_bar"}, new int[]{7, 8}, new int[]{2131558446, 2131558628});
         SparseIntArray sparseIntArray = new SparseIntArray();
         VIEW_BINDING_VIEWS = sparseIntArray;
         // These views have ids but no bound expressions; they take slots 9 to 12, so the array
@@ -111,9 +111,9 @@ public final class MainActivityBinding2 extends MainActivityBinding implements C
             // 0x301 is isFilterEmpty (bit 1) plus view model (256) and full invalidation (512).
             long filterFlags = dirtyFlags & 0x301L;
             if (filterFlags != 0) {
-                I_2 isFilterEmpty = viewModel != null ? viewModel.isFilterEmpty() : null;
+                LiveData isFilterEmpty = viewModel != null ? viewModel.isFilterEmpty() : null;
                 updateLiveDataRegistration(0, isFilterEmpty);
-                boolean filterEmpty = BindingUtils.safeUnbox(isFilterEmpty != null ? (Boolean) isFilterEmpty.d() : null);
+                boolean filterEmpty = BindingUtils.safeUnbox(isFilterEmpty != null ? (Boolean) isFilterEmpty.getValue() : null);
                 if (filterFlags != 0) {
                     dirtyFlags |= filterEmpty ? 131072L : 65536L;
                 }
@@ -123,9 +123,9 @@ public final class MainActivityBinding2 extends MainActivityBinding implements C
             }
             long itemsFlags = dirtyFlags & 0x306L;
             if (itemsFlags != 0) {
-                I_2 itemsData = viewModel != null ? viewModel.items : null;
+                LiveData itemsData = viewModel != null ? viewModel.items : null;
                 updateLiveDataRegistration(1, itemsData);
-                ArrayList items = itemsData != null ? (ArrayList) itemsData.d() : null;
+                ArrayList items = itemsData != null ? (ArrayList) itemsData.getValue() : null;
                 // A null list counts as not empty, so both the empty group and the drawer button
                 // stay hidden until items arrive.
                 isEmpty = items != null ? items.isEmpty() : false;
@@ -149,9 +149,9 @@ public final class MainActivityBinding2 extends MainActivityBinding implements C
             }
             long loadingFlags = dirtyFlags & 0x310L;
             if (loadingFlags != 0) {
-                I_2 loadingData = viewModel != null ? viewModel.loading : null;
+                LiveData loadingData = viewModel != null ? viewModel.loading : null;
                 updateLiveDataRegistration(4, loadingData);
-                boolean loading = BindingUtils.safeUnbox(loadingData != null ? (Boolean) loadingData.d() : null);
+                boolean loading = BindingUtils.safeUnbox(loadingData != null ? (Boolean) loadingData.getValue() : null);
                 if (loadingFlags != 0) {
                     dirtyFlags |= loading ? 32768L : 16384L;
                 }
@@ -169,9 +169,9 @@ public final class MainActivityBinding2 extends MainActivityBinding implements C
         if ((dirtyFlags & 0x800L) != 0) {
             // Slot 2 is registered only while the list is empty. While the list has items, account
             // changes are not observed.
-            I_2 moreThanOneAccount = viewModel != null ? viewModel.getMoreThanOneAccount() : null;
+            LiveData moreThanOneAccount = viewModel != null ? viewModel.getMoreThanOneAccount() : null;
             updateLiveDataRegistration(2, moreThanOneAccount);
-            showDrawerButton = BindingUtils.safeUnbox(moreThanOneAccount != null ? (Boolean) moreThanOneAccount.d() : null);
+            showDrawerButton = BindingUtils.safeUnbox(moreThanOneAccount != null ? (Boolean) moreThanOneAccount.getValue() : null);
         } else {
             showDrawerButton = false;
         }
@@ -252,7 +252,7 @@ public final class MainActivityBinding2 extends MainActivityBinding implements C
     @Override // databinding.BindingUtils
     public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
         if (localFieldId == 0) {
-            I_2 isFilterEmpty = (I_2) object;
+            LiveData isFilterEmpty = (LiveData) object;
             if (fieldId != 0) {
                 return false;
             }
@@ -262,7 +262,7 @@ public final class MainActivityBinding2 extends MainActivityBinding implements C
             return true;
         }
         if (localFieldId == 1) {
-            I_2 items = (I_2) object;
+            LiveData items = (LiveData) object;
             if (fieldId != 0) {
                 return false;
             }
@@ -272,7 +272,7 @@ public final class MainActivityBinding2 extends MainActivityBinding implements C
             return true;
         }
         if (localFieldId == 2) {
-            I_2 moreThanOneAccount = (I_2) object;
+            LiveData moreThanOneAccount = (LiveData) object;
             if (fieldId != 0) {
                 return false;
             }
@@ -294,7 +294,7 @@ public final class MainActivityBinding2 extends MainActivityBinding implements C
             return true;
         }
         if (localFieldId == 4) {
-            I_2 loading = (I_2) object;
+            LiveData loading = (LiveData) object;
             if (fieldId != 0) {
                 return false;
             }
@@ -317,7 +317,7 @@ public final class MainActivityBinding2 extends MainActivityBinding implements C
     }
 
     @Override // databinding.BindingUtils
-    public final void setLifecycleOwner(x_2 owner) {
+    public final void setLifecycleOwner(LifecycleOwner owner) {
         super.setLifecycleOwner(owner);
         // The includes need the owner as well, or their LiveData bindings would not observe.
         this.bottomNavBar.setLifecycleOwner(owner);

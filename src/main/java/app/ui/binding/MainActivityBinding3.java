@@ -20,7 +20,7 @@ import viewmodel.MainViewModel;
  */
 public final class MainActivityBinding3 extends HistoryListBinding {
 
-    public static final A0.c_2 includedLayouts;
+    public static final layouts.IncludedLayouts includedLayouts;
     public static final SparseIntArray viewIdMap;
 
     /**
@@ -32,14 +32,14 @@ public final class MainActivityBinding3 extends HistoryListBinding {
     public final ToggleBinding operationInProgressBinding;
 
     static {
-        A0.c_2 includedLayouts2 = new A0.c_2(11);
+        layouts.IncludedLayouts includedLayouts2 = new layouts.IncludedLayouts(11);
         includedLayouts = includedLayouts2;
         // Includes are keyed by the parent view slot; slot 7 is filled by the included layout
         // inside slot 1.
-        includedLayouts2.E(1, new String[]{"operation_in_progress"}, new int[]{7}, new int[]{2131558703});
+        includedLayouts2.setIncludes(1, new String[]{"operation_in_progress"}, new int[]{7}, new int[]{2131558703});
         // Slot 2 holds two includes, landing in slots 5 and 6; these indexes must match the casts
         // in the constructor.
-        includedLayouts2.E(2, new String[]{"bottom_nav_bar", "main_activity_top_bar"}, new int[]{5, 6}, new int[]{2131558446, 2131558628});
+        includedLayouts2.setIncludes(2, new String[]{"bottom_nav_bar", "main_activity_top_bar"}, new int[]{5, 6}, new int[]{2131558446, 2131558628});
         SparseIntArray sparseIntArray = new SparseIntArray();
         viewIdMap = sparseIntArray;
         sparseIntArray.put(2131362122, 8);
@@ -49,36 +49,36 @@ public final class MainActivityBinding3 extends HistoryListBinding {
 
     public MainActivityBinding3(View view) {
         // Eleven slots: 0 to 7 come from tagged views and includes, 8 to 10 from the id map above.
-        Object[] o = q0.r_2.k(view, 11, includedLayouts, viewIdMap);
+        Object[] o = databinding.BindingUtils.mapBindings(view, 11, includedLayouts, viewIdMap);
         super(null, view, (View) o[8], (BottomNavBarBinding) o[5], (CircularProgressIndicator) o[3], (RecyclerView) o[9], (FragmentContainerView) o[10], (FloatingActionButton) o[4], null, (SlidingPaneLayout) o[0], (MainActivityTopBarBinding) o[6]);
-        q0.r_2 headerBinding = this.header;
+        databinding.BindingUtils headerBinding = this.header;
         if (headerBinding != null) {
             // Registers this binding as the parent of the include so its changes propagate back
             // here.
-            headerBinding.k = this;
+            headerBinding.containingBinding = this;
         }
         this.progress.setTag(null);
         ((CoordinatorLayout) o[1]).setTag(null);
         ToggleBinding operationInProgress = (ToggleBinding) o[7];
         this.operationInProgressBinding = operationInProgress;
         if (operationInProgress != null) {
-            operationInProgress.k = this;
+            operationInProgress.containingBinding = this;
         }
         ((ConstraintLayout) o[2]).setTag(null);
         this.fab.setTag(null);
         this.slidingPane.setTag(null);
-        q0.r_2 contentBinding = this.content;
+        databinding.BindingUtils contentBinding = this.content;
         if (contentBinding != null) {
-            contentBinding.k = this;
+            contentBinding.containingBinding = this;
         }
         // Both run after every view field is assigned; i() schedules the first pass with the 256
         // bit.
-        s(view);
-        i();
+        setRootTag(view);
+        invalidateAll();
     }
 
     @Override
-    public final void b() {
+    public final void executeBindings() {
         long dirtyFlags2;
         synchronized (this) {
             dirtyFlags2 = this.dirtyFlags;
@@ -93,10 +93,10 @@ public final class MainActivityBinding3 extends HistoryListBinding {
         if ((dirtyFlags2 & 394L) != 0L) {
             long progressFlags = dirtyFlags2 & 386L;
             if (progressFlags != 0L) {
-                androidx.lifecycle.I_2 emptyListVisibility = model2 != null ? model2.fetchInProgress : null;
+                androidx.lifecycle.LiveData emptyListVisibility = model2 != null ? model2.fetchInProgress : null;
                 // Observed as local field 1, so a later change to it sets bit 2 via l().
-                u(1, emptyListVisibility);
-                boolean progressVisible = q0.r_2.q(emptyListVisibility != null ? (Boolean) emptyListVisibility.d() : null);
+                updateLiveDataRegistration(1, emptyListVisibility);
+                boolean progressVisible = databinding.BindingUtils.safeUnbox(emptyListVisibility != null ? (Boolean) emptyListVisibility.getValue() : null);
                 if (progressFlags != 0L) {
                     // Records which visibility branch was taken; neither bit is read again in this
                     // pass.
@@ -108,11 +108,11 @@ public final class MainActivityBinding3 extends HistoryListBinding {
                 progressVisibility = 0;
             }
             if ((dirtyFlags2 & 392L) != 0L) {
-                androidx.lifecycle.I_2 isLoading = model2 != null ? model2.operationInProgress : null;
+                androidx.lifecycle.LiveData isLoading = model2 != null ? model2.operationInProgress : null;
                 // Observed as local field 3; a change sets bit 8.
-                u(3, isLoading);
+                updateLiveDataRegistration(3, isLoading);
                 if (isLoading != null) {
-                    operationInProgress = (Boolean) isLoading.d();
+                    operationInProgress = (Boolean) isLoading.getValue();
                 }
             }
         } else {
@@ -136,45 +136,45 @@ public final class MainActivityBinding3 extends HistoryListBinding {
         // Static content set only once, on the initial pass.
         if ((dirtyFlags2 & 256L) != 0L) {
             this.content.setSelected(Boolean.TRUE);
-            this.content.setIcon(com.google.crypto.tink.shaded.protobuf.p0_2.t(this.e.getContext(), 2131230983));
-            this.content.setLabel(this.e.getResources().getString(2131952023));
+            this.content.setIcon(androidx.appcompat.content.res.AppCompatResources.getDrawable(this.getRoot().getContext(), 2131230983));
+            this.content.setLabel(this.getRoot().getResources().getString(2131952023));
         }
         if ((dirtyFlags2 & 272L) != 0L) {
             this.content.setExtraActionClickListener(todayClick);
         }
         // Included bindings run their own passes after this one has pushed values into them.
-        this.header.c();
-        this.content.c();
-        this.operationInProgressBinding.c();
+        this.header.executePendingBindings();
+        this.content.executePendingBindings();
+        this.operationInProgressBinding.executePendingBindings();
     }
 
     @Override
-    public final boolean h() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
             }
         }
         // Pending work in any include also counts as pending here.
-        if (this.header.h() || this.content.h() || this.operationInProgressBinding.h()) {
+        if (this.header.hasPendingBindings() || this.content.hasPendingBindings() || this.operationInProgressBinding.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public final void i() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 256L;
         }
-        this.header.i();
-        this.content.i();
-        this.operationInProgressBinding.i();
-        n();
+        this.header.invalidateAll();
+        this.content.invalidateAll();
+        this.operationInProgressBinding.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public final boolean l(int localFieldId, int i, Object obj) {
+    public final boolean onFieldChange(int localFieldId, int i, Object obj) {
         boolean z = false;
         if (localFieldId == 0) {
             BottomNavBarBinding bottomNavBar = (BottomNavBarBinding) obj;
@@ -186,7 +186,7 @@ public final class MainActivityBinding3 extends HistoryListBinding {
             }
             return z;
         } else if (localFieldId == 1) {
-            androidx.lifecycle.I_2 fetchInProgress = (androidx.lifecycle.I_2) obj;
+            androidx.lifecycle.LiveData fetchInProgress = (androidx.lifecycle.LiveData) obj;
             if (i == 0) {
                 synchronized (this) {
                     this.dirtyFlags |= 2;
@@ -204,7 +204,7 @@ public final class MainActivityBinding3 extends HistoryListBinding {
             }
             return z;
         } else if (localFieldId == 3) {
-            androidx.lifecycle.I_2 loading = (androidx.lifecycle.I_2) obj;
+            androidx.lifecycle.LiveData loading = (androidx.lifecycle.LiveData) obj;
             if (i == 0) {
                 synchronized (this) {
                     this.dirtyFlags |= 8;
@@ -218,11 +218,11 @@ public final class MainActivityBinding3 extends HistoryListBinding {
     }
 
     @Override
-    public final void r(androidx.lifecycle.x_2 lifecycleOwner) {
-        super.r(lifecycleOwner);
-        this.header.r(lifecycleOwner);
-        this.content.r(lifecycleOwner);
-        this.operationInProgressBinding.r(lifecycleOwner);
+    public final void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        this.header.setLifecycleOwner(lifecycleOwner);
+        this.content.setLifecycleOwner(lifecycleOwner);
+        this.operationInProgressBinding.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -237,12 +237,12 @@ public final class MainActivityBinding3 extends HistoryListBinding {
         synchronized (this) {
             this.dirtyFlags |= 16;
         }
-        a(166);
-        n();
+        notifyPropertyChanged(166);
+        requestRebind();
     }
 
     @Override
-    public final boolean t(int i, Object obj) {
+    public final boolean setVariable(int i, Object obj) {
         if (166 == i) {
             setTodayClickListener((View.OnClickListener) obj);
         } else if (56 == i) {
@@ -263,8 +263,8 @@ public final class MainActivityBinding3 extends HistoryListBinding {
         synchronized (this) {
             this.dirtyFlags |= 64;
         }
-        a(109);
-        n();
+        notifyPropertyChanged(109);
+        requestRebind();
     }
 
     @Override
@@ -273,7 +273,7 @@ public final class MainActivityBinding3 extends HistoryListBinding {
         synchronized (this) {
             this.dirtyFlags |= 128;
         }
-        a(176);
-        n();
+        notifyPropertyChanged(176);
+        requestRebind();
     }
 }

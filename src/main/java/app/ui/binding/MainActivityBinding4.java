@@ -7,17 +7,17 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Group;
 import androidx.fragment.app.FragmentContainerView;
-import androidx.lifecycle.I_2;
-import androidx.lifecycle.x_2;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.LifecycleOwner;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.slidingpanelayout.widget.SlidingPaneLayout;
 
 import adapters.BindingAdapters;
-import binding.BindingUtils;
+import databinding.BindingUtils;
 import callbacks.ClickCallbackHandler;
 import callbacks.ClickListener;
 import drawer.DrawerMenuHandler;
-import layouts.LayoutIncludes;
+import layouts.IncludedLayouts;
 import viewmodel.MainViewModel;
 
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
@@ -30,7 +30,7 @@ import java.util.ArrayList;
  * owns one bit in dirtyFlags, and executeBindings only touches views whose bits are set.
  */
 public final class MainActivityBinding4 extends MainScreenBinding implements ClickCallbackHandler {
-    public static final LayoutIncludes INCLUDES = new LayoutIncludes(13);
+    public static final IncludedLayouts INCLUDES = new IncludedLayouts(13);
     public static final SparseIntArray VIEWS_WITH_IDS;
     
     static {
@@ -117,7 +117,7 @@ public final class MainActivityBinding4 extends MainScreenBinding implements Cli
         if ((dirtyFlags & 0xC2BL) != 0L) {
             final long filterDirty = dirtyFlags & 0xC01L;
             if (filterDirty != 0L) {
-                I_2 filterEmpty;
+                LiveData filterEmpty;
                 if (viewModel != null) {
                     filterEmpty = viewModel.isFilterEmpty();
                 } else {
@@ -128,7 +128,7 @@ public final class MainActivityBinding4 extends MainScreenBinding implements Cli
                 this.updateLiveDataRegistration(0, filterEmpty);
                 // A null LiveData or null value unboxes to false, which selects the second title
                 // string.
-                final boolean isFilterEmpty = BindingUtils.safeUnboxBoolean(filterEmpty != null ? (Boolean) filterEmpty.d() : null);
+                final boolean isFilterEmpty = BindingUtils.safeUnbox(filterEmpty != null ? (Boolean) filterEmpty.getValue() : null);
                 if (filterDirty != 0L) {
                     // These high bits only record which branch was taken. No later mask in this
                     // method reads them.
@@ -140,14 +140,14 @@ public final class MainActivityBinding4 extends MainScreenBinding implements Cli
             }
             final long progressDirty = dirtyFlags & 0xC08L;
             if (progressDirty != 0L) {
-                I_2 inProgress;
+                LiveData inProgress;
                 if (viewModel != null) {
                     inProgress = viewModel.inProgress;
                 } else {
                     inProgress = null;
                 }
                 this.updateLiveDataRegistration(3, inProgress);
-                final boolean showProgress = BindingUtils.safeUnboxBoolean(inProgress != null ? (Boolean) inProgress.d() : null);
+                final boolean showProgress = BindingUtils.safeUnbox(inProgress != null ? (Boolean) inProgress.getValue() : null);
                 if (progressDirty != 0L) {
                     dirtyFlags |= showProgress ? 524288L : 262144L;
                 }
@@ -161,7 +161,7 @@ public final class MainActivityBinding4 extends MainScreenBinding implements Cli
             }
             final long listDirty = dirtyFlags & 0xC22L;
             if (listDirty != 0L) {
-                I_2 items;
+                LiveData items;
                 if (viewModel != null) {
                     items = viewModel.items;
                 } else {
@@ -170,7 +170,7 @@ public final class MainActivityBinding4 extends MainScreenBinding implements Cli
                 this.updateLiveDataRegistration(5, items);
                 ArrayList list;
                 if (items != null) {
-                    list = (ArrayList) items.d();
+                    list = (ArrayList) items.getValue();
                 } else {
                     list = null;
                 }
@@ -214,14 +214,14 @@ public final class MainActivityBinding4 extends MainScreenBinding implements Cli
         boolean showSubtitle;
         // If the list has items, showSubtitle stays false without reading the account data.
         if ((dirtyFlags & 0x2000L) != 0L) {
-            I_2 moreThanOneAccount;
+            LiveData moreThanOneAccount;
             if (viewModel != null) {
                 moreThanOneAccount = viewModel.getMoreThanOneAccount();
             } else {
                 moreThanOneAccount = null;
             }
             this.updateLiveDataRegistration(1, moreThanOneAccount);
-            showSubtitle = BindingUtils.safeUnboxBoolean(moreThanOneAccount != null ? (Boolean) moreThanOneAccount.d() : null);
+            showSubtitle = BindingUtils.safeUnbox(moreThanOneAccount != null ? (Boolean) moreThanOneAccount.getValue() : null);
         } else {
             showSubtitle = false;
         }
@@ -263,7 +263,7 @@ public final class MainActivityBinding4 extends MainScreenBinding implements Cli
             // rebind (0x800).
             this.subtitleText.setOnClickListener(this.drawerMenuCallback);
             this.contentBinding.setSelected(Boolean.TRUE);
-            this.contentBinding.setIcon(com.google.crypto.tink.shaded.protobuf.p0_2.t(this.root.getContext(), 2131231068));
+            this.contentBinding.setIcon(androidx.appcompat.content.res.AppCompatResources.getDrawable(this.root.getContext(), 2131231068));
             this.contentBinding.setLabel(this.root.getResources().getString(2131952038));
         }
         if ((dirtyFlags & 0xC22L) != 0x0L) {
@@ -319,7 +319,7 @@ public final class MainActivityBinding4 extends MainScreenBinding implements Cli
                             if (localFieldId != 5) {
                                 return false;
                             }
-                            final I_2 itemsData = (I_2) obj;
+                            final LiveData itemsData = (LiveData) obj;
                             if (fieldId == 0) {
                                 synchronized (this) {
                                     this.dirtyFlags |= 0x20L;
@@ -338,7 +338,7 @@ public final class MainActivityBinding4 extends MainScreenBinding implements Cli
                         }
                         return changed;
                     }
-                    final I_2 progressData = (I_2) obj;
+                    final LiveData progressData = (LiveData) obj;
                     if (fieldId == 0) {
                         synchronized (this) {
                             this.dirtyFlags |= 0x8L;
@@ -356,7 +356,7 @@ public final class MainActivityBinding4 extends MainScreenBinding implements Cli
                 }
                 return changed;
             }
-            final I_2 accountsData = (I_2) obj;
+            final LiveData accountsData = (LiveData) obj;
             if (fieldId == 0) {
                 synchronized (this) {
                     this.dirtyFlags |= 0x2L;
@@ -365,7 +365,7 @@ public final class MainActivityBinding4 extends MainScreenBinding implements Cli
             }
             return changed;
         }
-        final I_2 filterData = (I_2) obj;
+        final LiveData filterData = (LiveData) obj;
         if (fieldId == 0) {
             synchronized (this) {
                 this.dirtyFlags |= 0x1L;
@@ -376,7 +376,7 @@ public final class MainActivityBinding4 extends MainScreenBinding implements Cli
     }
     
     @Override
-    public final void setLifecycleOwner(final x_2 x_2) {
+    public final void setLifecycleOwner(final LifecycleOwner x_2) {
         super.setLifecycleOwner(x_2);
         this.appBar.setLifecycleOwner(x_2);
         this.contentBinding.setLifecycleOwner(x_2);

@@ -8,7 +8,7 @@ import androidx.fragment.app.FragmentContainerView;
 
 import common.CallViewModel;
 import databinding.BindingUtils;
-import databinding.DataBindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Base for the drawer layout binding; it reserves one observed field slot, presumably for

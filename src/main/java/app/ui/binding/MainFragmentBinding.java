@@ -6,18 +6,18 @@ import android.view.View;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.fragment.app.FragmentContainerView;
-import androidx.lifecycle.I_2;
-import androidx.lifecycle.x_2;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.LifecycleOwner;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.slidingpanelayout.widget.SlidingPaneLayout;
 
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.google.android.material.progressindicator.CircularProgressIndicator;
-import com.google.crypto.tink.shaded.protobuf.p0_2;
+import androidx.appcompat.content.res.AppCompatResources;
 
 import dashboard.DashboardViewModel;
 import databinding.BindingUtils;
-import includes.IncludedLayouts;
+import layouts.IncludedLayouts;
 
 /**
  * Dashboard screen binding with three included child bindings. Dirty bits: 1 bottom nav, 2
@@ -90,10 +90,10 @@ public final class MainFragmentBinding extends HistoryListBinding {
         if ((flags & 394L) != 0L) {
             long loadingFlags = flags & 386L;
             if (loadingFlags != 0L) {
-                I_2 loadingData = dashboardViewModel != null ? dashboardViewModel.loading : null;
+                LiveData loadingData = dashboardViewModel != null ? dashboardViewModel.loading : null;
                 // Rebinding the model moves slot 1 to the new model's loading LiveData.
                 updateLiveDataRegistration(1, loadingData);
-                boolean isLoading = BindingUtils.safeUnbox(loadingData != null ? (Boolean) loadingData.d() : null);
+                boolean isLoading = BindingUtils.safeUnbox(loadingData != null ? (Boolean) loadingData.getValue() : null);
                 if (loadingFlags != 0L) {
                     flags |= isLoading ? 1024L : 512L;
                 }
@@ -108,11 +108,11 @@ public final class MainFragmentBinding extends HistoryListBinding {
                 progressVisibility = 0;
             }
             if ((flags & 392L) != 0L) {
-                I_2 operationData = dashboardViewModel != null ? dashboardViewModel.operationInProgress : null;
+                LiveData operationData = dashboardViewModel != null ? dashboardViewModel.operationInProgress : null;
                 updateLiveDataRegistration(3, operationData);
                 if (operationData != null) {
                     // Left as a boxed Boolean, so a null value reaches setInProgress unchanged.
-                    inProgress = (Boolean) operationData.d();
+                    inProgress = (Boolean) operationData.getValue();
                 }
             }
         } else {
@@ -136,7 +136,7 @@ public final class MainFragmentBinding extends HistoryListBinding {
         // one-time setup of the top bar's extra action
         if ((flags & 256L) != 0L) {
             topBar.setExtraActionVisible(Boolean.TRUE);
-            topBar.setExtraActionIcon(p0_2.t(root.getContext(), 2131230983));
+            topBar.setExtraActionIcon(AppCompatResources.getDrawable(root.getContext(), 2131230983));
             topBar.setExtraActionText(root.getResources().getString(2131952023));
         }
         if ((flags & 272L) != 0L) {
@@ -197,7 +197,7 @@ public final class MainFragmentBinding extends HistoryListBinding {
                 return false;
             }
             case 1: {
-                I_2 loadingData = (I_2) obj;
+                LiveData loadingData = (LiveData) obj;
                 if (flag == 0) {
                     synchronized (this) {
                         this.dirtyFlags |= 2L;
@@ -217,7 +217,7 @@ public final class MainFragmentBinding extends HistoryListBinding {
                 return false;
             }
             case 3: {
-                I_2 operationData = (I_2) obj;
+                LiveData operationData = (LiveData) obj;
                 if (flag == 0) {
                     synchronized (this) {
                         this.dirtyFlags |= 8L;
@@ -232,7 +232,7 @@ public final class MainFragmentBinding extends HistoryListBinding {
     }
 
     @Override
-    public final void setLifecycleOwner(x_2 lifecycleOwner) {
+    public final void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         topBar.setLifecycleOwner(lifecycleOwner);
         bottomNavBar.setLifecycleOwner(lifecycleOwner);

@@ -22,7 +22,7 @@ import adapters.BindingAdapters;
 import callback.ClickCallbackHandler;
 import callback.ClickListener;
 import contacts.ContactsViewModel;
-import databinding.ViewDataBinding;
+import databinding.BindingUtils;
 import layouts.IncludedLayouts;
 import org.linphone.R;
 
@@ -67,7 +67,7 @@ public final class MainFragmentBinding2 extends CallListBindingBase implements C
   public MainFragmentBinding2(View rootView) {
     // Resolves every view under rootView into a 17-slot array, which the private constructor then
     // hands out by index.
-    this(rootView, ViewDataBinding.k(rootView, 17, sIncludes, sViewsWithIds));
+    this(rootView, BindingUtils.mapBindings(rootView, 17, sIncludes, sViewsWithIds));
   }
 
   private MainFragmentBinding2(View rootView, Object[] bindings) {
@@ -174,7 +174,7 @@ public final class MainFragmentBinding2 extends CallListBindingBase implements C
   }
 
   @Override
-  public final boolean l(int localFieldId, int fieldChangeId, @Nullable Object object) {
+  public final boolean onFieldChange(int localFieldId, int fieldChangeId, @Nullable Object object) {
     switch (localFieldId) {
       case 0: {
         return onChangeViewModelIsFilterEmpty(object, fieldChangeId);
@@ -379,13 +379,13 @@ public final class MainFragmentBinding2 extends CallListBindingBase implements C
     Boolean showCallListValue;
     boolean isVideoAvailable;
     Drawable toggleDrawable;
-    androidx.lifecycle.I_2 viewModelShowNumPad;
+    androidx.lifecycle.LiveData viewModelShowNumPad;
     // 0x65fd is the union of the masks for every view-model-derived value. If none of those bits
     // are set, all derived locals fall back to defaults.
     if ((0x65fdL & dirtyFlags) != 0L) {
       long filterFlags = dirtyFlags & 0x6081L;
       if (filterFlags != 0L) {
-        androidx.lifecycle.I_2 viewModelIsFilterEmpty;
+        androidx.lifecycle.LiveData viewModelIsFilterEmpty;
         if (viewModel != null) {
           viewModelIsFilterEmpty = viewModel.isFilterEmpty();
         } else {
@@ -394,8 +394,8 @@ public final class MainFragmentBinding2 extends CallListBindingBase implements C
         // The registration is refreshed even when the model is null, so the old LiveData stops
         // being observed.
         updateLiveDataRegistration(0, viewModelIsFilterEmpty);
-        isFilterEmpty = ViewDataBinding.safeUnbox(
-            viewModelIsFilterEmpty != null ? (Boolean) viewModelIsFilterEmpty.d() : null);
+        isFilterEmpty = BindingUtils.safeUnbox(
+            viewModelIsFilterEmpty != null ? (Boolean) viewModelIsFilterEmpty.getValue() : null);
         if (filterFlags != 0L) {
           if (isFilterEmpty) {
             // Bits at 0x10000 and above are never stored in State. They only carry branch outcomes
@@ -410,15 +410,15 @@ public final class MainFragmentBinding2 extends CallListBindingBase implements C
       }
       long conferenceFlags = dirtyFlags & 0x6014L;
       if (conferenceFlags != 0L) {
-        androidx.lifecycle.I_2 viewModelCurrentCallIsInConference;
+        androidx.lifecycle.LiveData viewModelCurrentCallIsInConference;
         if (viewModel != null) {
           viewModelCurrentCallIsInConference = viewModel.currentCallIsInConference;
         } else {
           viewModelCurrentCallIsInConference = null;
         }
         updateLiveDataRegistration(2, viewModelCurrentCallIsInConference);
-        isInConference = ViewDataBinding.safeUnbox(viewModelCurrentCallIsInConference != null
-            ? (Boolean) viewModelCurrentCallIsInConference.d() : null);
+        isInConference = BindingUtils.safeUnbox(viewModelCurrentCallIsInConference != null
+            ? (Boolean) viewModelCurrentCallIsInConference.getValue() : null);
         if (conferenceFlags != 0L) {
           if (isInConference) {
             dirtyFlags |= 0x4000000L;
@@ -430,7 +430,7 @@ public final class MainFragmentBinding2 extends CallListBindingBase implements C
         isInConference = false;
       }
       if ((dirtyFlags & 0x6088L) != 0L) {
-        androidx.lifecycle.I_2 viewModelCallList;
+        androidx.lifecycle.LiveData viewModelCallList;
         if (viewModel != null) {
           viewModelCallList = viewModel.callList;
         } else {
@@ -439,7 +439,7 @@ public final class MainFragmentBinding2 extends CallListBindingBase implements C
         updateLiveDataRegistration(3, viewModelCallList);
         ArrayList callListValue;
         if (viewModelCallList != null) {
-          callListValue = (ArrayList) viewModelCallList.d();
+          callListValue = (ArrayList) viewModelCallList.getValue();
         } else {
           callListValue = null;
         }
@@ -480,11 +480,11 @@ public final class MainFragmentBinding2 extends CallListBindingBase implements C
         }
         updateLiveDataRegistration(5, viewModelShowNumPad);
         if (viewModelShowNumPad != null) {
-          showNumPadValue = (Boolean) viewModelShowNumPad.d();
+          showNumPadValue = (Boolean) viewModelShowNumPad.getValue();
         } else {
           showNumPadValue = null;
         }
-        boolean showNumPad = ViewDataBinding.safeUnbox(showNumPadValue);
+        boolean showNumPad = BindingUtils.safeUnbox(showNumPadValue);
         numPadHidden = !showNumPad;
         if (numPadFlags != 0L) {
           if (!showNumPad) {
@@ -499,7 +499,7 @@ public final class MainFragmentBinding2 extends CallListBindingBase implements C
         numPadHidden = false;
       }
       if ((dirtyFlags & 0x6040L) != 0L) {
-        androidx.lifecycle.I_2 viewModelShowCallList;
+        androidx.lifecycle.LiveData viewModelShowCallList;
         if (viewModel != null) {
           viewModelShowCallList = viewModel.showCallList;
         } else {
@@ -507,7 +507,7 @@ public final class MainFragmentBinding2 extends CallListBindingBase implements C
         }
         updateLiveDataRegistration(6, viewModelShowCallList);
         if (viewModelShowCallList != null) {
-          showCallListValue = (Boolean) viewModelShowCallList.d();
+          showCallListValue = (Boolean) viewModelShowCallList.getValue();
         } else {
           showCallListValue = null;
         }
@@ -516,15 +516,15 @@ public final class MainFragmentBinding2 extends CallListBindingBase implements C
       }
       long videoFlags = dirtyFlags & 0x6520L;
       if (videoFlags != 0L) {
-        androidx.lifecycle.I_2 viewModelIsVideoAvailable;
+        androidx.lifecycle.LiveData viewModelIsVideoAvailable;
         if (viewModel != null) {
           viewModelIsVideoAvailable = viewModel.isVideoAvailable;
         } else {
           viewModelIsVideoAvailable = null;
         }
         updateLiveDataRegistration(8, viewModelIsVideoAvailable);
-        isVideoAvailable = ViewDataBinding.safeUnbox(
-            viewModelIsVideoAvailable != null ? (Boolean) viewModelIsVideoAvailable.d() : null);
+        isVideoAvailable = BindingUtils.safeUnbox(
+            viewModelIsVideoAvailable != null ? (Boolean) viewModelIsVideoAvailable.getValue() : null);
         if (videoFlags != 0L) {
           if (isVideoAvailable) {
             dirtyFlags |= 0x40000L;
@@ -539,8 +539,8 @@ public final class MainFragmentBinding2 extends CallListBindingBase implements C
         }
         toggleDrawable = (dirtyFlags & 0x6100L) != 0L
             ? isVideoAvailable
-                ? com.google.crypto.tink.shaded.protobuf.p0_2.t(callListHeader.getContext(), 2131230991)
-                : com.google.crypto.tink.shaded.protobuf.p0_2.t(callListHeader.getContext(), 2131230988)
+                ? androidx.appcompat.content.res.AppCompatResources.getDrawable(callListHeader.getContext(), 2131230991)
+                : androidx.appcompat.content.res.AppCompatResources.getDrawable(callListHeader.getContext(), 2131230988)
             : null;
       } else {
         toggleDrawable = null;
@@ -560,15 +560,15 @@ public final class MainFragmentBinding2 extends CallListBindingBase implements C
     }
     boolean showCallPausedButton;
     if ((dirtyFlags & 0x2000000L) != 0L) {
-      androidx.lifecycle.I_2 viewModelShowCallPausedButton;
+      androidx.lifecycle.LiveData viewModelShowCallPausedButton;
       if (viewModel != null) {
         viewModelShowCallPausedButton = viewModel.showCallPausedButton;
       } else {
         viewModelShowCallPausedButton = null;
       }
       updateLiveDataRegistration(4, viewModelShowCallPausedButton);
-      showCallPausedButton = ViewDataBinding.safeUnbox(viewModelShowCallPausedButton != null
-          ? (Boolean) viewModelShowCallPausedButton.d() : null);
+      showCallPausedButton = BindingUtils.safeUnbox(viewModelShowCallPausedButton != null
+          ? (Boolean) viewModelShowCallPausedButton.getValue() : null);
     } else {
       showCallPausedButton = false;
     }
@@ -579,8 +579,8 @@ public final class MainFragmentBinding2 extends CallListBindingBase implements C
         viewModelShowNumPad = viewModel.showNumPad;
       }
       updateLiveDataRegistration(5, viewModelShowNumPad);
-      boolean showNumPad = ViewDataBinding.safeUnbox(
-          viewModelShowNumPad != null ? (Boolean) viewModelShowNumPad.d() : showNumPadValue);
+      boolean showNumPad = BindingUtils.safeUnbox(
+          viewModelShowNumPad != null ? (Boolean) viewModelShowNumPad.getValue() : showNumPadValue);
       numPadHidden = !showNumPad;
       if ((dirtyFlags & 0x6420L) != 0L) {
         dirtyFlags |= !showNumPad ? 0x100000L : 0x80000L;
@@ -592,15 +592,15 @@ public final class MainFragmentBinding2 extends CallListBindingBase implements C
     // The edition-mode value is needed only if the filter is empty or the call list is empty, as
     // recorded by the derived bits 0x400000 and 0x100000000.
     if ((0x100400000L & dirtyFlags) != 0L) {
-      androidx.lifecycle.I_2 viewModelIsInEditionMode;
+      androidx.lifecycle.LiveData viewModelIsInEditionMode;
       if (viewModel != null) {
         viewModelIsInEditionMode = viewModel.isInEditionMode;
       } else {
         viewModelIsInEditionMode = null;
       }
       updateLiveDataRegistration(7, viewModelIsInEditionMode);
-      boolean isInEditionMode = ViewDataBinding.safeUnbox(
-          viewModelIsInEditionMode != null ? (Boolean) viewModelIsInEditionMode.d() : null);
+      boolean isInEditionMode = BindingUtils.safeUnbox(
+          viewModelIsInEditionMode != null ? (Boolean) viewModelIsInEditionMode.getValue() : null);
       if ((dirtyFlags & 0x400000L) != 0L) {
         dirtyFlags |= isInEditionMode ? 0x40000000L : 0x20000000L;
       }
@@ -681,7 +681,7 @@ public final class MainFragmentBinding2 extends CallListBindingBase implements C
       footerVisibility = 0;
     }
     if ((dirtyFlags & 0x400100000L) != 0L) {
-      androidx.lifecycle.I_2 viewModelGroupedCallList;
+      androidx.lifecycle.LiveData viewModelGroupedCallList;
       if (viewModel != null) {
         viewModelGroupedCallList = viewModel.groupedCallList;
       } else {
@@ -689,7 +689,7 @@ public final class MainFragmentBinding2 extends CallListBindingBase implements C
       }
       updateLiveDataRegistration(10, viewModelGroupedCallList);
       if (viewModelGroupedCallList != null) {
-        groupedCallListValue = (ArrayList) viewModelGroupedCallList.d();
+        groupedCallListValue = (ArrayList) viewModelGroupedCallList.getValue();
       }
       // A null or empty grouped list gives 0, which hides the header and the search view.
       if ((groupedCallListValue != null ? groupedCallListValue.size() : 0) <= 0) {
@@ -749,7 +749,7 @@ public final class MainFragmentBinding2 extends CallListBindingBase implements C
     // reapplied afterwards.
     if ((0x4000L & dirtyFlags) != 0L) {
       callListHeader.setOnClickListener(callback);
-      inputField.setIcon(com.google.crypto.tink.shaded.protobuf.p0_2.t(mRoot.getContext(), 2131231084));
+      inputField.setIcon(androidx.appcompat.content.res.AppCompatResources.getDrawable(mRoot.getContext(), 2131231084));
       inputField.setLabel(mRoot.getResources().getString(2131952007));
     }
     if ((dirtyFlags & 0x6100L) != 0L) {

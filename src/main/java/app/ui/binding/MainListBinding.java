@@ -34,7 +34,7 @@ public abstract class MainListBinding extends databinding.BindingUtils {
         NO_ID = 0;
     }
 
-    public MainListBinding(databinding.DataBindingComponent bindingComponent, View view, ContactRowBinding4 headerBinding, AppCompatTextView titleText, ConstraintLayout contentLayout, AppCompatTextView subtitleText, AppCompatImageView iconView, AppCompatTextView countText, SlidingPaneLayout slidingPane, RecyclerView recyclerView, InputFieldBase listBinding) {
+    public MainListBinding(androidx.databinding.DataBindingComponent bindingComponent, View view, ContactRowBinding4 headerBinding, AppCompatTextView titleText, ConstraintLayout contentLayout, AppCompatTextView subtitleText, AppCompatImageView iconView, AppCompatTextView countText, SlidingPaneLayout slidingPane, RecyclerView recyclerView, InputFieldBase listBinding) {
         // The count of 5 tells the base how many observable fields this layout's bindings track.
         super(view, bindingComponent, 5);
         this.headerBinding = headerBinding;

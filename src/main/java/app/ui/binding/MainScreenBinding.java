@@ -14,10 +14,10 @@ import com.google.android.material.progressindicator.CircularProgressIndicator;
  * Base for the main screen: the pane layout, list, fab, progress indicator and the app-bar and
  * content bindings.
  */
-public abstract class MainScreenBinding extends q0.r_2 {
+public abstract class MainScreenBinding extends databinding.BindingUtils {
     public static final int NO_MODE = 0;
 
-    public MainScreenBinding(View view, View segmentIdentifierView, View segmentPrincipalView, AppCompatTextView groupMemberTextView, AppCompatTextView baseNameView, FragmentContainerView subComponentContainer, RecyclerView conversationsList, SlidingPaneLayout slidingPane, FloatingActionButton fab, CircularProgressIndicator loadingIndicator, q0.e_2 component, ContactRowBinding4 contact, InputFieldBase privateChat)  {
+    public MainScreenBinding(View view, View segmentIdentifierView, View segmentPrincipalView, AppCompatTextView groupMemberTextView, AppCompatTextView baseNameView, FragmentContainerView subComponentContainer, RecyclerView conversationsList, SlidingPaneLayout slidingPane, FloatingActionButton fab, CircularProgressIndicator loadingIndicator, androidx.databinding.DataBindingComponent component, ContactRowBinding4 contact, InputFieldBase privateChat)  {
         // 6 is passed to the base constructor; subclass observed-field indexes must stay below it.
         super(view, component, 6);
 

@@ -8,7 +8,7 @@ import android.widget.ImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Group;
-import androidx.lifecycle.I_2;
+import androidx.lifecycle.LiveData;
 import androidx.lifecycle.LifecycleOwner;
 
 import com.google.android.material.textfield.TextInputEditText;
@@ -67,7 +67,7 @@ public final class MainSearchBinding extends InputFieldBase implements ClickCall
     // 0x61D combines the four live data slots (0x1, 0x4, 0x8, 0x10) with the viewModel bit 0x200
     // and full-invalidate 0x400.
     if ((l & 0x61DL) != 0L) {
-      I_2 liveData;
+      LiveData liveData;
       if ((l & 0x601L) != 0L) {
         if (drawerMenuHandler != null) {
           liveData = drawerMenuHandler.getAccount();
@@ -76,9 +76,9 @@ public final class MainSearchBinding extends InputFieldBase implements ClickCall
         } 
         // Registration slot numbers must match the cases in onFieldChange: 0 account, 2 title, 3
         // search filter, 4 search bar visible.
-        updateRegistration(0, liveData);
+        updateLiveDataRegistration(0, liveData);
         if (liveData != null) {
-          accountInfo = (AccountInfo)liveData.d();
+          accountInfo = (AccountInfo)liveData.getValue();
         } else {
           accountInfo = null;
         } 
@@ -91,9 +91,9 @@ public final class MainSearchBinding extends InputFieldBase implements ClickCall
         } else {
           liveData = null;
         } 
-        updateRegistration(2, liveData);
+        updateLiveDataRegistration(2, liveData);
         if (liveData != null) {
-          str1 = (String)liveData.d();
+          str1 = (String)liveData.getValue();
         } else {
           str1 = null;
         } 
@@ -106,9 +106,9 @@ public final class MainSearchBinding extends InputFieldBase implements ClickCall
         } else {
           liveData = null;
         } 
-        updateRegistration(3, liveData);
+        updateLiveDataRegistration(3, liveData);
         if (liveData != null) {
-          str3 = (String)liveData.d();
+          str3 = (String)liveData.getValue();
         } else {
           str3 = null;
         } 
@@ -122,8 +122,8 @@ public final class MainSearchBinding extends InputFieldBase implements ClickCall
         } else {
           liveData = null;
         } 
-        updateRegistration(4, liveData);
-        boolean bool2 = safeUnbox((liveData != null) ? (Boolean)liveData.d() : null);
+        updateLiveDataRegistration(4, liveData);
+        boolean bool2 = safeUnbox((liveData != null) ? (Boolean)liveData.getValue() : null);
         if (l2 != 0L) {
           if (bool2) {
             l |= 0x14000L;

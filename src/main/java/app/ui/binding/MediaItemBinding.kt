@@ -9,11 +9,11 @@ import androidx.appcompat.widget.AppCompatTextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.lifecycle.LiveData
 import app.sticky.ProgressBindingAdapter
-import binding.BindingUtils
+import databinding.BindingUtils
 import callback.ClickCallbackHandler
 import callback.ClickListener
 import com.google.android.material.progressindicator.CircularProgressIndicator
-import com.google.crypto.tink.shaded.protobuf.DrawableLoader
+import androidx.appcompat.content.res.AppCompatResources
 import model.Item
 
 /**
@@ -158,7 +158,7 @@ class MediaItemBinding private constructor(
                 // Re-registers observation on the current LiveData so a swapped item stops feeding
                 // the old one.
                 updateLiveDataRegistration(0, showAction)
-                actionAvailable = BindingUtils.safeUnboxBoolean(showAction?.value as Boolean?)
+                actionAvailable = BindingUtils.safeUnbox(showAction?.value as Boolean?)
                 if (actionMask != 0L) {
                     longValue = longValue or (if (actionAvailable) 4194304L else 2097152L)
                 }
@@ -172,7 +172,7 @@ class MediaItemBinding private constructor(
             if (progressMask != 0L) {
                 val progressData: LiveData<*>? = itemData?.transferProgress
                 updateLiveDataRegistration(1, progressData)
-                transferProgress = BindingUtils.safeUnboxInt(progressData?.value as Int?)
+                transferProgress = BindingUtils.safeUnbox(progressData?.value as Int?)
                 // A progress of -1 stands for an unknown amount and later hides the indicator.
                 progressUnknown = if (transferProgress == -1) 1 else 0
                 if (progressMask != 0L) {
@@ -206,7 +206,7 @@ class MediaItemBinding private constructor(
                     val resources: Resources = this.primaryImage.getResources()
                     // Both images get the same pair of descriptions, picked by the active state.
                     primaryDescription = if (active) resources.getString(2131951976) else resources.getString(2131951973)
-                    primaryDrawable = DrawableLoader.getDrawable(this.primaryImage.getContext(), if (active) 2131231081 else 2131231078)
+                    primaryDrawable = AppCompatResources.getDrawable(this.primaryImage.getContext(), if (active) 2131231081 else 2131231078)
                     subtitleColor = BindingUtils.getColorFromResource(if (active) 2131099685 else 2131100253, this.subtitleText)
                     secondaryDescription = if (active) this.secondaryImage.getResources().getString(2131951976) else this.secondaryImage.getResources().getString(2131951973)
                 } else {
@@ -255,7 +255,7 @@ class MediaItemBinding private constructor(
         val rootVisibility: Int
         if (rootMask != 0L) {
             // The root stays visible only when progress is zero; null counts as zero.
-            val progressZero: Int = if (BindingUtils.safeUnboxInt(progressValue) == 0) 1 else 0
+            val progressZero: Int = if (BindingUtils.safeUnbox(progressValue) == 0) 1 else 0
             if (rootMask != 0L) {
                 longValue = longValue or (if (progressZero != 0) 262144L else 131072L)
             }

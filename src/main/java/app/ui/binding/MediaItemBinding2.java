@@ -5,14 +5,14 @@ import android.widget.ImageView;
 
 import androidx.appcompat.widget.AppCompatTextView;
 
-import q0.DataBindingComponent;
-import q0.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
+import databinding.BindingUtils;
 import s6.MediaItemState;
 
 /**
  * Binding for one media item row.
  */
-public abstract class MediaItemBinding2 extends ViewDataBinding {
+public abstract class MediaItemBinding2 extends BindingUtils {
 
     public final ImageView thumbnailView;
     public final AppCompatTextView titleView;

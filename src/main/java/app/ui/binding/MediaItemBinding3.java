@@ -184,11 +184,11 @@ public final class MediaItemBinding3 extends BindingUtils implements ClickCallba
 
         int sentHiddenVisibility = 0;
 
-        androidx.lifecycle.I_2 avatarResource = null;
+        androidx.lifecycle.LiveData avatarResource = null;
 
-        androidx.lifecycle.I_2 progressData = null;
+        androidx.lifecycle.LiveData progressData = null;
 
-        androidx.lifecycle.I_2 mediaSentData = null;
+        androidx.lifecycle.LiveData mediaSentData = null;
 
         int sentShownVisibility = 0;
 
@@ -196,11 +196,11 @@ public final class MediaItemBinding3 extends BindingUtils implements ClickCallba
 
         boolean secureChat = false;
 
-        androidx.lifecycle.I_2 maxData = null;
+        androidx.lifecycle.LiveData maxData = null;
         int max = 0;
         boolean isMediaSent = false;
 
-        androidx.lifecycle.I_2 statusTextData = null;
+        androidx.lifecycle.LiveData statusTextData = null;
 
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -227,7 +227,7 @@ public final class MediaItemBinding3 extends BindingUtils implements ClickCallba
 
                 // A null view model or null value unboxes to false and selects the second
                 // drawable.
-                secureChat = BindingUtils.safeUnboxBoolean(avatarResource != null ? (Boolean) avatarResource.d() : null);
+                secureChat = BindingUtils.safeUnbox(avatarResource != null ? (Boolean) avatarResource.getValue() : null);
                 if ((dirtyFlags & 97L) != 0) {
                     if (secureChat) {
 
@@ -238,7 +238,7 @@ public final class MediaItemBinding3 extends BindingUtils implements ClickCallba
                     }
                 }
 
-                avatarResId = com.google.crypto.tink.shaded.protobuf.p0_2.t(this.avatarImage.getContext(), secureChat ? 2131231259 : 2131231271);
+                avatarResId = androidx.appcompat.content.res.AppCompatResources.getDrawable(this.avatarImage.getContext(), secureChat ? 2131231259 : 2131231271);
             }
 
             if ((dirtyFlags & 98L) != 0) {
@@ -252,7 +252,7 @@ public final class MediaItemBinding3 extends BindingUtils implements ClickCallba
 
                 updateLiveDataRegistration(1, mediaSentData);
 
-                isMediaSent = BindingUtils.safeUnboxBoolean(mediaSentData != null ? (Boolean) mediaSentData.d() : null);
+                isMediaSent = BindingUtils.safeUnbox(mediaSentData != null ? (Boolean) mediaSentData.getValue() : null);
 
                 if ((dirtyFlags & 98L) != 0) {
                     if (isMediaSent) {
@@ -293,7 +293,7 @@ public final class MediaItemBinding3 extends BindingUtils implements ClickCallba
 
                 updateLiveDataRegistration(2, progressData);
                 // Null progress or max unboxes to 0, so a missing max gives an empty bar.
-                progress = BindingUtils.safeUnboxInt(progressData != null ? (Integer) progressData.d() : null);
+                progress = BindingUtils.safeUnbox(progressData != null ? (Integer) progressData.getValue() : null);
 
             }
 
@@ -307,7 +307,7 @@ public final class MediaItemBinding3 extends BindingUtils implements ClickCallba
                 }
 
                 updateLiveDataRegistration(3, maxData);
-                max = BindingUtils.safeUnboxInt(maxData != null ? (Integer) maxData.d() : null);
+                max = BindingUtils.safeUnbox(maxData != null ? (Integer) maxData.getValue() : null);
 
             }
 
@@ -324,7 +324,7 @@ public final class MediaItemBinding3 extends BindingUtils implements ClickCallba
                 if (statusTextData != null) {
 
                     // The one status text value goes to both the name and the status views.
-                    name = (String) statusTextData.d();
+                    name = (String) statusTextData.getValue();
                 } else {
                     name = null;
                 }
@@ -411,26 +411,26 @@ public final class MediaItemBinding3 extends BindingUtils implements ClickCallba
         // Unknown local field ids return false and mark nothing.
         switch (localFieldId) {
             case 0:
-                changed = onChangeViewModelAvatarResource((androidx.lifecycle.I_2) object, fieldId);
+                changed = onChangeViewModelAvatarResource((androidx.lifecycle.LiveData) object, fieldId);
                 break;
             case 1:
-                changed = onChangeViewModelIsMediaSent((androidx.lifecycle.I_2) object, fieldId);
+                changed = onChangeViewModelIsMediaSent((androidx.lifecycle.LiveData) object, fieldId);
                 break;
             case 2:
-                changed = onChangeViewModelProgress((androidx.lifecycle.I_2) object, fieldId);
+                changed = onChangeViewModelProgress((androidx.lifecycle.LiveData) object, fieldId);
                 break;
             case 3:
-                changed = onChangeViewModelProgressMax((androidx.lifecycle.I_2) object, fieldId);
+                changed = onChangeViewModelProgressMax((androidx.lifecycle.LiveData) object, fieldId);
                 break;
             case 4:
-                changed = onChangeViewModelStatusText((androidx.lifecycle.I_2) object, fieldId);
+                changed = onChangeViewModelStatusText((androidx.lifecycle.LiveData) object, fieldId);
                 break;
         }
 
         return changed;
     }
 
-    private boolean onChangeViewModelAvatarResource(final androidx.lifecycle.I_2 liveData, int fieldId) {
+    private boolean onChangeViewModelAvatarResource(final androidx.lifecycle.LiveData liveData, int fieldId) {
         if (fieldId != 0) {
 
             return false;
@@ -443,7 +443,7 @@ public final class MediaItemBinding3 extends BindingUtils implements ClickCallba
         return true;
     }
 
-    private boolean onChangeViewModelIsMediaSent(final androidx.lifecycle.I_2 liveData, int fieldId) {
+    private boolean onChangeViewModelIsMediaSent(final androidx.lifecycle.LiveData liveData, int fieldId) {
         if (fieldId != 0) {
 
             return false;
@@ -456,7 +456,7 @@ public final class MediaItemBinding3 extends BindingUtils implements ClickCallba
         return true;
     }
 
-    private boolean onChangeViewModelProgress(final androidx.lifecycle.I_2 liveData, int fieldId) {
+    private boolean onChangeViewModelProgress(final androidx.lifecycle.LiveData liveData, int fieldId) {
         if (fieldId != 0) {
 
             return false;
@@ -469,7 +469,7 @@ public final class MediaItemBinding3 extends BindingUtils implements ClickCallba
         return true;
     }
 
-    private boolean onChangeViewModelProgressMax(final androidx.lifecycle.I_2 liveData, int fieldId) {
+    private boolean onChangeViewModelProgressMax(final androidx.lifecycle.LiveData liveData, int fieldId) {
         if (fieldId != 0) {
 
             return false;
@@ -482,7 +482,7 @@ public final class MediaItemBinding3 extends BindingUtils implements ClickCallba
         return true;
     }
 
-    private boolean onChangeViewModelStatusText(final androidx.lifecycle.I_2 liveData, int fieldId) {
+    private boolean onChangeViewModelStatusText(final androidx.lifecycle.LiveData liveData, int fieldId) {
         if (fieldId != 0) {
 
             return false;

@@ -7,7 +7,7 @@ import android.widget.LinearLayout;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.viewpager2.widget.ViewPager2;
 
-import databinding.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 import databinding.BindingUtils;
 import media.MediaItem;
 import viewer.MediaViewModel;
@@ -45,7 +45,7 @@ public abstract class MediaPagerBinding extends BindingUtils {
 
     public final View divider;
 
-    public MediaPagerBinding(BindingComponent bindingComponent, android.view.View root_, android.widget.ImageView iconView, androidx.appcompat.widget.AppCompatTextView titleView, androidx.appcompat.widget.AppCompatTextView subtitleView, androidx.viewpager2.widget.ViewPager2 pager, android.widget.ImageView leftIconView, android.widget.ImageView rightIconView, android.widget.LinearLayout actionsLayout, android.view.View divider) {
+    public MediaPagerBinding(DataBindingComponent bindingComponent, android.view.View root_, android.widget.ImageView iconView, androidx.appcompat.widget.AppCompatTextView titleView, androidx.appcompat.widget.AppCompatTextView subtitleView, androidx.viewpager2.widget.ViewPager2 pager, android.widget.ImageView leftIconView, android.widget.ImageView rightIconView, android.widget.LinearLayout actionsLayout, android.view.View divider) {
         // Passes 4 as the third argument to the base binding, unlike the 0 used by the simpler
         // bindings.
         super(root_, bindingComponent, 4);

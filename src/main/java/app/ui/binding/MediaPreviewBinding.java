@@ -11,14 +11,14 @@ import com.google.android.material.progressindicator.LinearProgressIndicator;
 import org.linphone.ui.fileviewer.view.RatioTextureView;
 
 import media.MediaPlayerViewModel;
-import q0.e_2;
-import q0.r_2;
+import androidx.databinding.DataBindingComponent;
+import databinding.BindingUtils;
 
 /**
  * Binding for a media preview with image, video and progress views. Passing 9 to the base class
  * means subclasses observe nine local fields in l().
  */
-public abstract class MediaPreviewBinding extends r_2 {
+public abstract class MediaPreviewBinding extends BindingUtils {
     public final ImageView thumbnail;
     public final AppCompatTextView titleText;
     public final PhotoView photoView;
@@ -26,7 +26,7 @@ public abstract class MediaPreviewBinding extends r_2 {
     public final LinearProgressIndicator progressBar;
     public final RatioTextureView videoView;
 
-    public MediaPreviewBinding(e_2 bindingComponent, View root, ImageView thumbnail, AppCompatTextView titleText, PhotoView photoView, ImageView playButton, LinearProgressIndicator progressBar, RatioTextureView videoView) {
+    public MediaPreviewBinding(DataBindingComponent bindingComponent, View root, ImageView thumbnail, AppCompatTextView titleText, PhotoView photoView, ImageView playButton, LinearProgressIndicator progressBar, RatioTextureView videoView) {
         super(root, bindingComponent, 9);
         this.thumbnail = thumbnail;
         this.titleText = titleText;

@@ -21,7 +21,7 @@ import org.linphone.LinphoneApplication;
 import adapters.ListBindingAdapters;
 import appcore.AppContext;
 import bindingadapters.BindingAdapters;
-import bindingbase.BindingUtils;
+import databinding.BindingUtils;
 import callbacks.ClickCallbackHandler;
 import callbacks.ClickListener;
 import compound.CheckedBindingAdapter;
@@ -136,7 +136,7 @@ public final class MeetingEditBinding extends ScheduleFormBinding implements Cli
         if (meetingEditViewModel != null) {
             // Marking the operation in progress first disables the save button through
             // saveEnabled, so a second tap cannot queue a second task while the first runs.
-            meetingEditViewModel.operationInProgress.j(Boolean.TRUE);
+            meetingEditViewModel.operationInProgress.setValue(Boolean.TRUE);
             AppContext appContext = LinphoneApplication.appContext;
             CoreHolder.getInstance().post(new ViewModelTask(meetingEditViewModel, 1));
         }
@@ -177,17 +177,17 @@ public final class MeetingEditBinding extends ScheduleFormBinding implements Cli
                 // Each block re-registers its LiveData under a fixed local id. The id equals the
                 // block's bit position, so onFieldChange can map a change back to the bit; for
                 // example, id 0 sets bit 0x1 (endTime).
-                androidx.lifecycle.I_2 endTime = meetingEditViewModel != null ? meetingEditViewModel.endTime : null;
-                updateRegistration(0, endTime);
-                endTimeText = endTime != null ? (String) endTime.d() : null;
+                androidx.lifecycle.LiveData endTime = meetingEditViewModel != null ? meetingEditViewModel.endTime : null;
+                updateLiveDataRegistration(0, endTime);
+                endTimeText = endTime != null ? (String) endTime.getValue() : null;
             } else {
                 endTimeText = null;
             }
             long participantsFlags = flags & 0xc002L;
             if (participantsFlags != 0L) {
-                androidx.lifecycle.I_2 participantsData = meetingEditViewModel != null ? meetingEditViewModel.participants : null;
-                updateRegistration(1, participantsData);
-                participants = participantsData != null ? (ArrayList) participantsData.d() : null;
+                androidx.lifecycle.LiveData participantsData = meetingEditViewModel != null ? meetingEditViewModel.participants : null;
+                updateLiveDataRegistration(1, participantsData);
+                participants = participantsData != null ? (ArrayList) participantsData.getValue() : null;
                 // A null list counts as empty, so the add label shows and the list views hide.
                 boolean hasParticipants = (participants != null ? participants.size() : 0) > 0;
                 if (participantsFlags != 0L) {
@@ -202,31 +202,31 @@ public final class MeetingEditBinding extends ScheduleFormBinding implements Cli
                 participantsVisibility = 0;
             }
             if ((flags & 0xc004L) != 0L) {
-                androidx.lifecycle.I_2 optionData = meetingEditViewModel != null ? meetingEditViewModel.optionChecked : null;
-                updateRegistration(2, optionData);
+                androidx.lifecycle.LiveData optionData = meetingEditViewModel != null ? meetingEditViewModel.optionChecked : null;
+                updateLiveDataRegistration(2, optionData);
                 // A null Boolean or a missing view model unboxes to false.
-                optionChecked = BindingUtils.safeUnbox(optionData != null ? (Boolean) optionData.d() : null);
+                optionChecked = BindingUtils.safeUnbox(optionData != null ? (Boolean) optionData.getValue() : null);
             } else {
                 optionChecked = false;
             }
             if ((flags & 0xc008L) != 0L) {
-                androidx.lifecycle.I_2 subject = meetingEditViewModel != null ? meetingEditViewModel.subject : null;
-                updateRegistration(3, subject);
-                subjectText = subject != null ? (String) subject.d() : null;
+                androidx.lifecycle.LiveData subject = meetingEditViewModel != null ? meetingEditViewModel.subject : null;
+                updateLiveDataRegistration(3, subject);
+                subjectText = subject != null ? (String) subject.getValue() : null;
             } else {
                 subjectText = null;
             }
             if ((flags & 0xc010L) != 0L) {
-                androidx.lifecycle.I_2 description = meetingEditViewModel != null ? meetingEditViewModel.description : null;
-                updateRegistration(4, description);
-                descriptionText = description != null ? (String) description.d() : null;
+                androidx.lifecycle.LiveData description = meetingEditViewModel != null ? meetingEditViewModel.description : null;
+                updateLiveDataRegistration(4, description);
+                descriptionText = description != null ? (String) description.getValue() : null;
             } else {
                 descriptionText = null;
             }
             if ((flags & 0xc020L) != 0L) {
-                androidx.lifecycle.I_2 inProgress = meetingEditViewModel != null ? meetingEditViewModel.operationInProgress : null;
-                updateRegistration(5, inProgress);
-                operationInProgress = inProgress != null ? (Boolean) inProgress.d() : null;
+                androidx.lifecycle.LiveData inProgress = meetingEditViewModel != null ? meetingEditViewModel.operationInProgress : null;
+                updateLiveDataRegistration(5, inProgress);
+                operationInProgress = inProgress != null ? (Boolean) inProgress.getValue() : null;
                 // The save button is enabled exactly when no operation is in progress; a null
                 // value counts as not in progress.
                 saveEnabled = !BindingUtils.safeUnbox(operationInProgress);
@@ -235,32 +235,32 @@ public final class MeetingEditBinding extends ScheduleFormBinding implements Cli
                 saveEnabled = false;
             }
             if ((flags & 0xc040L) != 0L) {
-                androidx.lifecycle.I_2 startDate = meetingEditViewModel != null ? meetingEditViewModel.startDate : null;
-                updateRegistration(6, startDate);
-                startDateText = startDate != null ? (String) startDate.d() : null;
+                androidx.lifecycle.LiveData startDate = meetingEditViewModel != null ? meetingEditViewModel.startDate : null;
+                updateLiveDataRegistration(6, startDate);
+                startDateText = startDate != null ? (String) startDate.getValue() : null;
             } else {
                 startDateText = null;
             }
             long modeFlags = flags & 0xc080L;
             if (modeFlags != 0L) {
-                androidx.lifecycle.I_2 modeData = meetingEditViewModel != null ? meetingEditViewModel.alternateModeSelected : null;
-                updateRegistration(7, modeData);
-                boolean alternateMode = BindingUtils.safeUnbox(modeData != null ? (Boolean) modeData.d() : null);
+                androidx.lifecycle.LiveData modeData = meetingEditViewModel != null ? meetingEditViewModel.alternateModeSelected : null;
+                updateLiveDataRegistration(7, modeData);
+                boolean alternateMode = BindingUtils.safeUnbox(modeData != null ? (Boolean) modeData.getValue() : null);
                 if (modeFlags != 0L) {
                     flags |= alternateMode ? 655360L : 327680L;
                 }
                 // The subject field's icon depends on the alternate mode. The mode separator and
                 // label are visible only in that mode.
-                subjectDrawable = com.google.crypto.tink.shaded.protobuf.p0_2.t(subjectInput.getContext(), alternateMode ? 2131231414 : 2131231448);
+                subjectDrawable = androidx.appcompat.content.res.AppCompatResources.getDrawable(subjectInput.getContext(), alternateMode ? 2131231414 : 2131231448);
                 modeVisibility = alternateMode ? 0 : 8;
             } else {
                 subjectDrawable = null;
                 modeVisibility = 0;
             }
             if ((flags & 0xc100L) != 0L) {
-                androidx.lifecycle.I_2 startTime = meetingEditViewModel != null ? meetingEditViewModel.startTime : null;
-                updateRegistration(8, startTime);
-                startTimeText = startTime != null ? (String) startTime.d() : null;
+                androidx.lifecycle.LiveData startTime = meetingEditViewModel != null ? meetingEditViewModel.startTime : null;
+                updateLiveDataRegistration(8, startTime);
+                startTimeText = startTime != null ? (String) startTime.getValue() : null;
             } else {
                 startTimeText = null;
             }
@@ -381,10 +381,10 @@ public final class MeetingEditBinding extends ScheduleFormBinding implements Cli
     @Override
     public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
 
-        androidx.lifecycle.I_2 hasParticipants;
+        androidx.lifecycle.LiveData hasParticipants;
         switch (localFieldId) {
             case 0:
-                hasParticipants = (androidx.lifecycle.I_2) object;
+                hasParticipants = (androidx.lifecycle.LiveData) object;
                 if (fieldId == 0) {
                     synchronized (this) {
                         this.mDirtyFlags |= 1;
@@ -393,7 +393,7 @@ public final class MeetingEditBinding extends ScheduleFormBinding implements Cli
                 }
                 return false;
             case 1:
-                hasParticipants = (androidx.lifecycle.I_2) object;
+                hasParticipants = (androidx.lifecycle.LiveData) object;
                 if (fieldId == 0) {
                     synchronized (this) {
                         this.mDirtyFlags |= 2;
@@ -402,7 +402,7 @@ public final class MeetingEditBinding extends ScheduleFormBinding implements Cli
                 }
                 return false;
             case 2:
-                hasParticipants = (androidx.lifecycle.I_2) object;
+                hasParticipants = (androidx.lifecycle.LiveData) object;
                 if (fieldId == 0) {
                     synchronized (this) {
                         this.mDirtyFlags |= 4;
@@ -411,7 +411,7 @@ public final class MeetingEditBinding extends ScheduleFormBinding implements Cli
                 }
                 return false;
             case 3:
-                hasParticipants = (androidx.lifecycle.I_2) object;
+                hasParticipants = (androidx.lifecycle.LiveData) object;
                 if (fieldId == 0) {
                     synchronized (this) {
                         this.mDirtyFlags |= 8;
@@ -420,7 +420,7 @@ public final class MeetingEditBinding extends ScheduleFormBinding implements Cli
                 }
                 return false;
             case 4:
-                hasParticipants = (androidx.lifecycle.I_2) object;
+                hasParticipants = (androidx.lifecycle.LiveData) object;
                 if (fieldId == 0) {
                     synchronized (this) {
                         this.mDirtyFlags |= 16;
@@ -429,7 +429,7 @@ public final class MeetingEditBinding extends ScheduleFormBinding implements Cli
                 }
                 return false;
             case 5:
-                hasParticipants = (androidx.lifecycle.I_2) object;
+                hasParticipants = (androidx.lifecycle.LiveData) object;
                 if (fieldId == 0) {
                     synchronized (this) {
                         this.mDirtyFlags |= 32;
@@ -438,7 +438,7 @@ public final class MeetingEditBinding extends ScheduleFormBinding implements Cli
                 }
                 return false;
             case 6:
-                hasParticipants = (androidx.lifecycle.I_2) object;
+                hasParticipants = (androidx.lifecycle.LiveData) object;
                 if (fieldId == 0) {
                     synchronized (this) {
                         this.mDirtyFlags |= 64;
@@ -447,7 +447,7 @@ public final class MeetingEditBinding extends ScheduleFormBinding implements Cli
                 }
                 return false;
             case 7:
-                hasParticipants = (androidx.lifecycle.I_2) object;
+                hasParticipants = (androidx.lifecycle.LiveData) object;
                 if (fieldId == 0) {
                     synchronized (this) {
                         this.mDirtyFlags |= 128;
@@ -456,7 +456,7 @@ public final class MeetingEditBinding extends ScheduleFormBinding implements Cli
                 }
                 return false;
             case 8:
-                hasParticipants = (androidx.lifecycle.I_2) object;
+                hasParticipants = (androidx.lifecycle.LiveData) object;
                 if (fieldId == 0) {
                     synchronized (this) {
                         this.mDirtyFlags |= 256;
@@ -470,7 +470,7 @@ public final class MeetingEditBinding extends ScheduleFormBinding implements Cli
     }
 
     @Override
-    public final void setLifecycleOwner(androidx.lifecycle.x_2 arg2) {
+    public final void setLifecycleOwner(androidx.lifecycle.LifecycleOwner arg2) {
         super.setLifecycleOwner(arg2);
         (this.mOperationInProgress).setLifecycleOwner(arg2);
     }

@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import action.ClickHandler;
 import callback.ClickCallbackHandler;
 import callback.ClickListener;
-import databinding.BindingBase;
+import databinding.BindingUtils;
 
 /**
  * Binds a three-target action row; each tap is forwarded to the current item by callback id.
@@ -34,7 +34,7 @@ implements ClickCallbackHandler {
 
     public MessageActionsBinding(View view) {
         // Seven slots: 0 root, 1 title, 2 subtitle, 3 to 6 views found by id only.
-        Object[] bindings = BindingBase.mapBindings(view, 7, null, sViewsWithIds);
+        Object[] bindings = BindingUtils.mapBindings(view, 7, null, sViewsWithIds);
         View dividerView = (View) bindings[6];
         AppCompatTextView titleView = (AppCompatTextView) bindings[1];
         AppCompatTextView subtitleView = (AppCompatTextView) bindings[2];

@@ -8,7 +8,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import app.ui.binding.ActionsBarBinding;
 import app.sticky.BindingAdapters;
 import databinding.BindingUtils;
-import databinding.DataBindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binding for the message action buttons. Bits 0x1 to 0x20 are share, favorite click, delete,
@@ -62,7 +62,7 @@ public final class MessageActionsBinding2 extends MessageActionsBinding {
             }
             // The icon, label and color all switch on the same favorite value, so the three are
             // always written together from one decision.
-            drawable = com.google.crypto.tink.shaded.protobuf.p0_2.t(this.secondaryText.getContext(), favorite ? 2131231103 : 2131231102);
+            drawable = androidx.appcompat.content.res.AppCompatResources.getDrawable(this.secondaryText.getContext(), favorite ? 2131231103 : 2131231102);
             rLabel = this.secondaryText.getResources().getString(favorite ? 2131951914 : 2131951906);
             AppCompatTextView colorView;
             int colorResId;

@@ -5,14 +5,14 @@ import android.view.View;
 import androidx.appcompat.widget.AppCompatTextView;
 
 import Q6.ClickHandler;
-import q0.DataBindingComponent;
-import q0.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
+import databinding.BindingUtils;
 
 /**
  * Binding for one message row. It has no observable slots, so it is refreshed only when setItem
  * triggers a rebind.
  */
-public abstract class MessageItemBinding extends ViewDataBinding {
+public abstract class MessageItemBinding extends BindingUtils {
 
     public ClickHandler item;
     public final View dividerView;

@@ -11,7 +11,7 @@ import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.fragment.app.FragmentContainerView;
 import androidx.lifecycle.LifecycleOwner;
 
-import databinding.ViewDataBinding;
+import databinding.BindingUtils;
 import drawer.DrawerViewModel;
 import layouts.IncludedLayouts;
 import org.linphone.R;
@@ -41,7 +41,7 @@ public final class NotificationDrawerBinding extends MainDrawerBindingBase {
 
 
   public NotificationDrawerBinding(@NonNull View rootView) {
-    this(rootView, ViewDataBinding.k(rootView, 6, sIncludes, sViewsWithIds));
+    this(rootView, BindingUtils.mapBindings(rootView, 6, sIncludes, sViewsWithIds));
   }
 
   private NotificationDrawerBinding(@NonNull View rootView, @NonNull Object[] bindings) {
@@ -89,7 +89,7 @@ public final class NotificationDrawerBinding extends MainDrawerBindingBase {
   }
 
   @Override
-  public final boolean l(int localFieldId, int fieldChangeId, @Nullable Object object) {
+  public final boolean onFieldChange(int localFieldId, int fieldChangeId, @Nullable Object object) {
     switch (localFieldId) {
       case 0: {
         return onChangeTopBar(object, fieldChangeId);

@@ -16,7 +16,7 @@ import org.linphone.R;
 import org.linphone.core.tools.Log;
 
 import a.BindingAdapters;
-import q0.ViewDataBinding;
+import databinding.BindingUtils;
 import s6.BottomSheetState;
 
 /**
@@ -29,7 +29,7 @@ public final class NumpadBinding extends CallBottomSheetBindingBase implements A
      * Twelve includes inside root view 0. Included layout names map in order to binding slots 4
      * through 15 of the 17-slot array.
      */
-    public static final A0.IncludedLayouts includedLayouts;
+    public static final layouts.IncludedLayouts includedLayouts;
     /**
      * Views that carry an id but no binding expression. keypad_body lands in slot 16 and is read
      * only in the constructor.
@@ -49,7 +49,7 @@ public final class NumpadBinding extends CallBottomSheetBindingBase implements A
     static {
         // 17 must match the slot count passed to mapBindings and cover every index cast in the
         // private constructor.
-        includedLayouts = new A0.IncludedLayouts(17);
+        includedLayouts = new layouts.IncludedLayouts(17);
         includedLayouts.setIncludes(
             0,
             new String[]{"call_numpad_digit", "call_numpad_digit_with_letters", "call_numpad_digit_with_letters", "call_numpad_digit_with_letters", "call_numpad_digit_with_letters", "call_numpad_digit_with_letters", "call_numpad_digit_with_letters", "call_numpad_digit_with_letters", "call_numpad_digit_with_letters", "call_numpad_digit", "call_numpad_digit", "call_numpad_digit"},
@@ -63,7 +63,7 @@ public final class NumpadBinding extends CallBottomSheetBindingBase implements A
     public NumpadBinding(View view) {
         // mapBindings walks the inflated tree once and returns views and include bindings indexed
         // by slot. The casts in the private constructor depend on this exact numbering.
-        this(view, ViewDataBinding.mapBindings(view, 17, includedLayouts, viewsWithIds));
+        this(view, BindingUtils.mapBindings(view, 17, includedLayouts, viewsWithIds));
     }
 
     // Bindings have to be mapped before the superclass constructor can receive the views
@@ -79,40 +79,40 @@ public final class NumpadBinding extends CallBottomSheetBindingBase implements A
         // Each include is told its parent so its own rebinds are routed through this binding. The
         // null checks cover layout variants that leave out an include.
         if (primaryAction != null) {
-            primaryAction.mContainingBinding = this;
+            primaryAction.containingBinding = this;
         }
         if (secondaryAction != null) {
-            secondaryAction.mContainingBinding = this;
+            secondaryAction.containingBinding = this;
         }
         if (muteButton != null) {
-            muteButton.mContainingBinding = this;
+            muteButton.containingBinding = this;
         }
         if (speakerButton != null) {
-            speakerButton.mContainingBinding = this;
+            speakerButton.containingBinding = this;
         }
         if (holdButton != null) {
-            holdButton.mContainingBinding = this;
+            holdButton.containingBinding = this;
         }
         if (addCallButton != null) {
-            addCallButton.mContainingBinding = this;
+            addCallButton.containingBinding = this;
         }
         if (transferButton != null) {
-            transferButton.mContainingBinding = this;
+            transferButton.containingBinding = this;
         }
         if (keypadButton != null) {
-            keypadButton.mContainingBinding = this;
+            keypadButton.containingBinding = this;
         }
         if (endCallButton != null) {
-            endCallButton.mContainingBinding = this;
+            endCallButton.containingBinding = this;
         }
         if (videoButton != null) {
-            videoButton.mContainingBinding = this;
+            videoButton.containingBinding = this;
         }
         if (recordButton != null) {
-            recordButton.mContainingBinding = this;
+            recordButton.containingBinding = this;
         }
         if (moreButton != null) {
-            moreButton.mContainingBinding = this;
+            moreButton.containingBinding = this;
         }
         textInput.setTag(null);
         ((ConstraintLayout) mapBindings[0]).setTag(null);
@@ -217,18 +217,18 @@ public final class NumpadBinding extends CallBottomSheetBindingBase implements A
         }
         // Included bindings are always flushed afterwards, because their variables may have just
         // been set above. The order matches hasPendingBindings and invalidateAll.
-        this.secondaryAction.executeBindingsInternal();
-        this.muteButton.executeBindingsInternal();
-        this.speakerButton.executeBindingsInternal();
-        this.holdButton.executeBindingsInternal();
-        this.addCallButton.executeBindingsInternal();
-        this.transferButton.executeBindingsInternal();
-        this.keypadButton.executeBindingsInternal();
-        this.endCallButton.executeBindingsInternal();
-        this.videoButton.executeBindingsInternal();
-        this.moreButton.executeBindingsInternal();
-        this.primaryAction.executeBindingsInternal();
-        this.recordButton.executeBindingsInternal();
+        executeBindingsOn(this.secondaryAction);
+        executeBindingsOn(this.muteButton);
+        executeBindingsOn(this.speakerButton);
+        executeBindingsOn(this.holdButton);
+        executeBindingsOn(this.addCallButton);
+        executeBindingsOn(this.transferButton);
+        executeBindingsOn(this.keypadButton);
+        executeBindingsOn(this.endCallButton);
+        executeBindingsOn(this.videoButton);
+        executeBindingsOn(this.moreButton);
+        executeBindingsOn(this.primaryAction);
+        executeBindingsOn(this.recordButton);
     }
 
     @Override

@@ -19,13 +19,13 @@ import org.linphone.core.tools.Log;
 public final class NumpadBinding2 extends CallBottomSheetBindingBase implements ClickCallbackHandler {
     public final ClickCallback backspaceListener;
     public long dirtyFlags;
-    public static final A0.c_2 bindingMap;
+    public static final layouts.IncludedLayouts bindingMap;
     public static final SparseIntArray viewIdMap;
 
     public NumpadBinding2(View view) {
         // Seventeen slots are mapped: 0 to 15 are laid out in bindingMap, and 16 is the one extra
         // id in viewIdMap.
-        this(view, q0.r_2.k(view, 17, bindingMap, viewIdMap));
+        this(view, databinding.BindingUtils.mapBindings(view, 17, bindingMap, viewIdMap));
     }
 
     // The layout's views are mapped once and then handed to the base binding.
@@ -36,66 +36,66 @@ public final class NumpadBinding2 extends CallBottomSheetBindingBase implements 
         // All bits set, so the first b() treats every field as changed.
         this.dirtyFlags = -1L;
         this.leadingIcon.setTag(null);
-        q0.r_2 actionItem = this.primaryAction;
+        databinding.BindingUtils actionItem = this.primaryAction;
         if (actionItem != null) {
             // Each included binding gets this binding as its parent; the null checks tolerate a
             // layout variant without that include.
-            actionItem.k = this;
+            actionItem.containingBinding = this;
         }
-        q0.r_2 actionItem2 = this.secondaryAction;
+        databinding.BindingUtils actionItem2 = this.secondaryAction;
         if (actionItem2 != null) {
-            actionItem2.k = this;
+            actionItem2.containingBinding = this;
         }
-        q0.r_2 actionItem3 = this.muteButton;
+        databinding.BindingUtils actionItem3 = this.muteButton;
         if (actionItem3 != null) {
-            actionItem3.k = this;
+            actionItem3.containingBinding = this;
         }
-        q0.r_2 actionItem4 = this.speakerButton;
+        databinding.BindingUtils actionItem4 = this.speakerButton;
         if (actionItem4 != null) {
-            actionItem4.k = this;
+            actionItem4.containingBinding = this;
         }
-        q0.r_2 actionItem5 = this.holdButton;
+        databinding.BindingUtils actionItem5 = this.holdButton;
         if (actionItem5 != null) {
-            actionItem5.k = this;
+            actionItem5.containingBinding = this;
         }
-        q0.r_2 actionItem6 = this.addCallButton;
+        databinding.BindingUtils actionItem6 = this.addCallButton;
         if (actionItem6 != null) {
-            actionItem6.k = this;
+            actionItem6.containingBinding = this;
         }
-        q0.r_2 actionItem7 = this.transferButton;
+        databinding.BindingUtils actionItem7 = this.transferButton;
         if (actionItem7 != null) {
-            actionItem7.k = this;
+            actionItem7.containingBinding = this;
         }
-        q0.r_2 actionItem8 = this.keypadButton;
+        databinding.BindingUtils actionItem8 = this.keypadButton;
         if (actionItem8 != null) {
-            actionItem8.k = this;
+            actionItem8.containingBinding = this;
         }
-        q0.r_2 actionItem9 = this.endCallButton;
+        databinding.BindingUtils actionItem9 = this.endCallButton;
         if (actionItem9 != null) {
-            actionItem9.k = this;
+            actionItem9.containingBinding = this;
         }
-        q0.r_2 actionItem10 = this.videoButton;
+        databinding.BindingUtils actionItem10 = this.videoButton;
         if (actionItem10 != null) {
-            actionItem10.k = this;
+            actionItem10.containingBinding = this;
         }
-        q0.r_2 actionItem11 = this.recordButton;
+        databinding.BindingUtils actionItem11 = this.recordButton;
         if (actionItem11 != null) {
-            actionItem11.k = this;
+            actionItem11.containingBinding = this;
         }
-        q0.r_2 actionItem12 = this.moreButton;
+        databinding.BindingUtils actionItem12 = this.moreButton;
         if (actionItem12 != null) {
-            actionItem12.k = this;
+            actionItem12.containingBinding = this;
         }
         this.textInput.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
         this.dragHandle.setTag(null);
-        s(view);
+        setRootTag(view);
         // The id 1 is the index passed back to _internalCallbackOnClick; this binding has only one
         // callback, so the index is ignored there.
         this.backspaceListener = new ClickCallback(1, 0, this);
         // Runs last so every view and listener above exists before the first full rebind is
         // requested.
-        i();
+        invalidateAll();
     }
 
     @Override
@@ -109,7 +109,7 @@ public final class NumpadBinding2 extends CallBottomSheetBindingBase implements 
     }
 
     @Override
-    public final void b() {
+    public final void executeBindings() {
         long flags;
         String text;
         // Flags are copied and cleared under the lock, so a change flagged during the rebind sets
@@ -123,11 +123,11 @@ public final class NumpadBinding2 extends CallBottomSheetBindingBase implements 
         // 41024 is 32768 + 8192 + 64: the initial pass, a new bottom-sheet state, or a change in
         // its inputText.
         if ((flags & 41024) != 0) {
-            androidx.lifecycle.I_2<String> textData = bottomSheetState != null ? bottomSheetState.inputText : null;
+            androidx.lifecycle.LiveData<String> textData = bottomSheetState != null ? bottomSheetState.inputText : null;
             // Registers inputText as observed field 6, so its changes come back through l() as bit
             // 64.
-            u(6, textData);
-            text = textData != null ? textData.d() : null;
+            updateLiveDataRegistration(6, textData);
+            text = textData != null ? textData.getValue() : null;
         } else {
             text = null;
         }
@@ -175,28 +175,28 @@ public final class NumpadBinding2 extends CallBottomSheetBindingBase implements 
             this.moreButton.setCopyListener(bottomSheetState);
         }
         if ((flags & 41024) != 0) {
-            a.a_2.K(this.textInput, text);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textInput, text);
         }
         if (listenerFlags != 0) {
             this.dragHandle.setOnClickListener(listener);
         }
         // Included bindings are run on every pass; each one applies only its own dirty bits.
-        this.secondaryAction.c();
-        this.muteButton.c();
-        this.speakerButton.c();
-        this.holdButton.c();
-        this.addCallButton.c();
-        this.transferButton.c();
-        this.keypadButton.c();
-        this.endCallButton.c();
-        this.videoButton.c();
-        this.moreButton.c();
-        this.primaryAction.c();
-        this.recordButton.c();
+        this.secondaryAction.executePendingBindings();
+        this.muteButton.executePendingBindings();
+        this.speakerButton.executePendingBindings();
+        this.holdButton.executePendingBindings();
+        this.addCallButton.executePendingBindings();
+        this.transferButton.executePendingBindings();
+        this.keypadButton.executePendingBindings();
+        this.endCallButton.executePendingBindings();
+        this.videoButton.executePendingBindings();
+        this.moreButton.executePendingBindings();
+        this.primaryAction.executePendingBindings();
+        this.recordButton.executePendingBindings();
     }
 
     @Override
-    public final boolean h() {
+    public final boolean hasPendingBindings() {
         // True when this binding or any included digit binding has work pending; the lock covers
         // only this binding's flags.
         synchronized (this) {
@@ -204,47 +204,47 @@ public final class NumpadBinding2 extends CallBottomSheetBindingBase implements 
                 return true;
             }
         }
-        if (this.secondaryAction.h() ||
-            this.muteButton.h() ||
-            this.speakerButton.h() ||
-            this.holdButton.h() ||
-            this.addCallButton.h() ||
-            this.transferButton.h() ||
-            this.keypadButton.h() ||
-            this.endCallButton.h() ||
-            this.videoButton.h() ||
-            this.moreButton.h() ||
-            this.primaryAction.h() ||
-            this.recordButton.h()) {
+        if (this.secondaryAction.hasPendingBindings() ||
+            this.muteButton.hasPendingBindings() ||
+            this.speakerButton.hasPendingBindings() ||
+            this.holdButton.hasPendingBindings() ||
+            this.addCallButton.hasPendingBindings() ||
+            this.transferButton.hasPendingBindings() ||
+            this.keypadButton.hasPendingBindings() ||
+            this.endCallButton.hasPendingBindings() ||
+            this.videoButton.hasPendingBindings() ||
+            this.moreButton.hasPendingBindings() ||
+            this.primaryAction.hasPendingBindings() ||
+            this.recordButton.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public final void i() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Replaces, not adds to, the flags; 32768 is the bit for the one-time setup in b().
             this.dirtyFlags = 32768L;
         }
         // Included bindings are invalidated too, so the first pass redraws every digit.
-        this.secondaryAction.i();
-        this.muteButton.i();
-        this.speakerButton.i();
-        this.holdButton.i();
-        this.addCallButton.i();
-        this.transferButton.i();
-        this.keypadButton.i();
-        this.endCallButton.i();
-        this.videoButton.i();
-        this.moreButton.i();
-        this.primaryAction.i();
-        this.recordButton.i();
-        n();
+        this.secondaryAction.invalidateAll();
+        this.muteButton.invalidateAll();
+        this.speakerButton.invalidateAll();
+        this.holdButton.invalidateAll();
+        this.addCallButton.invalidateAll();
+        this.transferButton.invalidateAll();
+        this.keypadButton.invalidateAll();
+        this.endCallButton.invalidateAll();
+        this.videoButton.invalidateAll();
+        this.moreButton.invalidateAll();
+        this.primaryAction.invalidateAll();
+        this.recordButton.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public final boolean l(int i, int i2, Object obj) {
+    public final boolean onFieldChange(int i, int i2, Object obj) {
         // Indexes 0 to 12 line up with the order in which observed fields and includes are
         // registered; unknown indexes report no change.
         switch (i) {
@@ -261,7 +261,7 @@ public final class NumpadBinding2 extends CallBottomSheetBindingBase implements 
             case 5:
                 return onChangeBindingAddCallButton((ActionItemBinding) obj, i2);
             case 6:
-                return onChangeBindingBottomSheetStateHandledSearchHistoryString((androidx.lifecycle.I_2) obj, i2);
+                return onChangeBindingBottomSheetStateHandledSearchHistoryString((androidx.lifecycle.LiveData) obj, i2);
             case 7:
                 return onChangeBindingRecordButton((CopyTextBinding) obj, i2);
             case 8:
@@ -315,7 +315,7 @@ public final class NumpadBinding2 extends CallBottomSheetBindingBase implements 
         return markDirty(i2, 32L);
     }
 
-    private boolean onChangeBindingBottomSheetStateHandledSearchHistoryString(androidx.lifecycle.I_2 data, int i2) {
+    private boolean onChangeBindingBottomSheetStateHandledSearchHistoryString(androidx.lifecycle.LiveData data, int i2) {
         return markDirty(i2, 64L);
     }
 
@@ -344,22 +344,22 @@ public final class NumpadBinding2 extends CallBottomSheetBindingBase implements 
     }
 
     @Override
-    public final void r(androidx.lifecycle.x_2 x_2) {
+    public final void setLifecycleOwner(androidx.lifecycle.LifecycleOwner x_2) {
         // The lifecycle owner is forwarded to every include so their live data observes the same
         // lifecycle.
-        super.r(x_2);
-        this.secondaryAction.r(x_2);
-        this.muteButton.r(x_2);
-        this.speakerButton.r(x_2);
-        this.holdButton.r(x_2);
-        this.addCallButton.r(x_2);
-        this.transferButton.r(x_2);
-        this.keypadButton.r(x_2);
-        this.endCallButton.r(x_2);
-        this.videoButton.r(x_2);
-        this.moreButton.r(x_2);
-        this.primaryAction.r(x_2);
-        this.recordButton.r(x_2);
+        super.setLifecycleOwner(x_2);
+        this.secondaryAction.setLifecycleOwner(x_2);
+        this.muteButton.setLifecycleOwner(x_2);
+        this.speakerButton.setLifecycleOwner(x_2);
+        this.holdButton.setLifecycleOwner(x_2);
+        this.addCallButton.setLifecycleOwner(x_2);
+        this.transferButton.setLifecycleOwner(x_2);
+        this.keypadButton.setLifecycleOwner(x_2);
+        this.endCallButton.setLifecycleOwner(x_2);
+        this.videoButton.setLifecycleOwner(x_2);
+        this.moreButton.setLifecycleOwner(x_2);
+        this.primaryAction.setLifecycleOwner(x_2);
+        this.recordButton.setLifecycleOwner(x_2);
     }
 
     @Override
@@ -370,12 +370,12 @@ public final class NumpadBinding2 extends CallBottomSheetBindingBase implements 
         }
         // 70 and 106 are the variable ids that t() dispatches on, so setting through t() or
         // directly has the same effect.
-        a(70);
-        n();
+        notifyPropertyChanged(70);
+        requestRebind();
     }
 
     @Override
-    public final boolean t(int i, Object obj) {
+    public final boolean setVariable(int i, Object obj) {
         if (106 == i) {
             setBottomSheetState((BottomSheetState) obj);
         } else {
@@ -393,14 +393,14 @@ public final class NumpadBinding2 extends CallBottomSheetBindingBase implements 
         synchronized (this) {
             this.dirtyFlags |= 8192L;
         }
-        a(106);
-        n();
+        notifyPropertyChanged(106);
+        requestRebind();
     }
 
     static {
-        A0.c_2 includedLayouts = new A0.c_2(17);
+        layouts.IncludedLayouts includedLayouts = new layouts.IncludedLayouts(17);
         bindingMap = includedLayouts;
-        includedLayouts.E(0, new String[]{"call_numpad_digit", "call_numpad_digit_with_letters", "call_numpad_digit_with_letters", "call_numpad_digit_with_letters", "call_numpad_digit_with_letters", "call_numpad_digit_with_letters", "call_numpad_digit_with_letters", "call_numpad_digit_with_letters", "call_numpad_digit_with_letters", "call_numpad_digit", "call_numpad_digit", "call_numpad_digit"}, new int[]{4, 5, 6, 7, 8, 9, 10, 11, 12, 13, 14, 15}, new int[]{2131558476, 2131558477, 2131558477, 2131558477, 2131558477, 2131558477, 2131558477, 2131558477, 2131558477, 2131558476, 2131558476, 2131558476});
+        includedLayouts.setIncludes(0, new String[]{"call_numpad_digit", "call_numpad_digit_with_letters", "call_numpad_digit_with_letters", "call_numpad_digit_with_letters", "call_numpad_digit_with_letters", "call_numpad_digit_with_letters", "call_numpad_digit_with_letters", "call_numpad_digit_with_letters", "call_numpad_digit_with_letters", "call_numpad_digit", "call_numpad_digit", "call_numpad_digit"}, new int[]{4, 5, 6, 7, 8, 9, 10, 11, 12, 13, 14, 15}, new int[]{2131558476, 2131558477, 2131558477, 2131558477, 2131558477, 2131558477, 2131558477, 2131558477, 2131558477, 2131558476, 2131558476, 2131558476});
         SparseIntArray sparseIntArray = new SparseIntArray();
         viewIdMap = sparseIntArray;
         sparseIntArray.put(2131362542, 16);

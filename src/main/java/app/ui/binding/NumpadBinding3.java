@@ -7,19 +7,19 @@ import android.widget.ImageView;
 import androidx.constraintlayout.helper.widget.Flow;
 import androidx.constraintlayout.widget.Barrier;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.lifecycle.x_2;
+import androidx.lifecycle.LifecycleOwner;
 
 import com.google.android.material.bottomsheet.BottomSheetDragHandleView;
 
 import org.linphone.core.tools.Log;
 
-import A0.c_2;
+import layouts.IncludedLayouts;
 import callback.ClickCallbackHandler;
 import callback.ClickListener;
 import callback.LongClickCallbackHandler;
 import callback.LongClickListenerImpl;
 import numpad.BottomSheetState;
-import q0.r_2;
+import databinding.BindingUtils;
 
 /**
  * The numpad sheet binding. It owns twelve included digit bindings, forwards invalidation,
@@ -39,13 +39,13 @@ public final class NumpadBinding3 extends NumpadBottomSheetBinding implements Cl
   /** Long click callback 4: clears the input. */
   public final LongClickListenerImpl backspaceLongCallback;
 
-  public static final c_2 includes;
+  public static final IncludedLayouts includes;
   public static final SparseIntArray viewsWithIds;
   static {
-    includes = new c_2(19);
+    includes = new IncludedLayouts(19);
     // The root layout (index 0) includes twelve digit layouts, stored at binding indices 5 to 16.
     // Each layout name lines up by position with one index and one layout resource.
-    includes.E(0,
+    includes.setIncludes(0,
             new String [] {"call_numpad_digit_with_voicemail", "call_numpad_digit_with_letters", "call_numpad_digit_with_letters", "call_numpad_digit_with_letters", "call_numpad_digit_with_letters", "call_numpad_digit_with_letters", "call_numpad_digit_with_letters", "call_numpad_digit_with_letters", "call_numpad_digit_with_letters", "call_numpad_digit", "call_numpad_digit_with_plus", "call_numpad_digit"},
             new int[] {5, 6, 7, 8, 9, 10, 11, 12, 13, 14, 15, 16},
             new int[] {2131558479, 2131558477, 2131558477, 2131558477, 2131558477, 2131558477, 2131558477, 2131558477, 2131558477, 2131558476, 2131558478, 2131558476});
@@ -65,7 +65,7 @@ public final class NumpadBinding3 extends NumpadBottomSheetBinding implements Cl
   /** @param root the View in which the binder will attach. */
   public NumpadBinding3(View root) {
     final Object[] bindings =
-        r_2.k(root,
+        BindingUtils.mapBindings(root,
             19, includes, viewsWithIds);
     Barrier barrier = (Barrier) bindings[17];
     Flow flow = (Flow) bindings[18];
@@ -93,58 +93,58 @@ public final class NumpadBinding3 extends NumpadBottomSheetBinding implements Cl
     this.callButton.setTag(null);
     // Makes this binding the container of the included binding. The null checks allow an include
     // that is missing from the inflated layout.
-    r_2 aBinding = this.digit0;
+    BindingUtils aBinding = this.digit0;
     if (aBinding != null) {
-        aBinding.k = this;
+        aBinding.containingBinding = this;
     }
-    r_2 bBinding = this.digit1;
+    BindingUtils bBinding = this.digit1;
     if (bBinding != null) {
-        bBinding.k = this;
+        bBinding.containingBinding = this;
     }
-    r_2 cBinding = this.digit2;
+    BindingUtils cBinding = this.digit2;
     if (cBinding != null) {
-        cBinding.k = this;
+        cBinding.containingBinding = this;
     }
-    r_2 dBinding = this.digit3;
+    BindingUtils dBinding = this.digit3;
     if (dBinding != null) {
-        dBinding.k = this;
+        dBinding.containingBinding = this;
     }
-    r_2 eBinding = this.digit4;
+    BindingUtils eBinding = this.digit4;
     if (eBinding != null) {
-        eBinding.k = this;
+        eBinding.containingBinding = this;
     }
-    r_2 fBinding = this.digit5;
+    BindingUtils fBinding = this.digit5;
     if (fBinding != null) {
-        fBinding.k = this;
+        fBinding.containingBinding = this;
     }
-    r_2 gBinding = this.digit6;
+    BindingUtils gBinding = this.digit6;
     if (gBinding != null) {
-        gBinding.k = this;
+        gBinding.containingBinding = this;
     }
-    r_2 hBinding = this.digit7;
+    BindingUtils hBinding = this.digit7;
     if (hBinding != null) {
-        hBinding.k = this;
+        hBinding.containingBinding = this;
     }
-    r_2 iBinding = this.digit8;
+    BindingUtils iBinding = this.digit8;
     if (iBinding != null) {
-        iBinding.k = this;
+        iBinding.containingBinding = this;
     }
-    r_2 jBinding = this.digit9;
+    BindingUtils jBinding = this.digit9;
     if (jBinding != null) {
-        jBinding.k = this;
+        jBinding.containingBinding = this;
     }
-    r_2 kBinding = this.digitHash;
+    BindingUtils kBinding = this.digitHash;
     if (kBinding != null) {
-        kBinding.k = this;
+        kBinding.containingBinding = this;
     }
-    r_2 lBinding = this.digitStar;
+    BindingUtils lBinding = this.digitStar;
     if (lBinding != null) {
-        lBinding.k = this;
+        lBinding.containingBinding = this;
     }
     this.dragHandle.setTag(null);
     ((ConstraintLayout) bindings[0]).setTag(null);
     this.transferButton.setTag(null);
-    s(root);
+    setRootTag(root);
     // Listener indices 1, 2 and 3 select the cases in _internalCallbackOnClick. Index 1 starts the
     // call, 2 transfers it and 3 is backspace, whatever the field names suggest.
     this.digitCallback =
@@ -158,7 +158,7 @@ public final class NumpadBinding3 extends NumpadBottomSheetBinding implements Cl
     this.backspaceLongCallback =
         new LongClickListenerImpl(this, 4);
     // Mark everything dirty and schedule the first binding pass.
-    i();
+    invalidateAll();
   }
 
   @Override
@@ -212,7 +212,7 @@ public final class NumpadBinding3 extends NumpadBottomSheetBinding implements Cl
   }
 
   @Override
-  public final void b() {
+  public final void executeBindings() {
     long dirtyFlags;
     synchronized(this) {
         dirtyFlags = this.dirtyFlags;
@@ -228,7 +228,7 @@ public final class NumpadBinding3 extends NumpadBottomSheetBinding implements Cl
     int transferVisibility;
 
     if (enabledDirty != 0) {
-        boolean enabledGetValue = r_2.q(enabled);
+        boolean enabledGetValue = BindingUtils.safeUnbox(enabled);
         if (enabledDirty != 0) {
             dirtyFlags |= enabledGetValue ? 0xa0000L : 0x50000L;
         }
@@ -295,22 +295,22 @@ public final class NumpadBinding3 extends NumpadBottomSheetBinding implements Cl
     }
     // The included bindings run their own pending work on every pass, whether or not this
     // binding's flags were set.
-    this.digit1.c();
-    this.digit2.c();
-    this.digit3.c();
-    this.digit4.c();
-    this.digit5.c();
-    this.digit6.c();
-    this.digit7.c();
-    this.digit8.c();
-    this.digit9.c();
-    this.digitStar.c();
-    this.digit0.c();
-    this.digitHash.c();
+    this.digit1.executePendingBindings();
+    this.digit2.executePendingBindings();
+    this.digit3.executePendingBindings();
+    this.digit4.executePendingBindings();
+    this.digit5.executePendingBindings();
+    this.digit6.executePendingBindings();
+    this.digit7.executePendingBindings();
+    this.digit8.executePendingBindings();
+    this.digit9.executePendingBindings();
+    this.digitStar.executePendingBindings();
+    this.digit0.executePendingBindings();
+    this.digitHash.executePendingBindings();
   }
 
   @Override
-  public final boolean h() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
       if (this.dirtyFlags != 0) {
           return true;
@@ -318,69 +318,69 @@ public final class NumpadBinding3 extends NumpadBottomSheetBinding implements Cl
     }
     // A pending change in any included digit counts as pending here, so the parent pass runs and
     // executes the children.
-    if (digit1.h()) {
+    if (digit1.hasPendingBindings()) {
         return true;
     }
-    if (digit2.h()) {
+    if (digit2.hasPendingBindings()) {
         return true;
     }
-    if (digit3.h()) {
+    if (digit3.hasPendingBindings()) {
         return true;
     }
-    if (digit4.h()) {
+    if (digit4.hasPendingBindings()) {
         return true;
     }
-    if (digit5.h()) {
+    if (digit5.hasPendingBindings()) {
         return true;
     }
-    if (digit6.h()) {
+    if (digit6.hasPendingBindings()) {
         return true;
     }
-    if (digit7.h()) {
+    if (digit7.hasPendingBindings()) {
         return true;
     }
-    if (digit8.h()) {
+    if (digit8.hasPendingBindings()) {
         return true;
     }
-    if (digit9.h()) {
+    if (digit9.hasPendingBindings()) {
         return true;
     }
-    if (digitStar.h()) {
+    if (digitStar.hasPendingBindings()) {
         return true;
     }
-    if (digit0.h()) {
+    if (digit0.hasPendingBindings()) {
         return true;
     }
-    if (digitHash.h()) {
+    if (digitHash.hasPendingBindings()) {
         return true;
     }
     return false;
   }
 
   @Override
-  public final void i() {
+  public final void invalidateAll() {
     synchronized(this) {
       this.dirtyFlags = 0x8000L;
     }
     // A full rebind also invalidates every included digit, so each one rebinds along with its
     // parent.
-    this.digit1.i();
-    this.digit2.i();
-    this.digit3.i();
-    this.digit4.i();
-    this.digit5.i();
-    this.digit6.i();
-    this.digit7.i();
-    this.digit8.i();
-    this.digit9.i();
-    this.digitStar.i();
-    this.digit0.i();
-    this.digitHash.i();
-    n();
+    this.digit1.invalidateAll();
+    this.digit2.invalidateAll();
+    this.digit3.invalidateAll();
+    this.digit4.invalidateAll();
+    this.digit5.invalidateAll();
+    this.digit6.invalidateAll();
+    this.digit7.invalidateAll();
+    this.digit8.invalidateAll();
+    this.digit9.invalidateAll();
+    this.digitStar.invalidateAll();
+    this.digit0.invalidateAll();
+    this.digitHash.invalidateAll();
+    requestRebind();
   }
 
   @Override
-  public final boolean l(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
     // Local field ids follow the registration order of the included bindings, not the digit order.
     // Field id 8 is the digit with plus and 10 is the one with voicemail.
     switch (localFieldId) {
@@ -528,20 +528,20 @@ public final class NumpadBinding3 extends NumpadBottomSheetBinding implements Cl
    * lifecycle as this binding.
    */
   @Override
-  public final void r(x_2 lifecycleOwner) {
-    super.r(lifecycleOwner);
-    this.digit1.r(lifecycleOwner);
-    this.digit2.r(lifecycleOwner);
-    this.digit3.r(lifecycleOwner);
-    this.digit4.r(lifecycleOwner);
-    this.digit5.r(lifecycleOwner);
-    this.digit6.r(lifecycleOwner);
-    this.digit7.r(lifecycleOwner);
-    this.digit8.r(lifecycleOwner);
-    this.digit9.r(lifecycleOwner);
-    this.digitStar.r(lifecycleOwner);
-    this.digit0.r(lifecycleOwner);
-    this.digitHash.r(lifecycleOwner);
+  public final void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
+    super.setLifecycleOwner(lifecycleOwner);
+    this.digit1.setLifecycleOwner(lifecycleOwner);
+    this.digit2.setLifecycleOwner(lifecycleOwner);
+    this.digit3.setLifecycleOwner(lifecycleOwner);
+    this.digit4.setLifecycleOwner(lifecycleOwner);
+    this.digit5.setLifecycleOwner(lifecycleOwner);
+    this.digit6.setLifecycleOwner(lifecycleOwner);
+    this.digit7.setLifecycleOwner(lifecycleOwner);
+    this.digit8.setLifecycleOwner(lifecycleOwner);
+    this.digit9.setLifecycleOwner(lifecycleOwner);
+    this.digitStar.setLifecycleOwner(lifecycleOwner);
+    this.digit0.setLifecycleOwner(lifecycleOwner);
+    this.digitHash.setLifecycleOwner(lifecycleOwner);
   }
   @Override
   public void setHandleClickedListener(View.OnClickListener HandleClickedListener) {
@@ -550,11 +550,11 @@ public final class NumpadBinding3 extends NumpadBottomSheetBinding implements Cl
       dirtyFlags |= 0x2000L;
     }
     // 70 is the same id that t() maps to this setter.
-    a(70);
-    super.n();
+    notifyPropertyChanged(70);
+    super.requestRebind();
   }
   @Override
-  public final boolean t(int variableId, Object variable) {
+  public final boolean setVariable(int variableId, Object variable) {
     boolean variableSet = true;
     if (106 == variableId) {
       setViewModel((BottomSheetState) variable);
@@ -577,8 +577,8 @@ public final class NumpadBinding3 extends NumpadBottomSheetBinding implements Cl
     synchronized(this) {
       dirtyFlags |= 0x1000L;
     }
-    a(106);
-    super.n();
+    notifyPropertyChanged(106);
+    super.requestRebind();
   }
   @Override
   public final void setEnabled(Boolean Enabled) {
@@ -587,8 +587,8 @@ public final class NumpadBinding3 extends NumpadBottomSheetBinding implements Cl
     synchronized(this) {
       dirtyFlags |= 0x4000L;
     }
-    a(155);
-    super.n();
+    notifyPropertyChanged(155);
+    super.requestRebind();
   }
   /* flag mapping
       flags 0-11 (0x1L-0x800L): included digit bindings

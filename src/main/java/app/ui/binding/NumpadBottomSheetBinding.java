@@ -5,15 +5,15 @@ import android.widget.ImageView;
 
 import com.google.android.material.bottomsheet.BottomSheetDragHandleView;
 
-import q0.DataBindingComponent;
-import q0.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
+import databinding.BindingUtils;
 import s6.BottomSheetState;
 
 /**
  * Abstract base for a numpad bottom sheet. Its setter names differ from the base that
  * NumpadBinding extends.
  */
-public abstract class NumpadBottomSheetBinding extends ViewDataBinding {
+public abstract class NumpadBottomSheetBinding extends BindingUtils {
 
     public final ImageView leadingIcon;
     public final ImageView trailingIcon;

@@ -9,13 +9,13 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import com.tbuonomo.viewpagerdotsindicator.DotsIndicator;
 
-import q0.r_2;
+import databinding.BindingUtils;
 
 /**
  * Base for the onboarding screen: a pager, its dots indicator and skip and next buttons.
  * Subclasses store the listeners and apply them to the views.
  */
-public abstract class OnboardingBinding extends r_2 {
+public abstract class OnboardingBinding extends BindingUtils {
 
     @NonNull
     public final DotsIndicator dotsIndicator;
@@ -28,7 +28,7 @@ public abstract class OnboardingBinding extends r_2 {
     public View.OnClickListener nextClickListener;
     public View.OnClickListener skipClickListener;
 
-    public OnboardingBinding(q0.e_2 _bindingComponent, @NonNull View _root
+    public OnboardingBinding(androidx.databinding.DataBindingComponent _bindingComponent, @NonNull View _root
         , DotsIndicator dotsIndicator
         , AppCompatTextView skipButton
         , ViewPager2 pager

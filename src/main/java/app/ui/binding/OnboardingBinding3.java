@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.viewpager2.widget.ViewPager2;
 
-import binding.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 import com.tbuonomo.viewpagerdotsindicator.DotsIndicator;
 
@@ -32,7 +32,7 @@ public final class OnboardingBinding3 extends OnboardingBinding
      */
     public long dirtyFlags;
     
-    public OnboardingBinding3(final BindingComponent bindingComponent, final View view, final DotsIndicator dotsIndicator, final AppCompatTextView appCompatTextView, final ViewPager2 viewPager2, final AppCompatTextView appCompatTextView2) {
+    public OnboardingBinding3(final DataBindingComponent bindingComponent, final View view, final DotsIndicator dotsIndicator, final AppCompatTextView appCompatTextView, final ViewPager2 viewPager2, final AppCompatTextView appCompatTextView2) {
         super(bindingComponent, view, dotsIndicator, appCompatTextView, viewPager2, appCompatTextView2);
     }
     

@@ -6,13 +6,13 @@ import android.widget.ImageView;
 
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
-import androidx.lifecycle.I_2;
+import androidx.lifecycle.LiveData;
 
 import adapters.BindingAdapters;
 import bindingcallback.ClickCallbackHandler;
 import bindingcallback.ClickListener;
-import bindingcore.BindingUtils;
-import bindinglayout.IncludedLayoutSet;
+import databinding.BindingUtils;
+import layouts.IncludedLayouts;
 import core.AppContext;
 import events.EventBus;
 import settings.SettingsViewModel;
@@ -29,7 +29,7 @@ import org.linphone.LinphoneApplication;
  */
 public final class OperationInProgressBinding extends AboutScreenBinding implements ClickCallbackHandler {
 
-    public static final IncludedLayoutSet bindingInfo;
+    public static final IncludedLayouts bindingInfo;
     public static final SparseIntArray idToIndex;
     public long dirtyFlags;
     public final ToggleBinding progressBinding;
@@ -39,7 +39,7 @@ public final class OperationInProgressBinding extends AboutScreenBinding impleme
     public final ClickListener fourthClickCallback;
 
     static {
-        IncludedLayoutSet includedLayouts = new IncludedLayoutSet(21);
+        IncludedLayouts includedLayouts = new IncludedLayouts(21);
         bindingInfo = includedLayouts;
         // The included layout lands in slot 11, which the constructor reads as the progress child
         // binding.
@@ -59,7 +59,7 @@ public final class OperationInProgressBinding extends AboutScreenBinding impleme
 
     public OperationInProgressBinding(View view) {
         // The views are collected once, before the base constructor runs.
-        this(view, BindingUtils.collectViews(view, 21, bindingInfo, idToIndex));
+        this(view, BindingUtils.mapBindings(view, 21, bindingInfo, idToIndex));
     }
 
     private OperationInProgressBinding(View view, Object[] views) {
@@ -84,7 +84,7 @@ public final class OperationInProgressBinding extends AboutScreenBinding impleme
         this.sdkVersionText.setTag((Object) null);
         this.secondActionText.setTag((Object) null);
         this.thirdActionText.setTag((Object) null);
-        attachRoot(view);
+        setRootTag(view);
         // The first ClickListener argument is the id that _internalCallbackOnClick switches on.
         // The field names do not match those ids: firstClickCallback carries 2,
         // fourthClickCallback carries 1.
@@ -94,7 +94,7 @@ public final class OperationInProgressBinding extends AboutScreenBinding impleme
         this.fourthClickCallback = new ClickListener(1, 0, this);
         // Sets only bit 512. Every mask tested in applyChanges includes that bit, so the first
         // pass binds every view.
-        markAllDirty();
+        invalidateAll();
     }
 
     @Override
@@ -138,7 +138,7 @@ public final class OperationInProgressBinding extends AboutScreenBinding impleme
     }
 
     @Override
-    public final void applyChanges() {
+    public final void executeBindings() {
         long j;
         Boolean bool;
         String str;
@@ -160,11 +160,11 @@ public final class OperationInProgressBinding extends AboutScreenBinding impleme
         // values are read again.
         if ((j & 799) != 0) {
             if ((j & 769) != 0) {
-                I_2 composeViewOwner = settingsViewModel != null ? settingsViewModel.secondActionVisible : null;
+                LiveData composeViewOwner = settingsViewModel != null ? settingsViewModel.secondActionVisible : null;
                 // Registering slot 0 makes later changes to this live data come back through
                 // onFieldChanged as bit 1.
-                observeLiveData(0, composeViewOwner);
-                boolean z = BindingUtils.unboxBoolean(composeViewOwner != null ? (Boolean) composeViewOwner.d() : null);
+                updateLiveDataRegistration(0, composeViewOwner);
+                boolean z = BindingUtils.safeUnbox(composeViewOwner != null ? (Boolean) composeViewOwner.getValue() : null);
                 if ((j & 769) != 0) {
                     j |= z ? 2048 : 1024;
                 }
@@ -173,10 +173,10 @@ public final class OperationInProgressBinding extends AboutScreenBinding impleme
                 i = z ? 0 : 8;
             }
             if ((j & 770) != 0) {
-                I_2 aboutRepo = settingsViewModel != null ? settingsViewModel.sdkVersion : null;
-                observeLiveData(1, aboutRepo);
+                LiveData aboutRepo = settingsViewModel != null ? settingsViewModel.sdkVersion : null;
+                updateLiveDataRegistration(1, aboutRepo);
                 if (aboutRepo != null) {
-                    str = (String) aboutRepo.d();
+                    str = (String) aboutRepo.getValue();
                 } else {
                     str = null;
                 }
@@ -184,10 +184,10 @@ public final class OperationInProgressBinding extends AboutScreenBinding impleme
                 str = null;
             }
             if ((j & 772) != 0) {
-                I_2 settingsRepo = settingsViewModel != null ? settingsViewModel.info : null;
-                observeLiveData(2, settingsRepo);
+                LiveData settingsRepo = settingsViewModel != null ? settingsViewModel.info : null;
+                updateLiveDataRegistration(2, settingsRepo);
                 if (settingsRepo != null) {
-                    str2 = (String) settingsRepo.d();
+                    str2 = (String) settingsRepo.getValue();
                 } else {
                     str2 = null;
                 }
@@ -195,10 +195,10 @@ public final class OperationInProgressBinding extends AboutScreenBinding impleme
                 str2 = null;
             }
             if ((j & 776) != 0) {
-                I_2 menuRepo = settingsViewModel != null ? settingsViewModel.appVersion : null;
-                observeLiveData(3, menuRepo);
+                LiveData menuRepo = settingsViewModel != null ? settingsViewModel.appVersion : null;
+                updateLiveDataRegistration(3, menuRepo);
                 if (menuRepo != null) {
-                    str3 = (String) menuRepo.d();
+                    str3 = (String) menuRepo.getValue();
                 } else {
                     str3 = null;
                 }
@@ -206,10 +206,10 @@ public final class OperationInProgressBinding extends AboutScreenBinding impleme
                 str3 = null;
             }
             if ((j & 784) != 0) {
-                I_2 progressData = settingsViewModel != null ? settingsViewModel.operationInProgress : null;
-                observeLiveData(4, progressData);
+                LiveData progressData = settingsViewModel != null ? settingsViewModel.operationInProgress : null;
+                updateLiveDataRegistration(4, progressData);
                 if (progressData != null) {
-                    bool = (Boolean) progressData.d();
+                    bool = (Boolean) progressData.getValue();
                 } else {
                     bool = null;
                 }
@@ -259,11 +259,11 @@ public final class OperationInProgressBinding extends AboutScreenBinding impleme
         }
         // The included binding is flushed after this binding, so it sees the visibility value set
         // just above.
-        this.progressBinding.flushChanges();
+        this.progressBinding.executePendingBindings();
     }
 
     @Override
-    public final boolean hasPendingChanges() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -271,25 +271,25 @@ public final class OperationInProgressBinding extends AboutScreenBinding impleme
         }
         // The child's pending state counts too, so an update is not skipped while only the overlay
         // has changes.
-        if (this.progressBinding.hasPendingChanges()) {
+        if (this.progressBinding.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public final void markAllDirty() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 512;
         }
-        this.progressBinding.markAllDirty();
-        scheduleUpdate();
+        this.progressBinding.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public final boolean onFieldChanged(int i, int i2, Object obj) {
+    public final boolean onFieldChange(int i, int i2, Object obj) {
         if (i == 0) {
-            I_2 mObjectIdData = (I_2) obj;
+            LiveData mObjectIdData = (LiveData) obj;
             if (i2 == 0) {
                 synchronized (this) {
                     this.dirtyFlags |= 1;
@@ -297,7 +297,7 @@ public final class OperationInProgressBinding extends AboutScreenBinding impleme
                 return true;
             }
         } else if (i == 1) {
-            I_2 changedData = (I_2) obj;
+            LiveData changedData = (LiveData) obj;
             if (i2 == 0) {
                 synchronized (this) {
                     this.dirtyFlags |= 2;
@@ -305,7 +305,7 @@ public final class OperationInProgressBinding extends AboutScreenBinding impleme
                 return true;
             }
         } else if (i == 2) {
-            I_2 mContextObject = (I_2) obj;
+            LiveData mContextObject = (LiveData) obj;
             if (i2 == 0) {
                 synchronized (this) {
                     this.dirtyFlags |= 4;
@@ -313,7 +313,7 @@ public final class OperationInProgressBinding extends AboutScreenBinding impleme
                 return true;
             }
         } else if (i == 3) {
-            I_2 changedData2 = (I_2) obj;
+            LiveData changedData2 = (LiveData) obj;
             if (i2 == 0) {
                 synchronized (this) {
                     this.dirtyFlags |= 8;
@@ -323,7 +323,7 @@ public final class OperationInProgressBinding extends AboutScreenBinding impleme
         } else if (i != 4) {
             return false;
         } else {
-            I_2 changedData3 = (I_2) obj;
+            LiveData changedData3 = (LiveData) obj;
             if (i2 == 0) {
                 synchronized (this) {
                     this.dirtyFlags |= 16;
@@ -335,10 +335,10 @@ public final class OperationInProgressBinding extends AboutScreenBinding impleme
     }
 
     @Override
-    public final void setOwner(androidx.lifecycle.x_2 owner) {
-        super.setOwner(owner);
+    public final void setLifecycleOwner(androidx.lifecycle.LifecycleOwner owner) {
+        super.setLifecycleOwner(owner);
         // The child gets the same lifecycle owner so its own observers follow this screen.
-        this.progressBinding.setOwner(owner);
+        this.progressBinding.setLifecycleOwner(owner);
     }
 
     @Override
@@ -347,8 +347,8 @@ public final class OperationInProgressBinding extends AboutScreenBinding impleme
         synchronized (this) {
             this.dirtyFlags |= 64;
         }
-        notifyChanged(8);
-        scheduleUpdate();
+        notifyPropertyChanged(8);
+        requestRebind();
     }
 
     @Override
@@ -357,8 +357,8 @@ public final class OperationInProgressBinding extends AboutScreenBinding impleme
         synchronized (this) {
             this.dirtyFlags |= 32;
         }
-        notifyChanged(12);
-        scheduleUpdate();
+        notifyPropertyChanged(12);
+        requestRebind();
     }
 
     @Override
@@ -367,8 +367,8 @@ public final class OperationInProgressBinding extends AboutScreenBinding impleme
         synchronized (this) {
             this.dirtyFlags |= 128;
         }
-        notifyChanged(142);
-        scheduleUpdate();
+        notifyPropertyChanged(142);
+        requestRebind();
     }
 
     /**
@@ -376,7 +376,7 @@ public final class OperationInProgressBinding extends AboutScreenBinding impleme
      * listener and 176 the view model. Any other id returns false.
      */
     @Override
-    public final boolean setBindingVariable(int i, Object obj) {
+    public final boolean setVariable(int i, Object obj) {
         if (12 == i) {
             setBackClickListener((View.OnClickListener) obj);
         } else if (8 == i) {
@@ -398,7 +398,7 @@ public final class OperationInProgressBinding extends AboutScreenBinding impleme
         synchronized (this) {
             this.dirtyFlags |= 256;
         }
-        notifyChanged(176);
-        scheduleUpdate();
+        notifyPropertyChanged(176);
+        requestRebind();
     }
 }

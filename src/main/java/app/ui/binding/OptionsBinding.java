@@ -37,7 +37,7 @@ public final class OptionsBinding extends ActionButtonsBinding2 implements Click
    public OptionsBinding(View root) {
       // Collects 7 views: slot 0 is the root row, 1 and 2 are the buttons, and 3 to 6 come from
       // the ID table.
-      Object[] bindings = q0.r_2.k(root, 7, null, sViewsWithIds);
+      Object[] bindings = databinding.BindingUtils.mapBindings(root, 7, null, sViewsWithIds);
       View spacerView = (View)bindings[6];
       AppCompatTextView primaryView = (AppCompatTextView)bindings[1];
       AppCompatTextView secondaryView = (AppCompatTextView)bindings[2];
@@ -49,13 +49,13 @@ public final class OptionsBinding extends ActionButtonsBinding2 implements Click
       this.secondaryButton.setTag((Object)null);
       this.optionsRow = (ConstraintLayout)bindings[0];
       this.optionsRow.setTag((Object)null);
-      this.s(root);
+      this.setRootTag(root);
       // Callback IDs are what tell clicks apart: 1 is the row, 2 is the primary button, 3 is the
       // secondary button.
       this.mCallback2 = new ClickListener(2, 0, this);
       this.mCallback1 = new ClickListener(1, 0, this);
       this.mCallback3 = new ClickListener(3, 0, this);
-      this.i();
+      this.invalidateAll();
    }
 
    @Override
@@ -90,7 +90,7 @@ public final class OptionsBinding extends ActionButtonsBinding2 implements Click
    }
 
    @Override
-   public final void b() {
+   public final void executeBindings() {
       long dirtyFlags;
       synchronized (this) {
          dirtyFlags = this.mDirtyFlags;
@@ -108,7 +108,7 @@ public final class OptionsBinding extends ActionButtonsBinding2 implements Click
    }
 
    @Override
-   public final boolean h() {
+   public final boolean hasPendingBindings() {
       synchronized (this) {
          if (this.mDirtyFlags == 0L) {
             return false;
@@ -119,22 +119,22 @@ public final class OptionsBinding extends ActionButtonsBinding2 implements Click
    }
 
    @Override
-   public final void i() {
+   public final void invalidateAll() {
       synchronized (this) {
          this.mDirtyFlags = 2L;
       }
 
-      this.n();
+      this.requestRebind();
    }
 
    @Override
-   public final boolean l(int localFieldId, int fieldId, Object object) {
+   public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
       // This binding observes nothing, so a field change never triggers a rebind.
       return false;
    }
 
    @Override
-   public final boolean t(int variableId, Object variable) {
+   public final boolean setVariable(int variableId, Object variable) {
       boolean handled;
       // ID 176 stands for the listener here, while other bindings use the same ID for a model.
       if (176 == variableId) {
@@ -154,7 +154,7 @@ public final class OptionsBinding extends ActionButtonsBinding2 implements Click
          this.mDirtyFlags |= 1L;
       }
 
-      this.a(176);
-      this.n();
+      this.notifyPropertyChanged(176);
+      this.requestRebind();
    }
 }

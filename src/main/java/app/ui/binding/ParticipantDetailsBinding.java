@@ -9,7 +9,7 @@ import androidx.lifecycle.LifecycleOwner;
 
 import org.linphone.R;
 
-import layouts.LayoutIncludes;
+import layouts.IncludedLayouts;
 import model.ContactModel;
 import model.ContactPair;
 
@@ -24,7 +24,7 @@ public final class ParticipantDetailsBinding extends DismissibleBinding
     /**
      * There are 9 bound views. Indexes 4-8 are views with ids only, listed in sViewsWithIds.
      */
-    public static final LayoutIncludes includes = new LayoutIncludes(9);
+    public static final IncludedLayouts includes = new IncludedLayouts(9);
     public static final SparseIntArray sViewsWithIds;
     public long dirtyFlags;
     public final ConstraintLayout rootLayout;

@@ -151,7 +151,7 @@ public final class ParticipantItemBinding extends BindingUtils
                 // tracking the LiveData of whichever view model is current.
                 updateLiveDataRegistration(0, showBadgeGroup);
                 // A null view model or a null value unboxes to false.
-                final boolean badgeShown = BindingUtils.unboxBoolean(showBadgeGroup != null ? (Boolean) showBadgeGroup.getValue() : null);
+                final boolean badgeShown = BindingUtils.safeUnbox(showBadgeGroup != null ? (Boolean) showBadgeGroup.getValue() : null);
                 if (n3 != 0L) {
                     dirtyFlags |= badgeShown ? 2129920L : 1064960L;
                 }
@@ -178,7 +178,7 @@ public final class ParticipantItemBinding extends BindingUtils
                     highlightedData = null;
                 }
                 updateLiveDataRegistration(1, highlightedData);
-                highlighted = BindingUtils.unboxBoolean(highlightedData != null ? (Boolean) highlightedData.getValue() : null);
+                highlighted = BindingUtils.safeUnbox(highlightedData != null ? (Boolean) highlightedData.getValue() : null);
                 // Bits 0x800/0x400 route the tint, and bits 0x80000/0x40000 route the drawable.
                 // When highlighted is false, bit 0x40000 later forces the active field to be read.
                 if ((dirtyFlags & 0xCAL) != 0L) {
@@ -210,7 +210,7 @@ public final class ParticipantItemBinding extends BindingUtils
                     secondaryAlphaData = null;
                 }
                 updateLiveDataRegistration(2, secondaryAlphaData);
-                secondaryAlpha = BindingUtils.unboxFloat(secondaryAlphaData != null ? (Float) secondaryAlphaData.getValue() : null);
+                secondaryAlpha = BindingUtils.safeUnbox(secondaryAlphaData != null ? (Float) secondaryAlphaData.getValue() : null);
             }
             else {
                 secondaryAlpha = 0.0f;
@@ -229,7 +229,7 @@ public final class ParticipantItemBinding extends BindingUtils
                 else {
                     toggledValue = null;
                 }
-                final boolean toggled = BindingUtils.unboxBoolean(toggledValue);
+                final boolean toggled = BindingUtils.safeUnbox(toggledValue);
                 if ((dirtyFlags & 0x100L) != 0L) {
                     if (toggled) {
                         dirtyFlags |= 0x20000L;
@@ -250,7 +250,7 @@ public final class ParticipantItemBinding extends BindingUtils
                 // The content description and drawable switch on toggled. rootIcon gets the same
                 // strings as avatarTwo.
                 avatarDescription = toggled ? resources.getString(2131951959) : resources.getString(2131951958);
-                avatarDrawable = com.google.crypto.tink.shaded.protobuf.p0_2.t(this.avatarTwo.getContext(), toggled ? 2131231446 : 2131231261);
+                avatarDrawable = androidx.appcompat.content.res.AppCompatResources.getDrawable(this.avatarTwo.getContext(), toggled ? 2131231446 : 2131231261);
                 rootDescription = toggled ? this.rootIcon.getResources().getString(2131951959) : this.rootIcon.getResources().getString(2131951958);
             }
             else {
@@ -269,7 +269,7 @@ public final class ParticipantItemBinding extends BindingUtils
                     primaryAlphaData = null;
                 }
                 updateLiveDataRegistration(5, primaryAlphaData);
-                primaryAlpha = BindingUtils.unboxFloat(primaryAlphaData != null ? (Float) primaryAlphaData.getValue() : null);
+                primaryAlpha = BindingUtils.safeUnbox(primaryAlphaData != null ? (Float) primaryAlphaData.getValue() : null);
             }
         }
         else {
@@ -297,7 +297,7 @@ public final class ParticipantItemBinding extends BindingUtils
                 activeData = null;
             }
             updateLiveDataRegistration(3, activeData);
-            active = BindingUtils.unboxBoolean(activeData != null ? (Boolean) activeData.getValue() : null);
+            active = BindingUtils.safeUnbox(activeData != null ? (Boolean) activeData.getValue() : null);
             if ((dirtyFlags & 0x40000L) != 0L) {
                 if (active) {
                     dirtyFlags |= 0x200L;
@@ -342,7 +342,7 @@ public final class ParticipantItemBinding extends BindingUtils
             // This re-registers id 4 using the toggled LiveData from the view model, or keeps the
             // value captured earlier.
             updateLiveDataRegistration(4, toggledData);
-            final boolean toggled = BindingUtils.unboxBoolean(toggledData != null ? (Boolean) toggledData.getValue() : toggledValue);
+            final boolean toggled = BindingUtils.safeUnbox(toggledData != null ? (Boolean) toggledData.getValue() : toggledValue);
             if (n18 != 0L) {
                 dirtyFlags |= !toggled ? 65536L : toggledOnFlags;
             }
@@ -359,7 +359,7 @@ public final class ParticipantItemBinding extends BindingUtils
                 context = this.rootIcon.getContext();
                 drawableId = 2131231261;
             }
-            fallbackDrawable = com.google.crypto.tink.shaded.protobuf.p0_2.t(context, drawableId);
+            fallbackDrawable = androidx.appcompat.content.res.AppCompatResources.getDrawable(context, drawableId);
         }
         else {
             fallbackDrawable = null;
@@ -368,7 +368,7 @@ public final class ParticipantItemBinding extends BindingUtils
         // drawable.
         if ((dirtyFlags & 0x40000L) != 0L) {
             if (active) {
-                fallbackDrawable = com.google.crypto.tink.shaded.protobuf.p0_2.t(this.rootIcon.getContext(), 2131231263);
+                fallbackDrawable = androidx.appcompat.content.res.AppCompatResources.getDrawable(this.rootIcon.getContext(), 2131231263);
             }
         }
         else {
@@ -377,7 +377,7 @@ public final class ParticipantItemBinding extends BindingUtils
         final long n21 = dirtyFlags & 0xDAL;
         // Priority for the root drawable is highlighted, then active, then toggled.
         final Drawable rootDrawable = n21 != 0L
-                ? highlighted ? com.google.crypto.tink.shaded.protobuf.p0_2.t(this.rootIcon.getContext(), 2131231262) : fallbackDrawable : emptyDrawable;
+                ? highlighted ? androidx.appcompat.content.res.AppCompatResources.getDrawable(this.rootIcon.getContext(), 2131231262) : fallbackDrawable : emptyDrawable;
         // The setters are guarded by SDK checks; view alpha needs API 11.
         if ((0xE0L & dirtyFlags) != 0L && BindingUtils.SDK_INT >= 11) {
             this.avatarOne.setAlpha(primaryAlpha);

@@ -11,7 +11,7 @@ import conversation.ConversationItem;
  * A binding base for a participant row. The avatar is a nested ContactItemCompactBindingImpl, and
  * the enabled state, click listener and item model are bound variables.
  */
-public abstract class ParticipantItemBindingBase extends q0.r_2 {
+public abstract class ParticipantItemBindingBase extends databinding.BindingUtils {
     public final View mDividerView;
     public final ImageView mIconView;
     public final ContactItemCompactBindingImpl mAvatarView;
@@ -21,7 +21,7 @@ public abstract class ParticipantItemBindingBase extends q0.r_2 {
     public View.OnClickListener mOnClickListener;
     public ConversationItem mItemModel;
 
-    public ParticipantItemBindingBase(View root, View dividerView, ImageView iconView, AppCompatTextView nameView, AppCompatTextView detailView, q0.e_2 bindingComponent, ContactItemCompactBindingImpl avatarView) {
+    public ParticipantItemBindingBase(View root, View dividerView, ImageView iconView, AppCompatTextView nameView, AppCompatTextView detailView, androidx.databinding.DataBindingComponent bindingComponent, ContactItemCompactBindingImpl avatarView) {
         // Declares 3 observable field slots for the subclass to register through.
         super(root, bindingComponent, 3);
         this.mAvatarView = avatarView;

@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.appcompat.widget.AppCompatTextView;
 
-import databinding.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 import databinding.BindingUtils;
 
 /**
@@ -31,7 +31,7 @@ public abstract class ParticipantMenuBinding extends BindingUtils
     public final AppCompatTextView adminText;
     public final AppCompatTextView secondaryText;
     
-    public ParticipantMenuBinding(final BindingComponent bindingComponent, final View view, final AppCompatTextView addressText, final View dividerView, final AppCompatTextView roleText, final AppCompatTextView statusText, final View separatorView, final AppCompatTextView sipText, final AppCompatTextView adminText, final AppCompatTextView secondaryText) {
+    public ParticipantMenuBinding(final DataBindingComponent bindingComponent, final View view, final AppCompatTextView addressText, final View dividerView, final AppCompatTextView roleText, final AppCompatTextView statusText, final View separatorView, final AppCompatTextView sipText, final AppCompatTextView adminText, final AppCompatTextView secondaryText) {
         super(view, bindingComponent, 0);
         this.addressText = addressText;
         this.dividerView = dividerView;

@@ -26,7 +26,7 @@ public final class ParticipantMenuBinding2 extends ParticipantMenuBinding {
    public ParticipantMenuBinding2(View root) {
       // Slot indexes into bindings are fixed by the layout. Slot 8 comes from sViewIdIndex and
       // slot 0 is the root ConstraintLayout, so the casts below must match that layout.
-      Object[] bindings = q0.r_2.k(root, 9, null, sViewIdIndex);
+      Object[] bindings = databinding.BindingUtils.mapBindings(root, 9, null, sViewIdIndex);
       super(
          null,
          root,
@@ -48,12 +48,12 @@ public final class ParticipantMenuBinding2 extends ParticipantMenuBinding {
       this.setAdminText.setTag(null);
       this.seeContactProfileText.setTag(null);
       this.unsetAdminText.setTag(null);
-      this.s(root);
-      this.i();
+      this.setRootTag(root);
+      this.invalidateAll();
    }
 
    @Override
-   public final void b() {
+   public final void executeBindings() {
       long dirtyFlags;
       synchronized (this) {
          dirtyFlags = this.mDirtyFlags;
@@ -75,7 +75,7 @@ public final class ParticipantMenuBinding2 extends ParticipantMenuBinding {
       int visible = 0;
       boolean isSelfValue;
       if (selfAndAdminFlags != 0L) {
-         isSelfValue = q0.r_2.q(isSelf);
+         isSelfValue = databinding.BindingUtils.safeUnbox(isSelf);
          if (selfAndAdminFlags != 0L) {
             dirtyFlags |= isSelfValue ? 8390656L : 4195328L;
          }
@@ -89,7 +89,7 @@ public final class ParticipantMenuBinding2 extends ParticipantMenuBinding {
       boolean isAdminValue;
       int adminVisibility;
       if (adminFlags != 0L) {
-         isAdminValue = q0.r_2.q(isAdmin);
+         isAdminValue = databinding.BindingUtils.safeUnbox(isAdmin);
          if (adminFlags != 0L) {
             if (isAdminValue) {
                dirtyFlags |= 0x80000L;
@@ -111,7 +111,7 @@ public final class ParticipantMenuBinding2 extends ParticipantMenuBinding {
       int connectedVisibility;
       int notConnectedVisibility;
       if (connectedFlags != 0L) {
-         boolean isConnectedValue = q0.r_2.q(isConnected);
+         boolean isConnectedValue = databinding.BindingUtils.safeUnbox(isConnected);
          if (connectedFlags != 0L) {
             dirtyFlags |= isConnectedValue ? 40960L : 20480L;
          }
@@ -125,7 +125,7 @@ public final class ParticipantMenuBinding2 extends ParticipantMenuBinding {
 
       boolean hideSetAdmin;
       if ((dirtyFlags & 0x800400L) != 0L) {
-         isAdminValue = q0.r_2.q(isAdmin);
+         isAdminValue = databinding.BindingUtils.safeUnbox(isAdmin);
          if ((dirtyFlags & 0x220L) != 0L) {
             if (isAdminValue) {
                dirtyFlags |= 0x80000L;
@@ -217,23 +217,23 @@ public final class ParticipantMenuBinding2 extends ParticipantMenuBinding {
    }
 
    @Override
-   public final boolean h() {
+   public final boolean hasPendingBindings() {
       synchronized (this) {
          return this.mDirtyFlags != 0L;
       }
    }
 
    @Override
-   public final void i() {
+   public final void invalidateAll() {
       synchronized (this) {
          this.mDirtyFlags = 512L;
       }
 
-      this.n();
+      this.requestRebind();
    }
 
    @Override
-   public final boolean l(int localFieldId, int fieldId, Object object) {
+   public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
       return false;
    }
 
@@ -244,8 +244,8 @@ public final class ParticipantMenuBinding2 extends ParticipantMenuBinding {
          this.mDirtyFlags |= 2L;
       }
 
-      this.a(3);
-      this.n();
+      this.notifyPropertyChanged(3);
+      this.requestRebind();
    }
 
    @Override
@@ -255,8 +255,8 @@ public final class ParticipantMenuBinding2 extends ParticipantMenuBinding {
          this.mDirtyFlags |= 8L;
       }
 
-      this.a(30);
-      this.n();
+      this.notifyPropertyChanged(30);
+      this.requestRebind();
    }
 
    @Override
@@ -266,8 +266,8 @@ public final class ParticipantMenuBinding2 extends ParticipantMenuBinding {
          this.mDirtyFlags |= 128L;
       }
 
-      this.a(139);
-      this.n();
+      this.notifyPropertyChanged(139);
+      this.requestRebind();
    }
 
    @Override
@@ -277,8 +277,8 @@ public final class ParticipantMenuBinding2 extends ParticipantMenuBinding {
          this.mDirtyFlags |= 4L;
       }
 
-      this.a(145);
-      this.n();
+      this.notifyPropertyChanged(145);
+      this.requestRebind();
    }
 
    @Override
@@ -288,8 +288,8 @@ public final class ParticipantMenuBinding2 extends ParticipantMenuBinding {
          this.mDirtyFlags |= 1L;
       }
 
-      this.a(147);
-      this.n();
+      this.notifyPropertyChanged(147);
+      this.requestRebind();
    }
 
    @Override
@@ -299,12 +299,12 @@ public final class ParticipantMenuBinding2 extends ParticipantMenuBinding {
          this.mDirtyFlags |= 256L;
       }
 
-      this.a(173);
-      this.n();
+      this.notifyPropertyChanged(173);
+      this.requestRebind();
    }
 
    @Override
-   public final boolean t(int variableId, Object value) {
+   public final boolean setVariable(int variableId, Object value) {
       boolean variableSet = true;
       if (147 == variableId) {
          this.setSetAdminClickListener((View.OnClickListener) value);
@@ -338,8 +338,8 @@ public final class ParticipantMenuBinding2 extends ParticipantMenuBinding {
          this.mDirtyFlags |= 32L;
       }
 
-      this.a(85);
-      this.n();
+      this.notifyPropertyChanged(85);
+      this.requestRebind();
    }
 
    @Override
@@ -349,8 +349,8 @@ public final class ParticipantMenuBinding2 extends ParticipantMenuBinding {
          this.mDirtyFlags |= 16L;
       }
 
-      this.a(87);
-      this.n();
+      this.notifyPropertyChanged(87);
+      this.requestRebind();
    }
 
    @Override
@@ -360,7 +360,7 @@ public final class ParticipantMenuBinding2 extends ParticipantMenuBinding {
          this.mDirtyFlags |= 64L;
       }
 
-      this.a(88);
-      this.n();
+      this.notifyPropertyChanged(88);
+      this.requestRebind();
    }
 }

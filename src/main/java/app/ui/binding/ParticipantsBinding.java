@@ -6,8 +6,8 @@ import android.widget.ImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.recyclerview.widget.RecyclerView;
 
-import bindingsupport.BindingUtils;
-import bindingsupport.DataBindingComponent;
+import databinding.BindingUtils;
+import androidx.databinding.DataBindingComponent;
 import participants.ParticipantsViewModel;
 
 /**

@@ -9,8 +9,8 @@ import androidx.appcompat.widget.AppCompatTextView;
 import com.google.android.material.materialswitch.MaterialSwitch;
 
 import account.AccountSettingsViewModel;
-import base.BindingComponent;
-import base.BindingUtils;
+import androidx.databinding.DataBindingComponent;
+import databinding.BindingUtils;
 
 /**
  * Base for the password settings screen; subclasses supply the setters so each can mark its own
@@ -35,7 +35,7 @@ public abstract class PasswordScreenBinding extends BindingUtils {
   public AccountSettingsViewModel viewModel;
   public static final int INITIAL_FLAGS = 0;
 
-  public PasswordScreenBinding(BindingComponent bindingComponent, View root0,
+  public PasswordScreenBinding(DataBindingComponent bindingComponent, View root0,
       AppBarBinding appBar, AppCompatTextView passwordTitle, MaterialSwitch pinSwitch,
       ImageView iconView, MaterialSwitch fingerprintSwitch, AppCompatTextView fingerprintLabel,
       AppCompatEditText currentPasswordInput,

@@ -9,7 +9,7 @@ import androidx.appcompat.widget.AppCompatEditText;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.google.crypto.tink.shaded.protobuf.p0_2;
+import androidx.appcompat.content.res.AppCompatResources;
 
 import adapters.BindingAdapters;
 import callback.ClickCallbackHandler;
@@ -78,10 +78,10 @@ public final class PasswordSettingsBinding extends SearchBarBinding2 implements 
         } else if (sourceId == 2) {
             ScreenViewModel model = this.viewModel;
             if (model != null) {
-                androidx.lifecycle.I_2 visibleData = model.textVisible;
+                androidx.lifecycle.LiveData visibleData = model.textVisible;
                 // Flips the visibility value. Boolean.FALSE is passed alongside the current value,
                 // which may be null.
-                LiveDataHelper.toggle(visibleData.d(), Boolean.FALSE, visibleData);
+                LiveDataHelper.toggle(visibleData.getValue(), Boolean.FALSE, visibleData);
             }
         } else if (sourceId == 3) {
             ScreenViewModel model = this.viewModel;
@@ -91,12 +91,12 @@ public final class PasswordSettingsBinding extends SearchBarBinding2 implements 
         } else if (sourceId == 4) {
             ScreenViewModel model = this.viewModel;
             if (model != null) {
-                String text = (String) model.inputText.d();
+                String text = (String) model.inputText.getValue();
                 if (text == null) {
                     text = "";
                 }
                 // A null input is sent as an empty string, so the event never carries null.
-                model.inputEvent.j(new BooleanEvent(text));
+                model.inputEvent.setValue(new BooleanEvent(text));
             }
         }
     }
@@ -120,16 +120,16 @@ public final class PasswordSettingsBinding extends SearchBarBinding2 implements 
         // title, 26 is visibility and 28 is input text.
         if ((dirtyFlags & 31) != 0) {
             if ((dirtyFlags & 25) != 0) {
-                androidx.lifecycle.I_2 titleData = screenViewModel != null ? screenViewModel.title : null;
+                androidx.lifecycle.LiveData titleData = screenViewModel != null ? screenViewModel.title : null;
                 updateLiveDataRegistration(0, titleData);
-                title = titleData != null ? (String) titleData.d() : null;
+                title = titleData != null ? (String) titleData.getValue() : null;
             } else {
                 title = null;
             }
             if ((dirtyFlags & 26) != 0) {
-                androidx.lifecycle.I_2 visibleData = screenViewModel != null ? screenViewModel.textVisible : null;
+                androidx.lifecycle.LiveData visibleData = screenViewModel != null ? screenViewModel.textVisible : null;
                 updateLiveDataRegistration(1, visibleData);
-                boolean visible = BindingUtils.safeUnbox(visibleData != null ? (Boolean) visibleData.d() : null);
+                boolean visible = BindingUtils.safeUnbox(visibleData != null ? (Boolean) visibleData.getValue() : null);
                 if ((dirtyFlags & 26) != 0) {
                     // The bits added here (320 or 160) lie above 31 and are never tested again, so
                     // they have no effect on the output below.
@@ -137,14 +137,14 @@ public final class PasswordSettingsBinding extends SearchBarBinding2 implements 
                 }
                 // text with visible password variation, or text with hidden password variation
                 inputType = visible ? 145 : 129;
-                drawable = p0_2.t(this.iconView.getContext(), visible ? 2131231075 : 2131231074);
+                drawable = AppCompatResources.getDrawable(this.iconView.getContext(), visible ? 2131231075 : 2131231074);
             } else {
                 drawable = null;
             }
             if ((dirtyFlags & 28) != 0) {
-                androidx.lifecycle.I_2 inputData = screenViewModel != null ? screenViewModel.inputText : null;
+                androidx.lifecycle.LiveData inputData = screenViewModel != null ? screenViewModel.inputText : null;
                 updateLiveDataRegistration(2, inputData);
-                inputText = inputData != null ? (String) inputData.d() : null;
+                inputText = inputData != null ? (String) inputData.getValue() : null;
             } else {
                 inputText = null;
             }

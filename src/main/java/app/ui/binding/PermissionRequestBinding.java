@@ -6,7 +6,7 @@ import android.widget.ImageView;
 
 import androidx.appcompat.widget.AppCompatTextView;
 
-import databinding.DataBindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binding for the permission screen; only back, skip and grant-all listeners reach views, the
@@ -69,13 +69,13 @@ public final class PermissionRequestBinding extends PermissionsBinding {
     }
 
     @Override
-    public final void requestRebind() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Bit 128 makes all three listeners be attached on the first pass.
             this.dirtyFlags = 128L;
         }
 
-        this.scheduleRebind();
+        this.requestRebind();
     }
 
     @Override
@@ -96,7 +96,7 @@ public final class PermissionRequestBinding extends PermissionsBinding {
         }
 
         this.notifyPropertyChanged(12);
-        this.scheduleRebind();
+        this.requestRebind();
     }
 
     @Override
@@ -129,7 +129,7 @@ public final class PermissionRequestBinding extends PermissionsBinding {
         }
 
         this.notifyPropertyChanged(161);
-        this.scheduleRebind();
+        this.requestRebind();
     }
 
     @Override
@@ -140,7 +140,7 @@ public final class PermissionRequestBinding extends PermissionsBinding {
         }
 
         this.notifyPropertyChanged(65);
-        this.scheduleRebind();
+        this.requestRebind();
     }
 
     @Override

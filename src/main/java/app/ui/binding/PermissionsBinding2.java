@@ -6,7 +6,7 @@ import android.widget.ImageView;
 
 import androidx.appcompat.widget.AppCompatTextView;
 
-import bindingbase.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Permissions screen binding. Bit 0x1 is back, 0x20 skip, 0x40 grant-all, and 0x80 a full rebind.
@@ -31,7 +31,7 @@ public final class PermissionsBinding2 extends PermissionsBinding {
         sViewsWithIds.put(2131362806, 14);
     }
 
-    public PermissionsBinding2(View view, ImageView img, AppCompatTextView textView, AppCompatTextView textView2, BindingComponent bindingComponent) {
+    public PermissionsBinding2(View view, ImageView img, AppCompatTextView textView, AppCompatTextView textView2, DataBindingComponent bindingComponent) {
         super(view, img, textView, textView2, bindingComponent);
 
     }

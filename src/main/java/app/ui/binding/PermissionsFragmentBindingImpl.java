@@ -8,12 +8,12 @@ import android.widget.ImageView;
 import androidx.appcompat.widget.AppCompatEditText;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.lifecycle.I_2;
-import androidx.lifecycle.x_2;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.LifecycleOwner;
 
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.google.android.material.materialswitch.MaterialSwitch;
-import com.google.crypto.tink.shaded.protobuf.p0_2;
+import androidx.appcompat.content.res.AppCompatResources;
 
 import org.linphone.LinphoneApplication;
 import org.linphone.R;
@@ -124,7 +124,7 @@ public final class PermissionsFragmentBindingImpl extends AccountFormBinding imp
      * The nine onChange methods below differ only in the bit they set. A nonzero fieldId means a
      * sub-property changed, and it is ignored.
      */
-    private boolean onChangeFormModelSecondRequiredText(I_2 secondRequiredText, int fieldId) {
+    private boolean onChangeFormModelSecondRequiredText(LiveData secondRequiredText, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -134,7 +134,7 @@ public final class PermissionsFragmentBindingImpl extends AccountFormBinding imp
         return true;
     }
 
-    private boolean onChangeFormModelOperationInProgress(I_2 operationInProgress, int fieldId) {
+    private boolean onChangeFormModelOperationInProgress(LiveData operationInProgress, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -144,7 +144,7 @@ public final class PermissionsFragmentBindingImpl extends AccountFormBinding imp
         return true;
     }
 
-    private boolean onChangeFormModelShowPassword(I_2 showPassword, int fieldId) {
+    private boolean onChangeFormModelShowPassword(LiveData showPassword, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -154,7 +154,7 @@ public final class PermissionsFragmentBindingImpl extends AccountFormBinding imp
         return true;
     }
 
-    private boolean onChangeFormModelSecondOptionalText(I_2 secondOptionalText, int fieldId) {
+    private boolean onChangeFormModelSecondOptionalText(LiveData secondOptionalText, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -164,7 +164,7 @@ public final class PermissionsFragmentBindingImpl extends AccountFormBinding imp
         return true;
     }
 
-    private boolean onChangeFormModelFirstRequiredText(I_2 firstRequiredText, int fieldId) {
+    private boolean onChangeFormModelFirstRequiredText(LiveData firstRequiredText, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -174,7 +174,7 @@ public final class PermissionsFragmentBindingImpl extends AccountFormBinding imp
         return true;
     }
 
-    private boolean onChangeFormModelPasswordText(I_2 passwordText, int fieldId) {
+    private boolean onChangeFormModelPasswordText(LiveData passwordText, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -184,7 +184,7 @@ public final class PermissionsFragmentBindingImpl extends AccountFormBinding imp
         return true;
     }
 
-    private boolean onChangeFormModelFirstOptionalText(I_2 firstOptionalText, int fieldId) {
+    private boolean onChangeFormModelFirstOptionalText(LiveData firstOptionalText, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -194,7 +194,7 @@ public final class PermissionsFragmentBindingImpl extends AccountFormBinding imp
         return true;
     }
 
-    private boolean onChangeFormModelEditMode(I_2 editMode, int fieldId) {
+    private boolean onChangeFormModelEditMode(LiveData editMode, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -204,7 +204,7 @@ public final class PermissionsFragmentBindingImpl extends AccountFormBinding imp
         return true;
     }
 
-    private boolean onChangeFormModelOptionEnabled(I_2 optionEnabled, int fieldId) {
+    private boolean onChangeFormModelOptionEnabled(LiveData optionEnabled, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -243,10 +243,10 @@ public final class PermissionsFragmentBindingImpl extends AccountFormBinding imp
 
                     formModelJavaLangObjectNull = (formModel) != (null);
                     if (formModelJavaLangObjectNull) {
-                        I_2 showPassword = formModel.showPassword;
+                        LiveData showPassword = formModel.showPassword;
                         // This writes a new value into showPassword only when it differs, which is
                         // why FALSE is passed along with the current value.
-                        LiveDataHelper.update(showPassword.d(), Boolean.FALSE, showPassword);
+                        LiveDataHelper.update(showPassword.getValue(), Boolean.FALSE, showPassword);
                     }
                     break;
                 }
@@ -260,11 +260,11 @@ public final class PermissionsFragmentBindingImpl extends AccountFormBinding imp
 
                     formModelJavaLangObjectNull = (formModel) != (null);
                     if (formModelJavaLangObjectNull) {
-                        String firstRequiredValue = (String) formModel.firstRequiredText.d();
+                        String firstRequiredValue = (String) formModel.firstRequiredText.getValue();
                         // Null and whitespace-only inputs both become "", so "  " counts as empty
                         // for the check below.
                         String firstRequired = Strings.trim(firstRequiredValue == null ? "" : firstRequiredValue).toString();
-                        String secondRequiredValue = (String) formModel.secondRequiredText.d();
+                        String secondRequiredValue = (String) formModel.secondRequiredText.getValue();
                         String secondRequired = Strings.trim(secondRequiredValue == null ? "" : secondRequiredValue).toString();
 
                         // When either required field is empty after trimming, a toast is shown and
@@ -272,11 +272,11 @@ public final class PermissionsFragmentBindingImpl extends AccountFormBinding imp
                         if (firstRequired.length() == 0 || secondRequired.length() == 0) {
                             formModel.showRedToast(2131952779, 2131231453);
                         } else {
-                            String firstOptionalValue = (String) formModel.firstOptionalText.d();
+                            String firstOptionalValue = (String) formModel.firstOptionalText.getValue();
                             String firstOptional = Strings.trim(firstOptionalValue == null ? "" : firstOptionalValue).toString();
-                            String passwordValue = (String) formModel.passwordText.d();
+                            String passwordValue = (String) formModel.passwordText.getValue();
                             String password = Strings.trim(passwordValue == null ? "" : passwordValue).toString();
-                            String secondOptionalValue = (String) formModel.secondOptionalText.d();
+                            String secondOptionalValue = (String) formModel.secondOptionalText.getValue();
                             String secondOptional = Strings.trim(secondOptionalValue != null ? secondOptionalValue : "").toString();
 
                             AppContext appContext = LinphoneApplication.Companion;
@@ -323,11 +323,11 @@ public final class PermissionsFragmentBindingImpl extends AccountFormBinding imp
             // again.
             if ((dirtyFlagsLocal & 0xc01L) != 0L) {
                 // read formModel.secondRequiredText.getValue()
-                I_2 secondRequiredText = formModel != null ? formModel.secondRequiredText : null;
+                LiveData secondRequiredText = formModel != null ? formModel.secondRequiredText : null;
                 // Re-registering ties observation to the current model's LiveData, and the old one
                 // is dropped when the model changes.
-                updateRegistration(0, secondRequiredText);
-                secondRequiredTextValue = secondRequiredText != null ? (String) secondRequiredText.d() : null;
+                updateLiveDataRegistration(0, secondRequiredText);
+                secondRequiredTextValue = secondRequiredText != null ? (String) secondRequiredText.getValue() : null;
             } else {
                 secondRequiredTextValue = null;
             }
@@ -335,9 +335,9 @@ public final class PermissionsFragmentBindingImpl extends AccountFormBinding imp
             long operationInProgressDirty = dirtyFlagsLocal & 0xc02L;
             if (operationInProgressDirty != 0L) {
                 // read formModel.operationInProgress.getValue()
-                I_2 operationInProgress = formModel != null ? formModel.operationInProgress : null;
-                updateRegistration(1, operationInProgress);
-                operationInProgressValue = operationInProgress != null ? (Boolean) operationInProgress.d() : null;
+                LiveData operationInProgress = formModel != null ? formModel.operationInProgress : null;
+                updateLiveDataRegistration(1, operationInProgress);
+                operationInProgressValue = operationInProgress != null ? (Boolean) operationInProgress.getValue() : null;
                 boolean inProgress = BindingUtils.safeUnbox(operationInProgressValue);
                 // This inner check is always true inside this branch. The high bits it sets are
                 // never tested afterwards.
@@ -354,15 +354,15 @@ public final class PermissionsFragmentBindingImpl extends AccountFormBinding imp
             long showPasswordDirty = dirtyFlagsLocal & 0xc04L;
             if (showPasswordDirty != 0L) {
                 // read formModel.showPassword.getValue()
-                I_2 showPassword = formModel != null ? formModel.showPassword : null;
-                updateRegistration(2, showPassword);
-                boolean passwordShown = BindingUtils.safeUnbox(showPassword != null ? (Boolean) showPassword.d() : null);
+                LiveData showPassword = formModel != null ? formModel.showPassword : null;
+                updateLiveDataRegistration(2, showPassword);
+                boolean passwordShown = BindingUtils.safeUnbox(showPassword != null ? (Boolean) showPassword.getValue() : null);
                 if (showPasswordDirty != 0L) {
                     dirtyFlagsLocal |= passwordShown ? 8396800L : 4198400L;
                 }
                 // 145: visible password text, 129: hidden password text
                 passwordInputType = passwordShown ? 145 : 129;
-                passwordToggleDrawable = p0_2.t(secondIconView.getContext(), passwordShown ? 2131231075 : 2131231074);
+                passwordToggleDrawable = AppCompatResources.getDrawable(secondIconView.getContext(), passwordShown ? 2131231075 : 2131231074);
             } else {
                 passwordToggleDrawable = null;
                 passwordInputType = 0;
@@ -370,36 +370,36 @@ public final class PermissionsFragmentBindingImpl extends AccountFormBinding imp
 
             if ((dirtyFlagsLocal & 0xc08L) != 0L) {
                 // read formModel.secondOptionalText.getValue()
-                I_2 secondOptionalText = formModel != null ? formModel.secondOptionalText : null;
-                updateRegistration(3, secondOptionalText);
-                secondOptionalTextValue = secondOptionalText != null ? (String) secondOptionalText.d() : null;
+                LiveData secondOptionalText = formModel != null ? formModel.secondOptionalText : null;
+                updateLiveDataRegistration(3, secondOptionalText);
+                secondOptionalTextValue = secondOptionalText != null ? (String) secondOptionalText.getValue() : null;
             } else {
                 secondOptionalTextValue = null;
             }
 
             if ((dirtyFlagsLocal & 0xc10L) != 0L) {
                 // read formModel.firstRequiredText.getValue()
-                I_2 firstRequiredText = formModel != null ? formModel.firstRequiredText : null;
-                updateRegistration(4, firstRequiredText);
-                firstRequiredTextValue = firstRequiredText != null ? (String) firstRequiredText.d() : null;
+                LiveData firstRequiredText = formModel != null ? formModel.firstRequiredText : null;
+                updateLiveDataRegistration(4, firstRequiredText);
+                firstRequiredTextValue = firstRequiredText != null ? (String) firstRequiredText.getValue() : null;
             } else {
                 firstRequiredTextValue = null;
             }
 
             if ((dirtyFlagsLocal & 0xc20L) != 0L) {
                 // read formModel.passwordText.getValue()
-                I_2 passwordText = formModel != null ? formModel.passwordText : null;
-                updateRegistration(5, passwordText);
-                passwordTextValue = passwordText != null ? (String) passwordText.d() : null;
+                LiveData passwordText = formModel != null ? formModel.passwordText : null;
+                updateLiveDataRegistration(5, passwordText);
+                passwordTextValue = passwordText != null ? (String) passwordText.getValue() : null;
             } else {
                 passwordTextValue = null;
             }
 
             if ((dirtyFlagsLocal & 0xc40L) != 0L) {
                 // read formModel.firstOptionalText.getValue()
-                I_2 firstOptionalText = formModel != null ? formModel.firstOptionalText : null;
-                updateRegistration(6, firstOptionalText);
-                firstOptionalTextValue = firstOptionalText != null ? (String) firstOptionalText.d() : null;
+                LiveData firstOptionalText = formModel != null ? formModel.firstOptionalText : null;
+                updateLiveDataRegistration(6, firstOptionalText);
+                firstOptionalTextValue = firstOptionalText != null ? (String) firstOptionalText.getValue() : null;
             } else {
                 firstOptionalTextValue = null;
             }
@@ -407,9 +407,9 @@ public final class PermissionsFragmentBindingImpl extends AccountFormBinding imp
             long editModeDirty = dirtyFlagsLocal & 0xc80L;
             if (editModeDirty != 0L) {
                 // read formModel.editMode.getValue()
-                I_2 editMode = formModel != null ? formModel.editMode : null;
-                updateRegistration(7, editMode);
-                boolean editing = BindingUtils.safeUnbox(editMode != null ? (Boolean) editMode.d() : null);
+                LiveData editMode = formModel != null ? formModel.editMode : null;
+                updateLiveDataRegistration(7, editMode);
+                boolean editing = BindingUtils.safeUnbox(editMode != null ? (Boolean) editMode.getValue() : null);
                 if (editModeDirty != 0L) {
                     dirtyFlagsLocal |= editing ? 2654208L : 1327104L;
                 }
@@ -418,7 +418,7 @@ public final class PermissionsFragmentBindingImpl extends AccountFormBinding imp
                 } else {
                     titleText = titleView.getResources().getString(2131952776);
                 }
-                fabDrawable = p0_2.t(fabView.getContext(), editing ? 2131231006 : 2131231272);
+                fabDrawable = AppCompatResources.getDrawable(fabView.getContext(), editing ? 2131231006 : 2131231272);
                 // The third icon is visible only in edit mode, where 0 is VISIBLE and 8 is GONE.
                 editModeVisibility = editing ? 0 : 8;
             } else {
@@ -429,9 +429,9 @@ public final class PermissionsFragmentBindingImpl extends AccountFormBinding imp
 
             if ((dirtyFlagsLocal & 0xd00L) != 0L) {
                 // read formModel.optionEnabled.getValue()
-                I_2 optionEnabled = formModel != null ? formModel.optionEnabled : null;
-                updateRegistration(8, optionEnabled);
-                optionEnabledValue = BindingUtils.safeUnbox(optionEnabled != null ? (Boolean) optionEnabled.d() : null);
+                LiveData optionEnabled = formModel != null ? formModel.optionEnabled : null;
+                updateLiveDataRegistration(8, optionEnabled);
+                optionEnabledValue = BindingUtils.safeUnbox(optionEnabled != null ? (Boolean) optionEnabled.getValue() : null);
             } else {
                 // A missing model or a null value unchecks the switch.
                 optionEnabledValue = false;
@@ -533,29 +533,29 @@ public final class PermissionsFragmentBindingImpl extends AccountFormBinding imp
     public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
         switch (localFieldId) {
             case 0:
-                return onChangeFormModelSecondRequiredText((I_2) object, fieldId);
+                return onChangeFormModelSecondRequiredText((LiveData) object, fieldId);
             case 1:
-                return onChangeFormModelOperationInProgress((I_2) object, fieldId);
+                return onChangeFormModelOperationInProgress((LiveData) object, fieldId);
             case 2:
-                return onChangeFormModelShowPassword((I_2) object, fieldId);
+                return onChangeFormModelShowPassword((LiveData) object, fieldId);
             case 3:
-                return onChangeFormModelSecondOptionalText((I_2) object, fieldId);
+                return onChangeFormModelSecondOptionalText((LiveData) object, fieldId);
             case 4:
-                return onChangeFormModelFirstRequiredText((I_2) object, fieldId);
+                return onChangeFormModelFirstRequiredText((LiveData) object, fieldId);
             case 5:
-                return onChangeFormModelPasswordText((I_2) object, fieldId);
+                return onChangeFormModelPasswordText((LiveData) object, fieldId);
             case 6:
-                return onChangeFormModelFirstOptionalText((I_2) object, fieldId);
+                return onChangeFormModelFirstOptionalText((LiveData) object, fieldId);
             case 7:
-                return onChangeFormModelEditMode((I_2) object, fieldId);
+                return onChangeFormModelEditMode((LiveData) object, fieldId);
             case 8:
-                return onChangeFormModelOptionEnabled((I_2) object, fieldId);
+                return onChangeFormModelOptionEnabled((LiveData) object, fieldId);
         }
         return false;
     }
 
     @Override
-    public final void setLifecycleOwner(x_2 lifecycleOwner) {
+    public final void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         toggleBinding.setLifecycleOwner(lifecycleOwner);
     }

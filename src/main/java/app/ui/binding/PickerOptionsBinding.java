@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import app.sticky.ActionHandler;
 import app.ui.callback.ClickCallbackHandler;
 import app.ui.callback.ClickListener;
-import q0.r_2;
+import databinding.BindingUtils;
 
 /**
  * Concrete binding for the three picker options. It observes no data fields, so l() always returns
@@ -39,7 +39,7 @@ public final class PickerOptionsBinding extends BaseItemBinding
   public PickerOptionsBinding(View root)
   {
     // Six slots. Indices 3 to 5 come from viewIdMap, and 0 to 2 are tagged views.
-    Object[] views = r_2.k(root, 6, null, viewIdMap);
+    Object[] views = BindingUtils.mapBindings(root, 6, null, viewIdMap);
     View anchorView = (View)views[5];
     AppCompatTextView primaryLabel = (AppCompatTextView)views[1];
     AppCompatTextView secondaryLabel = (AppCompatTextView)views[2];
@@ -51,13 +51,13 @@ public final class PickerOptionsBinding extends BaseItemBinding
     this.secondaryLabel.setTag(null);
     this.rootLayout = (ConstraintLayout)views[0];
     this.rootLayout.setTag(null);
-    s(root);
+    setRootTag(root);
     // Click ids map as follows: 3 goes to the secondary action, and 1 and 2 both go to the primary
     // action.
     this.cameraClickListener = new ClickListener(3, 0, this);
     this.galleryClickListener = new ClickListener(1, 0, this);
     this.filesClickListener = new ClickListener(2, 0, this);
-    i();
+    invalidateAll();
   }
   
   @Override
@@ -91,7 +91,7 @@ public final class PickerOptionsBinding extends BaseItemBinding
   }
   
   @Override
-  public final void b()
+  public final void executeBindings()
   {
     long flags;
     synchronized (this)
@@ -112,7 +112,7 @@ public final class PickerOptionsBinding extends BaseItemBinding
   }
   
   @Override
-  public final boolean h()
+  public final boolean hasPendingBindings()
   {
     synchronized (this)
     {
@@ -124,23 +124,23 @@ public final class PickerOptionsBinding extends BaseItemBinding
   }
   
   @Override
-  public final void i()
+  public final void invalidateAll()
   {
     synchronized (this)
     {
       dirtyFlags = 2L;
     }
-    n();
+    requestRebind();
   }
   
   @Override
-  public final boolean l(int localFieldId, int fieldId, Object object)
+  public final boolean onFieldChange(int localFieldId, int fieldId, Object object)
   {
     return false;
   }
   
   @Override
-  public final boolean t(int variableId, Object variable)
+  public final boolean setVariable(int variableId, Object variable)
   {
     // Only variable id 176 is accepted; any other id returns false.
     if (176 == variableId)
@@ -159,7 +159,7 @@ public final class PickerOptionsBinding extends BaseItemBinding
     {
       dirtyFlags |= 1L;
     }
-    a(176);
-    n();
+    notifyPropertyChanged(176);
+    requestRebind();
   }
 }

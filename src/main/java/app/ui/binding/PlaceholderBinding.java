@@ -2,7 +2,7 @@ package app.ui.binding;
 
 import android.view.View;
 
-import bindingsupport.BindingUtils;
+import databinding.BindingUtils;
 
 /**
  * Binding with no variables; it only tracks whether a rebind was requested.

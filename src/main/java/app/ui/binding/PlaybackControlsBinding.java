@@ -13,7 +13,7 @@ import com.google.android.material.progressindicator.CircularProgressIndicator;
 import adapters.BindingAdapters;
 import callback.CallbackHandler;
 import callback.ClickListener;
-import databinding.BindingComplexDataUtils;
+import databinding.BindingUtils;
 import helpers.ViewHelpers;
 import model.Item;
 
@@ -41,7 +41,7 @@ public final class PlaybackControlsBinding extends LoadingStateBinding implement
   public PlaybackControlsBinding(View view) {
     // The 11 is the number of slots in the bindings array; the constructor reads indices 0 to 10,
     // so the count must match the layout.
-    this(view, BindingComplexDataUtils.mapBindings(view, 11, null, null));
+    this(view, BindingUtils.mapBindings(view, 11, null, null));
   }
 
   private PlaybackControlsBinding(View view, Object[] bindings) {
@@ -152,7 +152,7 @@ public final class PlaybackControlsBinding extends LoadingStateBinding implement
     String subtitleValue;
     Integer progressValue;
     String footerValue;
-    androidx.lifecycle.I_2 progressData;
+    androidx.lifecycle.LiveData progressData;
     int progress;
     // Low bits 0x1, 0x2, 0x4 and 0x8 mark a change in progress, title, subtitle and footer data,
     // and 0x10 marks a new item; 0x9f covers any of these together with the full-rebind bit 0x80.
@@ -195,13 +195,13 @@ public final class PlaybackControlsBinding extends LoadingStateBinding implement
           }
         }
         if (progressData != null) {
-          progressValue = (Integer) progressData.d();
+          progressValue = (Integer) progressData.getValue();
         } else {
           progressValue = null;
         }
         // A null progress becomes 0 here, while -1 means unset; with -1 the detail group is hidden
         // in the same way as a value of 100 or more.
-        progress = BindingComplexDataUtils.safeUnbox(progressValue);
+        progress = BindingUtils.safeUnbox(progressValue);
         progressUnset = progress == -1;
         if ((dirtyFlags & 0x91L) != 0L) {
           if (progressUnset) {
@@ -218,7 +218,7 @@ public final class PlaybackControlsBinding extends LoadingStateBinding implement
         progressUnset = false;
       }
       if ((dirtyFlags & 0x92L) != 0L) {
-        androidx.lifecycle.I_2 titleData;
+        androidx.lifecycle.LiveData titleData;
         if (item != null) {
           itemSelected = item.selected;
           titleData = item.titleData;
@@ -242,7 +242,7 @@ public final class PlaybackControlsBinding extends LoadingStateBinding implement
           }
         }
         if (titleData != null) {
-          titleValue = (String) titleData.d();
+          titleValue = (String) titleData.getValue();
         } else {
           titleValue = null;
         }
@@ -251,7 +251,7 @@ public final class PlaybackControlsBinding extends LoadingStateBinding implement
         itemSelected = false;
       }
       if ((dirtyFlags & 0x94L) != 0L) {
-        androidx.lifecycle.I_2 subtitleData;
+        androidx.lifecycle.LiveData subtitleData;
         if (item != null) {
           subtitleData = item.subtitleData;
         } else {
@@ -259,7 +259,7 @@ public final class PlaybackControlsBinding extends LoadingStateBinding implement
         }
         updateLiveDataRegistration(2, subtitleData);
         if (subtitleData != null) {
-          subtitleValue = (String) subtitleData.d();
+          subtitleValue = (String) subtitleData.getValue();
         } else {
           subtitleValue = null;
         }
@@ -267,7 +267,7 @@ public final class PlaybackControlsBinding extends LoadingStateBinding implement
         subtitleValue = null;
       }
       if ((dirtyFlags & 0x98L) != 0L) {
-        androidx.lifecycle.I_2 footerData;
+        androidx.lifecycle.LiveData footerData;
         if (item != null) {
           footerData = item.footerData;
         } else {
@@ -275,7 +275,7 @@ public final class PlaybackControlsBinding extends LoadingStateBinding implement
         }
         updateLiveDataRegistration(3, footerData);
         if (footerData != null) {
-          footerValue = (String) footerData.d();
+          footerValue = (String) footerData.getValue();
         } else {
           footerValue = null;
         }
@@ -299,7 +299,7 @@ public final class PlaybackControlsBinding extends LoadingStateBinding implement
     // 0xc0 is the full-rebind bit plus the screen-id bit 0x40; the root view is shown only when
     // the screen id is 0, and a null id unboxes to 0.
     if ((dirtyFlags & 0xc0L) != 0L) {
-      boolean screenIdZero = BindingComplexDataUtils.safeUnbox(screenId) == 0;
+      boolean screenIdZero = BindingUtils.safeUnbox(screenId) == 0;
       if ((dirtyFlags & 0xc0L) != 0L) {
         dirtyFlags |= screenIdZero ? 0x2000L : 0x1000L;
       }
@@ -339,9 +339,9 @@ public final class PlaybackControlsBinding extends LoadingStateBinding implement
         }
         updateLiveDataRegistration(0, progressData);
         if (progressData != null) {
-          progressValue = (Integer) progressData.d();
+          progressValue = (Integer) progressData.getValue();
         }
-        progress = BindingComplexDataUtils.safeUnbox(progressValue);
+        progress = BindingUtils.safeUnbox(progressValue);
         progressComplete = progress >= 100;
       } else {
         progressComplete = false;
@@ -409,8 +409,8 @@ public final class PlaybackControlsBinding extends LoadingStateBinding implement
         }
         updateLiveDataRegistration(0, progressData);
         // If progressData is null, the progress value read earlier is used as the fallback.
-        progress = BindingComplexDataUtils.safeUnbox(
-            progressData != null ? (Integer) progressData.d() : progressValue);
+        progress = BindingUtils.safeUnbox(
+            progressData != null ? (Integer) progressData.getValue() : progressValue);
         progressNonNegative = progress >= 0;
         if ((dirtyFlags & 0x40000000L) != 0L) {
           if (progressNonNegative) {
@@ -443,9 +443,9 @@ public final class PlaybackControlsBinding extends LoadingStateBinding implement
         if (itemSelected) {
           // The drawable is resolved with the footer view's context; the enabled, flagged and
           // selected states each pick a different resource.
-          stateDrawable = com.google.crypto.tink.shaded.protobuf.p0_2.t(footerText.getContext(), 2131231077);
+          stateDrawable = androidx.appcompat.content.res.AppCompatResources.getDrawable(footerText.getContext(), 2131231077);
         } else {
-          stateDrawable = com.google.crypto.tink.shaded.protobuf.p0_2.t(footerText.getContext(), 2131231076);
+          stateDrawable = androidx.appcompat.content.res.AppCompatResources.getDrawable(footerText.getContext(), 2131231076);
         }
       } else {
         stateDrawable = null;
@@ -464,7 +464,7 @@ public final class PlaybackControlsBinding extends LoadingStateBinding implement
     // discarded here, and footerDrawable then falls back to null unless the item is enabled.
     if ((dirtyFlags & 0x400000000L) != 0L) {
       if (itemFlagged) {
-        stateDrawable = com.google.crypto.tink.shaded.protobuf.p0_2.t(footerText.getContext(), 2131231079);
+        stateDrawable = androidx.appcompat.content.res.AppCompatResources.getDrawable(footerText.getContext(), 2131231079);
       }
     } else {
       stateDrawable = null;
@@ -489,7 +489,7 @@ public final class PlaybackControlsBinding extends LoadingStateBinding implement
     // apply.
     Drawable footerDrawable = (dirtyFlags & 0x90L) != 0L
         ? itemEnabled
-            ? com.google.crypto.tink.shaded.protobuf.p0_2.t(footerText.getContext(), 2131231069)
+            ? androidx.appcompat.content.res.AppCompatResources.getDrawable(footerText.getContext(), 2131231069)
             : stateDrawable
         : null;
     boolean titleShown =
@@ -607,18 +607,18 @@ public final class PlaybackControlsBinding extends LoadingStateBinding implement
     // subtitle, 3 footer.
     switch (localFieldId) {
       case 0:
-        return onChangeItemProgressData((androidx.lifecycle.I_2) object, fieldId);
+        return onChangeItemProgressData((androidx.lifecycle.LiveData) object, fieldId);
       case 1:
-        return onChangeItemTitleData((androidx.lifecycle.I_2) object, fieldId);
+        return onChangeItemTitleData((androidx.lifecycle.LiveData) object, fieldId);
       case 2:
-        return onChangeItemSubtitleData((androidx.lifecycle.I_2) object, fieldId);
+        return onChangeItemSubtitleData((androidx.lifecycle.LiveData) object, fieldId);
       case 3:
-        return onChangeItemFooterData((androidx.lifecycle.I_2) object, fieldId);
+        return onChangeItemFooterData((androidx.lifecycle.LiveData) object, fieldId);
     }
     return false;
   }
 
-  private boolean onChangeItemProgressData(androidx.lifecycle.I_2 progressData, int fieldId) {
+  private boolean onChangeItemProgressData(androidx.lifecycle.LiveData progressData, int fieldId) {
     if (fieldId == 0) {
       synchronized (this) {
         mDirtyFlags |= 0x1L;
@@ -628,7 +628,7 @@ public final class PlaybackControlsBinding extends LoadingStateBinding implement
     return false;
   }
 
-  private boolean onChangeItemTitleData(androidx.lifecycle.I_2 titleData, int fieldId) {
+  private boolean onChangeItemTitleData(androidx.lifecycle.LiveData titleData, int fieldId) {
     if (fieldId == 0) {
       synchronized (this) {
         mDirtyFlags |= 0x2L;
@@ -638,7 +638,7 @@ public final class PlaybackControlsBinding extends LoadingStateBinding implement
     return false;
   }
 
-  private boolean onChangeItemSubtitleData(androidx.lifecycle.I_2 subtitleData, int fieldId) {
+  private boolean onChangeItemSubtitleData(androidx.lifecycle.LiveData subtitleData, int fieldId) {
     if (fieldId == 0) {
       synchronized (this) {
         mDirtyFlags |= 0x4L;
@@ -648,7 +648,7 @@ public final class PlaybackControlsBinding extends LoadingStateBinding implement
     return false;
   }
 
-  private boolean onChangeItemFooterData(androidx.lifecycle.I_2 footerData, int fieldId) {
+  private boolean onChangeItemFooterData(androidx.lifecycle.LiveData footerData, int fieldId) {
     if (fieldId == 0) {
       synchronized (this) {
         mDirtyFlags |= 0x8L;

@@ -25,7 +25,7 @@ public abstract class PreferenceRowHolder extends databinding.BindingUtils {
      */
     public VfsState binding;
 
-    public PreferenceRowHolder(databinding.DataBindingComponent c, View root,
+    public PreferenceRowHolder(androidx.databinding.DataBindingComponent c, View root,
                                AppCompatTextView titleView, AppCompatTextView subtitleView,
                                LinearLayout leftContainer, LinearLayout rightContainer,
                                MaterialSwitch toggleSwitch, AppCompatTextView valueView,

@@ -33,11 +33,11 @@ public final class ProfileEditBinding extends BackToolbarBinding implements call
     public ProfileEditBinding(android.view.View view) {
         // 15 is the number of views the layout is scanned for, matching the highest index read
         // from the array below.
-        this(view, q0.r_2.k(view, 15, null, sViewsWithIds));
+        this(view, databinding.BindingUtils.mapBindings(view, 15, null, sViewsWithIds));
     }
 
     private ProfileEditBinding(android.view.View view, Object[] objArr) {
-        super((q0.e_2) null, view, (android.widget.ImageView) objArr[3], (android.view.View) objArr[11], (android.widget.ImageView) objArr[6], (android.widget.ImageView) objArr[8], (com.google.android.material.progressindicator.CircularProgressIndicator) objArr[9], (androidx.constraintlayout.widget.Group) objArr[1], (androidx.constraintlayout.widget.Group) objArr[2], (RecyclerView) objArr[14], (com.google.android.material.textfield.TextInputLayout) objArr[10], (android.widget.ImageView) objArr[5], (AppCompatTextView) objArr[4]);
+        super((androidx.databinding.DataBindingComponent) null, view, (android.widget.ImageView) objArr[3], (android.view.View) objArr[11], (android.widget.ImageView) objArr[6], (android.widget.ImageView) objArr[8], (com.google.android.material.progressindicator.CircularProgressIndicator) objArr[9], (androidx.constraintlayout.widget.Group) objArr[1], (androidx.constraintlayout.widget.Group) objArr[2], (RecyclerView) objArr[14], (com.google.android.material.textfield.TextInputLayout) objArr[10], (android.widget.ImageView) objArr[5], (AppCompatTextView) objArr[4]);
         // All bits set so the first rebind updates every view.
         dirtyFlags = -1L;
         backButton.setTag(null);
@@ -53,12 +53,12 @@ public final class ProfileEditBinding extends BackToolbarBinding implements call
         titleText.setTag(null);
         // Links this binding to its root view before the click listeners are created and the first
         // rebind is requested.
-        s(view);
+        setRootTag(view);
         // Callback ids 1, 2 and 3 select the branches in the click dispatcher below.
         onCallClickListener = new callback.ClickListener(1, 0, this);
         onDeleteClickListener = new callback.ClickListener(3, 0, this);
         onSaveClickListener = new callback.ClickListener(2, 0, this);
-        i();
+        invalidateAll();
     }
 
     public static final SparseIntArray sViewsWithIds;
@@ -80,13 +80,13 @@ public final class ProfileEditBinding extends BackToolbarBinding implements call
             case 1: {
                 search.BackViewModel backViewModel = this.viewModel;
                 if (backViewModel != null) {
-                    androidx.lifecycle.F_2 searchBarVisible = backViewModel.searchBarVisible;
+                    androidx.lifecycle.MutableLiveData searchBarVisible = backViewModel.searchBarVisible;
                     Boolean value = Boolean.TRUE;
-                    searchBarVisible.j(value);
+                    searchBarVisible.setValue(value);
                     // The visibility change is also published as a one-shot event so observers
                     // that consume it react only once.
                     app.sticky.Event event = new app.sticky.Event(value);
-                    ((androidx.lifecycle.I_2) backViewModel.searchBarVisibilityEvent.getValue()).j(event);
+                    ((androidx.lifecycle.MutableLiveData) backViewModel.searchBarVisibilityEvent.getValue()).setValue(event);
                     return;
                 }
                 return;
@@ -96,12 +96,12 @@ public final class ProfileEditBinding extends BackToolbarBinding implements call
                 if (backViewModel != null) {
                     // The filter is cleared before the bar is hidden so the list is not left
                     // filtered once the bar closes.
-                    backViewModel.searchFilter.j("");
-                    androidx.lifecycle.F_2 searchBarVisible = backViewModel.searchBarVisible;
+                    backViewModel.searchFilter.setValue("");
+                    androidx.lifecycle.MutableLiveData searchBarVisible = backViewModel.searchBarVisible;
                     Boolean value = Boolean.FALSE;
-                    searchBarVisible.j(value);
+                    searchBarVisible.setValue(value);
                     app.sticky.Event event = new app.sticky.Event(value);
-                    ((androidx.lifecycle.I_2) backViewModel.searchBarVisibilityEvent.getValue()).j(event);
+                    ((androidx.lifecycle.MutableLiveData) backViewModel.searchBarVisibilityEvent.getValue()).setValue(event);
                     return;
                 }
                 return;
@@ -109,7 +109,7 @@ public final class ProfileEditBinding extends BackToolbarBinding implements call
             case 3: {
                 search.BackViewModel backViewModel = this.viewModel;
                 if (backViewModel != null) {
-                    backViewModel.searchFilter.j("");
+                    backViewModel.searchFilter.setValue("");
                     return;
                 }
                 return;
@@ -120,7 +120,7 @@ public final class ProfileEditBinding extends BackToolbarBinding implements call
     }
 
     @Override
-    public final void b() {
+    public final void executeBindings() {
         long j;
         synchronized (this) {
             j = this.dirtyFlags;
@@ -139,7 +139,7 @@ public final class ProfileEditBinding extends BackToolbarBinding implements call
         if ((j & 0x6fL) != 0L) {
             long itemsDirty = j & 0x61L;
             if (itemsDirty != 0L) {
-                androidx.lifecycle.I_2 items;
+                androidx.lifecycle.LiveData items;
                 if (backViewModel != null) {
                     items = backViewModel.items;
                 } else {
@@ -147,10 +147,10 @@ public final class ProfileEditBinding extends BackToolbarBinding implements call
                 }
                 // Registers the items LiveData in slot 0 so its changes set dirty bit 1; passing
                 // null drops the old registration.
-                u(0, items);
+                updateLiveDataRegistration(0, items);
                 ArrayList list;
                 if (items != null) {
-                    list = (ArrayList) items.d();
+                    list = (ArrayList) items.getValue();
                 } else {
                     list = null;
                 }
@@ -177,16 +177,16 @@ public final class ProfileEditBinding extends BackToolbarBinding implements call
             long progressDirty = j & 0x62L;
             clearEnabled = true;
             if (progressDirty != 0L) {
-                androidx.lifecycle.I_2 inProgress;
+                androidx.lifecycle.LiveData inProgress;
                 if (backViewModel != null) {
                     inProgress = backViewModel.operationInProgress;
                 } else {
                     inProgress = null;
                 }
-                u(1, inProgress);
+                updateLiveDataRegistration(1, inProgress);
                 // A null or missing value counts as false, so the progress indicator is hidden by
                 // default.
-                boolean showProgress = q0.r_2.q(inProgress != null ? (Boolean) inProgress.d() : null);
+                boolean showProgress = databinding.BindingUtils.safeUnbox(inProgress != null ? (Boolean) inProgress.getValue() : null);
                 if (progressDirty != 0L) {
                     j |= showProgress ? 1024L : 512L;
                 }
@@ -199,15 +199,15 @@ public final class ProfileEditBinding extends BackToolbarBinding implements call
                 progressVisibility = 0;
             }
             if ((j & 0x64L) != 0L) {
-                androidx.lifecycle.I_2 searchFilter;
+                androidx.lifecycle.MutableLiveData searchFilter;
                 if (backViewModel != null) {
                     searchFilter = backViewModel.searchFilter;
                 } else {
                     searchFilter = null;
                 }
-                u(2, searchFilter);
+                updateLiveDataRegistration(2, searchFilter);
                 if (searchFilter != null) {
-                    filter = (String) searchFilter.d();
+                    filter = (String) searchFilter.getValue();
                 } else {
                     filter = null;
                 }
@@ -222,14 +222,14 @@ public final class ProfileEditBinding extends BackToolbarBinding implements call
             }
             long searchBarDirty = j & 0x68L;
             if (searchBarDirty != 0L) {
-                androidx.lifecycle.I_2 searchBarVisible;
+                androidx.lifecycle.MutableLiveData searchBarVisible;
                 if (backViewModel != null) {
                     searchBarVisible = backViewModel.searchBarVisible;
                 } else {
                     searchBarVisible = null;
                 }
-                u(3, searchBarVisible);
-                boolean visible = q0.r_2.q(searchBarVisible != null ? (Boolean) searchBarVisible.d() : null);
+                updateLiveDataRegistration(3, searchBarVisible);
+                boolean visible = databinding.BindingUtils.safeUnbox(searchBarVisible != null ? (Boolean) searchBarVisible.getValue() : null);
                 if (searchBarDirty != 0L) {
                     j |= visible ? 20480L : 10240L;
                 }
@@ -283,7 +283,7 @@ public final class ProfileEditBinding extends BackToolbarBinding implements call
     }
 
     @Override
-    public final boolean h() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0L) {
                 return true;
@@ -294,18 +294,18 @@ public final class ProfileEditBinding extends BackToolbarBinding implements call
     }
 
     @Override
-    public final void i() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 64L;
         }
-        n();
+        requestRebind();
     }
 
     /**
      * Maps an observable slot to its dirty bit; only change id 0 counts, any other id is ignored.
      */
     @Override
-    public final boolean l(int n, int n2, Object obj) {
+    public final boolean onFieldChange(int n, int n2, Object obj) {
         switch (n) {
             case 0:
                 if (n2 == 0) {
@@ -349,7 +349,7 @@ public final class ProfileEditBinding extends BackToolbarBinding implements call
      * handled.
      */
     @Override
-    public final boolean t(int n, Object obj) {
+    public final boolean setVariable(int n, Object obj) {
         if (12 == n) {
             setBackClickListener((View.OnClickListener) obj);
         } else if (176 == n) {
@@ -366,8 +366,8 @@ public final class ProfileEditBinding extends BackToolbarBinding implements call
         synchronized (this) {
             this.dirtyFlags |= 16L;
         }
-        this.a(12);
-        this.n();
+        this.notifyPropertyChanged(12);
+        this.requestRebind();
     }
 
     @Override
@@ -376,8 +376,8 @@ public final class ProfileEditBinding extends BackToolbarBinding implements call
         synchronized (this) {
             this.dirtyFlags |= 32L;
         }
-        this.a(176);
-        this.n();
+        this.notifyPropertyChanged(176);
+        this.requestRebind();
     }
 
 

@@ -48,7 +48,7 @@ public final class ProfileEditBinding2 extends ChatEditorBinding implements call
     }
 
     public ProfileEditBinding2(View view) {
-        this(view, q0.r_2.k(view, 25, null, viewIds));
+        this(view, databinding.BindingUtils.mapBindings(view, 25, null, viewIds));
     }
 
     private ProfileEditBinding2(View view, Object[] os) {
@@ -85,11 +85,11 @@ public final class ProfileEditBinding2 extends ChatEditorBinding implements call
         this.saveLabel.setTag(null);
         this.saveButton.setTag(null);
         this.footerLabel.setTag(null);
-        this.s(view);
+        this.setRootTag(view);
 
         // Callback id 1 is the only id. _internalCallbackOnClick ignores the id and always saves.
         this.saveClickListener = new callback.ClickListener(1, 0, this);
-        this.i();
+        this.invalidateAll();
     }
 
     @Override
@@ -101,7 +101,7 @@ public final class ProfileEditBinding2 extends ChatEditorBinding implements call
     }
 
     @Override
-    public final void b() {
+    public final void executeBindings() {
         long flags;
         synchronized (this) {
             flags = this.dirtyFlags;
@@ -125,46 +125,46 @@ public final class ProfileEditBinding2 extends ChatEditorBinding implements call
         // 0x63f is 0x600 (view model or full rebind) plus all six LiveData bits.
         if ((flags & 0x63fL) != 0L) {
             if ((flags & 0x601L) != 0L) {
-                androidx.lifecycle.I_2 emailData = null;
+                androidx.lifecycle.LiveData emailData = null;
                 if (viewModel != null) {
                     emailData = viewModel.email;
                 }
-                this.u(0, emailData);
+                this.updateLiveDataRegistration(0, emailData);
                 if (emailData != null) {
-                    email = (String) emailData.d();
+                    email = (String) emailData.getValue();
                 }
             }
 
             if ((flags & 0x602L) != 0L) {
-                androidx.lifecycle.I_2 nameData = null;
+                androidx.lifecycle.LiveData nameData = null;
                 if (viewModel != null) {
                     nameData = viewModel.name;
                 }
-                this.u(1, nameData);
+                this.updateLiveDataRegistration(1, nameData);
                 if (nameData != null) {
-                    name = (String) nameData.d();
+                    name = (String) nameData.getValue();
                 }
             }
 
             if ((flags & 0x604L) != 0L) {
-                androidx.lifecycle.I_2 notesData = null;
+                androidx.lifecycle.LiveData notesData = null;
                 if (viewModel != null) {
                     notesData = viewModel.notes;
                 }
-                this.u(2, notesData);
+                this.updateLiveDataRegistration(2, notesData);
                 if (notesData != null) {
-                    notes = (String) notesData.d();
+                    notes = (String) notesData.getValue();
                 }
             }
 
             if ((flags & 0x608L) != 0L) {
-                androidx.lifecycle.I_2 avatarData = null;
+                androidx.lifecycle.LiveData avatarData = null;
                 if (viewModel != null) {
                     avatarData = viewModel.avatarUrl;
                 }
-                this.u(3, avatarData);
+                this.updateLiveDataRegistration(3, avatarData);
                 if (avatarData != null) {
-                    avatarUrl = (String) avatarData.d();
+                    avatarUrl = (String) avatarData.getValue();
                 }
                 // hasAvatar is true only for a non-null empty string. When it is true,
                 // avatarVisibility is 0 and placeholderVisibility is 8. A null or non-empty URL
@@ -180,24 +180,24 @@ public final class ProfileEditBinding2 extends ChatEditorBinding implements call
             }
 
             if ((flags & 0x610L) != 0L) {
-                androidx.lifecycle.I_2 phoneData = null;
+                androidx.lifecycle.LiveData phoneData = null;
                 if (viewModel != null) {
                     phoneData = viewModel.phone;
                 }
-                this.u(4, phoneData);
+                this.updateLiveDataRegistration(4, phoneData);
                 if (phoneData != null) {
-                    phone = (String) phoneData.d();
+                    phone = (String) phoneData.getValue();
                 }
             }
 
             if ((flags & 0x620L) != 0L) {
-                androidx.lifecycle.I_2 photoData = null;
+                androidx.lifecycle.LiveData photoData = null;
                 if (viewModel != null) {
                     photoData = viewModel.hasPhoto;
                 }
-                this.u(5, photoData);
+                this.updateLiveDataRegistration(5, photoData);
                 // A null Boolean counts as false and picks the second string resource.
-                boolean hasPhoto = q0.r_2.q(photoData != null ? (Boolean) photoData.d() : null);
+                boolean hasPhoto = databinding.BindingUtils.safeUnbox(photoData != null ? (Boolean) photoData.getValue() : null);
                 if ((flags & 0x620L) != 0L) {
                     flags |= hasPhoto ? 0x4000L : 0x2000L;
                 }
@@ -223,37 +223,37 @@ public final class ProfileEditBinding2 extends ChatEditorBinding implements call
             this.pickImageButton.setOnClickListener(backListener);
         }
         if ((flags & 0x602L) != 0L) {
-            a.a_2.K(this.nameEdit, name);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameEdit, name);
         }
         // Text watchers go on once, during the full rebind. The text setters above and below run
         // each time their LiveData changes.
         if ((flags & 0x400L) != 0L) {
-            a.a_2.L(this.nameEdit, this.nameWatcher);
-            a.a_2.L(this.phoneEdit, this.phoneWatcher);
-            a.a_2.L(this.emailEdit, this.emailWatcher);
-            a.a_2.L(this.noteEdit, this.noteWatcher);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.nameEdit, null, null, null, this.nameWatcher);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.phoneEdit, null, null, null, this.phoneWatcher);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.emailEdit, null, null, null, this.emailWatcher);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.noteEdit, null, null, null, this.noteWatcher);
             this.saveButton.setOnClickListener(this.saveClickListener);
         }
         if ((flags & 0x610L) != 0L) {
-            a.a_2.K(this.phoneEdit, phone);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.phoneEdit, phone);
         }
         if ((flags & 0x601L) != 0L) {
-            a.a_2.K(this.emailEdit, email);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.emailEdit, email);
         }
         if ((flags & 0x604L) != 0L) {
-            a.a_2.K(this.noteEdit, notes);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.noteEdit, notes);
         }
         // Mask 0x440 is bit 0x40, the delete-image listener, plus the full rebind.
         if ((flags & 0x440L) != 0L) {
             this.saveLabel.setOnClickListener(deleteImageListener);
         }
         if ((flags & 0x620L) != 0L) {
-            a.a_2.K(this.footerLabel, footerText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.footerLabel, footerText);
         }
     }
 
     @Override
-    public final boolean h() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0L) {
                 return true;
@@ -263,23 +263,23 @@ public final class ProfileEditBinding2 extends ChatEditorBinding implements call
     }
 
     @Override
-    public final void i() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Overwrites the flags with 0x400 only. A full rebind makes every narrower bit
             // redundant.
             this.dirtyFlags = 1024L;
         }
-        this.n();
+        this.requestRebind();
     }
 
     @Override
-    public final boolean l(int localFieldId, int fieldId, Object observable) {
-        androidx.lifecycle.I_2 data;
+    public final boolean onFieldChange(int localFieldId, int fieldId, Object observable) {
+        androidx.lifecycle.LiveData data;
         boolean changed = false;
 
         switch (localFieldId) {
             case 0:
-                data = (androidx.lifecycle.I_2) observable;
+                data = (androidx.lifecycle.LiveData) observable;
                 if (fieldId == 0) {
                     synchronized (this) {
                         this.dirtyFlags |= 1L;
@@ -288,7 +288,7 @@ public final class ProfileEditBinding2 extends ChatEditorBinding implements call
                 }
                 return changed;
             case 1:
-                data = (androidx.lifecycle.I_2) observable;
+                data = (androidx.lifecycle.LiveData) observable;
                 if (fieldId == 0) {
                     synchronized (this) {
                         this.dirtyFlags |= 2L;
@@ -297,7 +297,7 @@ public final class ProfileEditBinding2 extends ChatEditorBinding implements call
                 }
                 return changed;
             case 2:
-                data = (androidx.lifecycle.I_2) observable;
+                data = (androidx.lifecycle.LiveData) observable;
                 if (fieldId == 0) {
                     synchronized (this) {
                         this.dirtyFlags |= 4L;
@@ -306,7 +306,7 @@ public final class ProfileEditBinding2 extends ChatEditorBinding implements call
                 }
                 return changed;
             case 3:
-                data = (androidx.lifecycle.I_2) observable;
+                data = (androidx.lifecycle.LiveData) observable;
                 if (fieldId == 0) {
                     synchronized (this) {
                         this.dirtyFlags |= 8L;
@@ -315,7 +315,7 @@ public final class ProfileEditBinding2 extends ChatEditorBinding implements call
                 }
                 return changed;
             case 4:
-                data = (androidx.lifecycle.I_2) observable;
+                data = (androidx.lifecycle.LiveData) observable;
                 if (fieldId == 0) {
                     synchronized (this) {
                         this.dirtyFlags |= 0x10L;
@@ -324,7 +324,7 @@ public final class ProfileEditBinding2 extends ChatEditorBinding implements call
                 }
                 return changed;
             case 5:
-                data = (androidx.lifecycle.I_2) observable;
+                data = (androidx.lifecycle.LiveData) observable;
                 if (fieldId == 0) {
                     synchronized (this) {
                         this.dirtyFlags |= 0x20L;
@@ -343,8 +343,8 @@ public final class ProfileEditBinding2 extends ChatEditorBinding implements call
         synchronized (this) {
             this.dirtyFlags |= 0x80L;
         }
-        this.a(12);
-        this.n();
+        this.notifyPropertyChanged(12);
+        this.requestRebind();
     }
 
     @Override
@@ -353,8 +353,8 @@ public final class ProfileEditBinding2 extends ChatEditorBinding implements call
         synchronized (this) {
             this.dirtyFlags |= 0x40L;
         }
-        this.a(39);
-        this.n();
+        this.notifyPropertyChanged(39);
+        this.requestRebind();
     }
 
     @Override
@@ -363,12 +363,12 @@ public final class ProfileEditBinding2 extends ChatEditorBinding implements call
         synchronized (this) {
             this.dirtyFlags |= 0x100L;
         }
-        this.a(127);
-        this.n();
+        this.notifyPropertyChanged(127);
+        this.requestRebind();
     }
 
     @Override
-    public final boolean t(int id, Object value) {
+    public final boolean setVariable(int id, Object value) {
         if (39 == id) {
             this.setDeleteImageClickListener((View.OnClickListener) value);
         } else if (12 == id) {
@@ -390,7 +390,7 @@ public final class ProfileEditBinding2 extends ChatEditorBinding implements call
         synchronized (this) {
             this.dirtyFlags |= 0x200L;
         }
-        this.a(176);
-        this.n();
+        this.notifyPropertyChanged(176);
+        this.requestRebind();
     }
 }

@@ -12,7 +12,7 @@ public final class ProfileManageBinding extends ProfileHeaderBinding {
 
     public long dirtyFlags = 0;
 
-    public ProfileManageBinding(@androidx.annotation.Nullable q0.e_2 h0, @androidx.annotation.NonNull android.view.View view, @androidx.annotation.NonNull AppCompatTextView appCompatTextView) {
+    public ProfileManageBinding(@androidx.annotation.Nullable androidx.databinding.DataBindingComponent h0, @androidx.annotation.NonNull android.view.View view, @androidx.annotation.NonNull AppCompatTextView appCompatTextView) {
         super(h0, view, appCompatTextView);
     }
 
@@ -21,7 +21,7 @@ public final class ProfileManageBinding extends ProfileHeaderBinding {
      * bit and is not lost; 3 covers the listener bit and the full-rebind bit.
      */
     @Override
-    public final void b() {
+    public final void executeBindings() {
         long j;
         android.view.View.OnClickListener onClickListener;
         synchronized(this) {
@@ -35,7 +35,7 @@ public final class ProfileManageBinding extends ProfileHeaderBinding {
     }
 
     @Override
-    public final boolean h() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -49,18 +49,18 @@ public final class ProfileManageBinding extends ProfileHeaderBinding {
      * Requests a full rebind by setting bit 2, which the mask 3 in the rebind step picks up.
      */
     @Override
-    public final void i() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 2L;
         }
-        this.n();
+        this.requestRebind();
     }
 
     /**
      * This layout observes nothing, so no observable change ever marks it dirty.
      */
     @Override
-    public final boolean l(final int n, final int n2, final Object o) {
+    public final boolean onFieldChange(final int n, final int n2, final Object o) {
         return false;
     }
 
@@ -71,8 +71,8 @@ public final class ProfileManageBinding extends ProfileHeaderBinding {
         synchronized(this) {
             this.dirtyFlags |= 1L;
         }
-        this.a(99);
-        this.n();
+        this.notifyPropertyChanged(99);
+        this.requestRebind();
     }
 
     /**
@@ -80,7 +80,7 @@ public final class ProfileManageBinding extends ProfileHeaderBinding {
      * consumed.
      */
     @Override
-    public final boolean t(final int n, final Object o) {
+    public final boolean setVariable(final int n, final Object o) {
         boolean b = true;
         if (99 == n) {
             this.setManageProfileClickListener((android.view.View.OnClickListener) o);

@@ -29,7 +29,7 @@ public final class ProfileSectionBinding extends ImageBinding implements Callbac
     public ProfileSectionBinding(View view) {
         // Collects 5 views; slots 3 and 4 come from the id map above, slots 0 to 2 from tagged
         // views.
-        final Object[] views = q0.r_2.k(view, 5, null, ProfileSectionBinding.sViewsWithIds);
+        final Object[] views = databinding.BindingUtils.mapBindings(view, 5, null, ProfileSectionBinding.sViewsWithIds);
 
         NestedScrollView progressRow = (NestedScrollView) views[4];
 
@@ -40,13 +40,13 @@ public final class ProfileSectionBinding extends ImageBinding implements Callbac
         container.setTag(null);
         clickTarget.setTag(null);
 
-        s(view);
+        setRootTag(view);
 
         clickCallback = new Callbacks.ClickListener(1, 0, this);
 
         // Starts fully dirty so the first bind subscribes to participants and attaches the click
         // listener.
-        i();
+        invalidateAll();
     }
 
     public final Callbacks.ClickListener clickCallback;
@@ -56,16 +56,16 @@ public final class ProfileSectionBinding extends ImageBinding implements Callbac
     //----------------------------------------------------------------------------------------------
 
     @Override
-    public final void i()  {
+    public final void invalidateAll()  {
         synchronized (this) {
             mDirtyFlags = 4L;
         }
 
-        n();
+        requestRebind();
     }
 
     @Override
-    public final boolean h()  {
+    public final boolean hasPendingBindings()  {
         synchronized (this) {
             if (mDirtyFlags == 0L) {
                 return false;
@@ -76,14 +76,14 @@ public final class ProfileSectionBinding extends ImageBinding implements Callbac
     }
 
     @Override
-    public final boolean l(int index, int changeId, Object value)  {
+    public final boolean onFieldChange(int index, int changeId, Object value)  {
         boolean changed = false;
 
         if (index != 0) {
             return false;
         }
 
-        androidx.lifecycle.I_2 livedata = (androidx.lifecycle.I_2) value;
+        androidx.lifecycle.LiveData livedata = (androidx.lifecycle.LiveData) value;
 
         if (changeId == 0) {
             synchronized (this) {
@@ -100,7 +100,7 @@ public final class ProfileSectionBinding extends ImageBinding implements Callbac
     //----------------------------------------------------------------------------------------------
 
     @Override
-    public final void b()  {
+    public final void executeBindings()  {
         long flags;
 
         synchronized (this) {
@@ -117,13 +117,13 @@ public final class ProfileSectionBinding extends ImageBinding implements Callbac
         // 7 covers live data (1), model (2) and everything (4); any of them re-reads the
         // participants.
         if ((7L & flags) != 0L) {
-            androidx.lifecycle.I_2 messages = conversation != null ? conversation.participants : null;
+            androidx.lifecycle.LiveData messages = conversation != null ? conversation.participants : null;
 
             // Registers slot 0 so a later value change calls back into l with index 0 and re-runs
             // this bind.
-            u(0, messages);
+            updateLiveDataRegistration(0, messages);
 
-            lines = messages != null ? (ArrayList) messages.d() : null;
+            lines = messages != null ? (ArrayList) messages.getValue() : null;
         }
 
         if ((7L & flags) != 0L) {
@@ -138,7 +138,7 @@ public final class ProfileSectionBinding extends ImageBinding implements Callbac
     }
 
     @Override
-    public final boolean t(int id, Object value) {
+    public final boolean setVariable(int id, Object value) {
         boolean flag = false;
 
         if (176 == id) {
@@ -161,8 +161,8 @@ public final class ProfileSectionBinding extends ImageBinding implements Callbac
             this.mDirtyFlags |= 2L;
         }
 
-        a(176);
-        n();
+        notifyPropertyChanged(176);
+        requestRebind();
     }
 
     //----------------------------------------------------------------------------------------------
@@ -175,7 +175,7 @@ public final class ProfileSectionBinding extends ImageBinding implements Callbac
 
         if (groupMember != null) {
             // Posts FALSE each time; with no model the click does nothing.
-            groupMember.toggleEvent.j(Boolean.FALSE);
+            groupMember.toggleEvent.setValue(Boolean.FALSE);
         }
     }
 }

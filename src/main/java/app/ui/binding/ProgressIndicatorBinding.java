@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import bindingcore.BindingUtils;
+import databinding.BindingUtils;
 
 /**
  * Shows or hides its root layout from one Boolean. Bit 1 means the visible flag changed and bit 2
@@ -26,19 +26,19 @@ public final class ProgressIndicatorBinding extends ToggleBinding {
 
     public ProgressIndicatorBinding(View view) {
         // The views are collected before the base constructor runs.
-        this(view, BindingUtils.collectViews(view, 4, null, idToIndex));
+        this(view, BindingUtils.mapBindings(view, 4, null, idToIndex));
     }
 
     private ProgressIndicatorBinding(View view, Object[] r2) {
         super(view, null, 0);
         this.rootLayout = (ConstraintLayout) r2[0];
         this.rootLayout.setTag((Object) null);
-        attachRoot(view);
-        markAllDirty();
+        setRootTag(view);
+        invalidateAll();
     }
 
     @Override
-    public final void applyChanges() {
+    public final void executeBindings() {
         long j;
         synchronized (this) {
             j = this.dirtyFlags;
@@ -49,7 +49,7 @@ public final class ProgressIndicatorBinding extends ToggleBinding {
         // Mask 3 covers both bits, so the first pass applies the visibility even if setVisible was
         // never called.
         if ((j & 3) != 0) {
-            boolean z = BindingUtils.unboxBoolean(bool);
+            boolean z = BindingUtils.safeUnbox(bool);
             if ((j & 3) != 0) {
                 j |= z ? 8 : 4;
             }
@@ -65,28 +65,28 @@ public final class ProgressIndicatorBinding extends ToggleBinding {
     }
 
     @Override
-    public final boolean hasPendingChanges() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
     }
 
     @Override
-    public final void markAllDirty() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 2;
         }
-        scheduleUpdate();
+        requestRebind();
     }
 
     @Override
-    public final boolean onFieldChanged(int i, int i2, Object obj) {
+    public final boolean onFieldChange(int i, int i2, Object obj) {
         // No live data is observed here, so there is never a field change to handle.
         return false;
     }
 
     @Override
-    public final boolean setBindingVariable(int i, Object obj) {
+    public final boolean setVariable(int i, Object obj) {
         // 177 is the only variable id accepted; it sets the visible flag.
         if (177 != i) {
             return false;
@@ -101,7 +101,7 @@ public final class ProgressIndicatorBinding extends ToggleBinding {
         synchronized (this) {
             this.dirtyFlags |= 1;
         }
-        notifyChanged(177);
-        scheduleUpdate();
+        notifyPropertyChanged(177);
+        requestRebind();
     }
 }

@@ -6,7 +6,7 @@ import android.widget.ProgressBar;
 
 import androidx.appcompat.widget.AppCompatTextView;
 
-import databinding.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 import databinding.BindingUtils;
 import items.ItemModel;
 
@@ -23,7 +23,7 @@ public abstract class ProgressItemBinding extends BindingUtils
     public Integer mCount;
     public final ProgressBar progressBar;
     
-    public ProgressItemBinding(final BindingComponent bindingComponent, final View view, final ImageView avatar, final AppCompatTextView titleText, final ProgressBar progressBar) {
+    public ProgressItemBinding(final DataBindingComponent bindingComponent, final View view, final ImageView avatar, final AppCompatTextView titleText, final ProgressBar progressBar) {
         super(view, bindingComponent, 4);
         this.avatar = avatar;
         this.titleText = titleText;

@@ -12,7 +12,7 @@ import com.google.android.material.progressindicator.CircularProgressIndicator;
  * Base for a row binding with two layouts; field types are kept loose because each constructor
  * fills them with different widget kinds.
  */
-public abstract class ProgressRowBinding extends q0.r_2 {
+public abstract class ProgressRowBinding extends databinding.BindingUtils {
     public final View actionView;
 
     public final View badgeView;
@@ -27,7 +27,7 @@ public abstract class ProgressRowBinding extends q0.r_2 {
 
     public Object bindItem;
 
-    public ProgressRowBinding(q0.e_2 component, View root, ContactAvatarBinding leadingView,
+    public ProgressRowBinding(androidx.databinding.DataBindingComponent component, View root, ContactAvatarBinding leadingView,
                               CircularProgressIndicator progressView, ImageView thumbnailView,
                               AppCompatTextView titleView, ImageView actionView, ImageView badgeView) {
         // The last argument is passed through to the base class as given: 5 here, 2 in the other
@@ -45,7 +45,7 @@ public abstract class ProgressRowBinding extends q0.r_2 {
      * Second layout: here titleView is a text view, progressView a text view and thumbnailView an
      * edit text, unlike the first constructor.
      */
-    public ProgressRowBinding(q0.e_2 component, View root, View leadingView, AppCompatTextView titleView,
+    public ProgressRowBinding(androidx.databinding.DataBindingComponent component, View root, View leadingView, AppCompatTextView titleView,
                               AppCompatTextView progressView, AppCompatEditText thumbnailView,
                               AppCompatTextView actionView, AppCompatTextView badgeView) {
         super(root, component, 2);

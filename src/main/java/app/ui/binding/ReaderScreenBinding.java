@@ -8,14 +8,14 @@ import android.widget.ScrollView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.viewpager2.widget.ViewPager2;
 
-import databinding.BindingComplexDataUtils;
-import databinding.BindingComponent;
+import databinding.BindingUtils;
+import androidx.databinding.DataBindingComponent;
 import reader.PageData;
 
 /**
  * 阅读器屏幕UI绑定基类
  */
-public abstract class ReaderScreenBinding extends BindingComplexDataUtils {
+public abstract class ReaderScreenBinding extends BindingUtils {
 
   // ========== 视图组件绑定 ==========
 
@@ -63,7 +63,7 @@ public abstract class ReaderScreenBinding extends BindingComplexDataUtils {
    * @param dotsLayout 分页点容器
    * @param actionView 操作栏
    */
-  public ReaderScreenBinding(BindingComponent bindingComponent, View root,
+  public ReaderScreenBinding(DataBindingComponent bindingComponent, View root,
       ImageView backIcon, AppCompatTextView titleView, AppCompatTextView subtitleView,
       AppCompatTextView pageCountView, ViewPager2 pager, ImageView prevButton,
       ImageView nextButton, ScrollView contentScroll, LinearLayout dotsLayout, View actionView) {

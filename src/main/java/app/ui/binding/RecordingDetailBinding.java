@@ -11,19 +11,19 @@ import android.widget.LinearLayout;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.Barrier;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.lifecycle.I_2;
+import androidx.lifecycle.LiveData;
 
 import com.google.android.material.progressindicator.LinearProgressIndicator;
 
 import org.linphone.LinphoneApplication;
 
-import a.a_2;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import callback.ClickCallbackHandler;
 import callback.ClickListener;
 import context.AppContext;
 import core.CoreHolder;
 import model.ContactItem;
-import q0.r_2;
+import databinding.BindingUtils;
 import viewmodel.RecordingViewModel;
 import viewmodel.RecordingViewModelAction;
 
@@ -50,7 +50,7 @@ public final class RecordingDetailBinding extends VideoPlayerBinding implements 
   /** @param root the View in which the binder will attach. */
   public RecordingDetailBinding(View root) {
     final Object[] bindings =
-        r_2.k(root,
+        BindingUtils.mapBindings(root,
             14, null, viewIndices);
     LinearLayout optionsLayout = (LinearLayout) bindings[13];
     Barrier barrier = (Barrier) bindings[11];
@@ -79,11 +79,11 @@ public final class RecordingDetailBinding extends VideoPlayerBinding implements 
     this.progressIndicator.setTag(null);
     this.exportButton.setTag(null);
     this.shareButton.setTag(null);
-    s(root);
+    setRootTag(root);
     this.clickCallback =
         new ClickListener(1, 0, this);
     // Mark everything dirty and schedule the first binding pass.
-    i();
+    invalidateAll();
   }
 
   /**
@@ -102,7 +102,7 @@ public final class RecordingDetailBinding extends VideoPlayerBinding implements 
   }
 
   @Override
-  public final void b() {
+  public final void executeBindings() {
     long dirtyFlags;
     synchronized(this) {
         // Copy and clear the flags under the lock. A change that arrives during the pass sets new
@@ -128,11 +128,11 @@ public final class RecordingDetailBinding extends VideoPlayerBinding implements 
     if ((dirtyFlags & 0x18fL) != 0L) {
         long isShowingDirty = dirtyFlags & 0x181L;
         if (isShowingDirty != 0L) {
-            I_2 isShowing = viewModel != null ? viewModel.isShowing : null;
+            LiveData isShowing = viewModel != null ? viewModel.isShowing : null;
             // Registers the observable under local field id 0, which l() routes to
             // onChangeViewModelIsShowing. A null view model unregisters the previous one.
-            u(0, isShowing);
-            boolean showing = r_2.q(isShowing != null ? (Boolean) isShowing.d() : null);
+            updateLiveDataRegistration(0, isShowing);
+            boolean showing = BindingUtils.safeUnbox(isShowing != null ? (Boolean) isShowing.getValue() : null);
             if (isShowingDirty != 0L) {
                 dirtyFlags |= showing ? 0x4000L : 0x2000L;
             }
@@ -163,20 +163,20 @@ public final class RecordingDetailBinding extends VideoPlayerBinding implements 
         }
 
         if ((dirtyFlags & 0x182L) != 0L) {
-            I_2 currentDuration = viewModel != null ? viewModel.currentDuration : null;
-            u(1, currentDuration);
+            LiveData currentDuration = viewModel != null ? viewModel.currentDuration : null;
+            updateLiveDataRegistration(1, currentDuration);
             // A null duration is passed to r_2.p as it stands. The result is used only when bit
             // 0x2, 0x80 or 0x100 is set.
-            progress = r_2.p(currentDuration != null ? (Integer) currentDuration.d() : null);
+            progress = BindingUtils.safeUnbox(currentDuration != null ? (Integer) currentDuration.getValue() : null);
         } else {
             progress = 0;
         }
 
         long isPlayingDirty = dirtyFlags & 0x184L;
         if (isPlayingDirty != 0L) {
-            I_2 isPlaying = viewModel != null ? viewModel.isPlaying : null;
-            u(2, isPlaying);
-            boolean playing = r_2.q(isPlaying != null ? (Boolean) isPlaying.d() : null);
+            LiveData isPlaying = viewModel != null ? viewModel.isPlaying : null;
+            updateLiveDataRegistration(2, isPlaying);
+            boolean playing = BindingUtils.safeUnbox(isPlaying != null ? (Boolean) isPlaying.getValue() : null);
             if (isPlayingDirty != 0L) {
                 dirtyFlags |= playing ? 0x1000L : 0x800L;
             }
@@ -191,16 +191,16 @@ public final class RecordingDetailBinding extends VideoPlayerBinding implements 
                 context = this.playPauseButton.getContext();
                 drawableId = 2131231271;
             }
-            playPauseDrawable = com.google.crypto.tink.shaded.protobuf.p0_2.t(context, drawableId);
+            playPauseDrawable = androidx.appcompat.content.res.AppCompatResources.getDrawable(context, drawableId);
         } else {
             playPauseDrawable = null;
         }
 
         long shimmerDirty = dirtyFlags & 0x188L;
         if (shimmerDirty != 0L) {
-            I_2 shimmer = viewModel != null ? viewModel.shimmer : null;
-            u(3, shimmer);
-            boolean shimmering = r_2.q(shimmer != null ? (Boolean) shimmer.d() : null);
+            LiveData shimmer = viewModel != null ? viewModel.shimmer : null;
+            updateLiveDataRegistration(3, shimmer);
+            boolean shimmering = BindingUtils.safeUnbox(shimmer != null ? (Boolean) shimmer.getValue() : null);
             if (shimmerDirty != 0L) {
                 dirtyFlags |= shimmering ? 0x400L : 0x200L;
             }
@@ -228,9 +228,9 @@ public final class RecordingDetailBinding extends VideoPlayerBinding implements 
         this.backButton.setOnClickListener(backClickListener);
     }
     if ((dirtyFlags & 0x180L) != 0) {
-        a_2.K(this.nameText, name);
-        a_2.K(this.dateText, date);
-        a_2.K(this.durationText, formattedDuration);
+        TextViewBindingAdapter.setText(this.nameText, name);
+        TextViewBindingAdapter.setText(this.dateText, date);
+        TextViewBindingAdapter.setText(this.durationText, formattedDuration);
         this.progressIndicator.setMax(duration);
     }
     // The play/pause callback never changes, so it is attached only on a full rebind.
@@ -256,7 +256,7 @@ public final class RecordingDetailBinding extends VideoPlayerBinding implements 
   }
 
     @Override
-    public final boolean h() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -266,26 +266,26 @@ public final class RecordingDetailBinding extends VideoPlayerBinding implements 
     }
 
     @Override
-    public final void i() {
+    public final void invalidateAll() {
         synchronized(this) {
             // Bit 0x100 is part of every guard mask in b(), so setting it alone makes the next
             // pass re-evaluate every binding.
             this.dirtyFlags = 0x100L;
         }
-        n();
+        requestRebind();
     }
 
     @Override
-    public final boolean l(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
         switch (localFieldId) {
             case 0 :
-                return onChangeViewModelIsShowing((I_2) object, fieldId);
+                return onChangeViewModelIsShowing((LiveData) object, fieldId);
             case 1 :
-                return onChangeViewModelCurrentDuration((I_2) object, fieldId);
+                return onChangeViewModelCurrentDuration((LiveData) object, fieldId);
             case 2 :
-                return onChangeViewModelIsPlaying((I_2) object, fieldId);
+                return onChangeViewModelIsPlaying((LiveData) object, fieldId);
             case 3 :
-                return onChangeViewModelShimmer((I_2) object, fieldId);
+                return onChangeViewModelShimmer((LiveData) object, fieldId);
         }
         return false;
     }
@@ -293,7 +293,7 @@ public final class RecordingDetailBinding extends VideoPlayerBinding implements 
      * Only field id 0, meaning the whole value changed, marks the binding dirty. Any other id
      * returns false and triggers no pass.
      */
-    private boolean onChangeViewModelIsShowing(I_2 ViewModelIsShowing, int fieldId) {
+    private boolean onChangeViewModelIsShowing(LiveData ViewModelIsShowing, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     this.dirtyFlags |= 0x1L;
@@ -302,7 +302,7 @@ public final class RecordingDetailBinding extends VideoPlayerBinding implements 
         }
         return false;
     }
-    private boolean onChangeViewModelCurrentDuration(I_2 ViewModelCurrentDuration, int fieldId) {
+    private boolean onChangeViewModelCurrentDuration(LiveData ViewModelCurrentDuration, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     this.dirtyFlags |= 0x2L;
@@ -311,7 +311,7 @@ public final class RecordingDetailBinding extends VideoPlayerBinding implements 
         }
         return false;
     }
-    private boolean onChangeViewModelIsPlaying(I_2 ViewModelIsPlaying, int fieldId) {
+    private boolean onChangeViewModelIsPlaying(LiveData ViewModelIsPlaying, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     this.dirtyFlags |= 0x4L;
@@ -320,7 +320,7 @@ public final class RecordingDetailBinding extends VideoPlayerBinding implements 
         }
         return false;
     }
-    private boolean onChangeViewModelShimmer(I_2 ViewModelShimmer, int fieldId) {
+    private boolean onChangeViewModelShimmer(LiveData ViewModelShimmer, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     this.dirtyFlags |= 0x8L;
@@ -337,8 +337,8 @@ public final class RecordingDetailBinding extends VideoPlayerBinding implements 
         }
         // The id passed to a() is the same one t() accepts for this variable (12). Any change must
         // be made in both places.
-        a(12);
-        super.n();
+        notifyPropertyChanged(12);
+        super.requestRebind();
     }
     @Override
     public void setExportClickListener(View.OnClickListener ExportClickListener) {
@@ -346,8 +346,8 @@ public final class RecordingDetailBinding extends VideoPlayerBinding implements 
         synchronized(this) {
             dirtyFlags |= 0x40L;
         }
-        a(51);
-        super.n();
+        notifyPropertyChanged(51);
+        super.requestRebind();
     }
     @Override
     public void setShareClickListener(View.OnClickListener ShareClickListener) {
@@ -355,11 +355,11 @@ public final class RecordingDetailBinding extends VideoPlayerBinding implements 
         synchronized(this) {
             dirtyFlags |= 0x10L;
         }
-        a(151);
-        super.n();
+        notifyPropertyChanged(151);
+        super.requestRebind();
     }
     @Override
-    public final boolean t(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         if (151 == variableId) {
             setShareClickListener((View.OnClickListener) variable);
@@ -385,8 +385,8 @@ public final class RecordingDetailBinding extends VideoPlayerBinding implements 
         synchronized(this) {
             dirtyFlags |= 0x80L;
         }
-        a(176);
-        super.n();
+        notifyPropertyChanged(176);
+        super.requestRebind();
     }
     /* flag mapping
         flag 0 (0x1L): viewModel.isShowing

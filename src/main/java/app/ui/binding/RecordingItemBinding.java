@@ -7,9 +7,9 @@ import android.widget.ImageView;
 
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.lifecycle.I_2;
+import androidx.lifecycle.LiveData;
 
-import com.google.crypto.tink.shaded.protobuf.p0_2;
+import androidx.appcompat.content.res.AppCompatResources;
 
 import adapters.BindingAdapters;
 import databinding.BindingUtils;
@@ -85,23 +85,23 @@ public final class RecordingItemBinding extends AbstractRecordingItemBinding {
             // invalidation (128).
             long iconFlags = dirtyFlags & 0x91L;
             if (iconFlags != 0) {
-                I_2 iconActiveData = viewModel != null ? viewModel.iconActive : null;
+                LiveData iconActiveData = viewModel != null ? viewModel.iconActive : null;
                 // Registration slot 0 must match the localFieldId that onFieldChange maps to bit
                 // 1; moving either one breaks updates to the status icon.
                 updateLiveDataRegistration(0, iconActiveData);
                 // A missing or null LiveData value unboxes to false, so the inactive drawable is
                 // shown.
-                boolean iconActive = BindingUtils.safeUnbox(iconActiveData != null ? (Boolean) iconActiveData.d() : null);
+                boolean iconActive = BindingUtils.safeUnbox(iconActiveData != null ? (Boolean) iconActiveData.getValue() : null);
                 if (iconFlags != 0) {
                     dirtyFlags |= iconActive ? 32768L : 16384L;
                 }
-                statusDrawable = p0_2.t(this.statusText.getContext(), iconActive ? 2131231414 : 2131231448);
+                statusDrawable = AppCompatResources.getDrawable(this.statusText.getContext(), iconActive ? 2131231414 : 2131231448);
             } else {
                 statusDrawable = null;
             }
             long expandedFlags = dirtyFlags & 0x92L;
             if (expandedFlags != 0) {
-                I_2 expandedData;
+                LiveData expandedData;
                 if (viewModel != null) {
                     expandedData = viewModel.expanded;
                     highlighted = viewModel.highlighted;
@@ -122,7 +122,7 @@ public final class RecordingItemBinding extends AbstractRecordingItemBinding {
                 // When there is no view model, expanded is false, which gives the collapsed
                 // padding and visibility 4 (INVISIBLE), not GONE, so the row keeps its layout
                 // space.
-                expanded = BindingUtils.safeUnbox(expandedData != null ? (Boolean) expandedData.d() : null);
+                expanded = BindingUtils.safeUnbox(expandedData != null ? (Boolean) expandedData.getValue() : null);
                 if ((dirtyFlags & 0x92L) != 0) {
                     dirtyFlags |= expanded ? 2228736L : 1114368L;
                 }
@@ -133,7 +133,7 @@ public final class RecordingItemBinding extends AbstractRecordingItemBinding {
                 // The colour is only computed when the view model bit is set. A pass caused only
                 // by expanded gives 0, but that pass does not apply the colour either, because
                 // setTextColor sits under the 0x90 mask.
-                detailsColor = (dirtyFlags & 0x90L) != 0 ? highlighted ? BindingUtils.getColor(2131099685, this.detailsText) : BindingUtils.getColor(2131100252, this.detailsText) : 0;
+                detailsColor = (dirtyFlags & 0x90L) != 0 ? highlighted ? BindingUtils.getColorFromResource(2131099685, this.detailsText) : BindingUtils.getColorFromResource(2131100252, this.detailsText) : 0;
             } else {
                 namePadding = 0.0f;
                 expanded = false;
@@ -174,11 +174,11 @@ public final class RecordingItemBinding extends AbstractRecordingItemBinding {
             }
             long descriptionFlags = dirtyFlags & 0x94L;
             if (descriptionFlags != 0) {
-                I_2 descriptionVisibleData = viewModel != null ? viewModel.descriptionVisible : null;
+                LiveData descriptionVisibleData = viewModel != null ? viewModel.descriptionVisible : null;
                 // Slot 2 is descriptionVisible and sets bit 4. A false or missing value hides the
                 // description with GONE.
                 updateLiveDataRegistration(2, descriptionVisibleData);
-                boolean descriptionVisible = BindingUtils.safeUnbox(descriptionVisibleData != null ? (Boolean) descriptionVisibleData.d() : null);
+                boolean descriptionVisible = BindingUtils.safeUnbox(descriptionVisibleData != null ? (Boolean) descriptionVisibleData.getValue() : null);
                 if (descriptionFlags != 0) {
                     dirtyFlags |= descriptionVisible ? 134217728L : 67108864L;
                 }
@@ -187,12 +187,12 @@ public final class RecordingItemBinding extends AbstractRecordingItemBinding {
                 descriptionVisibility = 0;
             }
             if ((dirtyFlags & 0x98L) != 0) {
-                I_2 statusData = viewModel != null ? viewModel.status : null;
+                LiveData statusData = viewModel != null ? viewModel.status : null;
                 // Slot 3 is the status LiveData and sets bit 8. A null LiveData leaves status
                 // null, so the text is cleared.
                 updateLiveDataRegistration(3, statusData);
                 if (statusData != null) {
-                    status = (String) statusData.d();
+                    status = (String) statusData.getValue();
                 }
             }
         } else {
@@ -284,7 +284,7 @@ public final class RecordingItemBinding extends AbstractRecordingItemBinding {
         // Each localFieldId matches an updateLiveDataRegistration slot in executeBindings. Only
         // fieldId 0, a change of the whole value, sets a bit; any other fieldId is ignored.
         if (localFieldId == 0) {
-            I_2 iconActive = (I_2) object;
+            LiveData iconActive = (LiveData) object;
             if (fieldId != 0) {
                 return false;
             }
@@ -294,7 +294,7 @@ public final class RecordingItemBinding extends AbstractRecordingItemBinding {
             return true;
         }
         if (localFieldId == 1) {
-            I_2 expanded = (I_2) object;
+            LiveData expanded = (LiveData) object;
             if (fieldId != 0) {
                 return false;
             }
@@ -304,7 +304,7 @@ public final class RecordingItemBinding extends AbstractRecordingItemBinding {
             return true;
         }
         if (localFieldId == 2) {
-            I_2 descriptionVisible = (I_2) object;
+            LiveData descriptionVisible = (LiveData) object;
             if (fieldId != 0) {
                 return false;
             }
@@ -316,7 +316,7 @@ public final class RecordingItemBinding extends AbstractRecordingItemBinding {
         if (localFieldId != 3) {
             return false;
         }
-        I_2 status = (I_2) object;
+        LiveData status = (LiveData) object;
         if (fieldId != 0) {
             return false;
         }

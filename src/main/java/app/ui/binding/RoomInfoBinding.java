@@ -13,12 +13,12 @@ import java.util.ArrayList;
 
 import org.linphone.ui.main.staff.model.RoomInfoModel;
 
-import A0.c_2;
-import a.a_2;
+import layouts.IncludedLayouts;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.adapter.FontBindingAdapter;
 import app.font.FontFamily;
 import app.staff.StaffListViewModel;
-import q0.r_2;
+import databinding.BindingUtils;
 
 /**
  * Generated binding for the room info screen. mDirtyFlags holds one bit per input: 0x1 staffList,
@@ -31,7 +31,7 @@ public final class RoomInfoBinding extends MainListBinding {
      * Describes layouts included at slot 1 and passed to r_2.k. The view array holds 17 entries,
      * so every index used below must stay under 17.
      */
-    public static final c_2 includedLayouts = new c_2(
+    public static final IncludedLayouts includedLayouts = new IncludedLayouts(
         17
     );
     /**
@@ -48,7 +48,7 @@ public final class RoomInfoBinding extends MainListBinding {
     public final ConstraintLayout infoLayout;
 
     public RoomInfoBinding(View root) {
-        this(root, r_2.k(root, 17, RoomInfoBinding.includedLayouts, RoomInfoBinding.sViewsWithIds));
+        this(root, BindingUtils.mapBindings(root, 17, RoomInfoBinding.includedLayouts, RoomInfoBinding.sViewsWithIds));
     }
 
     // Receives the views found by a single pass over the layout.
@@ -59,7 +59,7 @@ public final class RoomInfoBinding extends MainListBinding {
         super(null, root, (ContactRowBinding)objects[10], (AppCompatTextView)objects[6], (ConstraintLayout)objects[7], (AppCompatTextView)objects[8], (AppCompatImageView)objects[3], (AppCompatTextView)objects[2], (SlidingPaneLayout)objects[0], (RecyclerView)objects[4], (InputFieldBase)objects[9]);
 
         // Points the included binding back at this one so its changes reach the parent.
-        if (super.headerBinding != null) super.headerBinding.k = this;
+        if (super.headerBinding != null) super.headerBinding.containingBinding = this;
 
         this.titleText.setTag((Object)null);
         this.contentLayout.setTag((Object)null);
@@ -76,16 +76,16 @@ public final class RoomInfoBinding extends MainListBinding {
         this.recyclerView.setTag((Object)null);
 
         // Same back-link for the top bar. It is guarded because an included binding may be absent.
-        if (super.listBinding != null) super.listBinding.k = this;
+        if (super.listBinding != null) super.listBinding.containingBinding = this;
 
         // s(root) must run before i(), so that the first bind in i() sees views that are already
         // attached.
-        this.s(root);
-        this.i();
+        this.setRootTag(root);
+        this.invalidateAll();
     }
 
     @Override
-    public final void b() {
+    public final void executeBindings() {
         long mDirtyFlags = 0L;
         int n3 = 0;
         boolean b5 = false;
@@ -106,11 +106,11 @@ public final class RoomInfoBinding extends MainListBinding {
         // loading or roomInfo must be read again.
         if ((mDirtyFlags & 0x60dL) != 0L) {
             if ((mDirtyFlags & 0x605L) != 0L) {
-                final androidx.lifecycle.I_2 c = viewModel != null ? viewModel.loading : null;
+                final androidx.lifecycle.LiveData c = viewModel != null ? viewModel.loading : null;
                 // Id 2 matches case 2 of l(), which sets bit 0x4 when this value changes.
-                u(2, c);
+                updateLiveDataRegistration(2, c);
 
-                final boolean b = r_2.q(c != null ? (Boolean) c.d() : null);
+                final boolean b = BindingUtils.safeUnbox(c != null ? (Boolean) c.getValue() : null);
                 if ((mDirtyFlags & 0x604L) != 0L) {
                     mDirtyFlags |= (b ? 16384L : 8192L);
                 }
@@ -133,10 +133,10 @@ public final class RoomInfoBinding extends MainListBinding {
             }
 
             if ((mDirtyFlags & 0x608L) != 0L) {
-                final androidx.lifecycle.I_2 a2 = viewModel != null ? viewModel.roomInfo : null;
-                u(3, a2);
+                final androidx.lifecycle.LiveData a2 = viewModel != null ? viewModel.roomInfo : null;
+                updateLiveDataRegistration(3, a2);
 
-                roomInfo = ((a2 != null) ? (RoomInfoModel) a2.d() : null);
+                roomInfo = ((a2 != null) ? (RoomInfoModel) a2.getValue() : null);
 
                 b6 = (roomInfo != null);
 
@@ -153,10 +153,10 @@ public final class RoomInfoBinding extends MainListBinding {
         // This block is entered only when not loading. While loading, b8 and b9 stay false, so the
         // list and the empty info both stay hidden.
         if ((mDirtyFlags & 0x140000L) != 0L) {
-            final androidx.lifecycle.I_2 b2 = viewModel != null ? viewModel.staffList : null;
-            u(0, b2);
+            final androidx.lifecycle.LiveData b2 = viewModel != null ? viewModel.staffList : null;
+            updateLiveDataRegistration(0, b2);
 
-            final ArrayList list = b2 != null ? (ArrayList) b2.d() : null;
+            final ArrayList list = b2 != null ? (ArrayList) b2.getValue() : null;
 
             // A missing list counts as empty. For example, null gives size 0, so b8 is true and
             // the empty info is shown.
@@ -232,44 +232,44 @@ public final class RoomInfoBinding extends MainListBinding {
         }
 
         if ((mDirtyFlags & 0x608L) != 0L) {
-            a_2.K(this.countText, s2);
+            TextViewBindingAdapter.setText(this.countText, s2);
         }
 
         // Included bindings are run after this one on every pass, so their own pending changes are
         // applied too.
-        listBinding.c();
-        headerBinding.c();
+        listBinding.executePendingBindings();
+        headerBinding.executePendingBindings();
     }
 
     @Override
-    public final boolean h() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0L) return true;
         }
-        if (super.listBinding.h()) return true;
-        if (super.headerBinding.h()) return true;
+        if (super.listBinding.hasPendingBindings()) return true;
+        if (super.headerBinding.hasPendingBindings()) return true;
         return false;
     }
 
     @Override
-    public final void i() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 1024L;
         }
-        super.listBinding.i();
-        super.headerBinding.i();
-        super.n();
+        super.listBinding.invalidateAll();
+        super.headerBinding.invalidateAll();
+        super.requestRebind();
     }
 
     @Override
-    public final boolean l(
+    public final boolean onFieldChange(
         int n,
         int n2,
         Object o
     ) {
         switch (n) {
             case 0: {
-                final androidx.lifecycle.I_2 liveData = (androidx.lifecycle.I_2) o;
+                final androidx.lifecycle.LiveData liveData = (androidx.lifecycle.LiveData) o;
                 if (n2 != 0) return false;
                 synchronized (this) {
                     this.mDirtyFlags |= 0x1L;
@@ -287,7 +287,7 @@ public final class RoomInfoBinding extends MainListBinding {
                 return true;
             }
             case 2: {
-                final androidx.lifecycle.I_2 liveData = (androidx.lifecycle.I_2) o;
+                final androidx.lifecycle.LiveData liveData = (androidx.lifecycle.LiveData) o;
                 if (n2 != 0) return false;
                 synchronized (this) {
                     this.mDirtyFlags |= 0x4L;
@@ -296,7 +296,7 @@ public final class RoomInfoBinding extends MainListBinding {
                 return true;
             }
             case 3: {
-                final androidx.lifecycle.I_2 liveData = (androidx.lifecycle.I_2) o;
+                final androidx.lifecycle.LiveData liveData = (androidx.lifecycle.LiveData) o;
                 if (n2 != 0) return false;
                 synchronized (this) {
                     this.mDirtyFlags |= 0x8L;
@@ -321,16 +321,16 @@ public final class RoomInfoBinding extends MainListBinding {
     }
 
     @Override
-    public final void r(
-        androidx.lifecycle.x_2 lifecycleOwner
+    public final void setLifecycleOwner(
+        androidx.lifecycle.LifecycleOwner lifecycleOwner
     ) {
-        super.r(lifecycleOwner);
-        super.listBinding.r(lifecycleOwner);
-        super.headerBinding.r(lifecycleOwner);
+        super.setLifecycleOwner(lifecycleOwner);
+        super.listBinding.setLifecycleOwner(lifecycleOwner);
+        super.headerBinding.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
-    public final boolean t(
+    public final boolean setVariable(
         int variableId,
         Object variable
     ) {
@@ -364,8 +364,8 @@ public final class RoomInfoBinding extends MainListBinding {
         synchronized (this) {
             this.mDirtyFlags |= 0x80L;
         }
-        super.a(137);
-        super.n();
+        super.notifyPropertyChanged(137);
+        super.requestRebind();
     }
 
     @Override
@@ -374,13 +374,13 @@ public final class RoomInfoBinding extends MainListBinding {
         synchronized (this) {
             this.mDirtyFlags |= 0x200L;
         }
-        super.a(176);
-        super.n();
+        super.notifyPropertyChanged(176);
+        super.requestRebind();
     }
 
     static {
         // Includes the two bar layouts into slot 1 at view indices 9 and 10.
-        RoomInfoBinding.includedLayouts.E(1, new String[]{"main_activity_top_bar", "bottom_nav_bar"}, new int[]{9, 10}, new int[]{2131558628, 2131558446});
+        RoomInfoBinding.includedLayouts.setIncludes(1, new String[]{"main_activity_top_bar", "bottom_nav_bar"}, new int[]{9, 10}, new int[]{2131558628, 2131558446});
         sViewsWithIds = new SparseIntArray();
         RoomInfoBinding.sViewsWithIds.put(2131363093, 11);
         RoomInfoBinding.sViewsWithIds.put(2131362471, 12);

@@ -7,13 +7,13 @@ import android.widget.LinearLayout;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.lifecycle.I_2;
+import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.slidingpanelayout.widget.SlidingPaneLayout;
 
 import adapters.BindingAdapters;
-import bindingcore.BindingUtils;
-import bindinglayout.IncludedLayoutSet;
+import databinding.BindingUtils;
+import layouts.IncludedLayouts;
 import fonts.FontFamily;
 import app.staff.StaffListViewModel;
 import styling.FontAdapters;
@@ -29,13 +29,13 @@ import org.linphone.ui.main.staff.model.RoomInfoModel;
  */
 public final class RoomInfoBinding2 extends MainListBinding {
 
-    public static final IncludedLayoutSet bindingInfo;
+    public static final IncludedLayouts bindingInfo;
     public static final SparseIntArray idToIndex;
     public long dirtyFlags = -1;
     public final ConstraintLayout rootLayout;
 
     static {
-        IncludedLayoutSet includedlayouts = new IncludedLayoutSet(18);
+        IncludedLayouts includedlayouts = new IncludedLayouts(18);
         bindingInfo = includedlayouts;
         includedlayouts.setIncludes(0, new String[]{"bottom_nav_bar"}, new int[]{9}, new int[]{2131558446});
         includedlayouts.setIncludes(1, new String[]{"main_activity_top_bar"}, new int[]{10}, new int[]{2131558628});
@@ -52,7 +52,7 @@ public final class RoomInfoBinding2 extends MainListBinding {
 
     public RoomInfoBinding2(View view) {
         // The views are collected once, before the base constructor runs.
-        this(view, BindingUtils.collectViews(view, 18, bindingInfo, idToIndex));
+        this(view, BindingUtils.mapBindings(view, 18, bindingInfo, idToIndex));
     }
 
     private RoomInfoBinding2(View view, Object[] views) {
@@ -85,12 +85,12 @@ public final class RoomInfoBinding2 extends MainListBinding {
         if (topBarBinding != null) {
             topBarBinding.containingBinding = this;
         }
-        attachRoot(view);
-        markAllDirty();
+        setRootTag(view);
+        invalidateAll();
     }
 
     @Override
-    public final void applyChanges() {
+    public final void executeBindings() {
         long l;
         synchronized (this) {
             l = this.dirtyFlags;
@@ -107,14 +107,14 @@ public final class RoomInfoBinding2 extends MainListBinding {
         // 0x60d is first pass | view model | roomInfo | loading | staffs.
         if ((l & 0x60dL) != 0L) {
             if ((l & 0x605L) != 0L) {
-                I_2 loadingData;
+                LiveData loadingData;
                 if (mViewModel != null) {
                     loadingData = mViewModel.loading;
                 } else {
                     loadingData = null;
                 }
-                observeLiveData(2, loadingData);
-                boolean loading = BindingUtils.unboxBoolean(loadingData != null ? (Boolean) loadingData.d() : null);
+                updateLiveDataRegistration(2, loadingData);
+                boolean loading = BindingUtils.safeUnbox(loadingData != null ? (Boolean) loadingData.getValue() : null);
                 if ((l & 0x604L) != 0L) {
                     l |= loading ? 16384L : 8192L;
                 }
@@ -136,15 +136,15 @@ public final class RoomInfoBinding2 extends MainListBinding {
             }
             long roomInfoDirty = l & 0x608L;
             if (roomInfoDirty != 0L) {
-                I_2 roomInfoData;
+                LiveData roomInfoData;
                 if (mViewModel != null) {
                     roomInfoData = mViewModel.roomInfo;
                 } else {
                     roomInfoData = null;
                 }
-                observeLiveData(3, roomInfoData);
+                updateLiveDataRegistration(3, roomInfoData);
                 if (roomInfoData != null) {
-                    roomInfo = (RoomInfoModel) roomInfoData.d();
+                    roomInfo = (RoomInfoModel) roomInfoData.getValue();
                 } else {
                     roomInfo = null;
                 }
@@ -168,14 +168,14 @@ public final class RoomInfoBinding2 extends MainListBinding {
         boolean listNotEmpty;
         // While loading this block is skipped, so both list flags stay false.
         if ((l & 0x140000L) != 0L) {
-            I_2 staffsData;
+            LiveData staffsData;
             if (mViewModel != null) {
                 staffsData = mViewModel.staffs;
             } else {
                 staffsData = null;
             }
-            observeLiveData(0, staffsData);
-            ArrayList list = staffsData != null ? (ArrayList) staffsData.d() : null;
+            updateLiveDataRegistration(0, staffsData);
+            ArrayList list = staffsData != null ? (ArrayList) staffsData.getValue() : null;
             int size = list != null ? list.size() : 0;
             listEmpty = (l & 0x100000L) != 0L && size == 0;
             listNotEmpty = (l & 0x40000L) != 0L && size > 0;
@@ -248,34 +248,34 @@ public final class RoomInfoBinding2 extends MainListBinding {
             BindingAdapters.setText(this.countText, headerText);
         }
         // Children are flushed after this binding's own views are set.
-        headerBinding.flushChanges();
-        topBarBinding.flushChanges();
+        headerBinding.executePendingBindings();
+        topBarBinding.executePendingBindings();
     }
 
     @Override
-    public final boolean hasPendingChanges() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0L) {
                 return true;
             }
         }
-        if (headerBinding.hasPendingChanges())
+        if (headerBinding.hasPendingBindings())
             return true;
-        if (topBarBinding.hasPendingChanges()) {
+        if (topBarBinding.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public final void markAllDirty() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1024L;
         }
         // The children are marked dirty too, so the included bars also rebind on the first pass.
-        headerBinding.markAllDirty();
-        topBarBinding.markAllDirty();
-        scheduleUpdate();
+        headerBinding.invalidateAll();
+        topBarBinding.invalidateAll();
+        requestRebind();
     }
 
     /**
@@ -283,9 +283,9 @@ public final class RoomInfoBinding2 extends MainListBinding {
      * id 0 marks a bit dirty.
      */
     @Override
-    public final boolean onFieldChanged(int i, int j, Object obj) {
+    public final boolean onFieldChange(int i, int j, Object obj) {
         if (i == 0) {
-            I_2 mIdxPtr = (I_2) obj;
+            LiveData mIdxPtr = (LiveData) obj;
             if (j == 0) {
                 synchronized (this) {
                     this.dirtyFlags |= 1;
@@ -301,7 +301,7 @@ public final class RoomInfoBinding2 extends MainListBinding {
                 return true;
             }
         } else if (i == 2) {
-            I_2 netId = (I_2) obj;
+            LiveData netId = (LiveData) obj;
             if (j == 0) {
                 synchronized (this) {
                     this.dirtyFlags |= 4;
@@ -309,7 +309,7 @@ public final class RoomInfoBinding2 extends MainListBinding {
                 return true;
             }
         } else if (i == 3) {
-            I_2 mAcceptListData = (I_2) obj;
+            LiveData mAcceptListData = (LiveData) obj;
             if (j == 0) {
                 synchronized (this) {
                     this.dirtyFlags |= 8;
@@ -329,10 +329,10 @@ public final class RoomInfoBinding2 extends MainListBinding {
     }
 
     @Override
-    public final void setOwner(androidx.lifecycle.x_2 owner) {
-        super.setOwner(owner);
-        headerBinding.setOwner(owner);
-        topBarBinding.setOwner(owner);
+    public final void setLifecycleOwner(androidx.lifecycle.LifecycleOwner owner) {
+        super.setLifecycleOwner(owner);
+        headerBinding.setLifecycleOwner(owner);
+        topBarBinding.setLifecycleOwner(owner);
     }
 
     @Override
@@ -347,12 +347,12 @@ public final class RoomInfoBinding2 extends MainListBinding {
         synchronized (this) {
             this.dirtyFlags |= 128;
         }
-        notifyChanged(137);
-        scheduleUpdate();
+        notifyPropertyChanged(137);
+        requestRebind();
     }
 
     @Override
-    public final boolean setBindingVariable(int i, Object obj) {
+    public final boolean setVariable(int i, Object obj) {
         // Variable ids: 102 is the menu listener, 137 the refresh listener and 176 the view model.
         // Ids 116 and 115 return true without storing their value.
         if (102 == i) {
@@ -380,7 +380,7 @@ public final class RoomInfoBinding2 extends MainListBinding {
             // Bit 512 is in every 0x6xx mask, so a new view model rereads all of its live data.
             this.dirtyFlags |= 512;
         }
-        notifyChanged(176);
-        scheduleUpdate();
+        notifyPropertyChanged(176);
+        requestRebind();
     }
 }

@@ -14,7 +14,7 @@ import com.google.android.material.materialswitch.MaterialSwitch;
 import schedule.ViewModelHolder;
 
 /** Binding base for a form screen with date, time and participant pickers. */
-public abstract class ScheduleFormBinding extends q0.r_2 {
+public abstract class ScheduleFormBinding extends databinding.BindingUtils {
 
     public final AppCompatTextView titleText;
     public final ImageView imageView;
@@ -54,7 +54,7 @@ public abstract class ScheduleFormBinding extends q0.r_2 {
     public View.OnClickListener pickStartTimeClickListener;
 
     public ScheduleFormBinding(
-            q0.e_2 bindingComponent,
+            androidx.databinding.DataBindingComponent bindingComponent,
             View root,
             AppCompatTextView titleText,
             ImageView imageView,

@@ -26,13 +26,13 @@ import org.linphone.core.tools.Log;
 
 import adapters.CheckedBindingAdapter;
 import app.AppContext;
-import binding.BindingUtils;
+import databinding.BindingUtils;
 import bindingadapters.BindingAdapters;
 import callback.ClickCallbackHandler;
 import callback.ClickCallbackListener;
 import collections.EmptyContacts;
 import core.CoreHolder;
-import includes.IncludedLayouts;
+import layouts.IncludedLayouts;
 import lists.ProgressBindingAdapter;
 import viewmodel.ViewModelHolder;
 import viewmodel.ViewModelTask;
@@ -159,11 +159,11 @@ public final class ScheduleMeetingBinding extends ScheduleMeetingBindingBase imp
                     if (sourceId == 4) {
                         ViewModelHolder scheduleMeetingViewModel = this.mViewModel;
                         if (scheduleMeetingViewModel != null) {
-                            androidx.lifecycle.F_2 mutableLiveData = scheduleMeetingViewModel.operationInProgress;
+                            androidx.lifecycle.MutableLiveData mutableLiveData = scheduleMeetingViewModel.operationInProgress;
                             // Set before validation so the schedule button is disabled
                             // (scheduleEnabled = !inProgress) while the request is handled. The
                             // failure path below resets it.
-                            mutableLiveData.j(Boolean.TRUE);
+                            mutableLiveData.setValue(Boolean.TRUE);
                             String updatedValue = (String) scheduleMeetingViewModel.subject.getValue();
                             // A null subject counts as empty, as does a null participant list, so
                             // either one blocks scheduling.
@@ -179,30 +179,30 @@ public final class ScheduleMeetingBinding extends ScheduleMeetingBindingBase imp
                             }
                             Log.e("[Schedule Meeting ViewModel] Either no subject was set or no participant was selected, can't schedule meeting.");
                             scheduleMeetingViewModel.showRedToast(2131952517, 2131231453);
-                            mutableLiveData.j(Boolean.FALSE);
+                            mutableLiveData.setValue(Boolean.FALSE);
                         }
                     }
                 } else {
                     ViewModelHolder scheduleMeetingViewModel2 = this.mViewModel;
                     if (scheduleMeetingViewModel2 != null) {
                         // Closing the info only hides it; the selected mode is kept.
-                        scheduleMeetingViewModel2.showModeInfo.j(Boolean.FALSE);
+                        scheduleMeetingViewModel2.showModeInfo.setValue(Boolean.FALSE);
                     }
                 }
             } else {
                 ViewModelHolder scheduleMeetingViewModel3 = this.mViewModel;
                 if (scheduleMeetingViewModel3 != null) {
                     // Going back to the default mode also hides the mode info.
-                    scheduleMeetingViewModel3.alternateModeSelected.j(Boolean.FALSE);
-                    scheduleMeetingViewModel3.showModeInfo.j(Boolean.FALSE);
+                    scheduleMeetingViewModel3.alternateModeSelected.setValue(Boolean.FALSE);
+                    scheduleMeetingViewModel3.showModeInfo.setValue(Boolean.FALSE);
                 }
             }
         } else {
             ViewModelHolder scheduleMeetingViewModel4 = this.mViewModel;
             if (scheduleMeetingViewModel4 != null) {
                 // Choosing the alternate mode also opens its explanatory info.
-                scheduleMeetingViewModel4.alternateModeSelected.j(Boolean.TRUE);
-                scheduleMeetingViewModel4.showModeInfo.j(Boolean.TRUE);
+                scheduleMeetingViewModel4.alternateModeSelected.setValue(Boolean.TRUE);
+                scheduleMeetingViewModel4.showModeInfo.setValue(Boolean.TRUE);
             }
         }
     }
@@ -347,9 +347,9 @@ public final class ScheduleMeetingBinding extends ScheduleMeetingBindingBase imp
                     }
                 }
                 if (alternateModeSelected) {
-                    subjectDrawable = com.google.crypto.tink.shaded.protobuf.p0_2.t(subjectField.getContext(), 2131231414);
+                    subjectDrawable = androidx.appcompat.content.res.AppCompatResources.getDrawable(subjectField.getContext(), 2131231414);
                 } else {
-                    subjectDrawable = com.google.crypto.tink.shaded.protobuf.p0_2.t(subjectField.getContext(), 2131231448);
+                    subjectDrawable = androidx.appcompat.content.res.AppCompatResources.getDrawable(subjectField.getContext(), 2131231448);
                 }
                 // 0 is View.VISIBLE and 8 is View.GONE. The alternate-mode views show only while
                 // that mode is selected.

@@ -8,7 +8,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 
 import app.sticky.ScreenViewModel;
 import databinding.BindingUtils;
-import databinding.DataBindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Base for a search bar binding. The value 2 passed to super reserves two observable slots for

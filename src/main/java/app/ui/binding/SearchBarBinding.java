@@ -20,7 +20,7 @@ import adapters.BindingAdapters;
 import callback.ClickCallbackHandler;
 import callback.ClickListener;
 import databinding.BindingUtils;
-import includes.IncludedLayouts;
+import layouts.IncludedLayouts;
 import listeners.BindingCallback;
 import menu.DrawerMenuHandler;
 

@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatEditText;
 import androidx.appcompat.widget.AppCompatTextView;
 
-import databinding.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 import databinding.BindingUtils;
 import search.SearchBarViewModel;
 
@@ -34,7 +34,7 @@ public abstract class SearchBarBinding2 extends BindingUtils {
     public SearchBarViewModel mViewModel;
 
     // calling constructor
-    public SearchBarBinding2(@Nullable BindingComponent bindingComponent, @NonNull View root
+    public SearchBarBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root
         , @NonNull View rootView
         , @NonNull AppCompatTextView titleText
         , @NonNull AppCompatTextView subtitleText

@@ -5,14 +5,14 @@ import android.view.View;
 import androidx.appcompat.widget.AppCompatCheckBox;
 import androidx.appcompat.widget.AppCompatTextView;
 
-import databinding.BindingComplexDataUtils;
-import databinding.BindingComponent;
+import databinding.BindingUtils;
+import androidx.databinding.DataBindingComponent;
 import helpers.ClickHandler;
 
 /**
  * 可选择项UI绑定基类
  */
-public abstract class SelectableItemBinding extends BindingComplexDataUtils {
+public abstract class SelectableItemBinding extends BindingUtils {
 
   public ClickHandler itemModel;
 
@@ -39,7 +39,7 @@ public abstract class SelectableItemBinding extends BindingComplexDataUtils {
    * @param selectionCheckBox 选择框
    * @param countView 计数视图
    */
-  public SelectableItemBinding(BindingComponent bindingComponent, View root, View titleView,
+  public SelectableItemBinding(DataBindingComponent bindingComponent, View root, View titleView,
       AppCompatTextView subtitleView, AppCompatTextView actionButton,
       AppCompatCheckBox selectionCheckBox, AppCompatTextView countView) {
     // The 2 is passed to the base binding as its count.

@@ -5,15 +5,15 @@ import android.view.View;
 
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.lifecycle.I_2;
+import androidx.lifecycle.LiveData;
 
 import app.adapters.BindingAdapters;
 import app.callbacks.ClickCallbackHandler;
 import app.callbacks.ClickListener;
-import app.databinding.BindingUtils;
+import databinding.BindingUtils;
 import app.dialog.StringUtils;
 import app.functions.Action;
-import app.layouts.IncludedLayouts;
+import layouts.IncludedLayouts;
 import app.models.SettingsItemViewModel;
 
 /**
@@ -111,7 +111,7 @@ public final class SelectableItemBinding2 extends BaseBinding4 implements ClickC
             viewModelSubtitle = null;
          }
 
-         I_2 liveDataSelectedState;
+         LiveData liveDataSelectedState;
          if (viewModel != null) {
             liveDataSelectedState = viewModel.selectedState;
          } else {
@@ -120,9 +120,9 @@ public final class SelectableItemBinding2 extends BaseBinding4 implements ClickC
 
          // Selected state is watched in every pass that touches bits 0 to 2, so a change to it
          // alone still updates setSelected.
-         this.updateRegistration(0, liveDataSelectedState);
+         this.updateLiveDataRegistration(0, liveDataSelectedState);
          // A null LiveData or a null value unboxes to false.
-         selectedState = BindingUtils.safeUnbox(liveDataSelectedState != null ? (Boolean)liveDataSelectedState.d() : null);
+         selectedState = BindingUtils.safeUnbox(liveDataSelectedState != null ? (Boolean)liveDataSelectedState.getValue() : null);
       } else {
          selectedState = false;
          viewModelActive = false;
@@ -213,10 +213,10 @@ public final class SelectableItemBinding2 extends BaseBinding4 implements ClickC
 
    @Override
    public final boolean onFieldChange(final int localFieldId, final int fieldId, final Object obj) {
-      return localFieldId == 0 && this.onChangeEditTextSelectedState((I_2)obj, fieldId);
+      return localFieldId == 0 && this.onChangeEditTextSelectedState((LiveData)obj, fieldId);
    }
 
-   private boolean onChangeEditTextSelectedState(final I_2 editText_selectedState, final int fieldId) {
+   private boolean onChangeEditTextSelectedState(final LiveData editText_selectedState, final int fieldId) {
       if (fieldId != 0) {
          return false;
       } else {

@@ -5,8 +5,8 @@ import android.widget.ImageView;
 
 import androidx.appcompat.widget.AppCompatTextView;
 
-import bindingsupport.BindingUtils;
-import bindingsupport.DataBindingComponent;
+import databinding.BindingUtils;
+import androidx.databinding.DataBindingComponent;
 import vfs.VfsState;
 
 /**

@@ -7,15 +7,15 @@ import android.widget.LinearLayout;
 import androidx.appcompat.widget.AppCompatTextView;
 
 import app.settings.SettingsViewModel;
-import q0.e_2;
-import q0.r_2;
+import androidx.databinding.DataBindingComponent;
+import databinding.BindingUtils;
 
 /**
  * Abstract holder for the settings screen. A concrete subclass stores the listeners and the view
  * model.
  */
 public abstract class SettingsBinding2
-  extends r_2
+  extends BindingUtils
 {
   /**
    * Always 0; it is assigned once in the static block.
@@ -59,7 +59,7 @@ public abstract class SettingsBinding2
    * argument becomes titleText, the fifth subtitleText, and the LinearLayout becomes
    * debugContainer.
    */
-  public SettingsBinding2(e_2 bindingComponent, View root, ImageView backIcon, View debugButton,
+  public SettingsBinding2(DataBindingComponent bindingComponent, View root, ImageView backIcon, View debugButton,
       AppCompatTextView item3TextView, AppCompatTextView titleTextView, ImageView iconView,
       AppCompatTextView item1TextView, AppCompatTextView item2TextView, ImageView item2Icon,
       AppCompatTextView item3Text, AppCompatTextView item4TextView, ImageView item4Icon,

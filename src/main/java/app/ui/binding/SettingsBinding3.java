@@ -7,8 +7,8 @@ import android.widget.LinearLayout;
 import android.widget.ScrollView;
 
 import androidx.appcompat.widget.AppCompatTextView;
-import androidx.lifecycle.F_2;
-import androidx.lifecycle.I_2;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.LiveData;
 
 import app.adapters.BindingAdapters;
 import app.application.ApplicationCompanion;
@@ -17,9 +17,9 @@ import app.callbacks.ClickListener;
 import app.common.UiEvent;
 import app.config.LiveDataHelper;
 import app.core.CoreHolder;
-import app.databinding.BindingComponent;
-import app.databinding.BindingUtils;
-import app.layouts.IncludedLayouts;
+import androidx.databinding.DataBindingComponent;
+import databinding.BindingUtils;
+import layouts.IncludedLayouts;
 import app.settings.SettingsViewModel;
 import app.settings.ViewModelAction;
 
@@ -45,7 +45,7 @@ public final class SettingsBinding3 extends SettingsBinding2 implements ClickCal
    }
 
    private SettingsBinding3(final View root, final Object[] bindings) {
-      super((BindingComponent)null, root, (ImageView)bindings[1], (View)bindings[15], (AppCompatTextView)bindings[7], (AppCompatTextView)bindings[13], (ImageView)bindings[8], (AppCompatTextView)bindings[10], (AppCompatTextView)bindings[9], (ImageView)bindings[2], (AppCompatTextView)bindings[4], (AppCompatTextView)bindings[3], (ImageView)bindings[11], (AppCompatTextView)bindings[12], (LinearLayout)bindings[5], (AppCompatTextView)bindings[6]);
+      super((DataBindingComponent)null, root, (ImageView)bindings[1], (View)bindings[15], (AppCompatTextView)bindings[7], (AppCompatTextView)bindings[13], (ImageView)bindings[8], (AppCompatTextView)bindings[10], (AppCompatTextView)bindings[9], (ImageView)bindings[2], (AppCompatTextView)bindings[4], (AppCompatTextView)bindings[3], (ImageView)bindings[11], (AppCompatTextView)bindings[12], (LinearLayout)bindings[5], (AppCompatTextView)bindings[6]);
       this.dirtyFlags = -1L;
       super.backIcon.setTag((Object)null);
       super.titleText.setTag((Object)null);
@@ -110,16 +110,16 @@ public final class SettingsBinding3 extends SettingsBinding2 implements ClickCal
       // the version.
       if ((dirtyFlags & 323L) != 0L) {
          if ((dirtyFlags & 321L) != 0L) {
-            I_2 viewModelVersion;
+            LiveData viewModelVersion;
             if (viewModel != null) {
                viewModelVersion = viewModel.version;
             } else {
                viewModelVersion = null;
             }
 
-            this.updateRegistration(0, viewModelVersion);
+            this.updateLiveDataRegistration(0, viewModelVersion);
             if (viewModelVersion != null) {
-               versionText = (String)viewModelVersion.d();
+               versionText = (String)viewModelVersion.getValue();
             } else {
                versionText = null;
             }
@@ -129,15 +129,15 @@ public final class SettingsBinding3 extends SettingsBinding2 implements ClickCal
 
          long developerFlag = dirtyFlags & 322L;
          if (developerFlag != 0L) {
-            I_2 viewModelDeveloperEnabled;
+            LiveData viewModelDeveloperEnabled;
             if (viewModel != null) {
                viewModelDeveloperEnabled = viewModel.developerEnabled;
             } else {
                viewModelDeveloperEnabled = null;
             }
 
-            this.updateRegistration(1, viewModelDeveloperEnabled);
-            boolean developerEnabled = BindingUtils.safeUnbox(viewModelDeveloperEnabled != null ? (Boolean)viewModelDeveloperEnabled.d() : null);
+            this.updateLiveDataRegistration(1, viewModelDeveloperEnabled);
+            boolean developerEnabled = BindingUtils.safeUnbox(viewModelDeveloperEnabled != null ? (Boolean)viewModelDeveloperEnabled.getValue() : null);
             if (developerFlag != 0L) {
                // Bits 512 and 1024 are set only in this local copy and are not read again in this
                // method.
@@ -289,15 +289,15 @@ public final class SettingsBinding3 extends SettingsBinding2 implements ClickCal
    public final boolean onFieldChange(final int localFieldId, final int fieldId, final Object obj) {
       switch(localFieldId) {
       case 0:
-         return this.onChangeSettingsVersion((I_2)obj, fieldId);
+         return this.onChangeSettingsVersion((LiveData)obj, fieldId);
       case 1:
-         return this.onChangeSettingsDeveloperEnabled((I_2)obj, fieldId);
+         return this.onChangeSettingsDeveloperEnabled((LiveData)obj, fieldId);
       default:
          return false;
       }
    }
 
-   private boolean onChangeSettingsVersion(final I_2 settingsVersion, final int fieldId) {
+   private boolean onChangeSettingsVersion(final LiveData settingsVersion, final int fieldId) {
       if (fieldId != 0) {
          return false;
       } else {
@@ -309,7 +309,7 @@ public final class SettingsBinding3 extends SettingsBinding2 implements ClickCal
       }
    }
 
-   private boolean onChangeSettingsDeveloperEnabled(final I_2 settings_developerEnabled, final int fieldId) {
+   private boolean onChangeSettingsDeveloperEnabled(final LiveData settings_developerEnabled, final int fieldId) {
       if (fieldId != 0) {
          return false;
       } else {
@@ -331,7 +331,7 @@ public final class SettingsBinding3 extends SettingsBinding2 implements ClickCal
          SettingsViewModel viewModel = this.viewModel;
          if (viewModel != null) {
             // A null version is posted as an empty string.
-            String msg = (String)viewModel.version.d();
+            String msg = (String)viewModel.version.getValue();
             if (msg == null) {
                msg = "";
             }
@@ -349,15 +349,15 @@ public final class SettingsBinding3 extends SettingsBinding2 implements ClickCal
                viewModel.showRedToast(2131952812, 2131231453);
             } else {
                // every tap on the container counts; the seventh one enables the developer settings
-               F_2 liveData = viewModel.tapCount;
+               MutableLiveData liveData = viewModel.tapCount;
                int count = 0;
-               Integer current = (Integer)liveData.d();
+               Integer current = (Integer)liveData.getValue();
                if (current != null) {
                   count = current;
                }
 
-               liveData.j(count + 1);
-               Integer updated = (Integer)liveData.d();
+               liveData.setValue(count + 1);
+               Integer updated = (Integer)liveData.getValue();
                // The action is posted only when the count equals 7, so taps after the seventh do
                // not post it again.
                if (updated != null && updated.intValue() == 7) {

@@ -9,7 +9,7 @@ import android.widget.ImageView;
 import adapters.BindingAdapters;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import bindinglayout.IncludedLayouts;
+import layouts.IncludedLayouts;
 import callback.ClickCallbackHandler;
 import callback.ClickListener;
 import databinding.BindingUtils;
@@ -152,7 +152,7 @@ public final class SettingsCategoriesBinding extends SettingsBinding
     // Dispatches a header click by callback id to the matching expanded-state LiveData. When no
     // VfsState is bound, the click does nothing.
     VfsState localVfsState;
-    androidx.lifecycle.I_2 expandedState;
+    androidx.lifecycle.LiveData expandedState;
     // Ids outside 1 to 8 are ignored.
     switch (paramInt)
     {
@@ -166,7 +166,7 @@ public final class SettingsCategoriesBinding extends SettingsBinding
         // Hands the current value, with false as the fallback, to LiveDataHelper.toggle along with
         // the LiveData to update. The observer on that slot then marks it dirty and the arrow and
         // section visibility are rebound.
-        LiveDataHelper.toggle(expandedState.d(), Boolean.valueOf(false), expandedState);
+        LiveDataHelper.toggle(expandedState.getValue(), Boolean.valueOf(false), expandedState);
         return;
       }
       return;
@@ -175,7 +175,7 @@ public final class SettingsCategoriesBinding extends SettingsBinding
       if (localVfsState != null)
       {
         expandedState = localVfsState.callsExpanded;
-        LiveDataHelper.toggle(expandedState.d(), Boolean.valueOf(false), expandedState);
+        LiveDataHelper.toggle(expandedState.getValue(), Boolean.valueOf(false), expandedState);
         return;
       }
       return;
@@ -184,7 +184,7 @@ public final class SettingsCategoriesBinding extends SettingsBinding
       if (localVfsState != null)
       {
         expandedState = localVfsState.chatExpanded;
-        LiveDataHelper.toggle(expandedState.d(), Boolean.valueOf(false), expandedState);
+        LiveDataHelper.toggle(expandedState.getValue(), Boolean.valueOf(false), expandedState);
         return;
       }
       return;
@@ -193,7 +193,7 @@ public final class SettingsCategoriesBinding extends SettingsBinding
       if (localVfsState != null)
       {
         expandedState = localVfsState.contactsExpanded;
-        LiveDataHelper.toggle(expandedState.d(), Boolean.valueOf(false), expandedState);
+        LiveDataHelper.toggle(expandedState.getValue(), Boolean.valueOf(false), expandedState);
         return;
       }
       return;
@@ -202,7 +202,7 @@ public final class SettingsCategoriesBinding extends SettingsBinding
       if (localVfsState != null)
       {
         expandedState = localVfsState.meetingsExpanded;
-        LiveDataHelper.toggle(expandedState.d(), Boolean.valueOf(false), expandedState);
+        LiveDataHelper.toggle(expandedState.getValue(), Boolean.valueOf(false), expandedState);
         return;
       }
       return;
@@ -211,7 +211,7 @@ public final class SettingsCategoriesBinding extends SettingsBinding
       if (localVfsState != null)
       {
         expandedState = localVfsState.networkExpanded;
-        LiveDataHelper.toggle(expandedState.d(), Boolean.valueOf(false), expandedState);
+        LiveDataHelper.toggle(expandedState.getValue(), Boolean.valueOf(false), expandedState);
         return;
       }
       return;
@@ -220,7 +220,7 @@ public final class SettingsCategoriesBinding extends SettingsBinding
       if (localVfsState != null)
       {
         expandedState = localVfsState.securityExpanded;
-        LiveDataHelper.toggle(expandedState.d(), Boolean.valueOf(false), expandedState);
+        LiveDataHelper.toggle(expandedState.getValue(), Boolean.valueOf(false), expandedState);
         return;
       }
       return;
@@ -229,7 +229,7 @@ public final class SettingsCategoriesBinding extends SettingsBinding
       if (localVfsState != null)
       {
         expandedState = localVfsState.tunnelExpanded;
-        LiveDataHelper.toggle(expandedState.d(), Boolean.valueOf(false), expandedState);
+        LiveDataHelper.toggle(expandedState.getValue(), Boolean.valueOf(false), expandedState);
         return;
       }
       return;
@@ -285,11 +285,11 @@ public final class SettingsCategoriesBinding extends SettingsBinding
     int developerSettingsVisibility;
     int tunnelHeaderVisibility;
     Drawable callsArrow;
-    androidx.lifecycle.I_2 contactsVisibleData;
+    androidx.lifecycle.LiveData contactsVisibleData;
     int contactsHeaderVisibility;
-    androidx.lifecycle.I_2 meetingsVisibleData;
-    androidx.lifecycle.I_2 chatVisibleData;
-    androidx.lifecycle.I_2 tunnelExpandedData;
+    androidx.lifecycle.LiveData meetingsVisibleData;
+    androidx.lifecycle.LiveData chatVisibleData;
+    androidx.lifecycle.LiveData tunnelExpandedData;
     // The mask is every observed slot that feeds a computed value, plus bit 27 (settings) and bit
     // 28 (everything). If none of these is set, all values fall back to the defaults in the else
     // branch further down, and every setter below is skipped by its own mask.
@@ -300,7 +300,7 @@ public final class SettingsCategoriesBinding extends SettingsBinding
       long callsDirty = dirty & 0x18000001L;
       if (callsDirty != 0L)
       {
-        androidx.lifecycle.I_2 callsExpandedData;
+        androidx.lifecycle.LiveData callsExpandedData;
         if (localVfsState != null) {
           callsExpandedData = localVfsState.callsExpanded;
         } else {
@@ -310,7 +310,7 @@ public final class SettingsCategoriesBinding extends SettingsBinding
         // observation to the current LiveData object.
         updateLiveDataRegistration(0, callsExpandedData);
         // A null LiveData or a null value unboxes to false, so the section shows collapsed.
-        boolean callsExpanded = BindingUtils.safeUnbox(callsExpandedData != null ? (Boolean)callsExpandedData.d() : null);
+        boolean callsExpanded = BindingUtils.safeUnbox(callsExpandedData != null ? (Boolean)callsExpandedData.getValue() : null);
         if (callsDirty != 0L) {
           // Adds derived bits to the local copy only. The bits for the two branches are mutually
           // exclusive.
@@ -318,9 +318,9 @@ public final class SettingsCategoriesBinding extends SettingsBinding
         }
         Context context = this.subtitleText.getContext();
         if (callsExpanded) {
-          callsArrow = com.google.crypto.tink.shaded.protobuf.p0_2.t(context, 2131230991);
+          callsArrow = androidx.appcompat.content.res.AppCompatResources.getDrawable(context, 2131230991);
         } else {
-          callsArrow = com.google.crypto.tink.shaded.protobuf.p0_2.t(context, 2131230988);
+          callsArrow = androidx.appcompat.content.res.AppCompatResources.getDrawable(context, 2131230988);
         }
         // 0 is View.VISIBLE and 8 is View.GONE, the same in every visibility value below.
         callsSectionVisibility = callsExpanded ? 0 : 8;
@@ -333,14 +333,14 @@ public final class SettingsCategoriesBinding extends SettingsBinding
       long securityDirty = dirty & 0x18000002L;
       if (securityDirty != 0L)
       {
-        androidx.lifecycle.I_2 securityExpandedData;
+        androidx.lifecycle.LiveData securityExpandedData;
         if (localVfsState != null) {
           securityExpandedData = localVfsState.securityExpanded;
         } else {
           securityExpandedData = null;
         }
         updateLiveDataRegistration(1, securityExpandedData);
-        boolean securityExpanded = BindingUtils.safeUnbox(securityExpandedData != null ? (Boolean)securityExpandedData.d() : null);
+        boolean securityExpanded = BindingUtils.safeUnbox(securityExpandedData != null ? (Boolean)securityExpandedData.getValue() : null);
         if (securityDirty != 0L) {
           dirty |= securityExpanded ? 17179869184L : -9223372028264841216L;
         }
@@ -349,8 +349,8 @@ public final class SettingsCategoriesBinding extends SettingsBinding
         } else {
           securitySectionVisibility = 8;
         }
-        securityArrow = securityExpanded ? com.google.crypto.tink.shaded.protobuf.p0_2.t(this.backText.getContext(), 2131230991)
-            : com.google.crypto.tink.shaded.protobuf.p0_2.t(this.backText.getContext(), 2131230988);
+        securityArrow = securityExpanded ? androidx.appcompat.content.res.AppCompatResources.getDrawable(this.backText.getContext(), 2131230991)
+            : androidx.appcompat.content.res.AppCompatResources.getDrawable(this.backText.getContext(), 2131230988);
       }
       else
       {
@@ -369,7 +369,7 @@ public final class SettingsCategoriesBinding extends SettingsBinding
         }
         updateLiveDataRegistration(2, contactsVisibleData);
         if (contactsVisibleData != null) {
-          contactsVisibleValue = (Boolean)contactsVisibleData.d();
+          contactsVisibleValue = (Boolean)contactsVisibleData.getValue();
         } else {
           contactsVisibleValue = null;
         }
@@ -401,14 +401,14 @@ public final class SettingsCategoriesBinding extends SettingsBinding
       long meetingsDirty = dirty & 0x18000210L;
       if (meetingsDirty != 0L)
       {
-        androidx.lifecycle.I_2 meetingsExpandedData;
+        androidx.lifecycle.LiveData meetingsExpandedData;
         if (localVfsState != null) {
           meetingsExpandedData = localVfsState.meetingsExpanded;
         } else {
           meetingsExpandedData = null;
         }
         updateLiveDataRegistration(4, meetingsExpandedData);
-        meetingsExpanded = BindingUtils.safeUnbox(meetingsExpandedData != null ? (Boolean)meetingsExpandedData.d() : null);
+        meetingsExpanded = BindingUtils.safeUnbox(meetingsExpandedData != null ? (Boolean)meetingsExpandedData.getValue() : null);
         if (meetingsDirty != 0L)
         {
           if (meetingsExpanded) {
@@ -420,9 +420,9 @@ public final class SettingsCategoriesBinding extends SettingsBinding
         if ((dirty & 0x18000010L) != 0L)
         {
           if (meetingsExpanded) {
-            meetingsArrow = com.google.crypto.tink.shaded.protobuf.p0_2.t(this.advancedText.getContext(), 2131230991);
+            meetingsArrow = androidx.appcompat.content.res.AppCompatResources.getDrawable(this.advancedText.getContext(), 2131230991);
           } else {
-            meetingsArrow = com.google.crypto.tink.shaded.protobuf.p0_2.t(this.advancedText.getContext(), 2131230988);
+            meetingsArrow = androidx.appcompat.content.res.AppCompatResources.getDrawable(this.advancedText.getContext(), 2131230988);
           }
         }
         else
@@ -439,14 +439,14 @@ public final class SettingsCategoriesBinding extends SettingsBinding
       // meetings combines its two slots.
       if ((dirty & 0x18002020L) != 0L)
       {
-        androidx.lifecycle.I_2 chatExpandedData;
+        androidx.lifecycle.LiveData chatExpandedData;
         if (localVfsState != null) {
           chatExpandedData = localVfsState.chatExpanded;
         } else {
           chatExpandedData = null;
         }
         updateLiveDataRegistration(5, chatExpandedData);
-        chatExpanded = BindingUtils.safeUnbox(chatExpandedData != null ? (Boolean)chatExpandedData.d() : null);
+        chatExpanded = BindingUtils.safeUnbox(chatExpandedData != null ? (Boolean)chatExpandedData.getValue() : null);
         if ((dirty & 0x18000020L) != 0L) {
           dirty |= chatExpanded ? 274877906944L : 137438953472L;
         }
@@ -463,9 +463,9 @@ public final class SettingsCategoriesBinding extends SettingsBinding
         if ((dirty & 0x18000020L) != 0L)
         {
           if (chatExpanded) {
-            chatArrow = com.google.crypto.tink.shaded.protobuf.p0_2.t(this.summaryText.getContext(), 2131230991);
+            chatArrow = androidx.appcompat.content.res.AppCompatResources.getDrawable(this.summaryText.getContext(), 2131230991);
           } else {
-            chatArrow = com.google.crypto.tink.shaded.protobuf.p0_2.t(this.summaryText.getContext(), 2131230988);
+            chatArrow = androidx.appcompat.content.res.AppCompatResources.getDrawable(this.summaryText.getContext(), 2131230988);
           }
         }
         else
@@ -481,14 +481,14 @@ public final class SettingsCategoriesBinding extends SettingsBinding
       long advancedSettingsDirty = dirty & 0x18000040L;
       if (advancedSettingsDirty != 0L)
       {
-        androidx.lifecycle.I_2 advancedSettingsData;
+        androidx.lifecycle.LiveData advancedSettingsData;
         if (localVfsState != null) {
           advancedSettingsData = localVfsState.advancedSettingsAvailable;
         } else {
           advancedSettingsData = null;
         }
         updateLiveDataRegistration(6, advancedSettingsData);
-        boolean advancedSettingsShown = BindingUtils.safeUnbox(advancedSettingsData != null ? (Boolean)advancedSettingsData.d() : null);
+        boolean advancedSettingsShown = BindingUtils.safeUnbox(advancedSettingsData != null ? (Boolean)advancedSettingsData.getValue() : null);
         if (advancedSettingsDirty != 0L) {
           dirty |= advancedSettingsShown ? 17592186044416L : 8796093022208L;
         }
@@ -505,14 +505,14 @@ public final class SettingsCategoriesBinding extends SettingsBinding
       long networkDirty = dirty & 0x18000080L;
       if (networkDirty != 0L)
       {
-        androidx.lifecycle.I_2 networkExpandedData;
+        androidx.lifecycle.LiveData networkExpandedData;
         if (localVfsState != null) {
           networkExpandedData = localVfsState.networkExpanded;
         } else {
           networkExpandedData = null;
         }
         updateLiveDataRegistration(7, networkExpandedData);
-        boolean networkExpanded = BindingUtils.safeUnbox(networkExpandedData != null ? (Boolean)networkExpandedData.d() : null);
+        boolean networkExpanded = BindingUtils.safeUnbox(networkExpandedData != null ? (Boolean)networkExpandedData.getValue() : null);
         if (networkDirty != 0L) {
           dirty |= networkExpanded ? 18014398509481984L : 9007199254740992L;
         }
@@ -533,7 +533,7 @@ public final class SettingsCategoriesBinding extends SettingsBinding
           context = this.developerText.getContext();
           arrowRes = 2131230988;
         }
-        networkArrow = com.google.crypto.tink.shaded.protobuf.p0_2.t(context, arrowRes);
+        networkArrow = androidx.appcompat.content.res.AppCompatResources.getDrawable(context, arrowRes);
       }
       else
       {
@@ -545,14 +545,14 @@ public final class SettingsCategoriesBinding extends SettingsBinding
       long tunnelVisibleDirty = dirty & 0x18020100L;
       if (tunnelVisibleDirty != 0L)
       {
-        androidx.lifecycle.I_2 tunnelVisibleData;
+        androidx.lifecycle.LiveData tunnelVisibleData;
         if (localVfsState != null) {
           tunnelVisibleData = localVfsState.tunnelAvailable;
         } else {
           tunnelVisibleData = null;
         }
         updateLiveDataRegistration(8, tunnelVisibleData);
-        tunnelVisible = BindingUtils.safeUnbox(tunnelVisibleData != null ? (Boolean)tunnelVisibleData.d() : null);
+        tunnelVisible = BindingUtils.safeUnbox(tunnelVisibleData != null ? (Boolean)tunnelVisibleData.getValue() : null);
         if (tunnelVisibleDirty != 0L)
         {
           if (tunnelVisible) {
@@ -591,7 +591,7 @@ public final class SettingsCategoriesBinding extends SettingsBinding
         }
         updateLiveDataRegistration(9, meetingsVisibleData);
         if (meetingsVisibleData != null) {
-          meetingsVisibleValue = (Boolean)meetingsVisibleData.d();
+          meetingsVisibleValue = (Boolean)meetingsVisibleData.getValue();
         } else {
           meetingsVisibleValue = null;
         }
@@ -614,14 +614,14 @@ public final class SettingsCategoriesBinding extends SettingsBinding
       long contactsDirty = dirty & 0x18000804L;
       if (contactsDirty != 0L)
       {
-        androidx.lifecycle.I_2 contactsExpandedData;
+        androidx.lifecycle.LiveData contactsExpandedData;
         if (localVfsState != null) {
           contactsExpandedData = localVfsState.contactsExpanded;
         } else {
           contactsExpandedData = null;
         }
         updateLiveDataRegistration(11, contactsExpandedData);
-        contactsExpanded = BindingUtils.safeUnbox(contactsExpandedData != null ? (Boolean)contactsExpandedData.d() : null);
+        contactsExpanded = BindingUtils.safeUnbox(contactsExpandedData != null ? (Boolean)contactsExpandedData.getValue() : null);
         if (contactsDirty != 0L)
         {
           if (contactsExpanded) {
@@ -635,9 +635,9 @@ public final class SettingsCategoriesBinding extends SettingsBinding
         if ((dirty & 0x18000800L) != 0L)
         {
           if (contactsExpanded) {
-            contactsArrow = com.google.crypto.tink.shaded.protobuf.p0_2.t(this.valueText.getContext(), 2131230991);
+            contactsArrow = androidx.appcompat.content.res.AppCompatResources.getDrawable(this.valueText.getContext(), 2131230991);
           } else {
-            contactsArrow = com.google.crypto.tink.shaded.protobuf.p0_2.t(this.valueText.getContext(), 2131230988);
+            contactsArrow = androidx.appcompat.content.res.AppCompatResources.getDrawable(this.valueText.getContext(), 2131230988);
           }
         }
         else
@@ -659,7 +659,7 @@ public final class SettingsCategoriesBinding extends SettingsBinding
         }
         updateLiveDataRegistration(13, chatVisibleData);
         if (chatVisibleData != null) {
-          chatVisibleValue = (Boolean)chatVisibleData.d();
+          chatVisibleValue = (Boolean)chatVisibleData.getValue();
         } else {
           chatVisibleValue = null;
         }
@@ -687,7 +687,7 @@ public final class SettingsCategoriesBinding extends SettingsBinding
         }
         updateLiveDataRegistration(17, tunnelExpandedData);
         if (tunnelExpandedData != null) {
-          tunnelExpandedValue = (Boolean)tunnelExpandedData.d();
+          tunnelExpandedValue = (Boolean)tunnelExpandedData.getValue();
         } else {
           tunnelExpandedValue = null;
         }
@@ -700,7 +700,7 @@ public final class SettingsCategoriesBinding extends SettingsBinding
             dirty |= 0x200000000000000L;
           }
         }
-        tunnelArrow = com.google.crypto.tink.shaded.protobuf.p0_2.t(this.advancedRowText.getContext(), tunnelExpanded ? 2131230991 : 2131230988);
+        tunnelArrow = androidx.appcompat.content.res.AppCompatResources.getDrawable(this.advancedRowText.getContext(), tunnelExpanded ? 2131230991 : 2131230988);
       }
       else
       {
@@ -713,14 +713,14 @@ public final class SettingsCategoriesBinding extends SettingsBinding
       long developerSettingsDirty = dirty & 0x18080000L;
       if (developerSettingsDirty != 0L)
       {
-        androidx.lifecycle.I_2 developerSettingsData;
+        androidx.lifecycle.LiveData developerSettingsData;
         if (localVfsState != null) {
           developerSettingsData = localVfsState.developerSettingsAvailable;
         } else {
           developerSettingsData = null;
         }
         updateLiveDataRegistration(19, developerSettingsData);
-        boolean developerSettingsShown = BindingUtils.safeUnbox(developerSettingsData != null ? (Boolean)developerSettingsData.d() : null);
+        boolean developerSettingsShown = BindingUtils.safeUnbox(developerSettingsData != null ? (Boolean)developerSettingsData.getValue() : null);
         if (developerSettingsDirty != 0L) {
           dirty |= developerSettingsShown ? 4398046511104L : 2199023255552L;
         }
@@ -737,14 +737,14 @@ public final class SettingsCategoriesBinding extends SettingsBinding
       long userInterfaceDirty = dirty & 0x18200000L;
       if (userInterfaceDirty != 0L)
       {
-        androidx.lifecycle.I_2 userInterfaceExpandedData;
+        androidx.lifecycle.LiveData userInterfaceExpandedData;
         if (localVfsState != null) {
           userInterfaceExpandedData = localVfsState.userInterfaceExpanded;
         } else {
           userInterfaceExpandedData = null;
         }
         updateLiveDataRegistration(21, userInterfaceExpandedData);
-        boolean userInterfaceExpanded = BindingUtils.safeUnbox(userInterfaceExpandedData != null ? (Boolean)userInterfaceExpandedData.d() : noValue);
+        boolean userInterfaceExpanded = BindingUtils.safeUnbox(userInterfaceExpandedData != null ? (Boolean)userInterfaceExpandedData.getValue() : noValue);
         if (userInterfaceDirty != 0L) {
           dirty |= userInterfaceExpanded ? 4611687117939015680L : 2305843558969507840L;
         }
@@ -761,7 +761,7 @@ public final class SettingsCategoriesBinding extends SettingsBinding
           context = this.callText.getContext();
           arrowRes = 2131230988;
         }
-        userInterfaceArrow = com.google.crypto.tink.shaded.protobuf.p0_2.t(context, arrowRes);
+        userInterfaceArrow = androidx.appcompat.content.res.AppCompatResources.getDrawable(context, arrowRes);
       }
       else
       {
@@ -815,7 +815,7 @@ public final class SettingsCategoriesBinding extends SettingsBinding
       }
       updateLiveDataRegistration(2, contactsVisibleData);
       // With no LiveData, this falls back to the value read in the first pass.
-      contactsVisible = BindingUtils.safeUnbox(contactsVisibleData != null ? (Boolean)contactsVisibleData.d() : contactsVisibleValue);
+      contactsVisible = BindingUtils.safeUnbox(contactsVisibleData != null ? (Boolean)contactsVisibleData.getValue() : contactsVisibleValue);
       if ((dirty & 0x18000004L) != 0L)
       {
         if (contactsVisible) {
@@ -831,7 +831,7 @@ public final class SettingsCategoriesBinding extends SettingsBinding
         meetingsVisibleData = localVfsState.meetingsAvailable;
       }
       updateLiveDataRegistration(9, meetingsVisibleData);
-      meetingsVisible = BindingUtils.safeUnbox(meetingsVisibleData != null ? (Boolean)meetingsVisibleData.d() : meetingsVisibleValue);
+      meetingsVisible = BindingUtils.safeUnbox(meetingsVisibleData != null ? (Boolean)meetingsVisibleData.getValue() : meetingsVisibleValue);
     }
     if ((dirty & 0x100000000000000L) != 0L)
     {
@@ -839,7 +839,7 @@ public final class SettingsCategoriesBinding extends SettingsBinding
         chatVisibleData = localVfsState.chatAvailable;
       }
       updateLiveDataRegistration(13, chatVisibleData);
-      chatVisible = BindingUtils.safeUnbox(chatVisibleData != null ? (Boolean)chatVisibleData.d() : chatVisibleValue);
+      chatVisible = BindingUtils.safeUnbox(chatVisibleData != null ? (Boolean)chatVisibleData.getValue() : chatVisibleValue);
     }
     if ((dirty & 0x1000000000000L) != 0L)
     {
@@ -847,7 +847,7 @@ public final class SettingsCategoriesBinding extends SettingsBinding
         tunnelExpandedData = localVfsState.tunnelExpanded;
       }
       updateLiveDataRegistration(17, tunnelExpandedData);
-      tunnelExpanded = BindingUtils.safeUnbox(tunnelExpandedData != null ? (Boolean)tunnelExpandedData.d() : tunnelExpandedValue);
+      tunnelExpanded = BindingUtils.safeUnbox(tunnelExpandedData != null ? (Boolean)tunnelExpandedData.getValue() : tunnelExpandedValue);
       if ((dirty & 0x18020000L) != 0L)
       {
         if (tunnelExpanded) {
@@ -1083,7 +1083,7 @@ public final class SettingsCategoriesBinding extends SettingsBinding
     {
     case 0: 
     {
-      androidx.lifecycle.I_2 liveData = (androidx.lifecycle.I_2)paramObject;
+      androidx.lifecycle.LiveData liveData = (androidx.lifecycle.LiveData)paramObject;
       if (paramInt2 == 0)
       {
         synchronized (this)
@@ -1099,7 +1099,7 @@ public final class SettingsCategoriesBinding extends SettingsBinding
     }
     case 1: 
     {
-      androidx.lifecycle.I_2 liveData = (androidx.lifecycle.I_2)paramObject;
+      androidx.lifecycle.LiveData liveData = (androidx.lifecycle.LiveData)paramObject;
       if (paramInt2 == 0)
       {
         synchronized (this)
@@ -1115,7 +1115,7 @@ public final class SettingsCategoriesBinding extends SettingsBinding
     }
     case 2: 
     {
-      androidx.lifecycle.I_2 liveData = (androidx.lifecycle.I_2)paramObject;
+      androidx.lifecycle.LiveData liveData = (androidx.lifecycle.LiveData)paramObject;
       if (paramInt2 == 0)
       {
         synchronized (this)
@@ -1149,7 +1149,7 @@ public final class SettingsCategoriesBinding extends SettingsBinding
     }
     case 4: 
     {
-      androidx.lifecycle.I_2 liveData = (androidx.lifecycle.I_2)paramObject;
+      androidx.lifecycle.LiveData liveData = (androidx.lifecycle.LiveData)paramObject;
       if (paramInt2 == 0)
       {
         synchronized (this)
@@ -1165,7 +1165,7 @@ public final class SettingsCategoriesBinding extends SettingsBinding
     }
     case 5: 
     {
-      androidx.lifecycle.I_2 liveData = (androidx.lifecycle.I_2)paramObject;
+      androidx.lifecycle.LiveData liveData = (androidx.lifecycle.LiveData)paramObject;
       if (paramInt2 == 0)
       {
         synchronized (this)
@@ -1181,7 +1181,7 @@ public final class SettingsCategoriesBinding extends SettingsBinding
     }
     case 6: 
     {
-      androidx.lifecycle.I_2 liveData = (androidx.lifecycle.I_2)paramObject;
+      androidx.lifecycle.LiveData liveData = (androidx.lifecycle.LiveData)paramObject;
       if (paramInt2 == 0)
       {
         synchronized (this)
@@ -1197,7 +1197,7 @@ public final class SettingsCategoriesBinding extends SettingsBinding
     }
     case 7: 
     {
-      androidx.lifecycle.I_2 liveData = (androidx.lifecycle.I_2)paramObject;
+      androidx.lifecycle.LiveData liveData = (androidx.lifecycle.LiveData)paramObject;
       if (paramInt2 == 0)
       {
         synchronized (this)
@@ -1213,7 +1213,7 @@ public final class SettingsCategoriesBinding extends SettingsBinding
     }
     case 8: 
     {
-      androidx.lifecycle.I_2 liveData = (androidx.lifecycle.I_2)paramObject;
+      androidx.lifecycle.LiveData liveData = (androidx.lifecycle.LiveData)paramObject;
       if (paramInt2 == 0)
       {
         synchronized (this)
@@ -1229,7 +1229,7 @@ public final class SettingsCategoriesBinding extends SettingsBinding
     }
     case 9: 
     {
-      androidx.lifecycle.I_2 liveData = (androidx.lifecycle.I_2)paramObject;
+      androidx.lifecycle.LiveData liveData = (androidx.lifecycle.LiveData)paramObject;
       if (paramInt2 == 0)
       {
         synchronized (this)
@@ -1261,7 +1261,7 @@ public final class SettingsCategoriesBinding extends SettingsBinding
     }
     case 11: 
     {
-      androidx.lifecycle.I_2 liveData = (androidx.lifecycle.I_2)paramObject;
+      androidx.lifecycle.LiveData liveData = (androidx.lifecycle.LiveData)paramObject;
       if (paramInt2 == 0)
       {
         synchronized (this)
@@ -1293,7 +1293,7 @@ public final class SettingsCategoriesBinding extends SettingsBinding
     }
     case 13: 
     {
-      androidx.lifecycle.I_2 liveData = (androidx.lifecycle.I_2)paramObject;
+      androidx.lifecycle.LiveData liveData = (androidx.lifecycle.LiveData)paramObject;
       if (paramInt2 == 0)
       {
         synchronized (this)
@@ -1357,7 +1357,7 @@ public final class SettingsCategoriesBinding extends SettingsBinding
     }
     case 17: 
     {
-      androidx.lifecycle.I_2 liveData = (androidx.lifecycle.I_2)paramObject;
+      androidx.lifecycle.LiveData liveData = (androidx.lifecycle.LiveData)paramObject;
       if (paramInt2 == 0)
       {
         synchronized (this)
@@ -1389,7 +1389,7 @@ public final class SettingsCategoriesBinding extends SettingsBinding
     }
     case 19: 
     {
-      androidx.lifecycle.I_2 liveData = (androidx.lifecycle.I_2)paramObject;
+      androidx.lifecycle.LiveData liveData = (androidx.lifecycle.LiveData)paramObject;
       if (paramInt2 == 0)
       {
         synchronized (this)
@@ -1421,7 +1421,7 @@ public final class SettingsCategoriesBinding extends SettingsBinding
     }
     case 21: 
     {
-      androidx.lifecycle.I_2 liveData = (androidx.lifecycle.I_2)paramObject;
+      androidx.lifecycle.LiveData liveData = (androidx.lifecycle.LiveData)paramObject;
       if (paramInt2 == 0)
       {
         synchronized (this)
@@ -1442,7 +1442,7 @@ public final class SettingsCategoriesBinding extends SettingsBinding
   }
 
   @Override
-  public final void setLifecycleOwner(androidx.lifecycle.x_2 paramX_2)
+  public final void setLifecycleOwner(androidx.lifecycle.LifecycleOwner paramX_2)
   {
     // The owner is forwarded to every include so their LiveData observers follow the same
     // lifecycle.

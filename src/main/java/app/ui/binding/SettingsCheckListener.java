@@ -1,13 +1,13 @@
 package app.ui.binding;
 
 import adapters.TextBindingAdapter;
-import databinding.ValueCallback;
+import androidx.databinding.InverseBindingListener;
 
 /**
  * Two-way binding callback. The mode picks which view on owner is read and which state in
  * viewModel receives the value.
  */
-public final class SettingsCheckListener implements ValueCallback {
+public final class SettingsCheckListener implements InverseBindingListener {
 
     public final int mode;
     public final AccountSettingsBinding4 owner;
@@ -18,7 +18,7 @@ public final class SettingsCheckListener implements ValueCallback {
     }
 
     @Override
-    public final void dispatch() {
+    public final void onChange() {
         // Each branch skips the write when viewModel or its state field is null, so a view change
         // made before a model is bound is dropped.
         switch (mode) {
@@ -26,45 +26,45 @@ public final class SettingsCheckListener implements ValueCallback {
             case 0:
                 boolean value0 = this.owner.pinSwitch.isChecked();
                 if (this.owner.viewModel != null) {
-                    androidx.lifecycle.F_2 state = this.owner.viewModel.pinEnabled;
+                    androidx.lifecycle.MutableLiveData state = this.owner.viewModel.pinEnabled;
                     if (state != null) {
-                        state.j(value0);
+                        state.setValue(value0);
                     }
                 }
                 break;
             case 1:
                 boolean value1 = this.owner.fingerprintSwitch.isChecked();
                 if (this.owner.viewModel != null) {
-                    androidx.lifecycle.F_2 state = this.owner.viewModel.fingerprintEnabled;
+                    androidx.lifecycle.MutableLiveData state = this.owner.viewModel.fingerprintEnabled;
                     if (state != null) {
-                        state.j(value1);
+                        state.setValue(value1);
                     }
                 }
                 break;
             case 2:
                 java.lang.String value2 = TextBindingAdapter.getTextString(this.owner.currentPasswordInput);
                 if (this.owner.viewModel != null) {
-                    androidx.lifecycle.F_2 state = this.owner.viewModel.currentPassword;
+                    androidx.lifecycle.MutableLiveData state = this.owner.viewModel.currentPassword;
                     if (state != null) {
-                        state.j(value2);
+                        state.setValue(value2);
                     }
                 }
                 break;
             case 3:
                 boolean value3 = this.owner.autoLockSwitch.isChecked();
                 if (this.owner.viewModel != null) {
-                    androidx.lifecycle.F_2 state = this.owner.viewModel.autoLock;
+                    androidx.lifecycle.MutableLiveData state = this.owner.viewModel.autoLock;
                     if (state != null) {
-                        state.j(value3);
+                        state.setValue(value3);
                     }
                 }
                 break;
             case 4:
                 boolean value4 = this.owner.biometricSwitch.isChecked();
                 if (this.owner.viewModel != null) {
-                    androidx.lifecycle.F_2 state = this.owner.viewModel.biometricEnabled;
+                    androidx.lifecycle.MutableLiveData state = this.owner.viewModel.biometricEnabled;
                     if (state != null) {
-                        state.j(value4);
+                        state.setValue(value4);
                     }
                 }
                 break;
@@ -73,9 +73,9 @@ public final class SettingsCheckListener implements ValueCallback {
             default:
                 java.lang.String value5 = TextBindingAdapter.getTextString(this.owner.newPasswordInput);
                 if (this.owner.viewModel != null) {
-                    androidx.lifecycle.F_2 state = this.owner.viewModel.newPassword;
+                    androidx.lifecycle.MutableLiveData state = this.owner.viewModel.newPassword;
                     if (state != null) {
-                        state.j(value5);
+                        state.setValue(value5);
                     }
                 }
                 break;

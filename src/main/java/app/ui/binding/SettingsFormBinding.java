@@ -8,17 +8,17 @@ import android.widget.ImageView;
 import androidx.appcompat.widget.AppCompatEditText;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.lifecycle.I_2;
+import androidx.lifecycle.LiveData;
 
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.google.android.material.materialswitch.MaterialSwitch;
-import com.google.crypto.tink.shaded.protobuf.p0_2;
+import androidx.appcompat.content.res.AppCompatResources;
 
 import org.linphone.LinphoneApplication;
 
 import adapters.BindingAdapters;
 import application.ApplicationCompanion;
-import binding.BindingUtils;
+import databinding.BindingUtils;
 import callbacks.ClickCallbackHandler;
 import callbacks.ClickListener;
 import compound.MaterialSwitchBindingAdapter;
@@ -157,26 +157,26 @@ public final class SettingsFormBinding extends FormEditBinding implements ClickC
             case 2:
                 SettingsViewModel passwordModel = this.model;
                 if (passwordModel != null) {
-                    I_2 showPassword = passwordModel.showPassword;
+                    LiveData showPassword = passwordModel.showPassword;
                     // Flips the boolean live data, with a null value treated as FALSE, so the
                     // first tap turns it on.
-                    LiveDataHelper.toggle(showPassword.d(), Boolean.FALSE, showPassword);
+                    LiveDataHelper.toggle(showPassword.getValue(), Boolean.FALSE, showPassword);
                 }
                 break;
             case 3:
                 SettingsViewModel labelModel = this.model;
                 if (labelModel != null) {
-                    I_2 checked = labelModel.checked;
+                    LiveData checked = labelModel.checked;
                     // Cases 3 and 4 both flip checked, so the label and the switch drive the same
                     // state.
-                    LiveDataHelper.toggle(checked.d(), Boolean.FALSE, checked);
+                    LiveDataHelper.toggle(checked.getValue(), Boolean.FALSE, checked);
                 }
                 break;
             case 4:
                 SettingsViewModel switchModel = this.model;
                 if (switchModel != null) {
-                    I_2 checked = switchModel.checked;
-                    LiveDataHelper.toggle(checked.d(), Boolean.FALSE, checked);
+                    LiveData checked = switchModel.checked;
+                    LiveDataHelper.toggle(checked.getValue(), Boolean.FALSE, checked);
                 }
                 break;
             case 5:
@@ -222,50 +222,50 @@ public final class SettingsFormBinding extends FormEditBinding implements ClickC
         // reloads all fields; bits 0 to 14 each mark one live data.
         if ((dirtyFlags & 0x37fffL) != 0L) {
             if ((dirtyFlags & 0x30001L) != 0L) {
-                I_2 tenthTextData = model != null ? model.tenthText : null;
+                LiveData tenthTextData = model != null ? model.tenthText : null;
                 // Registering with a null source drops the old observer, so a model swap stops
                 // updates from the previous model.
-                this.updateRegistration(0, tenthTextData);
-                tenthText = tenthTextData != null ? (String) tenthTextData.d() : null;
+                this.updateLiveDataRegistration(0, tenthTextData);
+                tenthText = tenthTextData != null ? (String) tenthTextData.getValue() : null;
             }
 
             if ((dirtyFlags & 0x30002L) != 0L) {
-                I_2 eighthTextData = model != null ? model.eighthText : null;
-                this.updateRegistration(1, eighthTextData);
-                eighthText = eighthTextData != null ? (String) eighthTextData.d() : null;
+                LiveData eighthTextData = model != null ? model.eighthText : null;
+                this.updateLiveDataRegistration(1, eighthTextData);
+                eighthText = eighthTextData != null ? (String) eighthTextData.getValue() : null;
             }
 
             if ((dirtyFlags & 0x30004L) != 0L) {
-                I_2 twelfthTextData = model != null ? model.twelfthText : null;
-                this.updateRegistration(2, twelfthTextData);
-                twelfthText = twelfthTextData != null ? (String) twelfthTextData.d() : null;
+                LiveData twelfthTextData = model != null ? model.twelfthText : null;
+                this.updateLiveDataRegistration(2, twelfthTextData);
+                twelfthText = twelfthTextData != null ? (String) twelfthTextData.getValue() : null;
             }
 
             if ((dirtyFlags & 0x30008L) != 0L) {
-                I_2 firstTextData = model != null ? model.firstText : null;
-                this.updateRegistration(3, firstTextData);
-                firstText = firstTextData != null ? (String) firstTextData.d() : null;
+                LiveData firstTextData = model != null ? model.firstText : null;
+                this.updateLiveDataRegistration(3, firstTextData);
+                firstText = firstTextData != null ? (String) firstTextData.getValue() : null;
             }
 
             if ((dirtyFlags & 0x30010L) != 0L) {
-                I_2 sixthTextData = model != null ? model.sixthText : null;
-                this.updateRegistration(4, sixthTextData);
-                sixthText = sixthTextData != null ? (String) sixthTextData.d() : null;
+                LiveData sixthTextData = model != null ? model.sixthText : null;
+                this.updateLiveDataRegistration(4, sixthTextData);
+                sixthText = sixthTextData != null ? (String) sixthTextData.getValue() : null;
             }
 
             if ((dirtyFlags & 0x30020L) != 0L) {
-                I_2 seventhTextData = model != null ? model.seventhText : null;
-                this.updateRegistration(5, seventhTextData);
-                seventhText = seventhTextData != null ? (String) seventhTextData.d() : null;
+                LiveData seventhTextData = model != null ? model.seventhText : null;
+                this.updateLiveDataRegistration(5, seventhTextData);
+                seventhText = seventhTextData != null ? (String) seventhTextData.getValue() : null;
             }
 
             // Bit 6 is showPassword; when it is set, it also changes the input type and icon of
             // the password field.
             long showPasswordDirty = dirtyFlags & 0x30040L;
             if (showPasswordDirty != 0L) {
-                I_2 showPasswordData = model != null ? model.showPassword : null;
-                this.updateRegistration(6, showPasswordData);
-                boolean showPassword = BindingUtils.unboxBoolean(showPasswordData != null ? (Boolean) showPasswordData.d() : null);
+                LiveData showPasswordData = model != null ? model.showPassword : null;
+                this.updateLiveDataRegistration(6, showPasswordData);
+                boolean showPassword = BindingUtils.safeUnbox(showPasswordData != null ? (Boolean) showPasswordData.getValue() : null);
                 if (showPasswordDirty != 0L) {
                     // Sets extra flag bits above 22 that no mask in this method reads; they only
                     // record which branch was taken.
@@ -274,44 +274,44 @@ public final class SettingsFormBinding extends FormEditBinding implements ClickC
 
                 // 145: visible password text, 129: hidden password text
                 inputType = showPassword ? 145 : 129;
-                passwordIcon = p0_2.t(this.rightIcon.getContext(), showPassword ? 2131231075 : 2131231074);
+                passwordIcon = AppCompatResources.getDrawable(this.rightIcon.getContext(), showPassword ? 2131231075 : 2131231074);
             }
 
             if ((dirtyFlags & 0x30080L) != 0L) {
-                I_2 secondTextData = model != null ? model.secondText : null;
-                this.updateRegistration(7, secondTextData);
-                secondText = secondTextData != null ? (String) secondTextData.d() : null;
+                LiveData secondTextData = model != null ? model.secondText : null;
+                this.updateLiveDataRegistration(7, secondTextData);
+                secondText = secondTextData != null ? (String) secondTextData.getValue() : null;
             }
 
             if ((dirtyFlags & 0x30100L) != 0L) {
-                I_2 eleventhTextData = model != null ? model.eleventhText : null;
-                this.updateRegistration(8, eleventhTextData);
-                eleventhText = eleventhTextData != null ? (String) eleventhTextData.d() : null;
+                LiveData eleventhTextData = model != null ? model.eleventhText : null;
+                this.updateLiveDataRegistration(8, eleventhTextData);
+                eleventhText = eleventhTextData != null ? (String) eleventhTextData.getValue() : null;
             }
 
             if ((dirtyFlags & 0x30200L) != 0L) {
-                I_2 ninthTextData = model != null ? model.ninthText : null;
-                this.updateRegistration(9, ninthTextData);
-                ninthText = ninthTextData != null ? (String) ninthTextData.d() : null;
+                LiveData ninthTextData = model != null ? model.ninthText : null;
+                this.updateLiveDataRegistration(9, ninthTextData);
+                ninthText = ninthTextData != null ? (String) ninthTextData.getValue() : null;
             }
 
             if ((dirtyFlags & 0x30400L) != 0L) {
-                I_2 passwordData = model != null ? model.password : null;
-                this.updateRegistration(10, passwordData);
-                password = passwordData != null ? (String) passwordData.d() : null;
+                LiveData passwordData = model != null ? model.password : null;
+                this.updateLiveDataRegistration(10, passwordData);
+                password = passwordData != null ? (String) passwordData.getValue() : null;
             }
 
             if ((dirtyFlags & 0x30800L) != 0L) {
-                I_2 checkedData = model != null ? model.checked : null;
-                this.updateRegistration(11, checkedData);
-                checked = BindingUtils.unboxBoolean(checkedData != null ? (Boolean) checkedData.d() : null);
+                LiveData checkedData = model != null ? model.checked : null;
+                this.updateLiveDataRegistration(11, checkedData);
+                checked = BindingUtils.safeUnbox(checkedData != null ? (Boolean) checkedData.getValue() : null);
             }
 
             long expandedDirty = dirtyFlags & 0x31000L;
             if (expandedDirty != 0L) {
-                I_2 expandedData = model != null ? model.expanded : null;
-                this.updateRegistration(12, expandedData);
-                boolean expanded = BindingUtils.unboxBoolean(expandedData != null ? (Boolean) expandedData.d() : null);
+                LiveData expandedData = model != null ? model.expanded : null;
+                this.updateLiveDataRegistration(12, expandedData);
+                boolean expanded = BindingUtils.safeUnbox(expandedData != null ? (Boolean) expandedData.getValue() : null);
                 if (expandedDirty != 0L) {
                     dirtyFlags |= expanded ? 169869312L : 84934656L;
                 }
@@ -319,21 +319,21 @@ public final class SettingsFormBinding extends FormEditBinding implements ClickC
                 // The left icon is VISIBLE (0) when expanded and GONE (8) otherwise, so it takes
                 // no space when collapsed.
                 leftIconVisibility = expanded ? 0 : 8;
-                expandIcon = p0_2.t(this.iconView.getContext(), expanded ? 2131231006 : 2131231272);
+                expandIcon = AppCompatResources.getDrawable(this.iconView.getContext(), expanded ? 2131231006 : 2131231272);
                 // The label text and the icon swap together on every change of expanded.
                 expandLabel = this.labelView.getResources().getString(expanded ? 2131952789 : 2131952777);
             }
 
             if ((dirtyFlags & 0x32000L) != 0L) {
-                I_2 fourthTextData = model != null ? model.fourthText : null;
-                this.updateRegistration(13, fourthTextData);
-                fourthText = fourthTextData != null ? (String) fourthTextData.d() : null;
+                LiveData fourthTextData = model != null ? model.fourthText : null;
+                this.updateLiveDataRegistration(13, fourthTextData);
+                fourthText = fourthTextData != null ? (String) fourthTextData.getValue() : null;
             }
 
             if ((dirtyFlags & 0x34000L) != 0L) {
-                I_2 thirdTextData = model != null ? model.thirdText : null;
-                this.updateRegistration(14, thirdTextData);
-                thirdText = thirdTextData != null ? (String) thirdTextData.d() : null;
+                LiveData thirdTextData = model != null ? model.thirdText : null;
+                this.updateLiveDataRegistration(14, thirdTextData);
+                thirdText = thirdTextData != null ? (String) thirdTextData.getValue() : null;
             }
         }
 
@@ -453,7 +453,7 @@ public final class SettingsFormBinding extends FormEditBinding implements ClickC
         boolean handled = true;
         switch(localFieldId) {
             case 0: {
-                I_2 data = (I_2) object;
+                LiveData data = (LiveData) object;
                 if (fieldId == 0) {
                     synchronized(this) {
                         // Each slot sets bit 1 shifted left by its id, for example slot 3 sets 8,
@@ -467,7 +467,7 @@ public final class SettingsFormBinding extends FormEditBinding implements ClickC
                 return handled;
             }
             case 1: {
-                I_2 data = (I_2) object;
+                LiveData data = (LiveData) object;
                 if (fieldId == 0) {
                     synchronized(this) {
                         this.mDirtyFlags |= 2L;
@@ -479,7 +479,7 @@ public final class SettingsFormBinding extends FormEditBinding implements ClickC
                 return handled;
             }
             case 2: {
-                I_2 data = (I_2) object;
+                LiveData data = (LiveData) object;
                 if (fieldId == 0) {
                     synchronized(this) {
                         this.mDirtyFlags |= 4L;
@@ -491,7 +491,7 @@ public final class SettingsFormBinding extends FormEditBinding implements ClickC
                 return handled;
             }
             case 3: {
-                I_2 data = (I_2) object;
+                LiveData data = (LiveData) object;
                 if (fieldId == 0) {
                     synchronized(this) {
                         this.mDirtyFlags |= 8L;
@@ -503,7 +503,7 @@ public final class SettingsFormBinding extends FormEditBinding implements ClickC
                 return handled;
             }
             case 4: {
-                I_2 data = (I_2) object;
+                LiveData data = (LiveData) object;
                 if (fieldId == 0) {
                     synchronized(this) {
                         this.mDirtyFlags |= 16L;
@@ -515,7 +515,7 @@ public final class SettingsFormBinding extends FormEditBinding implements ClickC
                 return handled;
             }
             case 5: {
-                I_2 data = (I_2) object;
+                LiveData data = (LiveData) object;
                 if (fieldId == 0) {
                     synchronized(this) {
                         this.mDirtyFlags |= 32L;
@@ -527,7 +527,7 @@ public final class SettingsFormBinding extends FormEditBinding implements ClickC
                 return handled;
             }
             case 6: {
-                I_2 data = (I_2) object;
+                LiveData data = (LiveData) object;
                 if (fieldId == 0) {
                     synchronized(this) {
                         this.mDirtyFlags |= 64L;
@@ -539,7 +539,7 @@ public final class SettingsFormBinding extends FormEditBinding implements ClickC
                 return handled;
             }
             case 7: {
-                I_2 data = (I_2) object;
+                LiveData data = (LiveData) object;
                 if (fieldId == 0) {
                     synchronized(this) {
                         this.mDirtyFlags |= 128L;
@@ -551,7 +551,7 @@ public final class SettingsFormBinding extends FormEditBinding implements ClickC
                 return handled;
             }
             case 8: {
-                I_2 data = (I_2) object;
+                LiveData data = (LiveData) object;
                 if (fieldId == 0) {
                     synchronized(this) {
                         this.mDirtyFlags |= 256L;
@@ -563,7 +563,7 @@ public final class SettingsFormBinding extends FormEditBinding implements ClickC
                 return handled;
             }
             case 9: {
-                I_2 data = (I_2) object;
+                LiveData data = (LiveData) object;
                 if (fieldId == 0) {
                     synchronized(this) {
                         this.mDirtyFlags |= 512L;
@@ -575,7 +575,7 @@ public final class SettingsFormBinding extends FormEditBinding implements ClickC
                 return handled;
             }
             case 10: {
-                I_2 data = (I_2) object;
+                LiveData data = (LiveData) object;
                 if (fieldId == 0) {
                     synchronized(this) {
                         this.mDirtyFlags |= 1024L;
@@ -587,7 +587,7 @@ public final class SettingsFormBinding extends FormEditBinding implements ClickC
                 return handled;
             }
             case 11: {
-                I_2 data = (I_2) object;
+                LiveData data = (LiveData) object;
                 if (fieldId == 0) {
                     synchronized(this) {
                         this.mDirtyFlags |= 2048L;
@@ -599,7 +599,7 @@ public final class SettingsFormBinding extends FormEditBinding implements ClickC
                 return handled;
             }
             case 12: {
-                I_2 data = (I_2) object;
+                LiveData data = (LiveData) object;
                 if (fieldId == 0) {
                     synchronized(this) {
                         this.mDirtyFlags |= 4096L;
@@ -611,7 +611,7 @@ public final class SettingsFormBinding extends FormEditBinding implements ClickC
                 return handled;
             }
             case 13: {
-                I_2 data = (I_2) object;
+                LiveData data = (LiveData) object;
                 if (fieldId == 0) {
                     synchronized(this) {
                         this.mDirtyFlags |= 8192L;
@@ -623,7 +623,7 @@ public final class SettingsFormBinding extends FormEditBinding implements ClickC
                 return handled;
             }
             case 14: {
-                I_2 data = (I_2) object;
+                LiveData data = (LiveData) object;
                 if (fieldId == 0) {
                     synchronized(this) {
                         this.mDirtyFlags |= 16384L;

@@ -9,12 +9,12 @@ import androidx.appcompat.widget.AppCompatEditText
 import androidx.appcompat.widget.AppCompatSpinner
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.constraintlayout.widget.ConstraintLayout
-import binding.BindingUtils
+import databinding.BindingUtils
 import bindingadapter.CheckedBindingAdapter
 import callback.ClickCallback
 import callback.ClickCallbackHandler
 import com.google.android.material.materialswitch.MaterialSwitch
-import com.google.crypto.tink.shaded.protobuf.p0_2
+import androidx.appcompat.content.res.AppCompatResources
 import core.CoreContextAccess
 import livedata.LiveDataHelper
 import org.linphone.core.tools.Log
@@ -103,7 +103,7 @@ class SettingsFragmentBinding private constructor(view: View, bindings: Array<An
             if (viewModel != null) {
                // d() returning null counts as "not true", so a toggle with no value yet is flipped
                // to true.
-               val newValue = viewModel.firstToggleEnabled.d() == false
+               val newValue = viewModel.firstToggleEnabled.value == false
                // The new value is posted to the core context's thread instead of being written
                // here; 25, 11 and 17 select which setting SettingsToggleTask changes.
                CoreContextAccess.coreContext().post(SettingsToggleTask(newValue, viewModel, 25))
@@ -112,14 +112,14 @@ class SettingsFragmentBinding private constructor(view: View, bindings: Array<An
          2 -> {
             val viewModel = mViewModel
             if (viewModel != null) {
-               val newValue = viewModel.secondToggleEnabled.d() == false
+               val newValue = viewModel.secondToggleEnabled.value == false
                CoreContextAccess.coreContext().post(SettingsToggleTask(newValue, viewModel, 11))
             }
          }
          3 -> {
             val viewModel = mViewModel
             if (viewModel != null) {
-               val newValue = viewModel.thirdToggleEnabled.d() == false
+               val newValue = viewModel.thirdToggleEnabled.value == false
                CoreContextAccess.coreContext().post(SettingsToggleTask(newValue, viewModel, 17))
             }
          }
@@ -139,7 +139,7 @@ class SettingsFragmentBinding private constructor(view: View, bindings: Array<An
                val sectionExpanded = viewModel.sectionExpanded
                // Flips the expansion flag; the false argument is used when the current value is
                // null.
-               LiveDataHelper.toggleValue(sectionExpanded.d(), false, sectionExpanded)
+               LiveDataHelper.toggleValue(sectionExpanded.value, false, sectionExpanded)
             }
          }
       }
@@ -177,7 +177,7 @@ class SettingsFragmentBinding private constructor(view: View, bindings: Array<An
          if (availabilityDirty != 0L) {
             val firstToggleAvailable = viewModel?.firstToggleAvailable
             updateLiveDataRegistration(0, firstToggleAvailable)
-            val available = BindingUtils.safeUnbox(firstToggleAvailable?.d() as Boolean?)
+            val available = BindingUtils.safeUnbox(firstToggleAvailable?.value as Boolean?)
             if (availabilityDirty != 0L) {
                // The extra bits set here (16384 or 8192) are tested by no mask in this method.
                dirtyFlags = dirtyFlags or (if (available) 16384L else 8192L)
@@ -191,21 +191,21 @@ class SettingsFragmentBinding private constructor(view: View, bindings: Array<An
          if ((dirtyFlags and 0x602L) != 0L) {
             val secondToggleEnabled = viewModel?.secondToggleEnabled
             updateLiveDataRegistration(1, secondToggleEnabled)
-            secondToggleChecked = BindingUtils.safeUnbox(secondToggleEnabled?.d() as Boolean?)
+            secondToggleChecked = BindingUtils.safeUnbox(secondToggleEnabled?.value as Boolean?)
          } else {
             secondToggleChecked = false
          }
          if ((dirtyFlags and 0x604L) != 0L) {
             val textValue = viewModel?.textFieldValue
             updateLiveDataRegistration(2, textValue)
-            textFieldValue = textValue?.d() as String?
+            textFieldValue = textValue?.value as String?
          } else {
             textFieldValue = null
          }
          if ((dirtyFlags and 0x608L) != 0L) {
             val firstToggleEnabled = viewModel?.firstToggleEnabled
             updateLiveDataRegistration(3, firstToggleEnabled)
-            firstToggleChecked = BindingUtils.safeUnbox(firstToggleEnabled?.d() as Boolean?)
+            firstToggleChecked = BindingUtils.safeUnbox(firstToggleEnabled?.value as Boolean?)
          } else {
             firstToggleChecked = false
          }
@@ -213,13 +213,13 @@ class SettingsFragmentBinding private constructor(view: View, bindings: Array<An
          if (expandedDirty != 0L) {
             val sectionExpanded = viewModel?.sectionExpanded
             updateLiveDataRegistration(4, sectionExpanded)
-            val expanded = BindingUtils.safeUnbox(sectionExpanded?.d() as Boolean?)
+            val expanded = BindingUtils.safeUnbox(sectionExpanded?.value as Boolean?)
             if (expandedDirty != 0L) {
                // 69632 is 0x11000 and 34816 is 0x8800; none of these bits is read again in this
                // method.
                dirtyFlags = dirtyFlags or (if (expanded) 69632L else 34816L)
             }
-            expandIcon = p0_2.t(expandableTitle.getContext(), if (expanded) 2131230991 else 2131230988)
+            expandIcon = AppCompatResources.getDrawable(expandableTitle.getContext(), if (expanded) 2131230991 else 2131230988)
             if (expanded) {
                expandedVisibility = 0
             }
@@ -232,14 +232,14 @@ class SettingsFragmentBinding private constructor(view: View, bindings: Array<An
          if ((dirtyFlags and 0x620L) != 0L) {
             val thirdToggleEnabled = viewModel?.thirdToggleEnabled
             updateLiveDataRegistration(5, thirdToggleEnabled)
-            thirdToggleChecked = BindingUtils.safeUnbox(thirdToggleEnabled?.d() as Boolean?)
+            thirdToggleChecked = BindingUtils.safeUnbox(thirdToggleEnabled?.value as Boolean?)
          } else {
             thirdToggleChecked = false
          }
          if ((dirtyFlags and 0x640L) != 0L) {
             val remoteProvisioningUrlData = viewModel?.remoteProvisioningUrl
             updateLiveDataRegistration(6, remoteProvisioningUrlData)
-            remoteProvisioningUrl = remoteProvisioningUrlData?.d() as String?
+            remoteProvisioningUrl = remoteProvisioningUrlData?.value as String?
             // The update button is only usable once an URL has been typed
             updateEnabled = (remoteProvisioningUrl?.length ?: 0) != 0
          } else {
@@ -337,7 +337,7 @@ class SettingsFragmentBinding private constructor(view: View, bindings: Array<An
    override fun onFieldChange(localFieldId: Int, fieldId: Int, value: Any?): Boolean {
       when (localFieldId) {
          0 -> {
-            value as androidx.lifecycle.I_2<*>?
+            value as androidx.lifecycle.LiveData<*>?
             if (fieldId == 0) {
                synchronized(this) {
                   mDirtyFlags = mDirtyFlags or 1L
@@ -347,7 +347,7 @@ class SettingsFragmentBinding private constructor(view: View, bindings: Array<An
             return false
          }
          1 -> {
-            value as androidx.lifecycle.I_2<*>?
+            value as androidx.lifecycle.LiveData<*>?
             if (fieldId == 0) {
                synchronized(this) {
                   mDirtyFlags = mDirtyFlags or 2L
@@ -357,7 +357,7 @@ class SettingsFragmentBinding private constructor(view: View, bindings: Array<An
             return false
          }
          2 -> {
-            value as androidx.lifecycle.I_2<*>?
+            value as androidx.lifecycle.LiveData<*>?
             if (fieldId == 0) {
                synchronized(this) {
                   mDirtyFlags = mDirtyFlags or 4L
@@ -367,7 +367,7 @@ class SettingsFragmentBinding private constructor(view: View, bindings: Array<An
             return false
          }
          3 -> {
-            value as androidx.lifecycle.I_2<*>?
+            value as androidx.lifecycle.LiveData<*>?
             if (fieldId == 0) {
                synchronized(this) {
                   mDirtyFlags = mDirtyFlags or 8L
@@ -377,7 +377,7 @@ class SettingsFragmentBinding private constructor(view: View, bindings: Array<An
             return false
          }
          4 -> {
-            value as androidx.lifecycle.I_2<*>?
+            value as androidx.lifecycle.LiveData<*>?
             if (fieldId == 0) {
                synchronized(this) {
                   mDirtyFlags = mDirtyFlags or 0x10L
@@ -387,7 +387,7 @@ class SettingsFragmentBinding private constructor(view: View, bindings: Array<An
             return false
          }
          5 -> {
-            value as androidx.lifecycle.I_2<*>?
+            value as androidx.lifecycle.LiveData<*>?
             if (fieldId == 0) {
                synchronized(this) {
                   mDirtyFlags = mDirtyFlags or 0x20L
@@ -397,7 +397,7 @@ class SettingsFragmentBinding private constructor(view: View, bindings: Array<An
             return false
          }
          6 -> {
-            value as androidx.lifecycle.I_2<*>?
+            value as androidx.lifecycle.LiveData<*>?
             if (fieldId == 0) {
                synchronized(this) {
                   mDirtyFlags = mDirtyFlags or 0x40L

@@ -5,7 +5,7 @@ import android.widget.ImageView;
 
 import androidx.appcompat.widget.AppCompatTextView;
 
-public abstract class SettingsItemBinding2 extends q0.r_2 {
+public abstract class SettingsItemBinding2 extends databinding.BindingUtils {
     public java.lang.Boolean enabled;
     public java.lang.Integer iconRes;
     public java.lang.Integer titleRes;
@@ -15,7 +15,7 @@ public abstract class SettingsItemBinding2 extends q0.r_2 {
     public final android.widget.ImageView iconView;
     public final AppCompatTextView titleView;
 
-    public SettingsItemBinding2(q0.e_2 h0, android.view.View view, android.widget.ImageView imageView, android.widget.ImageView imageView2, AppCompatTextView materialTextView) {
+    public SettingsItemBinding2(androidx.databinding.DataBindingComponent h0, android.view.View view, android.widget.ImageView imageView, android.widget.ImageView imageView2, AppCompatTextView materialTextView) {
         super(view, h0, 0);
         this.iconView = imageView;
         this.endIconView = imageView2;

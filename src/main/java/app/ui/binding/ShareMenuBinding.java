@@ -7,10 +7,10 @@ import androidx.appcompat.widget.AppCompatTextView;
 /**
  * Base for a menu with share, export and delete entries; subclasses bind the three listeners.
  */
-public abstract class ShareMenuBinding extends q0.r_2 {
+public abstract class ShareMenuBinding extends databinding.BindingUtils {
     public static final int NO_STATE = 0;
 
-    public ShareMenuBinding(q0.e_2 component, View view, AppCompatTextView statusLabel, AppCompatTextView callButton, AppCompatTextView chatButton)  {
+    public ShareMenuBinding(androidx.databinding.DataBindingComponent component, View view, AppCompatTextView statusLabel, AppCompatTextView callButton, AppCompatTextView chatButton)  {
         // 0 is passed to the base constructor, so this layout observes no fields.
         super(view, component, 0);
 

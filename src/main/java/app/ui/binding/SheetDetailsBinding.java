@@ -12,7 +12,7 @@ import app.call.ProgressViewModel;
 import app.encryption.CallEncryptionState;
 import app.ui.callback.ClickCallbackHandler;
 import app.ui.callback.ClickListener;
-import q0.r_2;
+import databinding.BindingUtils;
 
 /**
  * Concrete binding for the details sheet. Each bit of dirtyFlags marks one input that must be
@@ -43,7 +43,7 @@ public final class SheetDetailsBinding extends ItemBindingBase2 implements Click
     public SheetDetailsBinding(View view) {
         // The array holds 9 slots. Index 8 is filled through viewIdMap, and indices 0 to 7 are the
         // tagged views cast below.
-        Object[] views = r_2.k(view, 9, null, viewIdMap);
+        Object[] views = BindingUtils.mapBindings(view, 9, null, viewIdMap);
         final BottomSheetDragHandleView dragHandle = (BottomSheetDragHandleView) views[8];
         super(view, null, 9);
         final ConstraintLayout constraintLayout = (ConstraintLayout) views[0];
@@ -70,11 +70,11 @@ public final class SheetDetailsBinding extends ItemBindingBase2 implements Click
         final AppCompatTextView valueText4 = (AppCompatTextView) views[7];
         this.valueText4 = valueText4;
         valueText4.setTag(null);
-        s(view);
+        setRootTag(view);
         // Click id 1 is routed to _internalCallbackOnClick, which reads the presenter at click
         // time, so a presenter change needs no listener rebind.
         this.clickListener = new ClickListener(1, 0, this);
-        this.i();
+        this.invalidateAll();
     }
     
     @Override
@@ -87,7 +87,7 @@ public final class SheetDetailsBinding extends ItemBindingBase2 implements Click
     }
     
     @Override
-    public final void b() {
+    public final void executeBindings() {
         long flags;
         // Snapshot and clear under the lock, so a change that lands while views are updating sets
         // a fresh bit and triggers another pass instead of being lost.
@@ -111,15 +111,15 @@ public final class SheetDetailsBinding extends ItemBindingBase2 implements Click
             // Each per-field mask is that field's own bit plus 0x200 and 0x800. For example, 0xA01
             // means title changed, presenter replaced, or full rebind.
             if ((flags & 0xA01L) != 0L) {
-                androidx.lifecycle.I_2 titleData = null;
+                androidx.lifecycle.LiveData titleData = null;
                 if (presenter != null) {
                     titleData = presenter.title;
                 }
                 // Registration happens even when titleData is null, so replacing the presenter
                 // also moves or drops the previous observation.
-                u(0, titleData);
+                updateLiveDataRegistration(0, titleData);
                 if (titleData != null) {
-                    title = (String) titleData.d();
+                    title = (String) titleData.getValue();
                 } else {
                     title = null;
                 }
@@ -127,13 +127,13 @@ public final class SheetDetailsBinding extends ItemBindingBase2 implements Click
                 title = null;
             }
             if ((flags & 0xA02L) != 0L) {
-                androidx.lifecycle.I_2 labelData = null;
+                androidx.lifecycle.LiveData labelData = null;
                 if (presenter != null) {
                     labelData = presenter.label;
                 }
-                u(1, labelData);
+                updateLiveDataRegistration(1, labelData);
                 if (labelData != null) {
-                    label = (String) labelData.d();
+                    label = (String) labelData.getValue();
                 } else {
                     label = null;
                 }
@@ -141,13 +141,13 @@ public final class SheetDetailsBinding extends ItemBindingBase2 implements Click
                 label = null;
             }
             if ((flags & 0xA08L) != 0L) {
-                androidx.lifecycle.I_2 value1Data = null;
+                androidx.lifecycle.LiveData value1Data = null;
                 if (presenter != null) {
                     value1Data = presenter.value1;
                 }
-                u(3, value1Data);
+                updateLiveDataRegistration(3, value1Data);
                 if (value1Data != null) {
-                    value1 = (String) value1Data.d();
+                    value1 = (String) value1Data.getValue();
                 } else {
                     value1 = null;
                 }
@@ -155,13 +155,13 @@ public final class SheetDetailsBinding extends ItemBindingBase2 implements Click
                 value1 = null;
             }
             if ((flags & 0xA10L) != 0L) {
-                androidx.lifecycle.I_2 subtitleData = null;
+                androidx.lifecycle.LiveData subtitleData = null;
                 if (presenter != null) {
                     subtitleData = presenter.subtitle;
                 }
-                u(4, subtitleData);
+                updateLiveDataRegistration(4, subtitleData);
                 if (subtitleData != null) {
-                    subtitle = (String) subtitleData.d();
+                    subtitle = (String) subtitleData.getValue();
                 } else {
                     subtitle = null;
                 }
@@ -169,13 +169,13 @@ public final class SheetDetailsBinding extends ItemBindingBase2 implements Click
                 subtitle = null;
             }
             if ((flags & 0xA40L) != 0L) {
-                androidx.lifecycle.I_2 value3Data = null;
+                androidx.lifecycle.LiveData value3Data = null;
                 if (presenter != null) {
                     value3Data = presenter.value3;
                 }
-                u(6, value3Data);
+                updateLiveDataRegistration(6, value3Data);
                 if (value3Data != null) {
-                    value3 = (String) value3Data.d();
+                    value3 = (String) value3Data.getValue();
                 } else {
                     value3 = null;
                 }
@@ -186,12 +186,12 @@ public final class SheetDetailsBinding extends ItemBindingBase2 implements Click
             // written back to dirtyFlags.
             final long visibilityMask = flags & 0xA80L;
             if (visibilityMask != 0L) {
-                androidx.lifecycle.I_2 visibleData = null;
+                androidx.lifecycle.LiveData visibleData = null;
                 if (presenter != null) {
                     visibleData = presenter.detailsVisible;
                 }
-                u(7, visibleData);
-                final boolean detailsVisible = r_2.q(visibleData != null ? (Boolean) visibleData.d() : null);
+                updateLiveDataRegistration(7, visibleData);
+                final boolean detailsVisible = BindingUtils.safeUnbox(visibleData != null ? (Boolean) visibleData.getValue() : null);
                 if (visibilityMask != 0L) {
                     if (detailsVisible) {
                         flags |= 0x8000L;
@@ -210,13 +210,13 @@ public final class SheetDetailsBinding extends ItemBindingBase2 implements Click
                 detailsVisibility = 0;
             }
             if ((flags & 0xB00L) != 0L) {
-                androidx.lifecycle.I_2 value2Data = null;
+                androidx.lifecycle.LiveData value2Data = null;
                 if (presenter != null) {
                     value2Data = presenter.value2;
                 }
-                u(8, value2Data);
+                updateLiveDataRegistration(8, value2Data);
                 if (value2Data != null) {
-                    value2 = (String) value2Data.d();
+                    value2 = (String) value2Data.getValue();
                 } else {
                     value2 = null;
                 }
@@ -238,12 +238,12 @@ public final class SheetDetailsBinding extends ItemBindingBase2 implements Click
         final long hiddenMask = flags & 0xC24L;
         boolean sheetHidden;
         if (hiddenMask != 0L) {
-            androidx.lifecycle.I_2 hiddenData = null;
+            androidx.lifecycle.LiveData hiddenData = null;
             if (state != null) {
                 hiddenData = state.sheetHidden;
             }
-            u(5, hiddenData);
-            sheetHidden = r_2.q(hiddenData != null ? (Boolean) hiddenData.d() : null);
+            updateLiveDataRegistration(5, hiddenData);
+            sheetHidden = BindingUtils.safeUnbox(hiddenData != null ? (Boolean) hiddenData.getValue() : null);
             if (hiddenMask != 0L) {
                 if (sheetHidden) {
                     flags |= 0x2000L;
@@ -258,12 +258,12 @@ public final class SheetDetailsBinding extends ItemBindingBase2 implements Click
         // The secondary flag is read and observed only when sheetHidden is false (0x1000). When
         // the sheet is hidden it stays unobserved until sheetHidden turns false.
         if ((flags & 0x1000L) != 0L) {
-            androidx.lifecycle.I_2 secondaryData = null;
+            androidx.lifecycle.LiveData secondaryData = null;
             if (state != null) {
                 secondaryData = state.sheetHiddenSecondary;
             }
-            u(2, secondaryData);
-            hidden = r_2.q(secondaryData != null ? (Boolean) secondaryData.d() : null);
+            updateLiveDataRegistration(2, secondaryData);
+            hidden = BindingUtils.safeUnbox(secondaryData != null ? (Boolean) secondaryData.getValue() : null);
         } else {
             hidden = false;
         }
@@ -296,10 +296,10 @@ public final class SheetDetailsBinding extends ItemBindingBase2 implements Click
             rootLayout.setVisibility(rootVisibility);
         }
         if ((flags & 0xA01L) != 0L) {
-            a.a_2.K(titleText, title);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(titleText, title);
         }
         if ((0xA10L & flags) != 0L) {
-            a.a_2.K(subtitleText, subtitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(subtitleText, subtitle);
         }
         // One visibility value drives all six detail rows together, including subtitleText.
         if ((0xA80L & flags) != 0L) {
@@ -311,16 +311,16 @@ public final class SheetDetailsBinding extends ItemBindingBase2 implements Click
             valueText4.setVisibility(detailsVisibility);
         }
         if ((flags & 0xA02L) != 0L) {
-            a.a_2.K(labelText, label);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(labelText, label);
         }
         if ((flags & 0xA08L) != 0L) {
-            a.a_2.K(valueText1, value1);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(valueText1, value1);
         }
         if ((0xB00L & flags) != 0L) {
-            a.a_2.K(valueText2, value2);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(valueText2, value2);
         }
         if ((0xA40L & flags) != 0L) {
-            a.a_2.K(valueText3, value3);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(valueText3, value3);
         }
         // The click listener is attached only on a full rebind (0x800), since the listener object
         // never changes.
@@ -330,27 +330,27 @@ public final class SheetDetailsBinding extends ItemBindingBase2 implements Click
     }
     
     @Override
-    public final boolean h() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0L;
         }
     }
     
     @Override
-    public final void i() {
+    public final void invalidateAll() {
         synchronized (this) {
             // 2048 is 0x800, the full-rebind bit that every mask in b() includes.
             this.dirtyFlags = 2048L;
         }
-        this.n();
+        this.requestRebind();
     }
     
     @Override
-    public final boolean l(final int localFieldId, final int fieldId, final Object object) {
+    public final boolean onFieldChange(final int localFieldId, final int fieldId, final Object object) {
         // Local field id n maps to dirty bit 1 << n. For example, field 5 (sheetHidden) sets 0x20.
         switch (localFieldId) {
             case 8:
-                androidx.lifecycle.I_2 liveData = (androidx.lifecycle.I_2) object;
+                androidx.lifecycle.LiveData liveData = (androidx.lifecycle.LiveData) object;
                 if (fieldId == 0) {
                     synchronized (this) {
                         dirtyFlags = dirtyFlags | 0x100L;
@@ -358,7 +358,7 @@ public final class SheetDetailsBinding extends ItemBindingBase2 implements Click
                     }
                 }
             case 7:
-                liveData = (androidx.lifecycle.I_2) object;
+                liveData = (androidx.lifecycle.LiveData) object;
                 if (fieldId == 0) {
                     synchronized (this) {
                         dirtyFlags = dirtyFlags | 0x80L;
@@ -366,7 +366,7 @@ public final class SheetDetailsBinding extends ItemBindingBase2 implements Click
                     }
                 }
             case 6:
-                liveData = (androidx.lifecycle.I_2) object;
+                liveData = (androidx.lifecycle.LiveData) object;
                 if (fieldId == 0) {
                     synchronized (this) {
                         dirtyFlags = dirtyFlags | 0x40L;
@@ -374,7 +374,7 @@ public final class SheetDetailsBinding extends ItemBindingBase2 implements Click
                     }
                 }
             case 5:
-                liveData = (androidx.lifecycle.I_2) object;
+                liveData = (androidx.lifecycle.LiveData) object;
                 if (fieldId == 0) {
                     synchronized (this) {
                         dirtyFlags = dirtyFlags | 0x20L;
@@ -382,7 +382,7 @@ public final class SheetDetailsBinding extends ItemBindingBase2 implements Click
                     }
                 }
             case 4:
-                liveData = (androidx.lifecycle.I_2) object;
+                liveData = (androidx.lifecycle.LiveData) object;
                 if (fieldId == 0) {
                     synchronized (this) {
                         dirtyFlags = dirtyFlags | 0x10L;
@@ -390,7 +390,7 @@ public final class SheetDetailsBinding extends ItemBindingBase2 implements Click
                     }
                 }
             case 3:
-                liveData = (androidx.lifecycle.I_2) object;
+                liveData = (androidx.lifecycle.LiveData) object;
                 if (fieldId == 0) {
                     synchronized (this) {
                         dirtyFlags = dirtyFlags | 0x8L;
@@ -398,7 +398,7 @@ public final class SheetDetailsBinding extends ItemBindingBase2 implements Click
                     }
                 }
             case 2:
-                liveData = (androidx.lifecycle.I_2) object;
+                liveData = (androidx.lifecycle.LiveData) object;
                 if (fieldId == 0) {
                     synchronized (this) {
                         dirtyFlags = dirtyFlags | 0x4L;
@@ -406,7 +406,7 @@ public final class SheetDetailsBinding extends ItemBindingBase2 implements Click
                     }
                 }
             case 1:
-                liveData = (androidx.lifecycle.I_2) object;
+                liveData = (androidx.lifecycle.LiveData) object;
                 if (fieldId == 0) {
                     synchronized (this) {
                         dirtyFlags = dirtyFlags | 0x2L;
@@ -414,7 +414,7 @@ public final class SheetDetailsBinding extends ItemBindingBase2 implements Click
                     }
                 }
             case 0:
-                liveData = (androidx.lifecycle.I_2) object;
+                liveData = (androidx.lifecycle.LiveData) object;
                 if (fieldId == 0) {
                     synchronized (this) {
                         dirtyFlags = dirtyFlags | 0x1L;
@@ -426,7 +426,7 @@ public final class SheetDetailsBinding extends ItemBindingBase2 implements Click
     }
     
     @Override
-    public final boolean t(final int variableId, final Object variable) {
+    public final boolean setVariable(final int variableId, final Object variable) {
         // Variable id 106 selects the presenter and 176 the state. Any other id returns false so
         // callers know it was not accepted.
         if (106 == variableId) {
@@ -448,8 +448,8 @@ public final class SheetDetailsBinding extends ItemBindingBase2 implements Click
             // presenter fields.
             dirtyFlags |= 512L;
         }
-        a(106);
-        this.n();
+        notifyPropertyChanged(106);
+        this.requestRebind();
     }
     
     @Override
@@ -460,7 +460,7 @@ public final class SheetDetailsBinding extends ItemBindingBase2 implements Click
             // inputs.
             dirtyFlags |= 0x400L;
         }
-        a(176);
-        this.n();
+        notifyPropertyChanged(176);
+        this.requestRebind();
     }
 }

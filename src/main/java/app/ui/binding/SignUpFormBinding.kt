@@ -9,10 +9,10 @@ import androidx.appcompat.widget.AppCompatTextView
 import androidx.coordinatorlayout.widget.CoordinatorLayout
 import androidx.lifecycle.LifecycleOwner
 import app.adapters.ProgressBindingAdapter
-import app.binding.IncludedLayouts
+import layouts.IncludedLayouts
 import app.callback.BindingBackHandler
 import app.callback.LambdaCallback
-import app.core.CallbackResult
+import kotlin.Unit
 import app.sticky.BindingAdapters
 import app.sticky.TextChangedWatcher
 import app.viewmodel.FormViewModel
@@ -85,7 +85,7 @@ class SignUpFormBinding private constructor (
   /**
    * Every callback id runs validation, and a missing view model makes it a no-op.
    */
-  override fun _internalCallbackInvoke(callbackId: Int): CallbackResult? {
+  override fun _internalCallbackInvoke(callbackId: Int): Unit? {
     viewModel?.validate()
     return null
   }
@@ -115,32 +115,32 @@ class SignUpFormBinding private constructor (
         val secondText = objectViewModelCheckOut?.secondText
         // Registration slot 0 matches onFieldChange case 0, which sets bit 0x1, and changing one
         // side means changing the other.
-        updateRegistration(0, secondText)
+        updateLiveDataRegistration(0, secondText)
         secondValue = secondText?.value as String?
       }
       if ((dirtyFlags and 0x182L) != 0L) {
         val title = objectViewModelCheckOut?.title
-        updateRegistration(1, title)
+        updateLiveDataRegistration(1, title)
         titleValue = title?.value as String?
       }
       if ((dirtyFlags and 0x184L) != 0L) {
         val firstText = objectViewModelCheckOut?.firstText
-        updateRegistration(2, firstText)
+        updateLiveDataRegistration(2, firstText)
         firstValue = firstText?.value as String?
       }
       if ((dirtyFlags and 0x188L) != 0L) {
         val thirdText = objectViewModelCheckOut?.thirdText
-        updateRegistration(3, thirdText)
+        updateLiveDataRegistration(3, thirdText)
         thirdValue = thirdText?.value as String?
       }
       if ((dirtyFlags and 0x190L) != 0L) {
         val progress = objectViewModelCheckOut?.inProgress
-        updateRegistration(4, progress)
+        updateLiveDataRegistration(4, progress)
         inProgress = progress?.value as Boolean?
       }
       if ((dirtyFlags and 0x1a0L) != 0L) {
         val validatedText = objectViewModelCheckOut?.validatedText
-        updateRegistration(5, validatedText)
+        updateLiveDataRegistration(5, validatedText)
         validatedValue = validatedText?.value as String?
       }
     }

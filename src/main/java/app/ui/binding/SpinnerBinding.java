@@ -2,7 +2,7 @@ package app.ui.binding;
 
 import androidx.appcompat.widget.AppCompatSpinner;
 
-import databinding.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 import databinding.BindingUtils;
 
 /**
@@ -13,7 +13,7 @@ public abstract class SpinnerBinding extends BindingUtils {
 
     public final AppCompatSpinner spinner;
 
-    public SpinnerBinding(BindingComponent bindingComponent, android.view.View root_, androidx.appcompat.widget.AppCompatSpinner spinner) {
+    public SpinnerBinding(DataBindingComponent bindingComponent, android.view.View root_, androidx.appcompat.widget.AppCompatSpinner spinner) {
         super(root_, bindingComponent, 0);
         this.spinner = (androidx.appcompat.widget.AppCompatSpinner) spinner;
 

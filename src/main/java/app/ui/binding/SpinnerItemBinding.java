@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.appcompat.widget.AppCompatSpinner;
 
-import q0.e_2;
+import androidx.databinding.DataBindingComponent;
 import settings.SettingsViewModel2;
 
 /**
@@ -27,20 +27,20 @@ public final class SpinnerItemBinding extends SpinnerBinding {
      */
     public long dirtyFlags;
 
-    public SpinnerItemBinding(e_2 bindingComponent, View root, AppCompatSpinner spinner) {
+    public SpinnerItemBinding(DataBindingComponent bindingComponent, View root, AppCompatSpinner spinner) {
         super(bindingComponent, root, spinner);
     }
 
     @Override
-    public final void i() {
+    public final void invalidateAll() {
         synchronized (this) {
                 dirtyFlags = 0x2L;
         }
-        n();
+        requestRebind();
     }
 
     @Override
-    public final boolean h() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -50,7 +50,7 @@ public final class SpinnerItemBinding extends SpinnerBinding {
     }
 
     @Override
-    public final boolean t(int variableId, Object variable)  {
+    public final boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         // Returns true so the caller treats 176 as handled, even though the value is dropped.
         if (176 == variableId) {
@@ -63,12 +63,12 @@ public final class SpinnerItemBinding extends SpinnerBinding {
     }
 
     @Override
-    public final boolean l(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
         return false;
     }
 
     @Override
-    public final void b() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }

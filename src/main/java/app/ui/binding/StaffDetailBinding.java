@@ -19,7 +19,7 @@ import fonts.AppFont;
  */
 public final class StaffDetailBinding extends StaffItemBindingBase {
 
-    public static final A0.c_2 includedLayouts;
+    public static final layouts.IncludedLayouts includedLayouts;
     public static final SparseIntArray viewIdMap;
 
     public long dirtyFlags = -1;
@@ -29,22 +29,22 @@ public final class StaffDetailBinding extends StaffItemBindingBase {
     public final AppCompatTextView companyText;
 
     static {
-        A0.c_2 includedLayouts2 = new A0.c_2(8);
+        layouts.IncludedLayouts includedLayouts2 = new layouts.IncludedLayouts(8);
         includedLayouts = includedLayouts2;
         // The avatar include sits inside slot 1 and fills slot 6; slot 7 is the card from the id
         // map.
-        includedLayouts2.E(1, new String[]{"contact_avatar"}, new int[]{6}, new int[]{2131558526});
+        includedLayouts2.setIncludes(1, new String[]{"contact_avatar"}, new int[]{6}, new int[]{2131558526});
         SparseIntArray sparseIntArray = new SparseIntArray();
         viewIdMap = sparseIntArray;
         sparseIntArray.put(2131362174, 7);
     }
 
     public StaffDetailBinding(View view) {
-        Object[] o = q0.r_2.k(view, 8, includedLayouts, viewIdMap);
+        Object[] o = databinding.BindingUtils.mapBindings(view, 8, includedLayouts, viewIdMap);
         super(null, view, (ContactItemCompactBindingImpl) o[6], (MaterialCardView) o[7], (AppCompatTextView) o[5], (AppCompatTextView) o[2]);
-        q0.r_2 avatarBinding = this.contactAvatar;
+        databinding.BindingUtils avatarBinding = this.contactAvatar;
         if (avatarBinding != null) {
-            avatarBinding.k = this;
+            avatarBinding.containingBinding = this;
         }
         ((MaterialCardView) o[0]).setTag(null);
         ((LinearLayout) o[1]).setTag(null);
@@ -56,12 +56,12 @@ public final class StaffDetailBinding extends StaffItemBindingBase {
         appCompatTextView2.setTag(null);
         this.sipAccountText.setTag(null);
         this.contactNameText.setTag(null);
-        s(view);
-        i();
+        setRootTag(view);
+        invalidateAll();
     }
 
     @Override
-    public final void b() {
+    public final void executeBindings() {
         long j;
         synchronized (this) {
             j = this.dirtyFlags;
@@ -92,10 +92,10 @@ public final class StaffDetailBinding extends StaffItemBindingBase {
         }
         if (staffFlags != 0) {
             this.contactAvatar.setContact(avatarModel);
-            a.a_2.K(this.jobTitleText, jobTitle);
-            a.a_2.K(this.companyText, company);
-            a.a_2.K(this.sipAccountText, sipAccount);
-            a.a_2.K(this.contactNameText, contactName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.jobTitleText, jobTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.companyText, company);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.sipAccountText, sipAccount);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.contactNameText, contactName);
         }
         // Only the initial pass sets fonts; a model change does not reapply them.
         if ((j & 8) != 0) {
@@ -105,33 +105,33 @@ public final class StaffDetailBinding extends StaffItemBindingBase {
             FontUtils.applyFont(this.contactNameText, AppFont.NotoSansBold);
         }
         // Runs the avatar pass after its contact has been set above.
-        this.contactAvatar.c();
+        this.contactAvatar.executePendingBindings();
     }
 
     @Override
-    public final boolean h() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
             }
         }
-        if (this.contactAvatar.h()) {
+        if (this.contactAvatar.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public final void i() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 8;
         }
-        this.contactAvatar.i();
-        n();
+        this.contactAvatar.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public final boolean l(int localFieldId, int i, Object obj) {
+    public final boolean onFieldChange(int localFieldId, int i, Object obj) {
         boolean z = false;
         // Field 0 is the avatar include; a change to it sets bit 1, which b() does not read.
         if (localFieldId != 0) {
@@ -148,9 +148,9 @@ public final class StaffDetailBinding extends StaffItemBindingBase {
     }
 
     @Override
-    public final void r(androidx.lifecycle.x_2 lifecycleOwner) {
-        super.r(lifecycleOwner);
-        this.contactAvatar.r(lifecycleOwner);
+    public final void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        this.contactAvatar.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -160,7 +160,7 @@ public final class StaffDetailBinding extends StaffItemBindingBase {
     }
 
     @Override
-    public final boolean t(int i, Object obj) {
+    public final boolean setVariable(int i, Object obj) {
         // 106 sets the staff and 114 the click listener; other ids return false.
         if (106 == i) {
             setStaff((StaffModel) obj);
@@ -178,7 +178,7 @@ public final class StaffDetailBinding extends StaffItemBindingBase {
         synchronized (this) {
             this.dirtyFlags |= 2;
         }
-        a(106);
-        n();
+        notifyPropertyChanged(106);
+        requestRebind();
     }
 }

@@ -12,7 +12,7 @@ import org.linphone.ui.main.staff.model.StaffModel;
  * Base for a staff list item; the 1 passed up is the count of observed local fields, used for the
  * avatar include.
  */
-public abstract class StaffItemBindingBase extends q0.r_2 {
+public abstract class StaffItemBindingBase extends databinding.BindingUtils {
     public View.OnClickListener clickListener;
     public StaffModel staff;
     public final ContactItemCompactBindingImpl contactAvatar;
@@ -20,7 +20,7 @@ public abstract class StaffItemBindingBase extends q0.r_2 {
     public final AppCompatTextView sipAccountText;
     public final AppCompatTextView contactNameText;
 
-    public StaffItemBindingBase(q0.e_2 _bindingComponent, View _root, ContactItemCompactBindingImpl contactAvatar2, MaterialCardView card2, AppCompatTextView sipAccountText2, AppCompatTextView contactNameText2) {
+    public StaffItemBindingBase(androidx.databinding.DataBindingComponent _bindingComponent, View _root, ContactItemCompactBindingImpl contactAvatar2, MaterialCardView card2, AppCompatTextView sipAccountText2, AppCompatTextView contactNameText2) {
         super(_root, _bindingComponent, 1);
         this.contactAvatar = contactAvatar2;
         this.card = card2;

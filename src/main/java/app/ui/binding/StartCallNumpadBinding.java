@@ -8,12 +8,12 @@ import android.widget.ImageView;
 import androidx.appcompat.widget.AppCompatEditText;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
-import androidx.lifecycle.I_2;
-import androidx.lifecycle.x_2;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.LifecycleOwner;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.progressindicator.CircularProgressIndicator;
-import com.google.crypto.tink.shaded.protobuf.p0_2;
+import androidx.appcompat.content.res.AppCompatResources;
 
 import java.util.ArrayList;
 
@@ -194,7 +194,7 @@ public final class StartCallNumpadBinding extends CallActivityBinding3 implement
     }
     
     @Override
-    public final void setLifecycleOwner(x_2 lifecycleOwner) {
+    public final void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
         // The included binding observes LiveData too and needs the same owner, or its observers
         // never become active.
         super.setLifecycleOwner(lifecycleOwner);
@@ -219,7 +219,7 @@ public final class StartCallNumpadBinding extends CallActivityBinding3 implement
         long callsDataFlags = dirtyFlags & 0x1090L;
         int callsDataIsEmpty;
         if (callsDataFlags != 0L) {
-            I_2 callsListViewModelCallsData;
+            LiveData callsListViewModelCallsData;
             if (callsListViewModel != null) {
                     // read callsListViewModel.callsData
                     callsListViewModelCallsData = callsListViewModel.callsData;
@@ -234,7 +234,7 @@ public final class StartCallNumpadBinding extends CallActivityBinding3 implement
             ArrayList callsListViewModelCallsDataCalls;
             if (callsListViewModelCallsData != null) {
                     // read callsListViewModel.callsData.getValue()
-                    callsListViewModelCallsDataCalls = (ArrayList) callsListViewModelCallsData.d();
+                    callsListViewModelCallsDataCalls = (ArrayList) callsListViewModelCallsData.getValue();
             } else {
                     callsListViewModelCallsDataCalls = null;
             }
@@ -270,7 +270,7 @@ public final class StartCallNumpadBinding extends CallActivityBinding3 implement
         if ((dirtyFlags & 0x182fL) != 0) {
             long titleDataFlags = dirtyFlags & 0x1801L;
             if (titleDataFlags != 0L) {
-                I_2 participantsTitleData;
+                LiveData participantsTitleData;
                 if (participants != null) {
                         // read participants.titleData
                         participantsTitleData = participants.titleData;
@@ -280,17 +280,17 @@ public final class StartCallNumpadBinding extends CallActivityBinding3 implement
                 
                 this.updateLiveDataRegistration(0, participantsTitleData);
                 // A null LiveData or null value unboxes to false.
-                boolean participantsTitleDataValue = BindingUtils.safeUnbox(participantsTitleData != null ? (Boolean) participantsTitleData.d() : null);
+                boolean participantsTitleDataValue = BindingUtils.safeUnbox(participantsTitleData != null ? (Boolean) participantsTitleData.getValue() : null);
                 if (titleDataFlags != 0L) {
                     dirtyFlags |= participantsTitleDataValue ? 0x400000L : 0x200000L;
                 }
                 // The toolbar icon drawable depends on the titleData flag.
-                toolBarIconDrawable = p0_2.t(this.toolBarIcon.getContext(), participantsTitleDataValue ? 2131231146 : 2131231252);
+                toolBarIconDrawable = AppCompatResources.getDrawable(this.toolBarIcon.getContext(), participantsTitleDataValue ? 2131231146 : 2131231252);
             } else {
                 toolBarIconDrawable = null;
             }
             if ((dirtyFlags & 0x1802L) != 0) {
-                I_2 participantsSubject;
+                LiveData participantsSubject;
                 if (participants != null) {
                         // read participants.subject
                         participantsSubject = participants.subject;
@@ -300,7 +300,7 @@ public final class StartCallNumpadBinding extends CallActivityBinding3 implement
                 
                 this.updateLiveDataRegistration(1, participantsSubject);
                 if (participantsSubject != null) {
-                        participantsSubjectValue = (String) participantsSubject.d();
+                        participantsSubjectValue = (String) participantsSubject.getValue();
                 } else {
                         participantsSubjectValue = null;
                 }
@@ -309,7 +309,7 @@ public final class StartCallNumpadBinding extends CallActivityBinding3 implement
             }
             long statusTextFlags = dirtyFlags & 0x1804L;
             if (statusTextFlags != 0L) {
-                I_2 participantsStatusText;
+                LiveData participantsStatusText;
                 if (participants != null) {
                         // read participants.statusText
                         participantsStatusText = participants.statusText;
@@ -319,7 +319,7 @@ public final class StartCallNumpadBinding extends CallActivityBinding3 implement
                 
                 this.updateLiveDataRegistration(2, participantsStatusText);
                 if (participantsStatusText != null) {
-                        participantsStatusTextValue = (String) participantsStatusText.d();
+                        participantsStatusTextValue = (String) participantsStatusText.getValue();
                 } else {
                         participantsStatusTextValue = null;
                 }
@@ -348,7 +348,7 @@ public final class StartCallNumpadBinding extends CallActivityBinding3 implement
             }
             long numpadStateFlags = dirtyFlags & 0x1808L;
             if (numpadStateFlags != 0L) {
-                I_2 participantsNumpadState;
+                LiveData participantsNumpadState;
                 if (participants != null) {
                         // read participants.numpadState
                         participantsNumpadState = participants.numpadState;
@@ -358,7 +358,7 @@ public final class StartCallNumpadBinding extends CallActivityBinding3 implement
                 
                 this.updateLiveDataRegistration(3, participantsNumpadState);
                 // Despite the name, this flag drives the progress indicator, not the numpad.
-                boolean participantsNumpadStateIsShown = BindingUtils.safeUnbox(participantsNumpadState != null ? (Boolean) participantsNumpadState.d() : null);
+                boolean participantsNumpadStateIsShown = BindingUtils.safeUnbox(participantsNumpadState != null ? (Boolean) participantsNumpadState.getValue() : null);
                 if (numpadStateFlags != 0L) {
                     dirtyFlags |= participantsNumpadStateIsShown ? 0x10000L : 0x8000L;
                 }
@@ -368,7 +368,7 @@ public final class StartCallNumpadBinding extends CallActivityBinding3 implement
             }
             long editStateFlags = dirtyFlags & 0x1820L;
             if (editStateFlags != 0L) {
-                I_2 participantsEditState;
+                LiveData participantsEditState;
                 if (participants != null) {
                         // read participants.editState
                         participantsEditState = participants.editState;
@@ -377,7 +377,7 @@ public final class StartCallNumpadBinding extends CallActivityBinding3 implement
                 }
                 
                 this.updateLiveDataRegistration(5, participantsEditState);
-                boolean participantsEditStateIsEdit = BindingUtils.safeUnbox(participantsEditState != null ? (Boolean) participantsEditState.d() : null);
+                boolean participantsEditStateIsEdit = BindingUtils.safeUnbox(participantsEditState != null ? (Boolean) participantsEditState.getValue() : null);
                 if (editStateFlags != 0L) {
                     dirtyFlags |= participantsEditStateIsEdit ? 0x1100000L : 0x880000L;
                 }

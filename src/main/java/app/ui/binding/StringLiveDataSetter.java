@@ -6,7 +6,7 @@ import form.EditFormViewModel;
  * Pushes edited text back into the matching EditFormViewModel LiveData. The index picks the field:
  * 0 first name, 1 last name, 2 email, 3 address, 4 city, and any other value the postal code.
  */
-public final class StringLiveDataSetter implements q0.g_2 {
+public final class StringLiveDataSetter implements androidx.databinding.InverseBindingListener {
     public final int index;
     public final ChatRoomDetailsBinding owner;
 
@@ -16,18 +16,18 @@ public final class StringLiveDataSetter implements q0.g_2 {
     }
 
     @Override
-    public final void b() {
+    public final void onChange() {
         // The owner is stored as ChatRoomDetailsBinding but read here through FormBinding, whose
         // fields hold the inputs and the view model.
         FormBinding formBinding = this.owner;
         switch (this.index) {
             case 0: {
-                String text = a.a_2.w(formBinding.firstNameInput);
+                String text = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(formBinding.firstNameInput);
                 EditFormViewModel viewModel = formBinding.viewModel;
                 if (viewModel != null) {
-                    androidx.lifecycle.F_2 liveData = viewModel.firstName;
+                    androidx.lifecycle.MutableLiveData liveData = viewModel.firstName;
                     if (liveData != null) {
-                        liveData.j(text);
+                        liveData.setValue(text);
                         return;
                     }
                     return;
@@ -35,12 +35,12 @@ public final class StringLiveDataSetter implements q0.g_2 {
                 return;
             }
             case 1: {
-                String text = a.a_2.w(formBinding.lastNameInput);
+                String text = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(formBinding.lastNameInput);
                 EditFormViewModel viewModel = formBinding.viewModel;
                 if (viewModel != null) {
-                    androidx.lifecycle.F_2 liveData = viewModel.lastName;
+                    androidx.lifecycle.MutableLiveData liveData = viewModel.lastName;
                     if (liveData != null) {
-                        liveData.j(text);
+                        liveData.setValue(text);
                         return;
                     }
                     return;
@@ -48,12 +48,12 @@ public final class StringLiveDataSetter implements q0.g_2 {
                 return;
             }
             case 2: {
-                String text = a.a_2.w(formBinding.emailInput);
+                String text = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(formBinding.emailInput);
                 EditFormViewModel viewModel = formBinding.viewModel;
                 if (viewModel != null) {
-                    androidx.lifecycle.F_2 liveData = viewModel.email;
+                    androidx.lifecycle.MutableLiveData liveData = viewModel.email;
                     if (liveData != null) {
-                        liveData.j(text);
+                        liveData.setValue(text);
                         return;
                     }
                     return;
@@ -61,12 +61,12 @@ public final class StringLiveDataSetter implements q0.g_2 {
                 return;
             }
             case 3: {
-                String text = a.a_2.w(formBinding.addressInput);
+                String text = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(formBinding.addressInput);
                 EditFormViewModel viewModel = formBinding.viewModel;
                 if (viewModel != null) {
-                    androidx.lifecycle.F_2 liveData = viewModel.address;
+                    androidx.lifecycle.MutableLiveData liveData = viewModel.address;
                     if (liveData != null) {
-                        liveData.j(text);
+                        liveData.setValue(text);
                         return;
                     }
                     return;
@@ -74,12 +74,12 @@ public final class StringLiveDataSetter implements q0.g_2 {
                 return;
             }
             case 4: {
-                String text = a.a_2.w(formBinding.cityInput);
+                String text = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(formBinding.cityInput);
                 EditFormViewModel viewModel = formBinding.viewModel;
                 if (viewModel != null) {
-                    androidx.lifecycle.F_2 liveData = viewModel.city;
+                    androidx.lifecycle.MutableLiveData liveData = viewModel.city;
                     if (liveData != null) {
-                        liveData.j(text);
+                        liveData.setValue(text);
                         return;
                     }
                     return;
@@ -87,12 +87,12 @@ public final class StringLiveDataSetter implements q0.g_2 {
                 return;
             }
             default: {
-                String text = a.a_2.w(formBinding.postalCodeInput);
+                String text = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(formBinding.postalCodeInput);
                 EditFormViewModel viewModel = formBinding.viewModel;
                 if (viewModel != null) {
-                    androidx.lifecycle.F_2 liveData = viewModel.postalCode;
+                    androidx.lifecycle.MutableLiveData liveData = viewModel.postalCode;
                     if (liveData != null) {
-                        liveData.j(text);
+                        liveData.setValue(text);
                         return;
                     }
                     return;

@@ -1,14 +1,14 @@
 package app.ui.binding;
 
 import adapters.BindingAdapters;
-import databinding.ValueCallback;
+import androidx.databinding.InverseBindingListener;
 import settings.AccountSettingsViewModel;
 
 /**
  * Two-way binding callback that copies text from one view of an AccountSettingsBinding3 into the
  * matching view model data holder.
  */
-public final class StringLiveDataSetter2 implements ValueCallback {
+public final class StringLiveDataSetter2 implements InverseBindingListener {
     public final AccountSettingsBinding3 owner;
     public final int switchIndex;
 
@@ -18,7 +18,7 @@ public final class StringLiveDataSetter2 implements ValueCallback {
     }
 
     @Override
-    public final void dispatch() {
+    public final void onChange() {
         // Index 0 is the hint view and 1 the input field; every other index, not only 2, writes
         // the caption.
         switch (this.switchIndex) {
@@ -30,9 +30,9 @@ public final class StringLiveDataSetter2 implements ValueCallback {
                     // With no view model, or no holder for this field, the edited text is dropped
                     // without error.
                     if (viewModel != null) {
-                        androidx.lifecycle.F_2 hint = viewModel.hint;
+                        androidx.lifecycle.MutableLiveData hint = viewModel.hint;
                         if (hint != null) {
-                            hint.j(text);
+                            hint.setValue(text);
                         }
                     }
                     return;
@@ -43,9 +43,9 @@ public final class StringLiveDataSetter2 implements ValueCallback {
                     String text = BindingAdapters.getTextString(binding.inputField);
                     AccountSettingsViewModel viewModel = binding.viewModel;
                     if (viewModel != null) {
-                        androidx.lifecycle.F_2 input = viewModel.input;
+                        androidx.lifecycle.MutableLiveData input = viewModel.input;
                         if (input != null) {
-                            input.j(text);
+                            input.setValue(text);
                         }
                     }
                     return;
@@ -56,9 +56,9 @@ public final class StringLiveDataSetter2 implements ValueCallback {
                     String text = BindingAdapters.getTextString(binding.captionView);
                     AccountSettingsViewModel viewModel = binding.viewModel;
                     if (viewModel != null) {
-                        androidx.lifecycle.F_2 caption = viewModel.caption;
+                        androidx.lifecycle.MutableLiveData caption = viewModel.caption;
                         if (caption != null) {
-                            caption.j(text);
+                            caption.setValue(text);
                         }
                     }
                     return;

@@ -89,9 +89,9 @@ public final class SwitchRowBinding extends BindingUtils implements ClickCallbac
         if ((dirtyFlags & 15) != 0) {
             long titleFlags = dirtyFlags & 13;
             if (titleFlags != 0) {
-                androidx.lifecycle.I_2 titleData = switchViewModel != null ? switchViewModel.title : null;
+                androidx.lifecycle.LiveData titleData = switchViewModel != null ? switchViewModel.title : null;
                 updateLiveDataRegistration(0, titleData);
-                title = titleData != null ? (String) titleData.d() : null;
+                title = titleData != null ? (String) titleData.getValue() : null;
                 // A null title counts as not empty, so the title stays visible. Only an empty
                 // string hides it with GONE (8).
                 boolean empty = title != null ? title.isEmpty() : false;
@@ -102,10 +102,10 @@ public final class SwitchRowBinding extends BindingUtils implements ClickCallbac
                 titleVisibility = empty ? 8 : 0;
             }
             if ((dirtyFlags & 14) != 0) {
-                androidx.lifecycle.I_2 checkedData = switchViewModel != null ? switchViewModel.checked : null;
+                androidx.lifecycle.LiveData checkedData = switchViewModel != null ? switchViewModel.checked : null;
                 updateLiveDataRegistration(1, checkedData);
                 // A missing checked value unboxes to false, so the switch shows as off.
-                checked = BindingUtils.safeUnbox(checkedData != null ? (Boolean) checkedData.d() : null);
+                checked = BindingUtils.safeUnbox(checkedData != null ? (Boolean) checkedData.getValue() : null);
             }
             if ((dirtyFlags & 12) != 0 && switchViewModel != null) {
                 // The subtitle is a plain field, not live data, so it refreshes only when the

@@ -3,7 +3,7 @@ package app.ui.binding;
 import app.login.LoginViewModel;
 
 // Inverse-binding listener that writes edited input text back into the view model
-public final class SyncSettingNotifier implements q0.g_2 {
+public final class SyncSettingNotifier implements androidx.databinding.InverseBindingListener {
    /**
     * 0 is the password, 1 is the secondary input, and any other value is the extra input.
     */
@@ -20,40 +20,40 @@ public final class SyncSettingNotifier implements q0.g_2 {
     * is null, the edit is not stored.
     */
    @Override
-   public final void b() {
+   public final void onChange() {
       switch (this.fieldIndex) {
          case 0: {
             LoginBinding2 binding = this.owner;
-            String text = a.a_2.w(binding.passwordInput);
+            String text = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(binding.passwordInput);
             LoginViewModel viewModel = binding.viewModel;
             if (viewModel != null) {
-               androidx.lifecycle.F_2 passwordLiveData = viewModel.passwordLiveData;
+               androidx.lifecycle.MutableLiveData passwordLiveData = viewModel.passwordLiveData;
                if (passwordLiveData != null) {
-                  passwordLiveData.j(text);
+                  passwordLiveData.setValue(text);
                }
             }
             return;
          }
          case 1: {
             LoginBinding2 binding = this.owner;
-            String text = a.a_2.w(binding.secondaryInput);
+            String text = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(binding.secondaryInput);
             LoginViewModel viewModel = binding.viewModel;
             if (viewModel != null) {
-               androidx.lifecycle.F_2 secondaryLiveData = viewModel.secondaryLiveData;
+               androidx.lifecycle.MutableLiveData secondaryLiveData = viewModel.secondaryLiveData;
                if (secondaryLiveData != null) {
-                  secondaryLiveData.j(text);
+                  secondaryLiveData.setValue(text);
                }
             }
             return;
          }
          default: {
             LoginBinding2 binding = this.owner;
-            String text = a.a_2.w(binding.extraInput);
+            String text = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(binding.extraInput);
             LoginViewModel viewModel = binding.viewModel;
             if (viewModel != null) {
-               androidx.lifecycle.F_2 extraLiveData = viewModel.extraLiveData;
+               androidx.lifecycle.MutableLiveData extraLiveData = viewModel.extraLiveData;
                if (extraLiveData != null) {
-                  extraLiveData.j(text);
+                  extraLiveData.setValue(text);
                }
             }
             return;

@@ -1,14 +1,14 @@
 package app.ui.binding;
 
 import adapters.BindingAdapters;
-import databinding.ValueCallback;
+import androidx.databinding.InverseBindingListener;
 import profile.ProfileViewModel;
 
 /**
  * Two-way binding callback that copies text from one ProfileEditBinding2 edit field into the
  * matching ProfileViewModel data holder.
  */
-public final class TabStringLiveDataSetter implements ValueCallback {
+public final class TabStringLiveDataSetter implements InverseBindingListener {
 
     public final ProfileEditBinding2 owner;
 
@@ -20,7 +20,7 @@ public final class TabStringLiveDataSetter implements ValueCallback {
     }
 
     @Override
-    public final void dispatch() {
+    public final void onChange() {
         // Index 0 is name, 1 phone and 2 email; every other index writes the note.
         switch (this.index) {
             case 0:
@@ -34,9 +34,9 @@ public final class TabStringLiveDataSetter implements ValueCallback {
                     // With no view model, or no holder for this field, the edited text is dropped
                     // without error.
                     if (viewModel != null) {
-                        androidx.lifecycle.F_2 name = viewModel.name;
+                        androidx.lifecycle.MutableLiveData name = viewModel.name;
                         if (name != null) {
-                            name.j(text);
+                            name.setValue(text);
                         }
                     }
                     return;
@@ -50,9 +50,9 @@ public final class TabStringLiveDataSetter implements ValueCallback {
                     ProfileViewModel viewModel = binding.viewModel;
 
                     if (viewModel != null) {
-                        androidx.lifecycle.F_2 phone = viewModel.phone;
+                        androidx.lifecycle.MutableLiveData phone = viewModel.phone;
                         if (phone != null) {
-                            phone.j(text);
+                            phone.setValue(text);
                         }
                     }
                     return;
@@ -66,9 +66,9 @@ public final class TabStringLiveDataSetter implements ValueCallback {
                     ProfileViewModel viewModel = binding.viewModel;
 
                     if (viewModel != null) {
-                        androidx.lifecycle.F_2 email = viewModel.email;
+                        androidx.lifecycle.MutableLiveData email = viewModel.email;
                         if (email != null) {
-                            email.j(text);
+                            email.setValue(text);
                         }
                     }
                     return;
@@ -82,9 +82,9 @@ public final class TabStringLiveDataSetter implements ValueCallback {
                     ProfileViewModel viewModel = binding.viewModel;
 
                     if (viewModel != null) {
-                        androidx.lifecycle.F_2 note = viewModel.note;
+                        androidx.lifecycle.MutableLiveData note = viewModel.note;
                         if (note != null) {
-                            note.j(text);
+                            note.setValue(text);
                         }
                     }
                     return;

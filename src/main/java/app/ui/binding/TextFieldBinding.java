@@ -7,12 +7,12 @@ import androidx.appcompat.widget.AppCompatTextView;
 /**
  * Single text view bound to a string and a bottom-sheet state; no observable slots are declared.
  */
-public abstract class TextFieldBinding extends q0.r_2 {
+public abstract class TextFieldBinding extends databinding.BindingUtils {
     public String text;
     public callinfo.BottomSheetState viewModel;
     public final androidx.appcompat.widget.AppCompatTextView textView;
 
-    public TextFieldBinding(q0.e_2 h0, android.view.View view, AppCompatTextView appCompatTextView) {
+    public TextFieldBinding(androidx.databinding.DataBindingComponent h0, android.view.View view, AppCompatTextView appCompatTextView) {
         super(view, h0, 0);
         this.textView = appCompatTextView;
     }

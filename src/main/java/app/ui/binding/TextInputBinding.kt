@@ -4,14 +4,14 @@ import android.view.View
 import android.widget.ImageView
 import androidx.appcompat.widget.AppCompatEditText
 import androidx.constraintlayout.widget.ConstraintLayout
-import androidx.lifecycle.I_2
+import androidx.lifecycle.LiveData
 import app.adapters.BindingAdapters
 import app.callback.BindingCallbackHandler
 import app.callback.ClickCallbackHandler
 import app.callback.ClickListener
 import app.callback.LambdaCallback
-import app.common.CallbackResult
-import app.databinding.BindingUtils
+import kotlin.Unit
+import databinding.BindingUtils
 import app.input.TextInputViewModel
 import app.listeners.BindingCallback
 import app.sticky.TextWatcherAdapter
@@ -33,7 +33,7 @@ class TextInputBinding private constructor(PARENTMARKER: View, os: Array<Any?>) 
     var mDirtyFlags = -0x1L
     val mClearCallback: ClickListener
     val mTextChangedCallback: LambdaCallback
-    private fun onChangeViewModelText(`object`: I_2?, fieldId: Int): Boolean {
+    private fun onChangeViewModelText(`object`: LiveData<*>?, fieldId: Int): Boolean {
         if (fieldId == 0) {
             synchronized(this) {
                 mDirtyFlags = mDirtyFlags or 0x1L
@@ -43,7 +43,7 @@ class TextInputBinding private constructor(PARENTMARKER: View, os: Array<Any?>) 
         return false
     }
 
-    private fun onChangeViewModelClearVisible(`object`: I_2?, fieldId: Int): Boolean {
+    private fun onChangeViewModelClearVisible(`object`: LiveData<*>?, fieldId: Int): Boolean {
         if (fieldId == 0) {
             synchronized(this) {
                 mDirtyFlags = mDirtyFlags or 0x2L
@@ -80,10 +80,10 @@ class TextInputBinding private constructor(PARENTMARKER: View, os: Array<Any?>) 
     override fun onFieldChange(localFieldId: Int, fieldId: Int, `object`: Any?): Boolean {
         when (localFieldId) {
             0 -> {
-                return onChangeViewModelText(`object` as I_2?, fieldId)
+                return onChangeViewModelText(`object` as LiveData<*>?, fieldId)
             }
             1 -> {
-                return onChangeViewModelClearVisible(`object` as I_2?, fieldId)
+                return onChangeViewModelClearVisible(`object` as LiveData<*>?, fieldId)
             }
         }
         return false
@@ -112,7 +112,7 @@ class TextInputBinding private constructor(PARENTMARKER: View, os: Array<Any?>) 
      * onTextEntered and then sets clearVisible to true. Later input does nothing until
      * clearVisible becomes false again.
      */
-    override fun _internalCallbackInvoke(sourceId: Int): CallbackResult? {
+    override fun _internalCallbackInvoke(sourceId: Int): Unit? {
         val viewModel = mViewModel
         if (viewModel != null) {
             val data = mInput
@@ -124,12 +124,12 @@ class TextInputBinding private constructor(PARENTMARKER: View, os: Array<Any?>) 
                     val clearVisible = viewModel.clearVisible
                     // Comparing to false skips the block when the value is null as well as when it
                     // is true.
-                    if (clearVisible.d() == false) {
+                    if (clearVisible.value == false) {
                         val onTextEntered = viewModel.onTextEntered
                         if (onTextEntered != null) {
                             onTextEntered.invoke()
                         }
-                        clearVisible.j(true)
+                        clearVisible.setValue(true)
                     }
                 }
             }
@@ -182,12 +182,12 @@ class TextInputBinding private constructor(PARENTMARKER: View, os: Array<Any?>) 
             if ((dirtyFlags and 0xdL) != 0L) {
                 val textData = viewModel?.text
                 updateLiveDataRegistration(0, textData)
-                viewModelValue = textData?.d() as String?
+                viewModelValue = textData?.value as String?
             }
             if ((dirtyFlags and 0xeL) != 0L) {
                 val clearVisibleData = viewModel?.clearVisible
                 updateLiveDataRegistration(1, clearVisibleData)
-                val clearVisible = BindingUtils.safeUnbox(clearVisibleData?.d() as Boolean?)
+                val clearVisible = BindingUtils.safeUnbox(clearVisibleData?.value as Boolean?)
                 dirtyFlags = dirtyFlags or (if (clearVisible) 32L else 16L)
                 // INVISIBLE rather than GONE keeps the button's space, so the input does not shift
                 // when the button appears.

@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.appcompat.widget.AppCompatTextView;
 
-import databinding.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 import databinding.BindingUtils;
 
 /**
@@ -16,7 +16,7 @@ public final class TextOnlyBinding extends BindingUtils  {
     public long mDirtyFlags;
     public final androidx.appcompat.widget.AppCompatTextView text;
 
-    public TextOnlyBinding(BindingComponent bindingComponent, View root, androidx.appcompat.widget.AppCompatTextView text) {
+    public TextOnlyBinding(DataBindingComponent bindingComponent, View root, androidx.appcompat.widget.AppCompatTextView text) {
         super(root, bindingComponent, 0);
         this.text = text;
     }

@@ -1,6 +1,6 @@
 package app.ui.binding;
 
-import androidx.lifecycle.F_2;
+import androidx.lifecycle.MutableLiveData;
 
 import accounts.VfsState;
 
@@ -8,7 +8,7 @@ import accounts.VfsState;
  * Reverse-binding callback: each instance copies one text field of AccountFormBindingImpl into its
  * matching live data.
  */
-public final class TextUpdateTask implements q0.g_2 {
+public final class TextUpdateTask implements androidx.databinding.InverseBindingListener {
     /**
      * 0 is name, 1 email, 2 phone; any other value falls through to the notes input.
      */
@@ -22,19 +22,19 @@ public final class TextUpdateTask implements q0.g_2 {
 
     // Pushes the edited text of one input back into its view-model field
     @Override
-    public final void b() {
+    public final void onChange() {
         switch (kind) {
             case 0:
                 {
                     AccountFormBinding2 binding = this.owner;
-                    String text = a.a_2.w(binding.nameInput);
+                    String text = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(binding.nameInput);
                     VfsState model = binding.viewModel;
                     if (model != null) {
-                        F_2 nameData = model.nameLiveData;
+                        MutableLiveData nameData = model.nameLiveData;
                         if (nameData != null) {
                             // Writes the text back into the live data; the observer of the form
                             // sees it on its next pass.
-                            nameData.j(text);
+                            nameData.setValue(text);
                         }
                     }
                     return;
@@ -42,12 +42,12 @@ public final class TextUpdateTask implements q0.g_2 {
             case 1:
                 {
                     AccountFormBinding2 binding = this.owner;
-                    String text = a.a_2.w(binding.emailInput);
+                    String text = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(binding.emailInput);
                     VfsState model = binding.viewModel;
                     if (model != null) {
-                        F_2 emailData = model.emailLiveData;
+                        MutableLiveData emailData = model.emailLiveData;
                         if (emailData != null) {
-                            emailData.j(text);
+                            emailData.setValue(text);
                         }
                     }
                     return;
@@ -55,12 +55,12 @@ public final class TextUpdateTask implements q0.g_2 {
             case 2:
                 {
                     AccountFormBinding2 binding = this.owner;
-                    String text = a.a_2.w(binding.phoneInput);
+                    String text = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(binding.phoneInput);
                     VfsState model = binding.viewModel;
                     if (model != null) {
-                        F_2 phoneData = model.phoneLiveData;
+                        MutableLiveData phoneData = model.phoneLiveData;
                         if (phoneData != null) {
-                            phoneData.j(text);
+                            phoneData.setValue(text);
                         }
                     }
                     return;
@@ -68,12 +68,12 @@ public final class TextUpdateTask implements q0.g_2 {
             default:
                 {
                     AccountFormBinding2 binding = this.owner;
-                    String text = a.a_2.w(binding.notesInput);
+                    String text = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(binding.notesInput);
                     VfsState model = binding.viewModel;
                     if (model != null) {
-                        F_2 notesData = model.notesLiveData;
+                        MutableLiveData notesData = model.notesLiveData;
                         if (notesData != null) {
-                            notesData.j(text);
+                            notesData.setValue(text);
                         }
                     }
                     return;

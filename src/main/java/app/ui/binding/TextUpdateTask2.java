@@ -1,15 +1,15 @@
 package app.ui.binding;
 
 import adapters.BindingAdapters;
-import androidx.lifecycle.F_2;
-import databinding.ChangeListener;
+import androidx.lifecycle.MutableLiveData;
+import androidx.databinding.InverseBindingListener;
 import form.EditFormViewModel;
 
 /**
  * Two-way binding listener: copies the current text of one form input into the matching field of
  * the bound view model when that input changes.
  */
-public final class TextUpdateTask2 implements ChangeListener {
+public final class TextUpdateTask2 implements InverseBindingListener {
     // Selects which input of the form is copied into the view model.
     public final int target;
     public final FormBinding source;
@@ -24,7 +24,7 @@ public final class TextUpdateTask2 implements ChangeListener {
     }
 
     @Override
-    public final void run() {
+    public final void onChange() {
         // Each case reads the text before checking the view model, so a missing view model or
         // field drops the text and leaves nothing to write.
         switch (this.target) {
@@ -32,9 +32,9 @@ public final class TextUpdateTask2 implements ChangeListener {
                 String trigger0Value = BindingAdapters.textOf(source.postalCodeInput);
                 EditFormViewModel viewModel = source.viewModel;
                 if (viewModel != null) {
-                    F_2 postalCode = viewModel.postalCode;
+                    MutableLiveData postalCode = viewModel.postalCode;
                     if (postalCode != null) {
-                        postalCode.j(trigger0Value);
+                        postalCode.setValue(trigger0Value);
                     }
                 }
                 return;
@@ -43,9 +43,9 @@ public final class TextUpdateTask2 implements ChangeListener {
                 String trigger1Value = BindingAdapters.textOf(source.cityInput);
                 EditFormViewModel viewModel = source.viewModel;
                 if (viewModel != null) {
-                    F_2 city = viewModel.city;
+                    MutableLiveData city = viewModel.city;
                     if (city != null) {
-                        city.j(trigger1Value);
+                        city.setValue(trigger1Value);
                     }
                 }
                 return;
@@ -54,9 +54,9 @@ public final class TextUpdateTask2 implements ChangeListener {
                 String trigger2Value = BindingAdapters.textOf(source.streetInput);
                 EditFormViewModel viewModel = source.viewModel;
                 if (viewModel != null) {
-                    F_2 street = viewModel.street;
+                    MutableLiveData street = viewModel.street;
                     if (street != null) {
-                        street.j(trigger2Value);
+                        street.setValue(trigger2Value);
                     }
                 }
                 return;
@@ -65,9 +65,9 @@ public final class TextUpdateTask2 implements ChangeListener {
                 String trigger3Value = BindingAdapters.textOf(source.regionInput);
                 EditFormViewModel viewModel = source.viewModel;
                 if (viewModel != null) {
-                    F_2 region = viewModel.region;
+                    MutableLiveData region = viewModel.region;
                     if (region != null) {
-                        region.j(trigger3Value);
+                        region.setValue(trigger3Value);
                     }
                 }
                 return;
@@ -76,9 +76,9 @@ public final class TextUpdateTask2 implements ChangeListener {
                 String trigger4Value = BindingAdapters.textOf(source.countryInput);
                 EditFormViewModel viewModel = source.viewModel;
                 if (viewModel != null) {
-                    F_2 country = viewModel.country;
+                    MutableLiveData country = viewModel.country;
                     if (country != null) {
-                        country.j(trigger4Value);
+                        country.setValue(trigger4Value);
                     }
                 }
                 return;
@@ -88,9 +88,9 @@ public final class TextUpdateTask2 implements ChangeListener {
                 String trigger5Value = BindingAdapters.textOf(source.nameInput);
                 EditFormViewModel viewModel = source.viewModel;
                 if (viewModel != null) {
-                    F_2 name = viewModel.name;
+                    MutableLiveData name = viewModel.name;
                     if (name != null) {
-                        name.j(trigger5Value);
+                        name.setValue(trigger5Value);
                     }
                 }
                 return;

@@ -2,12 +2,12 @@ package app.ui.binding;
 
 import android.view.View;
 
-import q0.r_2;
+import databinding.BindingUtils;
 
 /**
  * Base for a binding driven by one nullable Boolean visible flag.
  */
-public abstract class ToggleBinding extends r_2 {
+public abstract class ToggleBinding extends BindingUtils {
     public Boolean visible;
     public ToggleBinding(View root, Object bindingComponent, int localFieldCount) {
         super(root, bindingComponent, localFieldCount);

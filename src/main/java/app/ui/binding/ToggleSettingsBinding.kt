@@ -4,7 +4,7 @@ import android.view.View
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.adapter.CheckedBindingAdapter
-import app.base.BindingUtils
+import databinding.BindingUtils
 import app.callback.ClickCallbackHandler
 import app.callback.ClickListener
 import app.core.CoreHolder
@@ -74,7 +74,7 @@ class ToggleSettingsBinding private constructor(view: View, os: Array<Any?>) : B
         this.mCallback2 = ClickListener(2, 0, this)
         // The first bind comes from requestRebind, which sets only bit 4 so listeners are
         // attached.
-        requestRebind()
+        invalidateAll()
     }
 
     override fun _internalCallbackOnClick(sourceId: Int, view: View?) {
@@ -148,22 +148,22 @@ class ToggleSettingsBinding private constructor(view: View, os: Array<Any?>) : B
                 val groupOption = model?.groupOptionEnabled
                 // Re-registering each pass keeps observation pointed at the current model's
                 // LiveData, so observation stays current after setViewModel swaps models.
-                updateRegistration(0, groupOption)
-                groupChecked = BindingUtils.isTrue(groupOption?.value)
+                updateLiveDataRegistration(0, groupOption)
+                groupChecked = BindingUtils.safeUnbox(groupOption?.value)
             } else {
                 groupChecked = false
             }
             if ((dirtyFlags and 0x1aL) != 0L) {
                 val extraOption = model?.extraOptionEnabled
-                updateRegistration(1, extraOption)
-                extraChecked = BindingUtils.isTrue(extraOption?.value)
+                updateLiveDataRegistration(1, extraOption)
+                extraChecked = BindingUtils.safeUnbox(extraOption?.value)
             } else {
                 extraChecked = false
             }
             if ((dirtyFlags and 0x1cL) != 0L) {
                 val groupSubOption = model?.groupSubOptionEnabled
-                updateRegistration(2, groupSubOption)
-                groupSubChecked = BindingUtils.isTrue(groupSubOption?.value)
+                updateLiveDataRegistration(2, groupSubOption)
+                groupSubChecked = BindingUtils.safeUnbox(groupSubOption?.value)
             } else {
                 groupSubChecked = false
             }
@@ -204,7 +204,7 @@ class ToggleSettingsBinding private constructor(view: View, os: Array<Any?>) : B
         }
     }
 
-    override fun requestRebind() {
+    override fun invalidateAll() {
         var j: Long
         synchronized(this) {
             // Replaces every flag with 16. Because each field mask includes bit 4, one pass still
@@ -212,7 +212,7 @@ class ToggleSettingsBinding private constructor(view: View, os: Array<Any?>) : B
             j = 16
             this.mDirtyFlags = j
         }
-        rebind()
+        requestRebind()
     }
 
     override fun onFieldChange(localFieldId: Int, fieldId: Int, obj: Any?): Boolean {
@@ -260,7 +260,7 @@ class ToggleSettingsBinding private constructor(view: View, os: Array<Any?>) : B
             this.mDirtyFlags = this.mDirtyFlags or 8L
         }
         notifyPropertyChanged(176)
-        rebind()
+        requestRebind()
     }
 
     companion object {

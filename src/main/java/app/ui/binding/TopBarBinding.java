@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.appcompat.widget.AppCompatTextView;
 
-import databinding.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 import databinding.BindingUtils;
 import ui.ClickHandler;
 
@@ -23,7 +23,7 @@ public abstract class TopBarBinding extends BindingUtils {
 
     public final AppCompatTextView subtitleView;
 
-    public TopBarBinding(android.view.View root_, android.view.View separatorView, androidx.appcompat.widget.AppCompatTextView titleView, androidx.appcompat.widget.AppCompatTextView subtitleView, BindingComponent bindingComponent) {
+    public TopBarBinding(android.view.View root_, android.view.View separatorView, androidx.appcompat.widget.AppCompatTextView titleView, androidx.appcompat.widget.AppCompatTextView subtitleView, DataBindingComponent bindingComponent) {
         // Passes 0 as the third argument to the base binding.
         super(root_, bindingComponent, 0);
         this.separatorView = (android.view.View) separatorView;

@@ -1,13 +1,13 @@
 package app.ui.binding;
 
-import androidx.lifecycle.F_2;
+import androidx.lifecycle.MutableLiveData;
 
 import adapters.BindingAdapters;
 import viewmodels.BindingViewModel;
-import databinding.ValueCallback;
+import androidx.databinding.InverseBindingListener;
 
 // Copies the text of one input view back into the matching view model field.
-public final class ValueUpdater implements ValueCallback {
+public final class ValueUpdater implements InverseBindingListener {
     /**
      * Chosen once at construction and never changed, so each instance serves a single input view
      * for its whole life.
@@ -21,7 +21,7 @@ public final class ValueUpdater implements ValueCallback {
     }
 
     @Override // databinding.ValueCallback
-    public final void run() {
+    public final void onChange() {
         // Kind 0 writes the email field and 1 the password field; every other value, not just 2,
         // falls through to the SIP field.
         switch (this.kind) {
@@ -32,9 +32,9 @@ public final class ValueUpdater implements ValueCallback {
                 // A missing view model or live data field drops the typed text silently instead of
                 // throwing, so edits made before the view model is set are lost.
                 if (emailModel != null) {
-                    F_2 emailData = emailModel.emailLiveData;
+                    MutableLiveData emailData = emailModel.emailLiveData;
                     if (emailData != null) {
-                        emailData.j(emailText);
+                        emailData.setValue(emailText);
                         return;
                     }
                     return;
@@ -45,9 +45,9 @@ public final class ValueUpdater implements ValueCallback {
                 String passwordText = BindingAdapters.textOf(passwordOwner.mPasswordInput);
                 BindingViewModel passwordModel = passwordOwner.mViewModel;
                 if (passwordModel != null) {
-                    F_2 passwordData = passwordModel.passwordLiveData;
+                    MutableLiveData passwordData = passwordModel.passwordLiveData;
                     if (passwordData != null) {
-                        passwordData.j(passwordText);
+                        passwordData.setValue(passwordText);
                         return;
                     }
                     return;
@@ -58,9 +58,9 @@ public final class ValueUpdater implements ValueCallback {
                 String sipText = BindingAdapters.textOf(sipOwner.mSipInput);
                 BindingViewModel sipModel = sipOwner.mViewModel;
                 if (sipModel != null) {
-                    F_2 sipData = sipModel.sipLiveData;
+                    MutableLiveData sipData = sipModel.sipLiveData;
                     if (sipData != null) {
-                        sipData.j(sipText);
+                        sipData.setValue(sipText);
                         return;
                     }
                     return;

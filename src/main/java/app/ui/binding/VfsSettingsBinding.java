@@ -11,7 +11,7 @@ import app.vfs.VfsState;
 /**
  * Base binding for the settings screen with two switches; it reserves 2 observable slots.
  */
-public abstract class VfsSettingsBinding extends q0.r_2 {
+public abstract class VfsSettingsBinding extends databinding.BindingUtils {
    public final AppCompatTextView footerText;
    public final MaterialSwitch switchOne;
    public final MaterialSwitch switchTwo;
@@ -24,7 +24,7 @@ public abstract class VfsSettingsBinding extends q0.r_2 {
     * The view parameters come in layout order, which differs from the order of the fields; a
     * generated subclass depends on this signature.
     */
-   public VfsSettingsBinding(q0.e_2 component, View root, AppCompatTextView titleText, MaterialSwitch switchOne, AppCompatTextView subtitleText, MaterialSwitch switchTwo, AppCompatTextView footerText) {
+   public VfsSettingsBinding(androidx.databinding.DataBindingComponent component, View root, AppCompatTextView titleText, MaterialSwitch switchOne, AppCompatTextView subtitleText, MaterialSwitch switchTwo, AppCompatTextView footerText) {
       super(root, component, 2);
       this.titleText = titleText;
       this.switchOne = switchOne;

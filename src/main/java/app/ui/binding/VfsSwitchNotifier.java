@@ -3,7 +3,7 @@ package app.ui.binding;
 import app.meeting.ScheduleMeetingViewModel;
 
 // Inverse-binding listener that writes edited form values back into the view model
-public final class VfsSwitchNotifier implements q0.g_2 {
+public final class VfsSwitchNotifier implements androidx.databinding.InverseBindingListener {
    /**
     * Selects the form field: 0 is email, 1 is the switch, and any other value is the secondary
     * text.
@@ -21,16 +21,16 @@ public final class VfsSwitchNotifier implements q0.g_2 {
     * and does nothing when the holder or that live data is null.
     */
    @Override
-   public final void b() {
+   public final void onChange() {
       switch (this.fieldIndex) {
          case 0: {
             ScheduleMeetingBindingBase binding = this.owner;
-            String text = a.a_2.w(binding.emailValue);
+            String text = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(binding.emailValue);
             ScheduleMeetingViewModel holder = binding.holder;
             if (holder != null) {
-               androidx.lifecycle.F_2 emailLiveData = holder.emailLiveData;
+               androidx.lifecycle.MutableLiveData emailLiveData = holder.emailLiveData;
                if (emailLiveData != null) {
-                  emailLiveData.j(text);
+                  emailLiveData.setValue(text);
                }
             }
             return;
@@ -41,21 +41,21 @@ public final class VfsSwitchNotifier implements q0.g_2 {
             boolean checked = binding.optionSwitch.isChecked();
             ScheduleMeetingViewModel holder = binding.holder;
             if (holder != null) {
-               androidx.lifecycle.F_2 optionCheckedLiveData = holder.optionCheckedLiveData;
+               androidx.lifecycle.MutableLiveData optionCheckedLiveData = holder.optionCheckedLiveData;
                if (optionCheckedLiveData != null) {
-                  optionCheckedLiveData.j(checked);
+                  optionCheckedLiveData.setValue(checked);
                }
             }
             return;
          }
          default: {
             ScheduleMeetingBindingBase binding = this.owner;
-            String text = a.a_2.w(binding.secondaryValue);
+            String text = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(binding.secondaryValue);
             ScheduleMeetingViewModel holder = binding.holder;
             if (holder != null) {
-               androidx.lifecycle.F_2 secondaryLiveData = holder.secondaryLiveData;
+               androidx.lifecycle.MutableLiveData secondaryLiveData = holder.secondaryLiveData;
                if (secondaryLiveData != null) {
-                  secondaryLiveData.j(text);
+                  secondaryLiveData.setValue(text);
                }
             }
             return;

@@ -12,7 +12,7 @@ import video.CallViewModel;
 /**
  * Base class for the video call layout: view references, a back listener and a CallViewModel.
  */
-public abstract class VideoCallBinding extends q0.r_2 {
+public abstract class VideoCallBinding extends databinding.BindingUtils {
     public static final int defaultIndex;
     public View.OnClickListener backClickListener;
     public CallViewModel viewModel;
@@ -34,7 +34,7 @@ public abstract class VideoCallBinding extends q0.r_2 {
         defaultIndex = 0;
     }
 
-    public VideoCallBinding(q0.e_2 bindingComponent, View view, ContactSecurityBindingImpl headerBinding,
+    public VideoCallBinding(androidx.databinding.DataBindingComponent bindingComponent, View view, ContactSecurityBindingImpl headerBinding,
             ImageView avatarView, AppCompatTextView nameText, ImageView statusIcon, AppCompatTextView timerText,
             AppCompatTextView stateText, View controlsRow, AppCompatTextView durationText, ImageView muteIcon,
             AppCompatTextView networkText, ImageView cameraIcon, ImageView speakerIcon,

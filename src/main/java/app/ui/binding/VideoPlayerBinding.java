@@ -9,13 +9,13 @@ import androidx.appcompat.widget.AppCompatTextView;
 import com.google.android.material.progressindicator.LinearProgressIndicator;
 
 import C6.VideoPlayerViewModel;
-import q0.DataBindingComponent;
-import q0.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
+import databinding.BindingUtils;
 
 /**
  * Binding for the video player screen. The subclass connects the view model to these views.
  */
-public abstract class VideoPlayerBinding extends ViewDataBinding {
+public abstract class VideoPlayerBinding extends BindingUtils {
 
     /**
      * Always 0 and never read in this class.

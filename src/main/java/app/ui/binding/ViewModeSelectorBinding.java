@@ -9,7 +9,7 @@ import java.util.ArrayList;
 
 import adapters.BindingAdapters;
 import call.CallViewModel;
-import databinding.ViewDataBinding;
+import databinding.BindingUtils;
 
 /**
  * Binding for a three-way view mode selector: grid, active speaker and audio-only radio buttons,
@@ -26,7 +26,7 @@ public final class ViewModeSelectorBinding extends AbstractViewModeSelectorBindi
         super(root, null, 3);
         // Four bound views are mapped: index 0 is the root LinearLayout and indexes 1 to 3 are the
         // radio buttons in grid, active speaker, audio-only order.
-        final Object[] os = ViewDataBinding.mapBindings(root, 4,
+        final Object[] os = BindingUtils.mapBindings(root, 4,
                 null, null);
         ((LinearLayout) os[0]).setTag(null);
         this.gridRadioButton = (MaterialRadioButton) os[1];
@@ -127,15 +127,15 @@ public final class ViewModeSelectorBinding extends AbstractViewModeSelectorBindi
             case 0 :
                 // Local field ids 0 to 2 are the same slots passed to updateLiveDataRegistration
                 // in executeBindings. Renumbering one side without the other marks the wrong bit.
-                return onChangeViewModelSelectedView((androidx.lifecycle.I_2) object, fieldId);
+                return onChangeViewModelSelectedView((androidx.lifecycle.LiveData) object, fieldId);
             case 1 :
-                return onChangeViewModelIsAudioOnly((androidx.lifecycle.I_2) object, fieldId);
+                return onChangeViewModelIsAudioOnly((androidx.lifecycle.LiveData) object, fieldId);
             case 2 :
-                return onChangeViewModelSelectedContacts((androidx.lifecycle.I_2) object, fieldId);
+                return onChangeViewModelSelectedContacts((androidx.lifecycle.LiveData) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeViewModelSelectedView(androidx.lifecycle.I_2 ViewModelSelectedView, int fieldId) {
+    private boolean onChangeViewModelSelectedView(androidx.lifecycle.LiveData ViewModelSelectedView, int fieldId) {
         // Only field id 0 counts as a value change. Any other id is ignored and returns false, so
         // no rebind is requested.
         if (fieldId == 0) {
@@ -146,7 +146,7 @@ public final class ViewModeSelectorBinding extends AbstractViewModeSelectorBindi
         }
         return false;
     }
-    private boolean onChangeViewModelIsAudioOnly(androidx.lifecycle.I_2 ViewModelIsAudioOnly, int fieldId) {
+    private boolean onChangeViewModelIsAudioOnly(androidx.lifecycle.LiveData ViewModelIsAudioOnly, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     dirtyFlags |= 0x2L;
@@ -155,7 +155,7 @@ public final class ViewModeSelectorBinding extends AbstractViewModeSelectorBindi
         }
         return false;
     }
-    private boolean onChangeViewModelSelectedContacts(androidx.lifecycle.I_2 ViewModelSelectedContacts, int fieldId) {
+    private boolean onChangeViewModelSelectedContacts(androidx.lifecycle.LiveData ViewModelSelectedContacts, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     dirtyFlags |= 0x4L;
@@ -190,7 +190,7 @@ public final class ViewModeSelectorBinding extends AbstractViewModeSelectorBindi
             if ((dirtyFlags & 0xc1L) != 0) {
 
                     // read ViewModel.selectedView
-                    androidx.lifecycle.I_2 viewModelSelectedView = null;
+                    androidx.lifecycle.LiveData viewModelSelectedView = null;
                     if (ViewModel != null) {
                         viewModelSelectedView = ViewModel.selectedView;
                     }
@@ -199,7 +199,7 @@ public final class ViewModeSelectorBinding extends AbstractViewModeSelectorBindi
                     updateLiveDataRegistration(0, viewModelSelectedView);
 
                     // A null view model or null value unboxes to 0, which checks the grid button.
-                    int selectedView = ViewDataBinding.safeUnbox(viewModelSelectedView != null ? (Integer) viewModelSelectedView.d() : null);
+                    int selectedView = BindingUtils.safeUnbox(viewModelSelectedView != null ? (Integer) viewModelSelectedView.getValue() : null);
                     viewModelSelectedViewGetValueInt0 = selectedView == 0;
                     viewModelSelectedViewGetValueInt1 = selectedView == 1;
                     // -1 marks audio-only. Any other value outside 0, 1 and -1 leaves all three
@@ -216,7 +216,7 @@ public final class ViewModeSelectorBinding extends AbstractViewModeSelectorBindi
             if (viewModelSelectedContactsFlags != 0) {
 
                     // read ViewModel.selectedContacts
-                    androidx.lifecycle.I_2 viewModelSelectedContacts = null;
+                    androidx.lifecycle.LiveData viewModelSelectedContacts = null;
                     if (ViewModel != null) {
                         viewModelSelectedContacts = ViewModel.selectedContacts;
                     }
@@ -224,7 +224,7 @@ public final class ViewModeSelectorBinding extends AbstractViewModeSelectorBindi
 
                     ArrayList contacts = null;
                     if (viewModelSelectedContacts != null) {
-                        contacts = (ArrayList) viewModelSelectedContacts.d();
+                        contacts = (ArrayList) viewModelSelectedContacts.getValue();
                     }
                     // A null list counts as size 0. For example, 6 contacts gives true and 7 gives
                     // false.
@@ -258,7 +258,7 @@ public final class ViewModeSelectorBinding extends AbstractViewModeSelectorBindi
         if ((dirtyFlags & 0x200L) != 0) {
 
                 // read !ViewModel.isAudioOnly
-                androidx.lifecycle.I_2 viewModelIsAudioOnly = null;
+                androidx.lifecycle.LiveData viewModelIsAudioOnly = null;
                 if (ViewModel != null) {
                     viewModelIsAudioOnly = ViewModel.isAudioOnly;
                 }
@@ -266,7 +266,7 @@ public final class ViewModeSelectorBinding extends AbstractViewModeSelectorBindi
 
                 // A null value unboxes to false, so a missing isAudioOnly counts as not audio-only
                 // and leaves the grid enabled.
-                notAudioOnly = !ViewDataBinding.safeUnbox(viewModelIsAudioOnly != null ? (Boolean) viewModelIsAudioOnly.d() : null);
+                notAudioOnly = !BindingUtils.safeUnbox(viewModelIsAudioOnly != null ? (Boolean) viewModelIsAudioOnly.getValue() : null);
         }
         else {
                 notAudioOnly = false;

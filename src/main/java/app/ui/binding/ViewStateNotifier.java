@@ -3,7 +3,7 @@ package app.ui.binding;
 import settings.AccountSettingsViewModel;
 
 // Writes a changed view value back into the view model; caseIndex selects the view.
-public final class ViewStateNotifier implements q0.g_2 {
+public final class ViewStateNotifier implements androidx.databinding.InverseBindingListener {
     /**
      * A null view model or a null live-data field makes the write a silent no-op; the view value
      * is dropped, not queued.
@@ -17,7 +17,7 @@ public final class ViewStateNotifier implements q0.g_2 {
     }
 
     @Override
-    public final void b() {
+    public final void onChange() {
         // Cases 0 to 3 map to the primary switch, primary input, secondary input and secondary
         // switch; any other index, including negatives, writes the tertiary input.
         switch (this.caseIndex) {
@@ -27,9 +27,9 @@ public final class ViewStateNotifier implements q0.g_2 {
                 boolean checked = this.owner.primarySwitch.isChecked();
                 AccountSettingsViewModel viewModel = this.owner.viewModel;
                 if (viewModel != null) {
-                    androidx.lifecycle.F_2<Boolean> checkedData = viewModel.primaryEnabled;
+                    androidx.lifecycle.MutableLiveData<Boolean> checkedData = viewModel.primaryEnabled;
                     if (checkedData != null) {
-                        checkedData.j(checked);
+                        checkedData.setValue(checked);
                         return;
                     }
                 }
@@ -38,24 +38,24 @@ public final class ViewStateNotifier implements q0.g_2 {
             case 1: {
                 // Text inputs go through a.a_2.w while switches read isChecked directly, so live
                 // data holds a String for inputs and a Boolean for switches.
-                String text = a.a_2.w(this.owner.primaryInput);
+                String text = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(this.owner.primaryInput);
                 AccountSettingsViewModel viewModel = this.owner.viewModel;
                 if (viewModel != null) {
-                    androidx.lifecycle.F_2<String> textData = viewModel.primaryText;
+                    androidx.lifecycle.MutableLiveData<String> textData = viewModel.primaryText;
                     if (textData != null) {
-                        textData.j(text);
+                        textData.setValue(text);
                         return;
                     }
                 }
                 return;
             }
             case 2: {
-                String text = a.a_2.w(this.owner.secondaryInput);
+                String text = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(this.owner.secondaryInput);
                 AccountSettingsViewModel viewModel = this.owner.viewModel;
                 if (viewModel != null) {
-                    androidx.lifecycle.F_2<String> textData = viewModel.secondaryText;
+                    androidx.lifecycle.MutableLiveData<String> textData = viewModel.secondaryText;
                     if (textData != null) {
-                        textData.j(text);
+                        textData.setValue(text);
                         return;
                     }
                 }
@@ -65,21 +65,21 @@ public final class ViewStateNotifier implements q0.g_2 {
                 boolean checked = this.owner.secondarySwitch.isChecked();
                 AccountSettingsViewModel viewModel = this.owner.viewModel;
                 if (viewModel != null) {
-                    androidx.lifecycle.F_2<Boolean> checkedData = viewModel.secondaryEnabled;
+                    androidx.lifecycle.MutableLiveData<Boolean> checkedData = viewModel.secondaryEnabled;
                     if (checkedData != null) {
-                        checkedData.j(checked);
+                        checkedData.setValue(checked);
                         return;
                     }
                 }
                 return;
             }
             default: {
-                String text = a.a_2.w(this.owner.tertiaryInput);
+                String text = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(this.owner.tertiaryInput);
                 AccountSettingsViewModel viewModel = this.owner.viewModel;
                 if (viewModel != null) {
-                    androidx.lifecycle.F_2<String> textData = viewModel.tertiaryText;
+                    androidx.lifecycle.MutableLiveData<String> textData = viewModel.tertiaryText;
                     if (textData != null) {
-                        textData.j(text);
+                        textData.setValue(text);
                         return;
                     }
                 }

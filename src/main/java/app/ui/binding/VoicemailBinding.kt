@@ -9,12 +9,12 @@ import androidx.appcompat.widget.AppCompatTextView
 
 import adapters.BindingAdapters
 import org.linphone.R
-import q0.e_2
-import q0.r_2
+import androidx.databinding.DataBindingComponent
+import databinding.BindingUtils
 import utils.ViewUtils
 
 class VoicemailBinding(
-    component: e_2,
+    component: DataBindingComponent,
     root: View,
     iconShadow: ImageView,
     icon: ImageView,
@@ -29,7 +29,7 @@ class VoicemailBinding(
      * Takes and clears the dirty mask under the lock, then applies only the view updates whose
      * bits are set; bit 0x20 is part of every mask, so a full rebind refreshes everything.
      */
-    override fun b() {
+    override fun executeBindings() {
         var changed2 = 0L
         synchronized(this) {
             changed2 = mDirtyFlags
@@ -44,17 +44,17 @@ class VoicemailBinding(
         var colorRes = 0
         // Icon is rebound on 0x1 or 0x20; a null resource goes through r_2.p before reaching the
         // view.
-        val iconRes = if (iconChanged != 0L) r_2.p(currentIcon) else 0
+        val iconRes = if (iconChanged != 0L) BindingUtils.safeUnbox(currentIcon) else 0
         val shadowChanged = changed2 and 0x22L
-        val shadowRes = if (shadowChanged != 0L) r_2.p(currentIconShadow) else 0
+        val shadowRes = if (shadowChanged != 0L) BindingUtils.safeUnbox(currentIconShadow) else 0
         val textChanged = changed2 and 0x24L
         // Tint mask 0x38 covers ignoreTint, color and full rebind, so changing either input
         // recomputes both skipTint and colorRes.
         val tintChanged = changed2 and 0x38L
         val skipTint: Boolean
         if (tintChanged != 0L) {
-            skipTint = r_2.q(ignore)
-            colorRes = r_2.p(currentColor)
+            skipTint = BindingUtils.safeUnbox(ignore)
+            colorRes = BindingUtils.safeUnbox(currentColor)
         } else {
             skipTint = false
         }
@@ -82,7 +82,7 @@ class VoicemailBinding(
         }
     }
 
-    override fun h(): Boolean {
+    override fun hasPendingBindings(): Boolean {
         synchronized(this) {
             if (mDirtyFlags == 0L) {
                 return false
@@ -91,23 +91,23 @@ class VoicemailBinding(
         return true
     }
 
-    override fun i() {
+    override fun invalidateAll() {
         synchronized(this) {
             // Replaces, rather than ORs into, the pending bits; 32 is the full-rebind bit, which
             // already covers every field.
             mDirtyFlags = 32L
         }
-        n()
+        requestRebind()
     }
 
-    override fun l(localFieldId: Int, fieldId: Int, value: Any?): Boolean {
+    override fun onFieldChange(localFieldId: Int, fieldId: Int, value: Any?): Boolean {
         return false
     }
 
     /**
      * Ids that match no setter return false so the caller can report an unknown variable.
      */
-    override fun t(id: Int, value: Any?): Boolean {
+    override fun setVariable(id: Int, value: Any?): Boolean {
         if (77 == id) {
             setIconResource(value as Int?)
         } else if (150 == id) {
@@ -134,8 +134,8 @@ class VoicemailBinding(
         synchronized(this) {
             mDirtyFlags = mDirtyFlags or 8L
         }
-        a(44)
-        n()
+        notifyPropertyChanged(44)
+        requestRebind()
     }
 
     override fun setIconResource(value: Int?) {
@@ -143,8 +143,8 @@ class VoicemailBinding(
         synchronized(this) {
             mDirtyFlags = mDirtyFlags or 1L
         }
-        a(77)
-        n()
+        notifyPropertyChanged(77)
+        requestRebind()
     }
 
     override fun setText(value: String?) {
@@ -152,8 +152,8 @@ class VoicemailBinding(
         synchronized(this) {
             mDirtyFlags = mDirtyFlags or 4L
         }
-        a(104)
-        n()
+        notifyPropertyChanged(104)
+        requestRebind()
     }
 
     override fun setIconShadowResource(value: Int?) {
@@ -161,8 +161,8 @@ class VoicemailBinding(
         synchronized(this) {
             mDirtyFlags = mDirtyFlags or 2L
         }
-        a(150)
-        n()
+        notifyPropertyChanged(150)
+        requestRebind()
     }
 
     override fun setColor(value: Int?) {
@@ -170,8 +170,8 @@ class VoicemailBinding(
         synchronized(this) {
             mDirtyFlags = mDirtyFlags or 0x10L
         }
-        a(164)
-        n()
+        notifyPropertyChanged(164)
+        requestRebind()
     }
 
     companion object {

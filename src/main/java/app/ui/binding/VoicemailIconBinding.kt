@@ -5,7 +5,7 @@ import android.widget.ImageView
 
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.constraintlayout.widget.ConstraintLayout
-import androidx.lifecycle.I_2
+import androidx.lifecycle.LiveData
 
 import adapters.BindingAdapters
 import callback.ClickCallbackHandler
@@ -14,19 +14,19 @@ import callback.LongClickCallbackHandler
 import callback.LongClickListenerImpl
 import model.BottomSheetState
 import org.linphone.core.tools.Log
-import q0.r_2
+import databinding.BindingUtils
 
 class VoicemailIconBinding private constructor(
     root: View,
     bindings: Array<Any?>
-) : r_2(root, null, 1),
+) : BindingUtils(root, null, 1),
     ClickCallbackHandler,
     LongClickCallbackHandler {
 
     /**
      * Three bound views: indexes 0 root layout, 1 label, 2 icon.
      */
-    constructor(root: View) : this(root, r_2.k(root, 3, null, null))
+    constructor(root: View) : this(root, BindingUtils.mapBindings(root, 3, null, null))
 
     @JvmField
     var mText: String? = null
@@ -58,10 +58,10 @@ class VoicemailIconBinding private constructor(
         iconView.tag = null
         rootLayout = bindings[0] as ConstraintLayout
         rootLayout.tag = null
-        s(root)
+        setRootTag(root)
         clickListener = ClickListener(1, 0, this)
         longClickListener = LongClickListenerImpl(this, 2)
-        i()
+        invalidateAll()
     }
 
     /**
@@ -81,7 +81,7 @@ class VoicemailIconBinding private constructor(
     override fun _internalCallbackOnLongClick(clickedA: Int, clickedB: View): Boolean {
         val vm = mViewModel
         return if (vm != null) {
-            if (vm.voicemailIconVisible.d() == true) {
+            if (vm.voicemailIconVisible.value == true) {
                 Log.i("[Numpad Model] Long clicked on voicemail icon")
                 vm.onVoicemailLongClick.invoke()
                 true
@@ -93,7 +93,7 @@ class VoicemailIconBinding private constructor(
         }
     }
 
-    override fun b() {
+    override fun executeBindings() {
         var changedA = 0L
         synchronized(this) {
             changedA = mDirtyFlags
@@ -108,9 +108,9 @@ class VoicemailIconBinding private constructor(
             val visibleData = vm?.voicemailIconVisible
             // Re-registers observer slot 0 on the current view model's live data, or clears it
             // when vm is null.
-            u(0, visibleData)
+            updateLiveDataRegistration(0, visibleData)
             // A null view model or null value counts as not visible, so the icon becomes GONE.
-            val visible = r_2.q(visibleData?.d() as Boolean?)
+            val visible = BindingUtils.safeUnbox(visibleData?.value as Boolean?)
             if (visibilityChanged != 0L) {
                 // Bits 64/32 record which branch was taken; nothing in this class reads them
                 // afterward.
@@ -134,7 +134,7 @@ class VoicemailIconBinding private constructor(
         }
     }
 
-    override fun h(): Boolean {
+    override fun hasPendingBindings(): Boolean {
         synchronized(this) {
             if (mDirtyFlags == 0L) {
                 return false
@@ -143,20 +143,20 @@ class VoicemailIconBinding private constructor(
         return true
     }
 
-    override fun i() {
+    override fun invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 16L
         }
-        n()
+        requestRebind()
     }
 
-    override fun l(localFieldId: Int, fieldId: Int, value: Any?): Boolean {
+    override fun onFieldChange(localFieldId: Int, fieldId: Int, value: Any?): Boolean {
         var changed = false
         // Only slot 0, the icon visibility data, is observed; every other slot reports no change.
         if (localFieldId != 0) {
             return false
         }
-        value as I_2<*>?
+        value as LiveData<*>?
         if (fieldId == 0) {
             synchronized(this) {
                 mDirtyFlags = mDirtyFlags or 1L
@@ -166,7 +166,7 @@ class VoicemailIconBinding private constructor(
         return changed
     }
 
-    override fun t(id: Int, value: Any?): Boolean {
+    override fun setVariable(id: Int, value: Any?): Boolean {
         if (id == 106) {
             setViewModel(value as BottomSheetState?)
         } else if (id == 95) {
@@ -187,8 +187,8 @@ class VoicemailIconBinding private constructor(
         synchronized(this) {
             mDirtyFlags = mDirtyFlags or 8L
         }
-        a(42)
-        n()
+        notifyPropertyChanged(42)
+        requestRebind()
     }
 
     @JvmName("setViewModel")
@@ -197,7 +197,7 @@ class VoicemailIconBinding private constructor(
         synchronized(this) {
             this.mDirtyFlags = this.mDirtyFlags or 2L
         }
-        a(106)
-        n()
+        notifyPropertyChanged(106)
+        requestRebind()
     }
 }

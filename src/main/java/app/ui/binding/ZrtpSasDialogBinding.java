@@ -47,7 +47,7 @@ public final class ZrtpSasDialogBinding extends DeviceListLayoutBinding implemen
     public ZrtpSasDialogBinding(View root) {
         // 16 is the number of view slots collected from root. The constructor below uses indices 0
         // to 10, and VIEW_ID_MAP places its ids at 11 to 15.
-        this(root, q0.r_2.k(root, 16, null, VIEW_ID_MAP));
+        this(root, databinding.BindingUtils.mapBindings(root, 16, null, VIEW_ID_MAP));
     }
 
     // the bound views are looked up once and handed to the base binding
@@ -69,7 +69,7 @@ public final class ZrtpSasDialogBinding extends DeviceListLayoutBinding implemen
         this.addressLabel.setTag(null);
         this.connectionLabel.setTag(null);
         // Setting the binding on root has to come before i(), which schedules the first rebind.
-        s(root);
+        setRootTag(root);
         // Each listener's first argument is the source id that _internalCallbackOnClick switches
         // on.
         this.callback5 = new ClickListener(5, 0, this);
@@ -80,10 +80,10 @@ public final class ZrtpSasDialogBinding extends DeviceListLayoutBinding implemen
         this.callback2 = new ClickListener(2, 0, this);
         // Called last, after all callbacks exist, because the full rebind attaches them to the
         // views.
-        i();
+        invalidateAll();
     }
     @Override
-    public final boolean h() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -92,30 +92,30 @@ public final class ZrtpSasDialogBinding extends DeviceListLayoutBinding implemen
         return false;
     }
     @Override
-    public final void i() {
+    public final void invalidateAll() {
         synchronized(this) {
                 // 64 (0x40) is the full-rebind bit, and it is part of every mask in b().
                 dirtyFlags = 64L;
         }
-        n();
+        requestRebind();
     }
     @Override
-    public final boolean l(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
         switch (localFieldId) {
         case 0 :
-            return onChangeDeviceModelDeviceName((androidx.lifecycle.I_2) object, fieldId);
+            return onChangeDeviceModelDeviceName((androidx.lifecycle.LiveData) object, fieldId);
         case 1 :
-            return onChangeDeviceModelDeviceCount((androidx.lifecycle.I_2) object, fieldId);
+            return onChangeDeviceModelDeviceCount((androidx.lifecycle.LiveData) object, fieldId);
         case 2 :
-            return onChangeDeviceModelAddressFilter((androidx.lifecycle.I_2) object, fieldId);
+            return onChangeDeviceModelAddressFilter((androidx.lifecycle.LiveData) object, fieldId);
         case 3 :
-            return onChangeDeviceModelUnknownError((androidx.lifecycle.I_2) object, fieldId);
+            return onChangeDeviceModelUnknownError((androidx.lifecycle.LiveData) object, fieldId);
         case 4 :
-            return onChangeDeviceModelZrtpSasToConfirm((androidx.lifecycle.I_2) object, fieldId);
+            return onChangeDeviceModelZrtpSasToConfirm((androidx.lifecycle.LiveData) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeDeviceModelDeviceName(androidx.lifecycle.I_2 DeviceModelDeviceName, int fieldId) {
+    private boolean onChangeDeviceModelDeviceName(androidx.lifecycle.LiveData DeviceModelDeviceName, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     dirtyFlags |= 0x1L;
@@ -124,7 +124,7 @@ public final class ZrtpSasDialogBinding extends DeviceListLayoutBinding implemen
         }
         return false;
     }
-    private boolean onChangeDeviceModelDeviceCount(androidx.lifecycle.I_2 DeviceModelDeviceCount, int fieldId) {
+    private boolean onChangeDeviceModelDeviceCount(androidx.lifecycle.LiveData DeviceModelDeviceCount, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     dirtyFlags |= 0x2L;
@@ -133,7 +133,7 @@ public final class ZrtpSasDialogBinding extends DeviceListLayoutBinding implemen
         }
         return false;
     }
-    private boolean onChangeDeviceModelAddressFilter(androidx.lifecycle.I_2 DeviceModelAddressFilter, int fieldId) {
+    private boolean onChangeDeviceModelAddressFilter(androidx.lifecycle.LiveData DeviceModelAddressFilter, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     dirtyFlags |= 0x4L;
@@ -142,7 +142,7 @@ public final class ZrtpSasDialogBinding extends DeviceListLayoutBinding implemen
         }
         return false;
     }
-    private boolean onChangeDeviceModelUnknownError(androidx.lifecycle.I_2 DeviceModelUnknownError, int fieldId) {
+    private boolean onChangeDeviceModelUnknownError(androidx.lifecycle.LiveData DeviceModelUnknownError, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     dirtyFlags |= 0x8L;
@@ -151,7 +151,7 @@ public final class ZrtpSasDialogBinding extends DeviceListLayoutBinding implemen
         }
         return false;
     }
-    private boolean onChangeDeviceModelZrtpSasToConfirm(androidx.lifecycle.I_2 DeviceModelZrtpSasToConfirm, int fieldId) {
+    private boolean onChangeDeviceModelZrtpSasToConfirm(androidx.lifecycle.LiveData DeviceModelZrtpSasToConfirm, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     dirtyFlags |= 0x10L;
@@ -169,11 +169,11 @@ public final class ZrtpSasDialogBinding extends DeviceListLayoutBinding implemen
         synchronized(this) {
             dirtyFlags |= 0x20L;
         }
-        a(176);
-        n();
+        notifyPropertyChanged(176);
+        requestRebind();
     }
     @Override
-    public final boolean t(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
             if (176 == variableId) {
                 setItemModel((DeviceListItemModel) variable);
@@ -185,7 +185,7 @@ public final class ZrtpSasDialogBinding extends DeviceListLayoutBinding implemen
     }
 
     @Override
-    public final void b() {
+    public final void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = this.dirtyFlags;
@@ -201,11 +201,11 @@ public final class ZrtpSasDialogBinding extends DeviceListLayoutBinding implemen
         Drawable buildingListLayoutBackground = null;
         Drawable communityListLayoutBackground = null;
         boolean deviceModelHighlighted = false;
-        androidx.lifecycle.I_2 deviceModelMessage = null;
-        androidx.lifecycle.I_2 deviceModelFirstOption = null;
-        androidx.lifecycle.I_2 deviceModelSecondOption = null;
-        androidx.lifecycle.I_2 deviceModelThirdOption = null;
-        androidx.lifecycle.I_2 deviceModelFourthOption = null;
+        androidx.lifecycle.LiveData deviceModelMessage = null;
+        androidx.lifecycle.LiveData deviceModelFirstOption = null;
+        androidx.lifecycle.LiveData deviceModelSecondOption = null;
+        androidx.lifecycle.LiveData deviceModelThirdOption = null;
+        androidx.lifecycle.LiveData deviceModelFourthOption = null;
 
         // 0x7f covers every input bit. If none is set, all text and background values stay null,
         // but the per-view checks below also fail, so nothing is written.
@@ -216,9 +216,9 @@ public final class ZrtpSasDialogBinding extends DeviceListLayoutBinding implemen
                         if (deviceModel != null) {
                             deviceModelMessage = deviceModel.message;
                         }
-                        u(0, deviceModelMessage);
+                        updateLiveDataRegistration(0, deviceModelMessage);
                         if (deviceModelMessage != null) {
-                            messageText = (String) deviceModelMessage.d();
+                            messageText = (String) deviceModelMessage.getValue();
                         }
                     }
                     if ((dirtyFlags & 0x60L) != 0) {
@@ -232,7 +232,7 @@ public final class ZrtpSasDialogBinding extends DeviceListLayoutBinding implemen
                             // again later in this method.
                             dirtyFlags |= deviceModelHighlighted ? 5376L : 2688L;
                         }
-                        communityListLayoutBackground = com.google.crypto.tink.shaded.protobuf.p0_2.t(this.communityListLayout.getContext(), deviceModelHighlighted ? 2131231407 : 2131231405);
+                        communityListLayoutBackground = androidx.appcompat.content.res.AppCompatResources.getDrawable(this.communityListLayout.getContext(), deviceModelHighlighted ? 2131231407 : 2131231405);
                         loadingLabelText = deviceModelHighlighted ? this.loadingLabel.getResources().getString(2131951780) : this.loadingLabel.getResources().getString(2131951777);
                         Context context;
                         int drawableId;
@@ -243,7 +243,7 @@ public final class ZrtpSasDialogBinding extends DeviceListLayoutBinding implemen
                             context = this.buildingListLayout.getContext();
                             drawableId = 2131231402;
                         }
-                        buildingListLayoutBackground = com.google.crypto.tink.shaded.protobuf.p0_2.t(context, drawableId);
+                        buildingListLayoutBackground = androidx.appcompat.content.res.AppCompatResources.getDrawable(context, drawableId);
                     }
                     if ((dirtyFlags & 0x62L) != 0) {
                         if (deviceModel != null) {
@@ -251,36 +251,36 @@ public final class ZrtpSasDialogBinding extends DeviceListLayoutBinding implemen
                         }
                         // The fourth option is tracked in slot 1, so a change in it sets bit 0x2
                         // and refreshes communityEmptyLabel.
-                        u(1, deviceModelFourthOption);
+                        updateLiveDataRegistration(1, deviceModelFourthOption);
                         if (deviceModelFourthOption != null) {
-                            fourthOptionText = (String) deviceModelFourthOption.d();
+                            fourthOptionText = (String) deviceModelFourthOption.getValue();
                         }
                     }
                     if ((dirtyFlags & 0x64L) != 0) {
                         if (deviceModel != null) {
                             deviceModelFirstOption = deviceModel.firstOption;
                         }
-                        u(2, deviceModelFirstOption);
+                        updateLiveDataRegistration(2, deviceModelFirstOption);
                         if (deviceModelFirstOption != null) {
-                            firstOptionText = (String) deviceModelFirstOption.d();
+                            firstOptionText = (String) deviceModelFirstOption.getValue();
                         }
                     }
                     if ((dirtyFlags & 0x68L) != 0) {
                         if (deviceModel != null) {
                             deviceModelThirdOption = deviceModel.thirdOption;
                         }
-                        u(3, deviceModelThirdOption);
+                        updateLiveDataRegistration(3, deviceModelThirdOption);
                         if (deviceModelThirdOption != null) {
-                            thirdOptionText = (String) deviceModelThirdOption.d();
+                            thirdOptionText = (String) deviceModelThirdOption.getValue();
                         }
                     }
                     if ((dirtyFlags & 0x70L) != 0) {
                         if (deviceModel != null) {
                             deviceModelSecondOption = deviceModel.secondOption;
                         }
-                        u(4, deviceModelSecondOption);
+                        updateLiveDataRegistration(4, deviceModelSecondOption);
                         if (deviceModelSecondOption != null) {
-                            secondOptionText = (String) deviceModelSecondOption.d();
+                            secondOptionText = (String) deviceModelSecondOption.getValue();
                         }
                     }
         }
@@ -288,7 +288,7 @@ public final class ZrtpSasDialogBinding extends DeviceListLayoutBinding implemen
 
                 this.buildingListLayout.setBackground(buildingListLayoutBackground);
                 this.communityListLayout.setBackground(communityListLayoutBackground);
-                a.a_2.K(this.loadingLabel, loadingLabelText);
+                androidx.databinding.adapters.TextViewBindingAdapter.setText(this.loadingLabel, loadingLabelText);
         }
         // The click listeners are only attached on a full rebind, because the callback objects
         // never change after construction.
@@ -305,23 +305,23 @@ public final class ZrtpSasDialogBinding extends DeviceListLayoutBinding implemen
         }
         if ((dirtyFlags & 0x64L) != 0) {
 
-                a.a_2.K(this.deviceNameLabel, firstOptionText);
+                androidx.databinding.adapters.TextViewBindingAdapter.setText(this.deviceNameLabel, firstOptionText);
         }
         if ((dirtyFlags & 0x70L) != 0) {
 
-                a.a_2.K(this.deviceCountLabel, secondOptionText);
+                androidx.databinding.adapters.TextViewBindingAdapter.setText(this.deviceCountLabel, secondOptionText);
         }
         if ((dirtyFlags & 0x68L) != 0) {
 
-                a.a_2.K(this.buildingEmptyLabel, thirdOptionText);
+                androidx.databinding.adapters.TextViewBindingAdapter.setText(this.buildingEmptyLabel, thirdOptionText);
         }
         if ((dirtyFlags & 0x62L) != 0) {
 
-                a.a_2.K(this.communityEmptyLabel, fourthOptionText);
+                androidx.databinding.adapters.TextViewBindingAdapter.setText(this.communityEmptyLabel, fourthOptionText);
         }
         if ((dirtyFlags & 0x61L) != 0) {
 
-                a.a_2.K(this.statusLabel, messageText);
+                androidx.databinding.adapters.TextViewBindingAdapter.setText(this.statusLabel, messageText);
         }
     }
     // Listener Stub Implementations
@@ -333,7 +333,7 @@ public final class ZrtpSasDialogBinding extends DeviceListLayoutBinding implemen
                 // Every click is ignored while no model is set.
                 if (deviceModel != null) {
                     // Case 1, on connectionLabel, sends a dismiss event wrapping TRUE.
-                    deviceModel.dismissEvent.j(new BooleanEvent(Boolean.TRUE));
+                    deviceModel.dismissEvent.setValue(new BooleanEvent(Boolean.TRUE));
                 }
                 break;
             }

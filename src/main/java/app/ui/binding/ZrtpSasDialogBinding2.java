@@ -8,12 +8,12 @@ import android.widget.ImageView;
 
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.lifecycle.I_2;
+import androidx.lifecycle.LiveData;
 
 import adapter.BindingAdapters;
 import callback.ClickCallbackHandler;
 import callback.ClickListener;
-import com.google.crypto.tink.shaded.protobuf.p0_2;
+import androidx.appcompat.content.res.AppCompatResources;
 import databinding.BindingUtils;
 import helper.LiveDataHelper;
 import utils.BooleanEvent;
@@ -89,7 +89,7 @@ public final class ZrtpSasDialogBinding2 extends DeviceListLayoutBinding impleme
         this.tertiaryListener = new ClickListener(3, 0, this);
         this.cancelListener = new ClickListener(1, 0, this);
         this.retryListener = new ClickListener(5, 0, this);
-        this.requestRebind();
+        this.invalidateAll();
     }
 
     @Override
@@ -99,7 +99,7 @@ public final class ZrtpSasDialogBinding2 extends DeviceListLayoutBinding impleme
             case 1:
                 model = this.deviceModel;
                 if (model != null) {
-                    model.cancelEvent.j(new BooleanEvent(Boolean.TRUE));
+                    model.cancelEvent.setValue(new BooleanEvent(Boolean.TRUE));
                 }
                 break;
             case 2:
@@ -162,7 +162,7 @@ public final class ZrtpSasDialogBinding2 extends DeviceListLayoutBinding impleme
         // 127 covers bits 1 through 64; when none are set every value stays null and no view is
         // touched.
         if ((127L & flags) != 0L) {
-            I_2 liveData;
+            LiveData liveData;
             // 97 is 1 + 32 + 64, so the message is read again when its own data, the model or the
             // whole binding changes.
             if ((flags & 97L) != 0L) {
@@ -174,9 +174,9 @@ public final class ZrtpSasDialogBinding2 extends DeviceListLayoutBinding impleme
 
                 // Registering slot 0 for the current LiveData moves the observer when the model
                 // changes, and a null unregisters it.
-                this.updateRegistration(0, liveData);
+                this.updateLiveDataRegistration(0, liveData);
                 if (liveData != null) {
-                    message = (String) liveData.d();
+                    message = (String) liveData.getValue();
                 } else {
                     message = null;
                 }
@@ -211,7 +211,7 @@ public final class ZrtpSasDialogBinding2 extends DeviceListLayoutBinding impleme
                 }
 
                 // Both layouts share one flag, so the style switches their backgrounds together.
-                communityBackground = p0_2.t(this.communityListLayout.getContext(), drawableId);
+                communityBackground = AppCompatResources.getDrawable(this.communityListLayout.getContext(), drawableId);
                 if (alternate) {
                     context = this.buildingListLayout.getContext();
                     drawableId = 2131231406;
@@ -220,7 +220,7 @@ public final class ZrtpSasDialogBinding2 extends DeviceListLayoutBinding impleme
                     drawableId = 2131231402;
                 }
 
-                buildingBackground = p0_2.t(context, drawableId);
+                buildingBackground = AppCompatResources.getDrawable(context, drawableId);
             } else {
                 communityBackground = null;
                 buildingBackground = null;
@@ -233,9 +233,9 @@ public final class ZrtpSasDialogBinding2 extends DeviceListLayoutBinding impleme
                     liveData = null;
                 }
 
-                this.updateRegistration(1, liveData);
+                this.updateLiveDataRegistration(1, liveData);
                 if (liveData != null) {
-                    choiceFour = (String) liveData.d();
+                    choiceFour = (String) liveData.getValue();
                 } else {
                     choiceFour = null;
                 }
@@ -250,9 +250,9 @@ public final class ZrtpSasDialogBinding2 extends DeviceListLayoutBinding impleme
                     liveData = null;
                 }
 
-                this.updateRegistration(2, liveData);
+                this.updateLiveDataRegistration(2, liveData);
                 if (liveData != null) {
-                    choiceOne = (String) liveData.d();
+                    choiceOne = (String) liveData.getValue();
                 } else {
                     choiceOne = null;
                 }
@@ -267,9 +267,9 @@ public final class ZrtpSasDialogBinding2 extends DeviceListLayoutBinding impleme
                     liveData = null;
                 }
 
-                this.updateRegistration(3, liveData);
+                this.updateLiveDataRegistration(3, liveData);
                 if (liveData != null) {
-                    choiceThree = (String) liveData.d();
+                    choiceThree = (String) liveData.getValue();
                 } else {
                     choiceThree = null;
                 }
@@ -285,11 +285,11 @@ public final class ZrtpSasDialogBinding2 extends DeviceListLayoutBinding impleme
                 }
 
                 // Slot 4 matches the bit 16 that onFieldChange sets for localFieldId 4.
-                this.updateRegistration(4, liveData);
+                this.updateLiveDataRegistration(4, liveData);
                 if (liveData != null) {
                     // The fallback null comes from the declaration, since choiceTwo starts as
                     // null.
-                    choiceTwo = (String) liveData.d();
+                    choiceTwo = (String) liveData.getValue();
                 }
             } else {
                 choiceTwo = null;
@@ -351,23 +351,23 @@ public final class ZrtpSasDialogBinding2 extends DeviceListLayoutBinding impleme
     }
 
     @Override
-    public final void requestRebind() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Bit 64 forces every branch in executeBindings to run once.
             this.dirtyFlags = 64L;
         }
 
-        this.scheduleRebind();
+        this.requestRebind();
     }
 
     @Override
     public final boolean onFieldChange(int localFieldId, int fieldId, Object value) {
         boolean noChange = false;
         boolean changed = noChange;
-        I_2 liveData;
+        LiveData liveData;
         switch (localFieldId) {
             case 0:
-                liveData = (I_2) value;
+                liveData = (LiveData) value;
                 changed = noChange;
                 if (fieldId == 0) {
                     synchronized (this) {
@@ -378,7 +378,7 @@ public final class ZrtpSasDialogBinding2 extends DeviceListLayoutBinding impleme
 
                 return changed;
             case 1:
-                liveData = (I_2) value;
+                liveData = (LiveData) value;
                 changed = noChange;
                 if (fieldId == 0) {
                     synchronized (this) {
@@ -389,7 +389,7 @@ public final class ZrtpSasDialogBinding2 extends DeviceListLayoutBinding impleme
 
                 return changed;
             case 2:
-                liveData = (I_2) value;
+                liveData = (LiveData) value;
                 changed = noChange;
                 if (fieldId == 0) {
                     synchronized (this) {
@@ -400,7 +400,7 @@ public final class ZrtpSasDialogBinding2 extends DeviceListLayoutBinding impleme
 
                 return changed;
             case 3:
-                liveData = (I_2) value;
+                liveData = (LiveData) value;
                 changed = noChange;
                 if (fieldId == 0) {
                     synchronized (this) {
@@ -411,7 +411,7 @@ public final class ZrtpSasDialogBinding2 extends DeviceListLayoutBinding impleme
 
                 return changed;
             case 4:
-                liveData = (I_2) value;
+                liveData = (LiveData) value;
                 changed = noChange;
                 if (fieldId == 0) {
                     synchronized (this) {
@@ -449,6 +449,6 @@ public final class ZrtpSasDialogBinding2 extends DeviceListLayoutBinding impleme
         }
 
         this.notifyPropertyChanged(176);
-        this.scheduleRebind();
+        this.requestRebind();
     }
 }

@@ -76,7 +76,7 @@ class ActionTask(
                     val activity = v as MainActivity
                     if (!conversationId.isNullOrEmpty()) {
                         Log.i("[Main Activity] Found [Chat] extra with conversation ID [$conversationId]")
-                        activity.sharedViewModel.goToConversationEvent.j(Event(conversationId))
+                        activity.sharedViewModel.goToConversationEvent.setValue(Event(conversationId))
                     } else {
                         Log.w("[Main Activity] Found [Chat] extra but no conversation ID!")
                     }
@@ -188,7 +188,7 @@ class ActionTask(
                 // allDevices gets the unfiltered list, so devices of any other category appear
                 // only there; three devices of categories Building, Community and Other give lists
                 // of one and one.
-                dev.allDevices.j(v as ArrayList<DeviceModel>)
+                dev.allDevices.setValue(v as ArrayList<DeviceModel>)
                 val buildingList = ArrayList(v.filter { it.category == "Building" })
                 val communityList = ArrayList(v.filter { it.category == "Community" })
                 Log.i("[Device List ViewModel] Building list: ${buildingList.size} items")
@@ -196,12 +196,12 @@ class ActionTask(
                 Log.i("[Device List ViewModel] Community list: ${communityList.size} items")
                 communityList.forEach { Log.i("[Device List ViewModel] - Community: ${it.name}") }
                 Log.i("[Device List ViewModel] About to set LiveData values")
-                dev.buildingDevices.j(buildingList)
-                dev.communityDevices.j(communityList)
+                dev.buildingDevices.setValue(buildingList)
+                dev.communityDevices.setValue(communityList)
                 // These flags read isLoading before it is cleared below, so a placeholder only
                 // shows if loading was already false; a null isLoading throws here.
-                dev.showBuildingEmpty.j(buildingList.isEmpty() && !(dev.isLoading.value as Boolean))
-                dev.showCommunityEmpty.j(communityList.isEmpty() && !(dev.isLoading.value as Boolean))
+                dev.showBuildingEmpty.setValue(buildingList.isEmpty() && !(dev.isLoading.value as Boolean))
+                dev.showCommunityEmpty.setValue(communityList.isEmpty() && !(dev.isLoading.value as Boolean))
                 Log.i("[Device List ViewModel] LiveData values set")
                 Log.i("[Device List ViewModel] Building empty: ${dev.showBuildingEmpty.value}, Community empty: ${dev.showCommunityEmpty.value}")
                 Log.i("[Device List ViewModel] Updated UI with ${v.size} devices (${buildingList.size} buildings, ${communityList.size} entrances)")
@@ -209,7 +209,7 @@ class ActionTask(
                 Log.i("[Device List ViewModel] CommunityDevices LiveData value set: ${dev.communityDevices.value?.size}")
                 Log.i("[Device List ViewModel] Final check - buildingDevices.value size: ${dev.buildingDevices.value?.size}")
                 Log.i("[Device List ViewModel] Final check - communityDevices.value size: ${dev.communityDevices.value?.size}")
-                dev.isLoading.j(false)
+                dev.isLoading.setValue(false)
                 Log.i("[Device List ViewModel] Loading spinner hidden - data loaded successfully")
                 Unit
             }
@@ -258,7 +258,7 @@ class ActionTask(
                     }
                     // The decoded drawable is the result of this kind, returned while the source
                     // is still open inside use.
-                    ImageDecoder.decodeDrawable(decoderSource, w1.w_2(decoder, v as kotlin.jvm.internal.p_2, 1))
+                    ImageDecoder.decodeDrawable(decoderSource, w1.w_2(decoder, v as kotlin.jvm.internal.Ref.BooleanRef, 1))
                 }
             }
         }

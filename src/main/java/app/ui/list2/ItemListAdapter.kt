@@ -1,8 +1,8 @@
 package app.ui.list2
 
-import C4.k
-import Z0.Q_2
-import Z0.w0_2
+import kotlin.lazy
+import androidx.recyclerview.widget.ListAdapter
+import androidx.recyclerview.widget.RecyclerView.ViewHolder
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.lifecycle.X_2
@@ -13,11 +13,11 @@ import app.ui.binding.ClickableItemBinding
 import app.ui.list.ItemDiffCallback
 import app.ui.listener.ViewHolderClickListener
 import chat.LiveDataProvider
-import q0.f_2
+import androidx.databinding.DataBindingUtil
 
 class ItemListAdapter(
     private val singleLayout: Boolean = false
-): Q_2<ContactDetails, w0_2>(ItemDiffCallback(9)) {
+): ListAdapter<ContactDetails, ViewHolder>(ItemDiffCallback(9)) {
 
     private val longClickDisabled = false
 
@@ -26,26 +26,26 @@ class ItemListAdapter(
      */
     var selectedIndex = -1
 
-    private val primaryCache = k(LiveDataProvider(6))
+    private val primaryCache = lazy(LiveDataProvider(6))
 
-    private val secondaryCache = k(LiveDataProvider(7))
+    private val secondaryCache = lazy(LiveDataProvider(7))
 
     /**
      * The holder cast must match the type i() builds for the same singleLayout flag, or it throws.
      */
-    override fun h(holder: w0_2, pos: Int) {
+    override fun h(holder: ViewHolder, pos: Int) {
         if (singleLayout) {
             val vh: LargeItemHolder = holder as LargeItemHolder
             val binding: ClickableItemBinding = vh.binding
             binding.setContact(n(pos) as ContactDetails)
-            binding.e.setSelected(vh.c() == vh.adapter.selectedIndex)
-            binding.e()
+            binding.root.setSelected(vh.c() == vh.adapter.selectedIndex)
+            binding.executePendingBindings()
         } else {
             val vh2: ItemHolder = holder as ItemHolder
             val binding2: ChatRoomItemBinding = vh2.binding
             val item: ContactDetails = n(pos) as ContactDetails
             binding2.setItem(item)
-            binding2.e.setSelected(vh2.c() == vh2.adapter.selectedIndex)
+            binding2.root.setSelected(vh2.c() == vh2.adapter.selectedIndex)
             // The first row has no previous item, so the lookup below is skipped.
             val doesPreviousExist =
                 vh2.c() - 1 >= 0
@@ -60,26 +60,26 @@ class ItemListAdapter(
             binding2.setSelected(
                 prevItem!!.isEmpty() || currentItem != prevItem
             )
-            binding2.e()
+            binding2.executePendingBindings()
         }
     }
 
     override fun i(
         parent: ViewGroup,
         viewType: Int
-    ): w0_2 {
+    ): ViewHolder {
         // Holder type built here must agree with the cast in h() for the same flag.
         if (singleLayout) {
-            val binding = f_2.a(
-                R.layout.clickable_item,
+            val binding = DataBindingUtil.inflate(
                 LayoutInflater.from(parent.getContext()),
-                parent
+                R.layout.clickable_item,
+                parent, false
             ) as ClickableItemBinding
             val holder = LargeItemHolder(
                 this,
                 binding
             )
-            binding.r(X_2.f(parent))
+            binding.setLifecycleOwner(X_2.f(parent))
             (binding as ClickableItemBinding).setOnClickListener(
                 ClickListenerWrapper(10, this, binding)
             )
@@ -93,16 +93,16 @@ class ItemListAdapter(
             )
             return holder
         }
-        val inflate = f_2.a(
-            R.layout.chat_room_item,
+        val inflate = DataBindingUtil.inflate(
             LayoutInflater.from(parent.getContext()),
-            parent
+            R.layout.chat_room_item,
+            parent, false
         )
         val holder = ItemHolder(
             this,
             inflate as ChatRoomItemBinding
         )
-        inflate.r(X_2.f(parent))
+        inflate.setLifecycleOwner(X_2.f(parent))
         inflate.setOnClickListener(
             ClickListenerWrapper(
                 11,

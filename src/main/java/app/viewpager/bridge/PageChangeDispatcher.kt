@@ -4,7 +4,7 @@ import android.view.View
 import app.config.ConfigReader
 import app.core.EventBus
 import app.model.CallViewModel
-import m1.j_2
+import androidx.viewpager2.widget.ViewPager2.OnPageChangeCallback
 import org.linphone.core.tools.Log
 import org.linphone.ui.fileviewer.FileViewerActivity
 import org.linphone.ui.fileviewer.MediaViewerActivity
@@ -19,9 +19,9 @@ import z4.f_2
 class PageChangeDispatcher(
     val kind: Int,
     val target: Any
-) : j_2() {
+) : OnPageChangeCallback() {
     // Composite dispatcher forwarding to a list of callbacks
-    constructor() : this(5, ArrayList<j_2>(3))
+    constructor() : this(5, ArrayList<OnPageChangeCallback>(3))
 
     override fun a(i: Int) {
         when (kind) {
@@ -30,7 +30,7 @@ class PageChangeDispatcher(
                 // An ArrayList changed while being iterated can throw
                 // ConcurrentModificationException, which is rethrown with a clearer message.
                 try {
-                    val callbacks = target as ArrayList<j_2>
+                    val callbacks = target as ArrayList<OnPageChangeCallback>
                     for (callback in callbacks) {
                         callback.a(i)
                     }
@@ -46,7 +46,7 @@ class PageChangeDispatcher(
             0 -> (target as f_2).a(i, f)
             5 -> {
                 try {
-                    val callbacks = target as ArrayList<j_2>
+                    val callbacks = target as ArrayList<OnPageChangeCallback>
                     for (callback in callbacks) {
                         callback.b(i, f, i1)
                     }
@@ -75,20 +75,20 @@ class PageChangeDispatcher(
             2 -> {
                 val fileViewerActivity = target as FileViewerActivity
                 // Pages are zero-based and the label is one-based: page 0 shows "1".
-                fileViewerActivity.viewModel.currentPageLabel.j("${i + 1}")
+                fileViewerActivity.viewModel.currentPageLabel.setValue("${i + 1}")
             }
             3 -> {
                 val mediaViewerActivity = target as MediaViewerActivity
-                val medias = mediaViewerActivity.viewModel.mediaList.d() as List<CallViewModel>? ?: emptyList()
+                val medias = mediaViewerActivity.viewModel.mediaList.value as List<CallViewModel>? ?: emptyList()
                 // A null media list counts as empty, and positions outside it are ignored.
                 if (i < 0 || i >= medias.size) {
                     return
                 }
                 val data = medias[i]
-                mediaViewerActivity.viewModel.currentLabel.j(data.label)
-                mediaViewerActivity.viewModel.currentDetails.j(data.details)
+                mediaViewerActivity.viewModel.currentLabel.setValue(data.label)
+                mediaViewerActivity.viewModel.currentDetails.setValue(data.details)
                 val filePath = data.isProtected
-                mediaViewerActivity.viewModel.currentIsProtected.j(filePath)
+                mediaViewerActivity.viewModel.currentIsProtected.setValue(filePath)
                 if (!ConfigReader.getBool("ui", "enable_secure_mode", true)) {
                     mediaViewerActivity.setScreenProtection(filePath)
                 }
@@ -96,7 +96,7 @@ class PageChangeDispatcher(
             4 -> (target as l1.c_2).b(false)
             5 -> {
                 try {
-                    val callbacks = target as ArrayList<j_2>
+                    val callbacks = target as ArrayList<OnPageChangeCallback>
                     for (callback in callbacks) {
                         callback.c(i)
                     }

@@ -1,6 +1,6 @@
 package app.viewpager.bridge
 
-import Z0.Y_2
+import androidx.recyclerview.widget.RecyclerView.AdapterDataObserver
 import androidx.recyclerview.widget.RecyclerView
 import org.linphone.core.tools.Log
 import org.linphone.ui.main.chat.fragment.ConversationFragment
@@ -14,7 +14,7 @@ import org.linphone.ui.main.meetings.fragment.MeetingsListFragment
 class ScrollToPositionObserver(
     val kind: Int,
     val target: Any
-) : Y_2() {
+) : AdapterDataObserver() {
     override fun a() {
         when (kind) {
             0 -> (target as Function0<*>).invoke()
@@ -87,19 +87,19 @@ class ScrollToPositionObserver(
                 // Inserting after position 0 notifies the item just before the insert.
                 if (indexToScrollTo > 0) {
                     fragment.adapter.f(indexToScrollTo - 1)
-                } else if (fragment.adapter.c() != i2 && fragment.viewModel.goingToMessage.d() == true) {
+                } else if (fragment.adapter.c() != i2 && fragment.viewModel.goingToMessage.value == true) {
                     val recyclerView = fragment.binding.eventsList
-                    val indexToScroll = fragment.viewModel.messageIndexToScrollTo.d() as Int? ?: 0
+                    val indexToScroll = fragment.viewModel.messageIndexToScrollTo.value as Int? ?: 0
                     val safeIndex = if (indexToScroll < 0) 0 else indexToScroll
                     Log.i("[Conversation Fragment] User has loaded more history to go to a specific message, scrolling to index [$safeIndex]")
                     recyclerView.h0(safeIndex)
-                    fragment.viewModel.goingToMessage.i(false)
+                    fragment.viewModel.goingToMessage.postValue(false)
                 }
-                if (fragment.viewModel.isUserScrollingUp.d() == true) {
+                if (fragment.viewModel.isUserScrollingUp.value == true) {
                     Log.i("[Conversation Fragment] [$i2] events have been loaded but user was scrolling up in conversation, do not scroll")
                 } else if (indexToScrollTo == 0 && fragment.adapter.c() == i2) {
                     Log.i("[Conversation Fragment] [$i2] events have been loaded")
-                    val unreadMessageCount = fragment.viewModel.unreadMessagesCount.d() as Int? ?: 0
+                    val unreadMessageCount = fragment.viewModel.unreadMessagesCount.value as Int? ?: 0
                     if (unreadMessageCount > 0) {
                         Log.i("[Conversation Fragment] [$unreadMessageCount] unread messages, scrolling to first one")
                         fragment.scrollToFirstUnreadMessage()

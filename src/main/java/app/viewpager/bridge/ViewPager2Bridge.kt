@@ -1,7 +1,7 @@
 package app.viewpager.bridge
 
 import androidx.viewpager2.widget.ViewPager2
-import m1.j_2
+import androidx.viewpager2.widget.ViewPager2.OnPageChangeCallback
 import z4.a_2
 import z4.f_2
 
@@ -9,7 +9,7 @@ import z4.f_2
  * Adapts a ViewPager2 to the indicator's pager interface.
  */
 class ViewPager2Bridge(val pager: ViewPager2) : a_2 {
-    var onPageChangeCallback: j_2? = null
+    var onPageChangeCallback: OnPageChangeCallback? = null
 
     val pageItemCount: Int
         get() = pager.adapter?.c() ?: 0

@@ -1,20 +1,20 @@
 package app.ui.binding
 
-import A0.c_2
+import layouts.IncludedLayouts
 import android.util.SparseIntArray
 import android.view.View
 import android.widget.ImageView
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.constraintlayout.widget.ConstraintLayout
-import androidx.lifecycle.I_2
-import androidx.lifecycle.x_2
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.LifecycleOwner
 import calls.CallInfo
 import callback.ClickCallbackHandler
 import callback.ClickListener
 import contacts.ContactDetailViewModel
 import core.CoreHolder
 import org.linphone.R
-import q0.r_2
+import databinding.BindingUtils
 import utils.BindingAdapters
 
 /**
@@ -33,18 +33,18 @@ class ContactDetailBinding2 private constructor(
     /**
      * INCLUDED_LAYOUTS makes slot 5 the contact_avatar include, so objArr[5] is its binding.
      */
-    constructor(root: View?) : this(root, r_2.k(root, 7, INCLUDED_LAYOUTS, sViewsWithIds))
+    constructor(root: View?) : this(root, BindingUtils.mapBindings(root, 7, INCLUDED_LAYOUTS, sViewsWithIds))
 
     override fun setViewModel(viewModel: ContactDetailViewModel?) {
         mViewModel = viewModel
         synchronized(this) {
             mDirtyFlags = mDirtyFlags or 8
         }
-        a(106)
-        n()
+        notifyPropertyChanged(106)
+        requestRebind()
     }
 
-    override fun t(variableId: Int, value: Any?): Boolean {
+    override fun setVariable(variableId: Int, value: Any?): Boolean {
         var variableSet = true
         if (106 == variableId) {
             setViewModel(value as ContactDetailViewModel?)
@@ -54,11 +54,11 @@ class ContactDetailBinding2 private constructor(
         return variableSet
     }
 
-    public override fun l(localFieldId: Int, fieldId: Int, `object`: Any?): Boolean {
+    public override fun onFieldChange(localFieldId: Int, fieldId: Int, `object`: Any?): Boolean {
         return when (localFieldId) {
             0 -> onChangeViewModelIsVerified(`object` as ContactAvatarBinding?, fieldId)
-            1 -> onChangeViewModelFriendState(`object` as I_2<*>?, fieldId)
-            2 -> onChangeViewModelToggleSecurityState(`object` as I_2<*>?, fieldId)
+            1 -> onChangeViewModelFriendState(`object` as LiveData<*>?, fieldId)
+            2 -> onChangeViewModelToggleSecurityState(`object` as LiveData<*>?, fieldId)
             else -> false
         }
     }
@@ -73,7 +73,7 @@ class ContactDetailBinding2 private constructor(
         return false
     }
 
-    private fun onChangeViewModelFriendState(ViewModelFriendState: I_2<*>?, fieldId: Int): Boolean {
+    private fun onChangeViewModelFriendState(ViewModelFriendState: LiveData<*>?, fieldId: Int): Boolean {
         if (fieldId == 0) {
             synchronized(this) {
                 mDirtyFlags = mDirtyFlags or 2
@@ -83,7 +83,7 @@ class ContactDetailBinding2 private constructor(
         return false
     }
 
-    private fun onChangeViewModelToggleSecurityState(ViewModelToggleSecurityState: I_2<*>?, fieldId: Int): Boolean {
+    private fun onChangeViewModelToggleSecurityState(ViewModelToggleSecurityState: LiveData<*>?, fieldId: Int): Boolean {
         if (fieldId == 0) {
             synchronized(this) {
                 mDirtyFlags = mDirtyFlags or 4
@@ -97,33 +97,33 @@ class ContactDetailBinding2 private constructor(
      * The included avatar binding needs the same lifecycle owner or its live values would not be
      * observed.
      */
-    override fun r(lifecycleOwner: x_2?) {
-        super.r(lifecycleOwner)
-        avatar.r(lifecycleOwner)
+    override fun setLifecycleOwner(lifecycleOwner: LifecycleOwner?) {
+        super.setLifecycleOwner(lifecycleOwner)
+        avatar.setLifecycleOwner(lifecycleOwner)
     }
 
     /**
      * Pending changes in the avatar binding also count, so the parent reruns b(), which ends by
      * running the avatar's own rebind.
      */
-    override fun h(): Boolean {
+    override fun hasPendingBindings(): Boolean {
         synchronized(this) {
             if (mDirtyFlags != 0L) {
                 return true
             }
         }
-        if (avatar.h()) {
+        if (avatar.hasPendingBindings()) {
             return true
         }
         return false
     }
 
-    override fun i() {
+    override fun invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 16
         }
-        avatar.i()
-        n()
+        avatar.invalidateAll()
+        requestRebind()
     }
 
     /**
@@ -142,7 +142,7 @@ class ContactDetailBinding2 private constructor(
                         // Without a click handler the label is toggled, unless the configuration prevents it
                         if (!CoreHolder.config().isActionToggleDisabled() && !CoreHolder.config().isActionToggleHidden()) {
                             val liveData = vm.labelVisible
-                            liveData.i(liveData.d() == false)
+                            liveData.postValue(liveData.value == false)
                             return
                         }
                     }
@@ -163,7 +163,7 @@ class ContactDetailBinding2 private constructor(
         }
     }
 
-    public override fun b() {
+    public override fun executeBindings() {
         var dirtyFlags: Long
         synchronized(this) {
             dirtyFlags = mDirtyFlags
@@ -206,14 +206,14 @@ class ContactDetailBinding2 private constructor(
             // name text is set to null.
             if ((dirtyFlags and 26) != 0L) {
                 contact = if (vm != null) vm.contact else null
-                val nameLiveData: I_2<*>? = if (contact != null) contact.name else null
-                u(1, nameLiveData)
-                nameValue = if (nameLiveData != null) nameLiveData.d() as String? else null
+                val nameLiveData: LiveData<*>? = if (contact != null) contact.name else null
+                updateLiveDataRegistration(1, nameLiveData)
+                nameValue = if (nameLiveData != null) nameLiveData.value as String? else null
             }
             if ((dirtyFlags and 28) != 0L) {
-                val labelVisibleLiveData: I_2<*>? = if (vm != null) vm.labelVisible else null
-                u(2, labelVisibleLiveData)
-                val showLabel = r_2.q(labelVisibleLiveData?.d() as Boolean?)
+                val labelVisibleLiveData: LiveData<*>? = if (vm != null) vm.labelVisible else null
+                updateLiveDataRegistration(2, labelVisibleLiveData)
+                val showLabel = BindingUtils.safeUnbox(labelVisibleLiveData?.value as Boolean?)
                 if ((dirtyFlags and 28) != 0L) {
                     dirtyFlags = dirtyFlags or if (showLabel) 64L else 32L
                 }
@@ -239,15 +239,15 @@ class ContactDetailBinding2 private constructor(
             labelText.visibility = labelVisibility
         }
         // Runs the avatar's pending bindings synchronously so it stays in step with this row.
-        avatar.c()
+        avatar.executePendingBindings()
     }
 
     companion object {
-        val INCLUDED_LAYOUTS: c_2 = c_2(7)
+        val INCLUDED_LAYOUTS: IncludedLayouts = IncludedLayouts(7)
         val sViewsWithIds: SparseIntArray
 
         init {
-            INCLUDED_LAYOUTS.E(0, arrayOf("contact_avatar"), intArrayOf(5), intArrayOf(R.layout.contact_avatar))
+            INCLUDED_LAYOUTS.setIncludes(0, arrayOf("contact_avatar"), intArrayOf(5), intArrayOf(R.layout.contact_avatar))
             sViewsWithIds = SparseIntArray()
             sViewsWithIds.put(R.id.contact_top_arrow, 6)
         }
@@ -255,19 +255,19 @@ class ContactDetailBinding2 private constructor(
 
     init {
         secondaryText.setTag(null)
-        val view2: r_2? = avatar
+        val view2: BindingUtils? = avatar
         if (view2 != null) {
             // Links the included binding to this one as its parent.
-            view2.k = this
+            view2.containingBinding = this
         }
         rootLayout = objArr[0] as ConstraintLayout
         rootLayout.setTag(null)
         nameText.setTag(null)
         actionIcon.setTag(null)
         labelText.setTag(null)
-        s(root)
+        setRootTag(root)
         primaryClickListener = ClickListener(1, 0, this)
         secondaryClickListener = ClickListener(2, 0, this)
-        i()
+        invalidateAll()
     }
 }

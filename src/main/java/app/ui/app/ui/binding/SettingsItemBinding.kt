@@ -7,14 +7,14 @@ import androidx.appcompat.widget.AppCompatSpinner
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.constraintlayout.widget.Group
-import androidx.lifecycle.I_2
+import androidx.lifecycle.LiveData
 import callback.ClickCallbackHandler
 import callback.ClickListener
 import com.google.android.material.materialswitch.MaterialSwitch
 import core.CoreHolder
 import org.linphone.R
-import q0.r_2
-import r0.b_2
+import databinding.BindingUtils
+import androidx.databinding.adapters.CompoundButtonBindingAdapter
 import settings.ToggleAction
 import settings.VfsState
 
@@ -36,7 +36,7 @@ class SettingsItemBinding private constructor(
     val secondaryClickListener: ClickListener
     val primaryClickListener: ClickListener
 
-    constructor(root: View?) : this(root, r_2.k(root, 11, null, sViewsWithIds))
+    constructor(root: View?) : this(root, BindingUtils.mapBindings(root, 11, null, sViewsWithIds))
 
     /**
      * Sets dirty bit 8, which falls inside masks 25, 26 and 28, so all three live values are
@@ -47,11 +47,11 @@ class SettingsItemBinding private constructor(
         synchronized(this) {
             mDirtyFlags = mDirtyFlags or 8
         }
-        a(176)
-        n()
+        notifyPropertyChanged(176)
+        requestRebind()
     }
 
-    private fun onChangeProgressBar(ProgressBar: I_2<*>?, fieldId: Int): Boolean {
+    private fun onChangeProgressBar(ProgressBar: LiveData<*>?, fieldId: Int): Boolean {
         if (fieldId == 0) {
             synchronized(this) {
                 mDirtyFlags = mDirtyFlags or 1
@@ -61,7 +61,7 @@ class SettingsItemBinding private constructor(
         return false
     }
 
-    private fun onChangeFileBrowserButton(FileBrowserButton: I_2<*>?, fieldId: Int): Boolean {
+    private fun onChangeFileBrowserButton(FileBrowserButton: LiveData<*>?, fieldId: Int): Boolean {
         if (fieldId == 0) {
             synchronized(this) {
                 mDirtyFlags = mDirtyFlags or 2
@@ -71,7 +71,7 @@ class SettingsItemBinding private constructor(
         return false
     }
 
-    private fun onChangeAlertText(AlertText: I_2<*>?, fieldId: Int): Boolean {
+    private fun onChangeAlertText(AlertText: LiveData<*>?, fieldId: Int): Boolean {
         if (fieldId == 0) {
             synchronized(this) {
                 mDirtyFlags = mDirtyFlags or 4
@@ -85,16 +85,16 @@ class SettingsItemBinding private constructor(
      * Maps the observer slots registered by u() in b() back to dirty bits; slot 0 is
      * primaryVisible, 1 is isEnabled, 2 is secondaryVisible.
      */
-    public override fun l(localFieldId: Int, fieldId: Int, `object`: Any?): Boolean {
+    public override fun onFieldChange(localFieldId: Int, fieldId: Int, `object`: Any?): Boolean {
         return when (localFieldId) {
-            0 -> onChangeProgressBar(`object` as I_2<*>?, fieldId)
-            1 -> onChangeFileBrowserButton(`object` as I_2<*>?, fieldId)
-            2 -> onChangeAlertText(`object` as I_2<*>?, fieldId)
+            0 -> onChangeProgressBar(`object` as LiveData<*>?, fieldId)
+            1 -> onChangeFileBrowserButton(`object` as LiveData<*>?, fieldId)
+            2 -> onChangeAlertText(`object` as LiveData<*>?, fieldId)
             else -> false
         }
     }
 
-    override fun t(variableId: Int, value: Any?): Boolean {
+    override fun setVariable(variableId: Int, value: Any?): Boolean {
         var variableSet = true
         if (176 == variableId) {
             setItem(value as VfsState?)
@@ -104,7 +104,7 @@ class SettingsItemBinding private constructor(
         return variableSet
     }
 
-    override fun h(): Boolean {
+    override fun hasPendingBindings(): Boolean {
         synchronized(this) {
             return if (mDirtyFlags != 0L) {
                 true
@@ -114,11 +114,11 @@ class SettingsItemBinding private constructor(
         }
     }
 
-    override fun i() {
+    override fun invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 16
         }
-        n()
+        requestRebind()
     }
 
     /**
@@ -130,14 +130,14 @@ class SettingsItemBinding private constructor(
             1 -> {
                 val vfsState = mItem
                 if (vfsState != null) {
-                    val enabled = vfsState.isEnabled.d() == false
+                    val enabled = vfsState.isEnabled.value == false
                     CoreHolder.core().post(ToggleAction(enabled, vfsState, 16))
                 }
             }
             2 -> {
                 val vfsState2 = mItem
                 if (vfsState2 != null) {
-                    val enabled2 = vfsState2.isEnabled.d() == false
+                    val enabled2 = vfsState2.isEnabled.value == false
                     CoreHolder.core().post(ToggleAction(enabled2, vfsState2, 16))
                 }
             }
@@ -148,7 +148,7 @@ class SettingsItemBinding private constructor(
      * Flags are read and cleared under the lock so a change arriving mid-rebind is kept for the
      * next pass rather than lost.
      */
-    public override fun b() {
+    public override fun executeBindings() {
         var dirtyFlags: Long
         synchronized(this) {
             dirtyFlags = this.mDirtyFlags
@@ -162,26 +162,26 @@ class SettingsItemBinding private constructor(
         if ((dirtyFlags and 31) != 0L) {
             // Mask 25 is bits 1, 8 and 16: the primaryVisible value, the item, or a full rebind.
             if ((dirtyFlags and 25) != 0L) {
-                val liveData: I_2<*>? = if (vfsState != null) vfsState.primaryVisible else null
+                val liveData: LiveData<*>? = if (vfsState != null) vfsState.primaryVisible else null
                 // Registering observer slot 0 here also swaps the observer to the new item's live
                 // value, so stale items stop triggering rebinds.
-                u(0, liveData)
+                updateLiveDataRegistration(0, liveData)
                 // A null value unboxes to false, which hides the primary group.
-                val isVisiblePrimaryRow = r_2.q(liveData?.d() as Boolean?)
+                val isVisiblePrimaryRow = BindingUtils.safeUnbox(liveData?.value as Boolean?)
                 if ((dirtyFlags and 25) != 0L) {
                     dirtyFlags = dirtyFlags or if (isVisiblePrimaryRow) 256L else 128L
                 }
                 groupPrimaryVisibility = if (!isVisiblePrimaryRow) View.GONE else View.VISIBLE
             }
             if ((dirtyFlags and 26) != 0L) {
-                val liveData3: I_2<*>? = if (vfsState != null) vfsState.isEnabled else null
-                u(1, liveData3)
-                isChecked = r_2.q(liveData3?.d() as Boolean?)
+                val liveData3: LiveData<*>? = if (vfsState != null) vfsState.isEnabled else null
+                updateLiveDataRegistration(1, liveData3)
+                isChecked = BindingUtils.safeUnbox(liveData3?.value as Boolean?)
             }
             if ((dirtyFlags and 28) != 0L) {
-                val liveData2: I_2<*>? = if (vfsState != null) vfsState.secondaryVisible else null
-                u(2, liveData2)
-                val isVisible = r_2.q(liveData2?.d() as Boolean?)
+                val liveData2: LiveData<*>? = if (vfsState != null) vfsState.secondaryVisible else null
+                updateLiveDataRegistration(2, liveData2)
+                val isVisible = BindingUtils.safeUnbox(liveData2?.value as Boolean?)
                 if ((dirtyFlags and 28) != 0L) {
                     dirtyFlags = dirtyFlags or if (isVisible) 64L else 32L
                 }
@@ -194,7 +194,7 @@ class SettingsItemBinding private constructor(
             mLabelView.setOnClickListener(secondaryClickListener)
         }
         if ((26 and dirtyFlags) != 0L) {
-            b_2.a(mSwitch, isChecked)
+            CompoundButtonBindingAdapter.setChecked(mSwitch, isChecked)
         }
         if ((25 and dirtyFlags) != 0L) {
             groupPrimary.setVisibility(groupPrimaryVisibility)
@@ -233,10 +233,10 @@ class SettingsItemBinding private constructor(
         groupPrimary.setTag(null)
         groupSecondary = objArr[2] as Group
         groupSecondary.setTag(null)
-        s(root)
+        setRootTag(root)
         secondaryClickListener = ClickListener(1, 0, this)
         primaryClickListener = ClickListener(2, 0, this)
         // Requests the first full rebind only after both listeners exist, since b() attaches them.
-        i()
+        invalidateAll()
     }
 }

@@ -5,8 +5,8 @@ import android.util.SparseIntArray
 import android.view.View
 import android.widget.ImageView
 import androidx.constraintlayout.widget.ConstraintLayout
-import androidx.lifecycle.I_2
-import androidx.lifecycle.X_2
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.viewModelScope
 import callback.ClickCallbackHandler
 import callback.ClickListener
 import chat.ChatConversationBlock
@@ -15,7 +15,7 @@ import com.google.android.flexbox.FlexboxLayout
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import org.linphone.R
-import q0.r_2
+import databinding.BindingUtils
 
 /**
  * Binding for a flexbox list of chat tags; bit 1 is the tags value, 2 the view model, 4 a full
@@ -28,18 +28,18 @@ class TagListBinding private constructor(
     var mDirtyFlags: Long = -1
     val clickListener: ClickListener
 
-    constructor(root: View?) : this(root, r_2.k(root, 4, null, sViewsWithIds))
+    constructor(root: View?) : this(root, BindingUtils.mapBindings(root, 4, null, sViewsWithIds))
 
     override fun setViewModel(viewModel: ChatConversationViewModel?) {
         mViewModel = viewModel
         synchronized(this) {
             mDirtyFlags = mDirtyFlags or 2
         }
-        a(176)
-        n()
+        notifyPropertyChanged(176)
+        requestRebind()
     }
 
-    override fun t(variableId: Int, value: Any?): Boolean {
+    override fun setVariable(variableId: Int, value: Any?): Boolean {
         var variableSet = true
         if (176 == variableId) {
             setViewModel(value as ChatConversationViewModel?)
@@ -49,14 +49,14 @@ class TagListBinding private constructor(
         return variableSet
     }
 
-    public override fun l(localFieldId: Int, fieldId: Int, `object`: Any?): Boolean {
+    public override fun onFieldChange(localFieldId: Int, fieldId: Int, `object`: Any?): Boolean {
         return when (localFieldId) {
-            0 -> onChangeViewModelTags(`object` as I_2<*>?, fieldId)
+            0 -> onChangeViewModelTags(`object` as LiveData<*>?, fieldId)
             else -> false
         }
     }
 
-    private fun onChangeViewModelTags(viewModelTags: I_2<*>?, fieldId: Int): Boolean {
+    private fun onChangeViewModelTags(viewModelTags: LiveData<*>?, fieldId: Int): Boolean {
         if (fieldId == 0) {
             synchronized(this) {
                 mDirtyFlags = mDirtyFlags or 1
@@ -66,7 +66,7 @@ class TagListBinding private constructor(
         return false
     }
 
-    override fun h(): Boolean {
+    override fun hasPendingBindings(): Boolean {
         synchronized(this) {
             return if (mDirtyFlags != 0L) {
                 true
@@ -76,11 +76,11 @@ class TagListBinding private constructor(
         }
     }
 
-    override fun i() {
+    override fun invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 4
         }
-        n()
+        requestRebind()
     }
 
     /**
@@ -93,14 +93,14 @@ class TagListBinding private constructor(
         if (vm != null) {
             // ChatConversationBlock is the coroutine body run in the view model's scope
             @Suppress("UNCHECKED_CAST")
-            X_2.i(vm).launch(block = ChatConversationBlock(vm, null) as suspend CoroutineScope.() -> Unit)
-            vm.tags.j(ArrayList())
-            vm.isEditing.j(false)
-            vm.isOpen.j(false)
+            vm.viewModelScope.launch(block = ChatConversationBlock(vm, null) as suspend CoroutineScope.() -> Unit)
+            vm.tags.setValue(ArrayList())
+            vm.isEditing.setValue(false)
+            vm.isOpen.setValue(false)
         }
     }
 
-    public override fun b() {
+    public override fun executeBindings() {
         val dirtyFlags: Long
         synchronized(this) {
             dirtyFlags = this.mDirtyFlags
@@ -112,10 +112,10 @@ class TagListBinding private constructor(
         // Mask 7 covers every bit, so tags are re-read on any change, and a null view model or
         // value passes null entries.
         if ((dirtyFlags and 7) != 0L) {
-            val liveData: I_2<*>? = if (vm != null) vm.tags else null
-            u(0, liveData)
+            val liveData: LiveData<*>? = if (vm != null) vm.tags else null
+            updateLiveDataRegistration(0, liveData)
             if (liveData != null) {
-                tags = liveData.d() as ArrayList<*>?
+                tags = liveData.value as ArrayList<*>?
             }
         }
         if ((dirtyFlags and 4) != 0L) {
@@ -139,8 +139,8 @@ class TagListBinding private constructor(
         closeButton.setTag(null)
         tagsFlexbox.setTag(null)
         (objArr[0] as ConstraintLayout).setTag(null)
-        s(root)
+        setRootTag(root)
         clickListener = ClickListener(1, 0, this)
-        i()
+        invalidateAll()
     }
 }

@@ -10,8 +10,8 @@ import android.view.ViewGroup
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
-import c5.AuthorizationException
-import c5.AuthorizationResponse
+import net.openid.appauth.AuthorizationException
+import net.openid.appauth.AuthorizationResponse
 import n6.BaseFragment
 import org.linphone.core.tools.Log
 import org.linphone.ui.main.MainActivity
