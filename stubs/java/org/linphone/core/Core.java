@@ -18,6 +18,7 @@ public class Core {
     private final Handler handler;
     private final List<CoreListenerStub> listeners = new CopyOnWriteArrayList<>();
     private final List<Account> accounts = new ArrayList<>();
+    private final List<Call> calls = new CopyOnWriteArrayList<>();
     private Account defaultAccount;
 
     Core(Config config) {
@@ -68,5 +69,41 @@ public class Core {
 
     public Account[] getAccountList() {
         return accounts.toArray(new Account[0]);
+    }
+
+    /**
+     * A SIP address from what a user typed: a full "sip:" address, or a user name that gets the
+     * default account's domain. Null when nothing can be made of it.
+     */
+    public Address interpretUrl(String url, boolean applyInternationalPrefix) {
+        if (url == null || url.trim().isEmpty()) return null;
+        String text = url.trim();
+        if (!text.startsWith("sip:") && !text.startsWith("sips:") && !text.contains("<")) {
+            Account account = defaultAccount != null ? defaultAccount : accounts.isEmpty() ? null : accounts.get(0);
+            if (account == null) return null;
+            text = "sip:" + (text.contains("@") ? text : text + "@" + account.getParams().getIdentityAddress().getDomain());
+        }
+        return Address.parse(text);
+    }
+
+    public Friend createFriend() {
+        return new Friend();
+    }
+
+    public Call[] getCalls() {
+        return calls.toArray(new Call[0]);
+    }
+
+    /** Starts an outgoing call; it reaches OutgoingRinging through the core's looper. */
+    public Call inviteAddress(Address address) {
+        Call call = new Call(this, address, Call.State.OutgoingInit);
+        calls.add(call);
+        handler.post(() -> setCallState(call, Call.State.OutgoingProgress));
+        handler.post(() -> setCallState(call, Call.State.OutgoingRinging));
+        return call;
+    }
+
+    void setCallState(Call call, Call.State state) {
+        call.setState(state);
     }
 }

@@ -5,6 +5,7 @@ import android.os.Handler
 import android.os.HandlerThread
 import android.os.Looper
 import org.linphone.LinphoneApplication.Companion.corePreferences
+import org.linphone.contacts.ContactsManager
 import org.linphone.core.tools.Log
 
 /**
@@ -17,6 +18,8 @@ class CoreContext(val context: Context) : HandlerThread("Core Thread") {
     }
 
     lateinit var core: Core
+
+    val contactsManager = ContactsManager()
 
     @Volatile
     private var ready = false
@@ -60,5 +63,17 @@ class CoreContext(val context: Context) : HandlerThread("Core Thread") {
 
     fun postOnMainThread(runnable: Runnable) {
         mainThread.post(runnable)
+    }
+
+    /** Answers the incoming call from this address if there is one, else calls it. */
+    fun answerCallIfAlreadyInCall(address: Address) {
+        val call = core.calls.find { it.remoteAddress == address }
+        if (call == null) {
+            Log.i("$TAG Calling [${address.asStringUriOnly()}]")
+            core.inviteAddress(address)
+        } else if (call.state == Call.State.IncomingReceived) {
+            Log.i("$TAG Answering the call from [${address.asStringUriOnly()}]")
+            call.accept()
+        }
     }
 }

@@ -110,7 +110,7 @@ class MqttManager private constructor(private val context: Context) {
             // Core is not ready yet, account changes are never observed and the only connect is
             // the one made on binding.
             if (coreContext.isReady()) {
-                coreContext.executeOnCoreThread {
+                coreContext.postOnCoreThread {
                     coreContext.core.addListener(coreListener)
                     Log.i("$TAG Core listener registered for account changes")
                 }
@@ -128,7 +128,7 @@ class MqttManager private constructor(private val context: Context) {
         brokerPort: Int? = null
     ) {
         // Run on the Core thread
-        coreContext.executeOnCoreThread {
+        coreContext.postOnCoreThread {
             try {
                 // This check also covers calls made before onServiceConnected has run, such as a
                 // registration event that fires early. In that case the status becomes ERROR
@@ -137,7 +137,7 @@ class MqttManager private constructor(private val context: Context) {
                 if (!isBound || mqttService == null) {
                     Log.w("$TAG Cannot connect - service not bound")
                     _connectionStatus.postValue(MqttConnectionStatus.ERROR)
-                    return@executeOnCoreThread
+                    return@postOnCoreThread
                 }
                 
                 // Always get broker host from account domain
@@ -286,15 +286,15 @@ class MqttManager private constructor(private val context: Context) {
     fun getBrokerHost(): String {
         // These accessors return placeholder values ("unknown", 0) until the service has been
         // bound.
-        return mqttService?.brokerHost ?: "unknown"
+        return mqttService?.getBrokerHost() ?: "unknown"
     }
     
     fun getBrokerPort(): Int {
-        return mqttService?.brokerPort ?: 0
+        return mqttService?.getBrokerPort() ?: 0
     }
     
     fun getBrokerUrl(): String {
-        return mqttService?.brokerUrl ?: "unknown"
+        return mqttService?.getBrokerUrl() ?: "unknown"
     }
     
     fun getConnectionStatusString(): String {
@@ -346,7 +346,7 @@ class MqttManager private constructor(private val context: Context) {
             if (coreContext.isReady()) {
                 // Listener removal is queued on the Core thread, while unbinding happens
                 // immediately on the caller's thread.
-                coreContext.executeOnCoreThread {
+                coreContext.postOnCoreThread {
                     coreContext.core.removeListener(coreListener)
                     Log.i("$TAG Core listener removed")
                 }

@@ -2,6 +2,8 @@ package org.linphone.ui.main
 
 import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
+import androidx.core.view.GravityCompat
+import androidx.drawerlayout.widget.DrawerLayout
 import androidx.lifecycle.MutableLiveData
 import com.google.android.material.snackbar.Snackbar
 import org.linphone.R
@@ -16,6 +18,10 @@ class MainActivity : AppCompatActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.main_activity)
+    }
+
+    fun openDrawerMenu() {
+        findViewById<DrawerLayout>(R.id.drawer_layout).openDrawer(GravityCompat.START)
     }
 
     fun showSnackBar(message: String) {

@@ -1,5 +1,6 @@
 package org.linphone.ui.main.device.api
 
+import android.content.Context
 import com.google.gson.Gson
 import java.io.IOException
 import java.util.concurrent.TimeUnit
@@ -17,8 +18,11 @@ import okhttp3.RequestBody.Companion.toRequestBody
 import okhttp3.Response
 import org.linphone.LinphoneApplication
 import org.linphone.core.tools.Log
+import org.linphone.ui.main.device.model.DeviceModel
 import org.linphone.ui.main.device.model.DoorInfoResponse
 import org.linphone.ui.main.device.model.LockInfoResponse
+import org.linphone.ui.main.device.model.RelayId
+import org.linphone.ui.main.device.viewmodel.DeviceListViewModel
 
 /**
  * Each call builds its URL from the current account's domain, so switching accounts redirects
@@ -313,5 +317,43 @@ class QrTalkieApiService {
             e.printStackTrace()
             null
         }
+    }
+
+    /**
+     * Loads the account's doors and hands them to the view model on the main thread: buildings
+     * become "Building" devices and entrances "Community" devices, each called at the SIP account
+     * that its command payload names (SendID). A failed request gives an empty list.
+     */
+    suspend fun getDeviceList(context: Context, sipAccount: String, viewModel: DeviceListViewModel) {
+        val doorInfo = getDoorInfo(sipAccount)
+        val devices = ArrayList<DeviceModel>()
+        doorInfo?.buildings?.forEach {
+            devices.add(toDeviceModel(it.buildingName, "Building", it.getParsedRelayId(), it.relayId, it.publicSubject, it.subscriptionSubject))
+        }
+        doorInfo?.entrances?.forEach {
+            devices.add(toDeviceModel(it.entranceName, "Community", it.parsedRelayId, it.relayId, it.publicSubject, it.subscriptionSubject))
+        }
+        Log.i("$TAG Loaded [${devices.size}] devices for account [$sipAccount]")
+        withContext(Dispatchers.Main) {
+            viewModel.updateDeviceList(devices)
+        }
+    }
+
+    private fun toDeviceModel(
+        name: String,
+        category: String,
+        command: RelayId?,
+        relayId: String?,
+        publicSubject: String,
+        subscriptionSubject: String
+    ): DeviceModel {
+        return DeviceModel(
+            name = name,
+            sipAccount = command?.sendId.orEmpty(),
+            category = category,
+            publicSubject = publicSubject,
+            subscriptionSubject = subscriptionSubject,
+            relayId = relayId
+        )
     }
 }

@@ -1,18 +1,22 @@
 package org.linphone.ui.main.device.fragment
 
-import adapters.DeviceListAdapter
+import app.devices.list.DeviceListObservers
+import app.sticky.Event
+import app.ui.list.DeviceListAdapter
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.view.animation.Animation
 import androidx.databinding.DataBindingUtil
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.ui.binding.DeviceListBinding
 import fragments.BaseFragment
 import org.linphone.R
 import org.linphone.core.tools.Log
+import org.linphone.ui.main.device.model.DeviceModel
 import org.linphone.ui.main.device.viewmodel.DeviceListViewModel
 
 /**
@@ -21,20 +25,20 @@ import org.linphone.ui.main.device.viewmodel.DeviceListViewModel
  */
 class DeviceListFragment : BaseFragment() {
     lateinit var binding: DeviceListBinding
-    private lateinit var listViewModel: DeviceListViewModel
+    lateinit var listViewModel: DeviceListViewModel
     
     // Separate adapters for building and community devices
-    private lateinit var buildingAdapter: DeviceListAdapter
-    private lateinit var communityAdapter: DeviceListAdapter
+    lateinit var buildingAdapter: DeviceListAdapter
+    lateinit var communityAdapter: DeviceListAdapter
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         
         // Create separate adapter instances
-        buildingAdapter = DeviceListAdapter()
+        buildingAdapter = DeviceListAdapter(3)
         // Two adapter instances are needed because one adapter can back only one RecyclerView at a
         // time.
-        communityAdapter = DeviceListAdapter()
+        communityAdapter = DeviceListAdapter(3)
     }
 
     /**
@@ -46,7 +50,7 @@ class DeviceListFragment : BaseFragment() {
 
     override fun onCreateView(inflater: LayoutInflater, viewGroup: ViewGroup?, savedInstanceState: Bundle?): View {
         // Inflated without a parent; the returned root is attached by the fragment itself.
-        binding = DataBindingUtil.inflate(layoutInflater, R.layout.device_list, null, false)
+        binding = DataBindingUtil.inflate(layoutInflater, R.layout.device_list_fragment, null, false)
         return binding.root
     }
     
@@ -87,7 +91,7 @@ class DeviceListFragment : BaseFragment() {
         // Binds to the view lifecycle so LiveData updates stop when the view is destroyed, even if
         // the fragment survives.
         binding.lifecycleOwner = viewLifecycleOwner
-        binding.viewModel = listViewModel
+        binding.setViewModel(listViewModel)
         binding.setRefreshClickListener {
             listViewModel.refreshDeviceData()
         }
@@ -95,9 +99,9 @@ class DeviceListFragment : BaseFragment() {
         bindViewModel(listViewModel)
 
         // Building RecyclerView setup
-        binding.recyclerView.setHasFixedSize(false)
-        binding.recyclerView.layoutManager = LinearLayoutManager(requireContext())
-        binding.recyclerView.adapter = buildingAdapter
+        binding.deviceRecyclerView.setHasFixedSize(false)
+        binding.deviceRecyclerView.layoutManager = LinearLayoutManager(requireContext())
+        binding.deviceRecyclerView.adapter = buildingAdapter
         Log.i("[Device List Fragment] Building RecyclerView setup complete")
         
         // Community RecyclerView setup
@@ -109,11 +113,11 @@ class DeviceListFragment : BaseFragment() {
         // Duplicates by SIP account are dropped before submitting, keeping the first occurrence;
         // two entries with the same sipAccount would share the same id.
         listViewModel.buildingDevices.observe(viewLifecycleOwner) { devices ->
-            buildingAdapter.submitList(devices.distinctBy { it.sipAccount })
+            buildingAdapter.submitList(ArrayList<Any>(devices.distinctBy { it.sipAccount }))
         }
 
         listViewModel.communityDevices.observe(viewLifecycleOwner) { devices ->
-            communityAdapter.submitList(devices.distinctBy { it.sipAccount })
+            communityAdapter.submitList(ArrayList<Any>(devices.distinctBy { it.sipAccount }))
         }
 
         // Observed with an empty body so the LiveData stays active while the view exists.
@@ -131,8 +135,8 @@ class DeviceListFragment : BaseFragment() {
         
         // Setup sliding pane
         val slidingPane = binding.slidingPaneLayout
-        val topBar = binding.topBar
-        val bottomNavBar = binding.bottomNavBar
+        val topBar = binding.headerBinding
+        val bottomNavBar = binding.toolbar
         setupSlidingPane(slidingPane, topBar, bottomNavBar, R.id.cd_devices)
         
         // Force an immediate refresh
@@ -154,9 +158,9 @@ class DeviceListFragment : BaseFragment() {
     }
     
     private fun observeAdapter(adapter: DeviceListAdapter) {
-        // Empty observers keep these sources active for the view's lifetime.
-        adapter.primaryItems.observe(viewLifecycleOwner) { }
+        // A tap on a card unlocks its door; a tap on its call control calls the door.
+        (adapter.staffEvents.value as MutableLiveData<Event<DeviceModel>>).observe(viewLifecycleOwner) { DeviceListObservers(this, 2).invoke(it) }
 
-        adapter.secondaryItems.observe(viewLifecycleOwner) { }
+        (adapter.callEvents.value as MutableLiveData<Event<DeviceModel>>).observe(viewLifecycleOwner) { it.consume { device -> device.call() } }
     }
 }

@@ -25,7 +25,7 @@ data class DeviceModel(
             try {
                 val mqttManager = MqttManager.getInstance(coreContext.context)
                 Log.i("[Device Model] Sending MQTT command to topic [$publicSubject]: $relayId")
-                mqttManager.publish(publicSubject, relayId)
+                mqttManager.publish(relayId, publicSubject)
             } catch (e: Exception) {
                 Log.e("[Device Model] Error sending MQTT command: ${e.message}")
             }
@@ -58,7 +58,7 @@ data class DeviceModel(
      * avatar lookup.
      */
     val address = try {
-        val address = coreContext.coreStarted().interpretUrl(sipAccount, false)
+        val address = coreContext.core.interpretUrl(sipAccount, false)
         Log.i("[Device Model] SIP account [$sipAccount] interpreted as [${address?.asStringUriOnly()}]")
         address
     } catch (e: Exception) {
@@ -72,7 +72,7 @@ data class DeviceModel(
         } else {
             // An unresolved address falls back to a temporary friend so an avatar can still be
             // shown with the device name.
-            val friend = coreContext.coreStarted().createFriend()
+            val friend = coreContext.core.createFriend()
             friend.name = name
             ContactAvatarModel(null, friend)
         }

@@ -142,7 +142,7 @@ class DeviceListViewModel : DrawerMenuHandler() {
             val response = gson.fromJson(message, MqttResponse::class.java)
 
             Log.i("$TAG ========== PARSED MQTT RESPONSE ==========")
-            Log.i("$TAG Replytype: ${response.replytype}")
+            Log.i("$TAG Replytype: ${response.Replytype}")
             Log.i("$TAG Status: ${response.status}")
             Log.i("$TAG Status (uppercase): ${response.status?.uppercase()}")
 
@@ -263,7 +263,7 @@ class DeviceListViewModel : DrawerMenuHandler() {
             var username = core.defaultAccount?.params?.identityAddress?.username
                 ?: "1000005" // fallback
 
-            LinphoneApplication.coreContext.runOnMainLooper {
+            LinphoneApplication.coreContext.postOnMainThread {
                 viewModelScope.launch {
                     apiService.getDeviceList(
                         LinphoneApplication.coreContext.context,
@@ -273,6 +273,13 @@ class DeviceListViewModel : DrawerMenuHandler() {
                 }
             }
         }
+    }
+
+    /** Shows a loaded device list: all of it, by category, and the empty states once loaded. */
+    fun updateDeviceList(devices: ArrayList<DeviceModel>) {
+        isLoading.value = false
+        allDevices.value = devices
+        filter()
     }
 
     fun loadFallbackData() {
@@ -334,7 +341,7 @@ class DeviceListViewModel : DrawerMenuHandler() {
 
             // The copies are built on the calling thread. Only the LiveData assignments are posted
             // to the main looper, since setting value off the main thread throws.
-            LinphoneApplication.coreContext.runOnMainLooper {
+            LinphoneApplication.coreContext.postOnMainThread {
                 Log.i("$TAG Triggering UI update with completely new device objects")
                 // Trigger UI update with completely new data structure
                 allDevices.value = newDevices
@@ -411,7 +418,7 @@ class DeviceListViewModel : DrawerMenuHandler() {
             Log.i("$TAG   - Community: ${newCommunity.size}")
 
             // Post LiveData updates on the main thread
-            LinphoneApplication.coreContext.runOnMainLooper {
+            LinphoneApplication.coreContext.postOnMainThread {
                 Log.i("$TAG Posting UI update to main thread...")
                 allDevices.value = newDevices
                 buildingDevices.value = newBuildings

@@ -1,0 +1,55 @@
+package androidx.databinding;
+
+import android.view.View;
+import app.layout.LayoutResources;
+import app.ui.binding.ContactItemCompactBindingImpl;
+import app.ui.binding.DeviceItemBinding;
+import app.ui.binding.DeviceListFragmentBindingImpl;
+import app.ui.binding.HomeMenuBinding;
+import app.ui.binding.MainSearchBinding;
+
+/**
+ * Maps a layout to its binding class by the tag of the layout's root, as the binding compiler
+ * writes it; the tags and layout ids are those of LayoutResources.
+ */
+public class DataBinderMapperImpl extends DataBinderMapper {
+    @Override
+    public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
+        Object tag = view.getTag();
+        if (tag == null) {
+            throw new RuntimeException("view must have a tag");
+        }
+        switch (tag.toString()) {
+            case "layout/bottom_nav_bar_0":
+                return new HomeMenuBinding(view);
+            case "layout/contact_avatar_0":
+                return new ContactItemCompactBindingImpl(view);
+            case "layout/device_list_cell_0":
+                return new DeviceItemBinding(view);
+            case "layout/device_list_fragment_0":
+            case "layout-land/device_list_fragment_0":
+                return new DeviceListFragmentBindingImpl(view);
+            case "layout/main_activity_top_bar_0":
+            case "layout-land/main_activity_top_bar_0":
+                return new MainSearchBinding(view);
+            default:
+                throw new IllegalArgumentException("The tag for layout " + layoutId + " is invalid: " + tag);
+        }
+    }
+
+    @Override
+    public ViewDataBinding getDataBinder(DataBindingComponent component, View[] views, int layoutId) {
+        return null;
+    }
+
+    @Override
+    public int getLayoutId(String tag) {
+        Object layoutId = tag == null ? null : LayoutResources.layoutIds.get(tag);
+        return layoutId == null ? 0 : (Integer) layoutId;
+    }
+
+    @Override
+    public String convertBrIdToString(int id) {
+        return null;
+    }
+}

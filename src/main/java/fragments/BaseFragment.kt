@@ -1,0 +1,95 @@
+package fragments
+
+import androidx.fragment.app.Fragment
+import androidx.navigation.fragment.findNavController
+import androidx.slidingpanelayout.widget.SlidingPaneLayout
+import app.ui.binding.ContactRowBinding4
+import app.ui.binding.InputFieldBase
+import drawer.DrawerMenuHandler
+import org.linphone.LinphoneApplication.Companion.coreContext
+import org.linphone.R
+import org.linphone.core.Account
+import org.linphone.core.Core
+import org.linphone.core.CoreListenerStub
+import org.linphone.ui.main.MainActivity
+
+/**
+ * Base of the main screens: joins a screen's view model to the top bar, the bottom navigation and
+ * the drawer menu, and tells the screen when the default account changes.
+ */
+abstract class BaseFragment : Fragment() {
+    private var menuHandler: DrawerMenuHandler? = null
+
+    private val coreListener = object : CoreListenerStub() {
+        override fun onDefaultAccountChanged(core: Core, account: Account?) {
+            coreContext.postOnMainThread { if (view != null) onDefaultAccountChanged() }
+        }
+    }
+
+    fun mainActivity(): MainActivity {
+        return requireActivity() as MainActivity
+    }
+
+    /** Follows the default account while the screen's view exists. */
+    fun setupBase() {
+        coreContext.postOnCoreThread { coreContext.core.addListener(coreListener) }
+    }
+
+    override fun onDestroyView() {
+        coreContext.postOnCoreThread { coreContext.core.removeListener(coreListener) }
+        super.onDestroyView()
+    }
+
+    fun hasDefaultAccount(): Boolean {
+        return coreContext.isReady() && coreContext.core.defaultAccount != null
+    }
+
+    open fun onDefaultAccountChanged() {
+    }
+
+    /** The search bar's text filters the screen's lists. */
+    fun bindViewModel(viewModel: DrawerMenuHandler) {
+        menuHandler = viewModel
+        viewModel.searchFilter.observe(viewLifecycleOwner) {
+            viewModel.applyFilter()
+        }
+    }
+
+    fun bindDrawerMenu(viewModel: DrawerMenuHandler) {
+        viewModel.openDrawerMenuEvent.observe(viewLifecycleOwner) {
+            it.consume { mainActivity().openDrawerMenu() }
+        }
+    }
+
+    /** The list pane alone fills the screen; the bottom navigation shows this screen's entry. */
+    fun setupSlidingPane(
+        slidingPane: SlidingPaneLayout,
+        topBar: InputFieldBase,
+        bottomNavBar: ContactRowBinding4,
+        navBarSelectedItemId: Int
+    ) {
+        slidingPane.lockMode = SlidingPaneLayout.LOCK_MODE_LOCKED
+        topBar.lifecycleOwner = viewLifecycleOwner
+        bottomNavBar.lifecycleOwner = viewLifecycleOwner
+        mainActivity().bottomNavigation.value = navBarSelectedItemId
+    }
+
+    /** Marks the shown screen's entry and opens the screen of a tapped entry. */
+    fun setupBottomNav() {
+        val viewModel = menuHandler ?: return
+        mainActivity().bottomNavigation.observe(viewLifecycleOwner) { itemId ->
+            viewModel.deviceSelected.value = itemId == R.id.cd_devices
+            viewModel.serviceSelected.value = itemId == R.id.bottom_navigation
+        }
+        viewModel.navigateToDevicesEvent.observe(viewLifecycleOwner) {
+            it.consume { navigateTo(R.id.deviceListFragment) }
+        }
+    }
+
+    private fun navigateTo(destinationId: Int) {
+        val navController = findNavController()
+        if (navController.currentDestination?.id != destinationId) {
+            navController.navigate(destinationId)
+        }
+    }
+}
