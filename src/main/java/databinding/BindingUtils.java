@@ -15,8 +15,12 @@ public abstract class BindingUtils extends ViewDataBinding {
     /** The binding that includes this one; a rebind request is passed on to it. */
     public BindingUtils containingBinding;
 
+    /** The root view of the layout. */
+    public final View root;
+
     protected BindingUtils(View root, Object bindingComponent, int localFieldCount) {
         super(bindingComponent, root, localFieldCount);
+        this.root = root;
     }
 
     /** The views of a layout tagged for binding, by index, with included layouts bound. */

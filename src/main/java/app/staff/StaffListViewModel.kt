@@ -6,7 +6,7 @@ import org.linphone.core.tools.Log
 import org.linphone.ui.main.staff.model.RoomInfoModel
 import org.linphone.ui.main.staff.model.StaffModel
 import services.StaffApiService
-import viewmodel.DrawerMenuHandler
+import drawer.DrawerMenuHandler
 
 class StaffListViewModel : DrawerMenuHandler() {
     val roomInfo: MutableLiveData<RoomInfoModel?> = MutableLiveData<RoomInfoModel?>()

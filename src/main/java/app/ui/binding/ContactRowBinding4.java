@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import menu.DrawerMenuHandler;
+import drawer.DrawerMenuHandler;
 
 /**
  * Abstract holder for a row layout with eight text views under one constraint root. Subclasses

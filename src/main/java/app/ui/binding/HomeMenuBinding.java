@@ -6,11 +6,11 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import androidx.databinding.adapters.TextViewBindingAdapter;
-import adapter.ProgressBindingAdapter;
+import app.sticky.ProgressBindingAdapter;
 import callback.ClickCallbackHandler;
 import callback.ClickListener;
 import font.FontFamily;
-import menu.DrawerMenuHandler;
+import drawer.DrawerMenuHandler;
 import databinding.BindingUtils;
 
 /**

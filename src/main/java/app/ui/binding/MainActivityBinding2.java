@@ -23,7 +23,7 @@ import layouts.IncludedLayouts;
 import listeners.ClickCallbackHandler;
 import listeners.ClickListener;
 import main.MainViewModel;
-import menu.DrawerMenuHandler;
+import drawer.DrawerMenuHandler;
 
 /**
  * Binds the main screen and forwards lifecycle, invalidation and pending-binding checks to the

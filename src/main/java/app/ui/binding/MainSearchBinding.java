@@ -15,12 +15,12 @@ import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
 import account.AccountInfo;
-import callbacks.BindingCallback;
+import listener.BindingCallback;
 import layouts.IncludedLayouts;
-import listeners.ClickCallbackHandler;
-import listeners.ClickListener;
-import main.DrawerMenuHandler;
-import utils.BindingAdapters;
+import callback.ClickCallbackHandler;
+import callback.ClickListener;
+import drawer.DrawerMenuHandler;
+import adapters.BindingAdapters;
 
 /**
  * Binds the main top bar: account avatar, title, search field, and an optional extra action icon,
@@ -304,6 +304,10 @@ public final class MainSearchBinding extends InputFieldBase implements ClickCall
   public static final SparseIntArray sViewsWithIds = new SparseIntArray();
   
   public final ClickListener clearFilterListener;
+  public Drawable extraActionIcon;
+  public String extraActionDescription;
+  public Boolean extraActionVisible;
+  public DrawerMenuHandler viewModel;
   
   public final Group contentGroup;
   

@@ -22,7 +22,7 @@ import callback.ClickListener;
 import databinding.BindingUtils;
 import layouts.IncludedLayouts;
 import listeners.BindingCallback;
-import menu.DrawerMenuHandler;
+import drawer.DrawerMenuHandler;
 
 /**
  * Data-binding class for the search bar layout. Each bound input owns one bit of dirtyFlags: 1

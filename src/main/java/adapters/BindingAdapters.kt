@@ -1,0 +1,105 @@
+package adapters
+
+import android.graphics.Canvas
+import android.graphics.ColorFilter
+import android.graphics.Paint
+import android.graphics.PixelFormat
+import android.graphics.Typeface
+import android.graphics.drawable.Drawable
+import android.view.View
+import android.widget.ImageView
+import android.widget.TextView
+import androidx.annotation.DimenRes
+import androidx.databinding.InverseBindingListener
+import androidx.databinding.adapters.TextViewBindingAdapter
+import app.model.ContactInfo
+import org.linphone.R
+import org.linphone.core.ConsolidatedPresence
+
+/** The app's binding adapters. */
+object BindingAdapters {
+    /** Sets the text unless it is already shown, so that a two-way bound field keeps its cursor. */
+    @JvmStatic
+    fun setText(view: TextView, text: CharSequence?) {
+        TextViewBindingAdapter.setText(view, text)
+    }
+
+    /** Calls the two-way binding listener after each change of the text. */
+    @JvmStatic
+    fun setTextWatcher(view: TextView, listener: InverseBindingListener?) {
+        TextViewBindingAdapter.setTextWatcher(view, null, null, null, listener)
+    }
+
+    /**
+     * Shows the contact's initials on a disc; sizeRes and textSizeRes are dimensions, 0 to fill the
+     * view with text in proportion.
+     */
+    @JvmStatic
+    fun loadContactAvatar(view: ImageView, contact: ContactInfo?, @DimenRes sizeRes: Int, @DimenRes textSizeRes: Int) {
+        if (contact == null) {
+            view.setImageDrawable(null)
+            return
+        }
+        val resources = view.resources
+        view.setImageDrawable(
+            InitialsDrawable(
+                contact.initials,
+                resources.getColor(R.color.avatar_background, null),
+                resources.getColor(R.color.avatar_initials, null),
+                if (sizeRes != 0) resources.getDimensionPixelSize(sizeRes) else -1,
+                if (textSizeRes != 0) resources.getDimension(textSizeRes) else 0f
+            )
+        )
+    }
+
+    /** A badge while the contact is online, none otherwise; its ring follows the row's selection. */
+    @JvmStatic
+    fun setPresenceIcon(view: ImageView, presence: ConsolidatedPresence?, selected: Boolean) {
+        if (presence != ConsolidatedPresence.Online) {
+            view.visibility = View.GONE
+            return
+        }
+        view.setImageResource(if (selected) R.drawable.presence_online_selected else R.drawable.presence_online)
+        view.visibility = View.VISIBLE
+    }
+
+    private class InitialsDrawable(
+        private val initials: String,
+        background: Int,
+        textColor: Int,
+        private val size: Int,
+        private val textSize: Float
+    ) : Drawable() {
+        private val circlePaint = Paint(Paint.ANTI_ALIAS_FLAG).apply { color = background }
+        private val textPaint = Paint(Paint.ANTI_ALIAS_FLAG).apply {
+            color = textColor
+            textAlign = Paint.Align.CENTER
+            typeface = Typeface.DEFAULT_BOLD
+        }
+
+        override fun draw(canvas: Canvas) {
+            val radius = minOf(bounds.width(), bounds.height()) / 2f
+            canvas.drawCircle(bounds.exactCenterX(), bounds.exactCenterY(), radius, circlePaint)
+            textPaint.textSize = if (textSize > 0f) textSize else radius * 0.8f
+            val baseline = bounds.exactCenterY() - (textPaint.descent() + textPaint.ascent()) / 2
+            canvas.drawText(initials, bounds.exactCenterX(), baseline, textPaint)
+        }
+
+        override fun getIntrinsicWidth() = size
+
+        override fun getIntrinsicHeight() = size
+
+        override fun setAlpha(alpha: Int) {
+            circlePaint.alpha = alpha
+            textPaint.alpha = alpha
+        }
+
+        override fun setColorFilter(colorFilter: ColorFilter?) {
+            circlePaint.colorFilter = colorFilter
+            textPaint.colorFilter = colorFilter
+        }
+
+        @Deprecated("Deprecated in Java")
+        override fun getOpacity() = PixelFormat.TRANSLUCENT
+    }
+}

@@ -1,0 +1,37 @@
+package listener;
+
+import androidx.databinding.InverseBindingListener;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+
+import app.ui.binding.MainSearchBinding;
+import drawer.DrawerMenuHandler;
+
+/**
+ * The two-way binding listener of the bindings' text fields, one class for all of them: the id
+ * given by the binding says whose field changed, and the new text is written back to its LiveData.
+ */
+public final class BindingCallback implements InverseBindingListener {
+    private final int id;
+    private final Object binding;
+
+    public BindingCallback(int id, Object binding) {
+        this.id = id;
+        this.binding = binding;
+    }
+
+    @Override
+    public void onChange() {
+        switch (id) {
+            case 24 -> {
+                // The top bar's search field: viewModel.searchFilter.
+                MainSearchBinding topBar = (MainSearchBinding) binding;
+                DrawerMenuHandler viewModel = topBar.viewModel;
+                if (viewModel != null) {
+                    viewModel.getSearchFilter().setValue(TextViewBindingAdapter.getTextString(topBar.searchInput));
+                }
+            }
+            default -> {
+            }
+        }
+    }
+}
