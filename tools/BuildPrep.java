@@ -358,7 +358,10 @@ public class BuildPrep {
     static void unzipClasses(Path jar, Path dir) throws IOException {
         try (ZipInputStream in = new ZipInputStream(Files.newInputStream(jar))) {
             for (ZipEntry entry; (entry = in.getNextEntry()) != null; ) {
-                if (entry.isDirectory() || entry.getName().startsWith("META-INF/")) continue;
+                // A Kotlin library's META-INF/*.kotlin_module lists its top-level functions
+                // (extensions like findViewTreeLifecycleOwner): Kotlin needs it to find them.
+                if (entry.isDirectory() || entry.getName().startsWith("META-INF/")
+                        && !entry.getName().endsWith(".kotlin_module")) continue;
                 Path out = dir.resolve(entry.getName()).normalize();
                 if (!out.startsWith(dir)) continue;
                 Files.createDirectories(out.getParent());
