@@ -17,7 +17,7 @@ class DeviceClickListener(
     val position: Int
 ) : View.OnClickListener {
     override fun onClick(v: View?) {
-        val device = binding.mDevice ?: return
+        val device = binding.device ?: return
         val events = if (position == 0) adapter.staffEvents else adapter.callEvents
         (events.value as MutableLiveData<Event<DeviceModel>>).value = Event(device)
     }

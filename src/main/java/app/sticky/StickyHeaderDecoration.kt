@@ -29,7 +29,7 @@ class StickyHeaderDecoration(private val context: Context,
     val lp = view.layoutParams as LayoutParams
     val pos = lp.c.c()
     if (pos != NO_POSITION && adapter.isHeaderPosition(pos)) {
-      val header = adapter.createHeaderView(view.context, pos)
+      val header = adapter.getHeaderView(view.context, pos)
       headerViews.put(pos, header)
 
       // getChildMeasureSpec reads the width and height from the layout params, so a header without
@@ -86,7 +86,7 @@ class StickyHeaderDecoration(private val context: Context,
           // Headers are cached by the offsets pass; a missing entry falls back to a new view.
           var header = headerViews.get(pos)
           if (header == null) {
-            header = adapter.createHeaderView(context, pos)
+            header = adapter.getHeaderView(context, pos)
           }
           // The first header stays at the top unless its item is pushed
           // above the top of its parent.
@@ -125,7 +125,7 @@ class StickyHeaderDecoration(private val context: Context,
         try {
           var header = headerViews.get(pos)
           if (header == null) {
-            header = adapter.createHeaderView(context, pos)
+            header = adapter.getHeaderView(context, pos)
           }
 
           // Place the header just above its item, but only while it fits.
@@ -157,7 +157,7 @@ class StickyHeaderDecoration(private val context: Context,
         try {
           var header = headerViews.get(i)
           if (header == null) {
-            header = adapter.createHeaderView(context, i)
+            header = adapter.getHeaderView(context, i)
           }
 
           // Push this header upward while the next header approaches it.

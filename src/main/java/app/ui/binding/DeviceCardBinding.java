@@ -34,8 +34,8 @@ public abstract class DeviceCardBinding extends databinding.BindingUtils {
     public abstract void setDevice(DeviceModel device);
 
     public View.OnClickListener getOnClickListener() {
-        return mOnClickListener;
+        return clickListener;
     }
-    public View.OnClickListener mOnClickListener;
-    public DeviceModel mDevice;
+    public View.OnClickListener clickListener;
+    public DeviceModel device;
 }

@@ -7,10 +7,10 @@ import androidx.appcompat.widget.AppCompatTextView;
 
 import com.google.android.material.card.MaterialCardView;
 
-import adapters.ProgressBindingAdapter;
+import app.sticky.ProgressBindingAdapter;
 import fonts.FontFamily;
 import org.linphone.ui.main.device.model.DeviceModel;
-import utils.BindingAdapters;
+import adapters.BindingAdapters;
 
 /**
  * Binds a device's name and status to two text views, colours the status by keyword and sets fonts
@@ -194,9 +194,10 @@ public final class DeviceItemBinding extends DeviceCardBinding {
   
   @Override
   public void setOnClickListener(View.OnClickListener paramOnClickListener) {
-    // The listener is stored without setting a dirty bit, so it causes no rebind and is not bound
-    // in executeBindings.
+    // The listener is stored without setting a dirty bit, so it causes no rebind; it is bound
+    // here, on the root card, rather than in executeBindings.
     this.clickListener = paramOnClickListener;
+    getRoot().setOnClickListener(paramOnClickListener);
   }
   
   @Override

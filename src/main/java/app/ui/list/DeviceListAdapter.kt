@@ -15,7 +15,7 @@ import app.sticky.Event
 import app.sticky.StickyHeaderAdapter
 import app.ui.binding.CallLogItemBinding
 import app.ui.binding.ChatRoomItemBinding
-import app.ui.binding.ContactItemBinding
+import app.ui.binding.ContactItemBinding3
 import app.ui.binding.ContactStickyHeaderBinding
 import app.ui.binding.DeviceCardBinding
 import app.ui.binding.MeetingHeaderBinding
@@ -29,7 +29,7 @@ import chat.ContactViewModel
 import chatrooms.ChatRoomViewHolder
 import devices.DeviceClickListener
 import devices.DeviceViewHolder
-import directory.ContactItem
+import app.contacts.ContactItem
 import directorylist.ContactItemViewHolder
 import meetinglist.MeetingHeaderViewHolder
 import meetinglist.MeetingViewHolder
@@ -143,7 +143,7 @@ class DeviceListAdapter(val position: Int) : ListAdapter<Any, RecyclerView.ViewH
 
 				bindView.setOnClickListener(DeviceClickListener(this, bindView, 0))
 
-				bindView.callButton.setOnClickListener(DeviceClickListener(this, bindView, 1))
+				bindView.cardView.setOnClickListener(DeviceClickListener(this, bindView, 1))
 
 				return viewHolder
 			}
@@ -167,7 +167,7 @@ class DeviceListAdapter(val position: Int) : ListAdapter<Any, RecyclerView.ViewH
 				return viewHolder
 			}
 			else -> {
-				var bindView = DataBindingUtil.inflate<ContactItemBinding>(LayoutInflater.from(parent.getContext()), 2131558704, parent, false)
+				var bindView = DataBindingUtil.inflate<ContactItemBinding3>(LayoutInflater.from(parent.getContext()), 2131558704, parent, false)
 				val viewHolder = ContactItemViewHolder(this, bindView)
 				bindView.setLifecycleOwner(parent.findViewTreeLifecycleOwner())
 

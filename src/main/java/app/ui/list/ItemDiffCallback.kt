@@ -10,7 +10,7 @@ import chat.MessageModel
 import chat.MessageWrapper
 import conference.ConferenceParticipantModel
 import contacts.ContactDetails
-import conversations.ConversationItem
+import conversation.ConversationItem
 import meetings.MeetingHeaderItem
 import meetings.MeetingListItem
 import meetings.MeetingModel

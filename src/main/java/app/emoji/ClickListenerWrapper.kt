@@ -1,0 +1,34 @@
+package app.emoji
+
+import android.view.View
+import androidx.databinding.ViewDataBinding
+import androidx.lifecycle.MutableLiveData
+import app.sticky.Event
+import app.ui.binding.CallLogItemBinding
+import app.ui.binding.ChatRoomItemBinding
+import app.ui.binding.ContactItemBinding3
+import app.ui.binding.MeetingItemBinding
+import app.ui.list.DeviceListAdapter
+
+/**
+ * Tap on a row of a DeviceListAdapter list: posts the row's item to the adapter's click events
+ * (staffEvents). kind tells the row's binding: 3 call log, 8 conversation, 13 meeting, 16 the
+ * list served for any other position.
+ */
+class ClickListenerWrapper(
+    val kind: Int,
+    val adapter: DeviceListAdapter,
+    val binding: ViewDataBinding
+) : View.OnClickListener {
+    override fun onClick(v: View?) {
+        val item: Any = when (kind) {
+            3 -> (binding as CallLogItemBinding).dataItem
+            8 -> (binding as ChatRoomItemBinding).viewModel
+            13 -> (binding as MeetingItemBinding).meeting
+            16 -> (binding as ContactItemBinding3).item
+            else -> null
+        } ?: return
+        @Suppress("UNCHECKED_CAST")
+        (adapter.staffEvents.value as MutableLiveData<Event<Any>>).value = Event(item)
+    }
+}

@@ -1,0 +1,21 @@
+package app.ui.binding;
+
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.databinding.DataBindingComponent;
+
+import databinding.BindingUtils;
+
+/**
+ * The sticky section header of the list that DeviceListAdapter serves for any other position;
+ * the concrete binding comes with its layout.
+ */
+public abstract class ContactStickyHeaderBinding extends BindingUtils {
+    public final AppCompatTextView headerText;
+
+    public ContactStickyHeaderBinding(DataBindingComponent component, View root, int localFieldCount, AppCompatTextView headerText) {
+        super(root, component, localFieldCount);
+        this.headerText = headerText;
+    }
+}

@@ -1,0 +1,39 @@
+package calllog
+
+import android.view.View
+import androidx.databinding.ViewDataBinding
+import androidx.lifecycle.MutableLiveData
+import androidx.recyclerview.widget.RecyclerView
+import app.sticky.Event
+import app.ui.binding.CallLogItemBinding
+import app.ui.binding.ChatRoomItemBinding
+import app.ui.binding.ContactItemBinding3
+import app.ui.binding.MeetingItemBinding
+import app.ui.list.DeviceListAdapter
+
+/**
+ * Long press on a row of a DeviceListAdapter list: selects the row and posts its item to the
+ * adapter's long-click events (callEvents). kind tells the row's binding: 0 call log,
+ * 1 conversation, 5 meeting, 6 the list served for any other position.
+ */
+class ViewHolderClickListener(
+    val adapter: DeviceListAdapter,
+    val viewHolder: RecyclerView.ViewHolder,
+    val binding: ViewDataBinding,
+    val kind: Int
+) : View.OnLongClickListener {
+    override fun onLongClick(v: View?): Boolean {
+        val item: Any = when (kind) {
+            0 -> (binding as CallLogItemBinding).dataItem
+            1 -> (binding as ChatRoomItemBinding).viewModel
+            5 -> (binding as MeetingItemBinding).meeting
+            6 -> (binding as ContactItemBinding3).item
+            else -> null
+        } ?: return false
+        adapter.selectedPosition = viewHolder.bindingAdapterPosition
+        binding.root.isSelected = true
+        @Suppress("UNCHECKED_CAST")
+        (adapter.callEvents.value as MutableLiveData<Event<Any>>).value = Event(item)
+        return true
+    }
+}

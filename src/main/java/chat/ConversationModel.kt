@@ -1,0 +1,4 @@
+package chat
+
+/** A conversation entry and its content. */
+class ConversationModel(val id: String, val content: String)

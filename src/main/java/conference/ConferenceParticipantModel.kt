@@ -1,0 +1,4 @@
+package conference
+
+/** A participant of a conference. */
+class ConferenceParticipantModel(val id: String)

@@ -1,0 +1,4 @@
+package schedule
+
+/** An entry of a schedule. */
+class ScheduleItem(val id: String)
