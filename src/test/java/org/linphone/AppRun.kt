@@ -2,7 +2,6 @@ package org.linphone
 
 import android.graphics.Bitmap
 import android.graphics.Canvas
-import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
@@ -13,9 +12,7 @@ import java.io.FileOutputStream
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.linphone.ui.main.MainActivity
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.annotation.LooperMode
 
@@ -34,24 +31,24 @@ class AppRun {
 
     @Test
     fun run() {
-        activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        settle(1000)
+        activity = Host.startMainActivity()
+        Host.settle(3000)
         System.getProperty("screen")?.takeIf { it.isNotBlank() }?.let { screen ->
             val id = activity.resources.getIdentifier(screen, "id", activity.packageName)
             require(id != 0) { "No screen named [$screen]" }
             Navigation.findNavController(activity, R.id.main_nav_host_fragment).navigate(id)
-            settle(1000)
+            Host.settle(1000)
         }
         System.getProperty("actions")?.split(";")?.map { it.trim() }?.filter { it.isNotEmpty() }?.forEach { step ->
             val kind = step.substringBefore(":")
             val argument = step.substringAfter(":")
             when (kind) {
-                "tap" -> requireNotNull(find(argument)) { "Nothing to tap for [$argument]" }.performClick()
+                "tap" -> clickable(requireNotNull(find(argument)) { "Nothing to tap for [$argument]" }).performClick()
                 "type" -> (find(argument.substringBefore("=")) as EditText).setText(argument.substringAfter("="))
-                "wait" -> settle(argument.toLong())
+                "wait" -> Host.settle(argument.toLong())
                 else -> throw IllegalArgumentException("Unknown step [$step]")
             }
-            settle(1000)
+            Host.settle(1000)
         }
         val root = activity.window.decorView
         println("==== Screen texts ====")
@@ -65,21 +62,18 @@ class AppRun {
         println("Screenshot written to ${file.absolutePath}")
     }
 
-    /** Lets the main and core threads and any network round trip run for about [millis]. */
-    private fun settle(millis: Long) {
-        val end = System.currentTimeMillis() + millis
-        do {
-            shadowOf(LinphoneApplication.coreContext.looper).idle()
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(50)
-        } while (System.currentTimeMillis() < end)
-    }
-
     private fun find(nameOrText: String): View? {
         val id = activity.resources.getIdentifier(nameOrText, "id", activity.packageName)
         return visibleViews(activity.window.decorView).firstOrNull {
             (id != 0 && it.id == id) || (it is TextView && it.text.toString() == nameOrText)
         }
+    }
+
+    /** The view a finger on [view] taps: itself or its nearest clickable parent. */
+    private fun clickable(view: View): View {
+        var current: View = view
+        while (!current.isClickable && current.parent is View) current = current.parent as View
+        return current
     }
 
     private fun visibleViews(view: View): List<View> {

@@ -13,13 +13,12 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.linphone.core.ConsolidatedPresence
 import org.linphone.ui.main.MainActivity
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
 class NavigationBarsTest {
-    private val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+    private val activity = Host.startMainActivity()
 
     @Test
     fun bottomNavigationShowsTheSelectedEntryAndSendsItsEvent() {

@@ -6,7 +6,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.linphone.core.RegistrationState
 import org.linphone.ui.main.MainActivity
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -24,7 +23,7 @@ class StartTest {
         assertEquals("sip:1000005@localhost", account.params.identityAddress?.asStringUriOnly())
         assertEquals(RegistrationState.Ok, account.state)
 
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val activity = Host.startMainActivity()
         assertTrue(activity.findViewById<android.view.View>(R.id.main_nav_host_fragment)!!.isShown)
     }
 }

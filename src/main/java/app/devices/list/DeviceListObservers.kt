@@ -36,7 +36,7 @@ class DeviceListObservers(
                 // ListAdapter ignores a submit of the same list instance, so clearing with null
                 // first makes the same ArrayList instance be taken again even when only its
                 // contents changed.
-                fragment.buildingAdapter.submitList(deviceList)
+                fragment.buildingAdapter.submitList(deviceList as MutableList<Any>)
 
                 // CRITICAL: Force immediate RecyclerView update
                 fragment.buildingAdapter.notifyDataSetChanged()
@@ -62,7 +62,7 @@ class DeviceListObservers(
                 
                 // Use submitList with null first, then the actual list to force complete refresh
                 fragment.communityAdapter.submitList(null)
-                fragment.communityAdapter.submitList(deviceList)
+                fragment.communityAdapter.submitList(deviceList as MutableList<Any>)
                 
                 // CRITICAL: Force immediate RecyclerView update
                 fragment.communityAdapter.notifyDataSetChanged()
@@ -74,7 +74,7 @@ class DeviceListObservers(
                 Unit
             }
             2 -> {
-                val event = p0 as Event
+                val event = p0 as Event<*>
                 // A fresh kind 3 instance is handed to the event, so the device payload reaches
                 // the unlock branch below only when consume runs it.
                 event.consume(DeviceListObservers(fragment, 3))

@@ -8,7 +8,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import com.google.android.material.card.MaterialCardView;
 
 import app.sticky.ProgressBindingAdapter;
-import fonts.FontFamily;
+import font.FontFamily;
 import org.linphone.ui.main.device.model.DeviceModel;
 import adapters.BindingAdapters;
 

@@ -271,8 +271,8 @@ public final class DeviceListFragmentBindingImpl extends DeviceListBinding {
         // a view-model swap.
         long j2 = j & 3072;
         if (j2 != 0) {
-            this.toolbar.setViewModel(deviceListViewModel);
-            this.headerBinding.setViewModel(deviceListViewModel);
+            this.toolbar.setViewData(deviceListViewModel);
+            this.headerBinding.setState(deviceListViewModel);
         }
         if ((j & 3073) != 0) {
             this.deviceRecyclerView.setVisibility(i2);
@@ -281,13 +281,13 @@ public final class DeviceListFragmentBindingImpl extends DeviceListBinding {
         // Fonts never change after the first bind, so they are applied only on the initial-bind
         // bit 2048, which invalidateAll sets.
         if ((j & 2048) != 0) {
-            textstyle.FontAdapters.setFont(this.titleText, fonts.FontFamily.NotoSansBold);
-            textstyle.FontAdapters.setFont(this.subtitleText, fonts.FontFamily.NotoSansBold);
-            textstyle.FontAdapters.setFont(this.countText, fonts.FontFamily.NotoSansBold);
-            textstyle.FontAdapters.setFont(this.statusText, fonts.FontFamily.NotoSansRegular);
-            textstyle.FontAdapters.setFont(this.hintText, fonts.FontFamily.NotoSansRegular);
-            textstyle.FontAdapters.setFont(this.titleText2, fonts.FontFamily.NotoSansRegular);
-            textstyle.FontAdapters.setFont(this.subtitleText2, fonts.FontFamily.NotoSansRegular);
+            app.sticky.ProgressBindingAdapter.setFont(this.titleText, font.FontFamily.NotoSansBold);
+            app.sticky.ProgressBindingAdapter.setFont(this.subtitleText, font.FontFamily.NotoSansBold);
+            app.sticky.ProgressBindingAdapter.setFont(this.countText, font.FontFamily.NotoSansBold);
+            app.sticky.ProgressBindingAdapter.setFont(this.statusText, font.FontFamily.NotoSansRegular);
+            app.sticky.ProgressBindingAdapter.setFont(this.hintText, font.FontFamily.NotoSansRegular);
+            app.sticky.ProgressBindingAdapter.setFont(this.titleText2, font.FontFamily.NotoSansRegular);
+            app.sticky.ProgressBindingAdapter.setFont(this.subtitleText2, font.FontFamily.NotoSansRegular);
         }
         if ((j & 3074) != 0) {
             this.secondaryRecyclerView.setVisibility(i4);

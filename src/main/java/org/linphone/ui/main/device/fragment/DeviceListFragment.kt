@@ -113,11 +113,11 @@ class DeviceListFragment : BaseFragment() {
         // Duplicates by SIP account are dropped before submitting, keeping the first occurrence;
         // two entries with the same sipAccount would share the same id.
         listViewModel.buildingDevices.observe(viewLifecycleOwner) { devices ->
-            buildingAdapter.submitList(ArrayList<Any>(devices.distinctBy { it.sipAccount }))
+            DeviceListObservers(this, 0).invoke(ArrayList(devices.distinctBy { it.sipAccount }))
         }
 
         listViewModel.communityDevices.observe(viewLifecycleOwner) { devices ->
-            communityAdapter.submitList(ArrayList<Any>(devices.distinctBy { it.sipAccount }))
+            DeviceListObservers(this, 1).invoke(ArrayList(devices.distinctBy { it.sipAccount }))
         }
 
         // Observed with an empty body so the LiveData stays active while the view exists.

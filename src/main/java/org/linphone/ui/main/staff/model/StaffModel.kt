@@ -1,11 +1,10 @@
 package org.linphone.ui.main.staff.model
 
-import E3.EventBus
+import avatars.ContactAvatarModel
 
-import h6.ContactDetails
+import org.linphone.LinphoneApplication.Companion.coreContext
 
 import org.linphone.core.Address
-import org.linphone.core.l
 import org.linphone.core.tools.Log
 
 /**
@@ -22,13 +21,13 @@ data class StaffModel(
     val fullTitle: String = "$jobTitle, $company"
 
     // Create contact details for UI display
-    val avatarModel: ContactDetails
+    val avatarModel: ContactAvatarModel
 
     // Interpreted address for calling
     val address: Address? = try {
         // Any exception from getting the core or interpreting the account is logged and yields a
         // null address; construction itself does not fail.
-        val core = EventBus.getCoreContext().getCore()
+        val core = coreContext.core
         val interpretedAddress = core.interpretUrl(sipAccount, false)
         Log.i("[Staff Model] SIP account [$sipAccount] interpreted as [${interpretedAddress?.asStringUriOnly()}]")
         interpretedAddress
@@ -41,15 +40,15 @@ data class StaffModel(
         if (address != null) {
             // avatarModel is a val with no initializer, so both branches must assign it exactly
             // once.
-            avatarModel = EventBus.getCoreContext().contactsManager.getAvatarModelForAddress(address)
+            avatarModel = coreContext.contactsManager.getContactAvatarModelForAddress(address)
         } else {
             // If we can't parse the SIP account, we'll create a basic contact details without address
-            val core = EventBus.getCoreContext().getCore()
+            val core = coreContext.core
             // Without a usable address a bare friend carrying only the contact name backs the
             // avatar.
             val friend = core.createFriend()
             friend.name = contactName
-            avatarModel = ContactDetails(null, friend)
+            avatarModel = ContactAvatarModel(null, friend)
         }
 
         // Make sure the friend has a name set for display even if we don't have a SIP address
@@ -68,9 +67,9 @@ data class StaffModel(
         if (address != null) {
             Log.i("[Staff Model] Address is valid: [${address.asStringUriOnly()}]")
             // The call is started inside postOnCoreThread rather than on the calling thread.
-            EventBus.getCoreContext().postOnCoreThread {
+            coreContext.postOnCoreThread {
                 Log.i("[Staff Model] Starting audio call to [${address.asStringUriOnly()}]")
-                l.k(EventBus.getCoreContext(), address)
+                coreContext.answerCallIfAlreadyInCall(address)
             }
         } else {
             // A null address means the click only logs an error; no call is attempted.
