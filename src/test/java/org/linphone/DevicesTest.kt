@@ -66,12 +66,14 @@ class DevicesTest {
     }
 
     @Test
-    fun unlockFailsAtOnceWithoutTheBroker() {
+    fun leavingTheScreenDisconnectsSoUnlockFailsAndComingBackReconnects() {
         loaded()
-        fragment.listViewModel.disconnectMqtt()
+        Host.activityController.pause()
         Host.waitUntil { fragment.binding.statusText.text == "Disconnected" }
         card("North Gate").performClick()
         Host.waitUntil { status("North Gate") == "Failure" }
+        Host.activityController.resume()
+        Host.waitUntil { fragment.binding.statusText.text == "Connected" }
     }
 
     @Test

@@ -10,12 +10,15 @@ import org.linphone.ui.main.MainActivity
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 
 /**
  * What Android does around the app under Robolectric, for the tests and the start command: binding
  * to the MQTT service hands out a running instance of it, and the app's threads get time to run.
  */
 object Host {
+    lateinit var activityController: ActivityController<MainActivity>
+
     /** Starts the app as a user does, with a fresh MQTT manager, and shows MainActivity. */
     fun startMainActivity(): MainActivity {
         val application = RuntimeEnvironment.getApplication()
@@ -26,7 +29,8 @@ object Host {
             service.onBind(Intent(application, MqttClientService::class.java))
         )
         shadowOf(LinphoneApplication.coreContext.looper).idle()
-        return Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        activityController = Robolectric.buildActivity(MainActivity::class.java).setup()
+        return activityController.get()
     }
 
     /** Lets the main and core threads, and network round trips, run for about [millis]. */

@@ -24,7 +24,7 @@ data class DeviceModel(
         if (publicSubject.isNotEmpty() && relayId != null && relayId.isNotEmpty()) {
             try {
                 val mqttManager = MqttManager.getInstance(coreContext.context)
-                Log.i("[Device Model] Sending MQTT command to topic [$publicSubject]: $relayId")
+                Log.i("[Device Model] Sending MQTT command to topic [$relayId]: $publicSubject")
                 mqttManager.publish(relayId, publicSubject)
             } catch (e: Exception) {
                 Log.e("[Device Model] Error sending MQTT command: ${e.message}")
