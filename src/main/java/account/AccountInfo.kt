@@ -12,13 +12,6 @@ import org.linphone.core.RegistrationState
 class AccountInfo(account: Account) : ContactInfo(
     initialsOf(account.params.identityAddress?.username.orEmpty())
 ) {
-    companion object {
-        /** The first letters of the first two words of a name, upper case. */
-        private fun initialsOf(name: String): String {
-            return name.split(' ').filter { it.isNotEmpty() }.take(2).joinToString("") { it.take(1) }.uppercase()
-        }
-    }
-
     init {
         val registered = account.state == RegistrationState.Ok
         presenceStatus.postValue(if (registered) ConsolidatedPresence.Online else ConsolidatedPresence.Offline)

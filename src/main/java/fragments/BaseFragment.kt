@@ -3,6 +3,7 @@ package fragments
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.findNavController
 import androidx.slidingpanelayout.widget.SlidingPaneLayout
+import app.staff.StaffListViewModel
 import app.ui.binding.ContactRowBinding4
 import app.ui.binding.InputFieldBase
 import drawer.DrawerMenuHandler
@@ -55,6 +56,13 @@ abstract class BaseFragment : Fragment() {
         }
     }
 
+    /** Shows the screen's error messages in a snack bar. */
+    fun observeToastEvents(viewModel: StaffListViewModel) {
+        viewModel.errorMessage.observe(viewLifecycleOwner) { message ->
+            if (message != null) mainActivity().showSnackBar(message)
+        }
+    }
+
     fun bindDrawerMenu(viewModel: DrawerMenuHandler) {
         viewModel.openDrawerMenuEvent.observe(viewLifecycleOwner) {
             it.consume { mainActivity().openDrawerMenu() }
@@ -83,6 +91,9 @@ abstract class BaseFragment : Fragment() {
         }
         viewModel.navigateToDevicesEvent.observe(viewLifecycleOwner) {
             it.consume { navigateTo(R.id.deviceListFragment) }
+        }
+        viewModel.navigateToStaffEvent.observe(viewLifecycleOwner) {
+            it.consume { navigateTo(R.id.staffListFragment) }
         }
     }
 

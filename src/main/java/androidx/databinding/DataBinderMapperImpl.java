@@ -7,6 +7,9 @@ import app.ui.binding.DeviceItemBinding;
 import app.ui.binding.DeviceListFragmentBindingImpl;
 import app.ui.binding.HomeMenuBinding;
 import app.ui.binding.MainSearchBinding;
+import app.ui.binding.RoomInfoBinding;
+import app.ui.binding.RoomInfoBinding2;
+import app.ui.binding.StaffDetailBinding;
 
 /**
  * Maps a layout to its binding class by the tag of the layout's root, as the binding compiler
@@ -32,6 +35,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             case "layout/main_activity_top_bar_0":
             case "layout-land/main_activity_top_bar_0":
                 return new MainSearchBinding(view);
+            case "layout/staff_list_cell_0":
+                return new StaffDetailBinding(view);
+            case "layout/staff_list_fragment_0":
+                return new RoomInfoBinding(view);
+            case "layout-land/staff_list_fragment_0":
+                return new RoomInfoBinding2(view);
             default:
                 throw new IllegalArgumentException("The tag for layout " + layoutId + " is invalid: " + tag);
         }

@@ -1,6 +1,6 @@
 package app.staff
 
-import context.EventBus
+import org.linphone.LinphoneApplication.Companion.coreContext
 import org.linphone.core.Core
 import org.linphone.core.tools.Log
 import org.linphone.ui.main.staff.model.RoomInfoModel
@@ -22,7 +22,7 @@ class StaffListCallback(
                     ?: "1000005"
                 // The load sets LiveData values directly, so it is posted back to the main thread
                 // from the Core's thread.
-                EventBus.getInstance().postOnMainThread {
+                coreContext.postOnMainThread {
                     viewModel.loadStaffInfo(sipAccount)
                 }
             }

@@ -1,7 +1,7 @@
 package app.staff
 
 import androidx.lifecycle.MutableLiveData
-import context.EventBus
+import org.linphone.LinphoneApplication.Companion.coreContext
 import org.linphone.core.tools.Log
 import org.linphone.ui.main.staff.model.RoomInfoModel
 import org.linphone.ui.main.staff.model.StaffModel
@@ -9,14 +9,20 @@ import services.StaffApiService
 import drawer.DrawerMenuHandler
 
 class StaffListViewModel : DrawerMenuHandler() {
+    @JvmField
     val roomInfo: MutableLiveData<RoomInfoModel?> = MutableLiveData<RoomInfoModel?>()
 
+    @JvmField
     val staffs: MutableLiveData<ArrayList<StaffModel>> = MutableLiveData<ArrayList<StaffModel>>()
 
+    @JvmField
     val loading: MutableLiveData<Boolean> = MutableLiveData<Boolean>()
 
     val errorMessage: MutableLiveData<String?> =
         MutableLiveData<String?>()
+
+    /** Set to true (then false) by the refresh control: the staff list is loaded again. */
+    val refreshing = MutableLiveData<Boolean>()
 
     /**
      * Every call to the API goes through this one instance, which is released in onCleared.
@@ -31,7 +37,7 @@ class StaffListViewModel : DrawerMenuHandler() {
         staffs.value = ArrayList<StaffModel>()
 
         // Read the SIP username with the Core
-        EventBus.getInstance().runWithCore(StaffListCallback(this, 0))
+        coreContext.runOnCoreThread(StaffListCallback(this, 0))
     }
 
     /**

@@ -28,7 +28,7 @@ public abstract class MainListBinding extends databinding.BindingUtils {
 
     public View.OnClickListener refreshClickListener;
     public View.OnClickListener menuClickListener;
-    public StaffListViewModel mViewModel;
+    public StaffListViewModel viewModel;
 
     static {
         NO_ID = 0;
@@ -46,6 +46,11 @@ public abstract class MainListBinding extends databinding.BindingUtils {
         this.slidingPane = slidingPane;
         this.recyclerView = recyclerView;
         this.listBinding = listBinding;
+    }
+
+    /** Inflates the staff list screen (layout staff_list_fragment) and binds it. */
+    public static MainListBinding inflate(android.view.LayoutInflater inflater) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, org.linphone.R.layout.staff_list_fragment, null, false);
     }
 
     public View.OnClickListener getRefreshClickListener() {

@@ -15,8 +15,8 @@ import org.linphone.ui.main.staff.model.RoomInfoModel;
 
 import layouts.IncludedLayouts;
 import androidx.databinding.adapters.TextViewBindingAdapter;
-import app.adapter.FontBindingAdapter;
-import app.font.FontFamily;
+import app.sticky.ProgressBindingAdapter;
+import font.FontFamily;
 import app.staff.StaffListViewModel;
 import databinding.BindingUtils;
 
@@ -56,7 +56,7 @@ public final class RoomInfoBinding extends MainListBinding {
         // The array indices are fixed by the layout. Slot 10 is the bottom bar and slot 9 the top
         // bar, matching the int array {9, 10} given to E() in the static block, so reordering
         // either side breaks the casts.
-        super(null, root, (ContactRowBinding)objects[10], (AppCompatTextView)objects[6], (ConstraintLayout)objects[7], (AppCompatTextView)objects[8], (AppCompatImageView)objects[3], (AppCompatTextView)objects[2], (SlidingPaneLayout)objects[0], (RecyclerView)objects[4], (InputFieldBase)objects[9]);
+        super(null, root, (ContactRowBinding4)objects[10], (AppCompatTextView)objects[6], (ConstraintLayout)objects[7], (AppCompatTextView)objects[8], (AppCompatImageView)objects[3], (AppCompatTextView)objects[2], (SlidingPaneLayout)objects[0], (RecyclerView)objects[4], (InputFieldBase)objects[9]);
 
         // Points the included binding back at this one so its changes reach the parent.
         if (super.headerBinding != null) super.headerBinding.containingBinding = this;
@@ -153,7 +153,7 @@ public final class RoomInfoBinding extends MainListBinding {
         // This block is entered only when not loading. While loading, b8 and b9 stay false, so the
         // list and the empty info both stay hidden.
         if ((mDirtyFlags & 0x140000L) != 0L) {
-            final androidx.lifecycle.LiveData b2 = viewModel != null ? viewModel.staffList : null;
+            final androidx.lifecycle.LiveData b2 = viewModel != null ? viewModel.staffs : null;
             updateLiveDataRegistration(0, b2);
 
             final ArrayList list = b2 != null ? (ArrayList) b2.getValue() : null;
@@ -206,15 +206,15 @@ public final class RoomInfoBinding extends MainListBinding {
 
         // A new view model is passed down to both included bindings as well.
         if ((mDirtyFlags & 0x600L) != 0L) {
-            this.headerBinding.setViewModel(viewModel);
-            this.listBinding.setViewModel(viewModel);
+            this.headerBinding.setViewData(viewModel);
+            this.listBinding.setState(viewModel);
         }
 
         // Fonts are set only on the first bind, because nothing else changes them.
         if ((mDirtyFlags & 0x400L) != 0L) {
-            FontBindingAdapter.setFont(this.titleText, FontFamily.NotoSansRegular);
-            FontBindingAdapter.setFont(this.subtitleText, FontFamily.NotoSansRegular);
-            FontBindingAdapter.setFont(this.countText, FontFamily.NotoSansBold);
+            ProgressBindingAdapter.setFont(this.titleText, FontFamily.NotoSansRegular);
+            ProgressBindingAdapter.setFont(this.subtitleText, FontFamily.NotoSansRegular);
+            ProgressBindingAdapter.setFont(this.countText, FontFamily.NotoSansBold);
         }
 
         if ((mDirtyFlags & 0x604L) != 0L) {
@@ -278,7 +278,7 @@ public final class RoomInfoBinding extends MainListBinding {
                 return true;
             }
             case 1: {
-                final ContactRowBinding contactRowBinding = (ContactRowBinding) o;
+                final ContactRowBinding4 contactRowBinding = (ContactRowBinding4) o;
                 if (n2 != 0) return false;
                 synchronized (this) {
                     this.mDirtyFlags |= 0x2L;

@@ -14,9 +14,9 @@ import androidx.slidingpanelayout.widget.SlidingPaneLayout;
 import adapters.BindingAdapters;
 import databinding.BindingUtils;
 import layouts.IncludedLayouts;
-import fonts.FontFamily;
+import font.FontFamily;
 import app.staff.StaffListViewModel;
-import styling.FontAdapters;
+import app.sticky.ProgressBindingAdapter;
 
 import java.util.ArrayList;
 
@@ -56,7 +56,7 @@ public final class RoomInfoBinding2 extends MainListBinding {
     }
 
     private RoomInfoBinding2(View view, Object[] views) {
-        super(null, view, (BottomNavBarBinding) views[9],
+        super(null, view, (ContactRowBinding4) views[9],
                 (AppCompatTextView) views[6],
                 (ConstraintLayout) views[7],
                 (AppCompatTextView) views[8],
@@ -64,7 +64,7 @@ public final class RoomInfoBinding2 extends MainListBinding {
                 (AppCompatTextView) views[2],
                 (SlidingPaneLayout) views[11],
                 (RecyclerView) views[4],
-                (TopBarBinding) views[10]);
+                (InputFieldBase) views[10]);
 
         BindingUtils headerBinding = this.headerBinding;
         if (headerBinding != null) {
@@ -81,7 +81,7 @@ public final class RoomInfoBinding2 extends MainListBinding {
         this.iconView.setTag((Object) null);
         this.countText.setTag((Object) null);
         this.recyclerView.setTag((Object) null);
-        BindingUtils topBarBinding = this.topBarBinding;
+        BindingUtils topBarBinding = this.listBinding;
         if (topBarBinding != null) {
             topBarBinding.containingBinding = this;
         }
@@ -221,17 +221,17 @@ public final class RoomInfoBinding2 extends MainListBinding {
         if ((l & 0x600L) != 0L) {
             // Children are passed the view model only on the first pass or when the view model
             // changes.
-            headerBinding.setViewModel(mViewModel);
-            topBarBinding.setStaffListViewModel(mViewModel);
+            headerBinding.setViewData(mViewModel);
+            listBinding.setState(mViewModel);
         }
 
         // Fonts are set only on the first pass.
         if ((l & 0x400L) != 0L) {
             AppCompatTextView titleText = this.titleText;
             FontFamily regular = FontFamily.NotoSansRegular;
-            FontAdapters.setFont(titleText, regular);
-            FontAdapters.setFont(subtitleText, regular);
-            FontAdapters.setFont(this.countText, FontFamily.NotoSansBold);
+            ProgressBindingAdapter.setFont(titleText, regular);
+            ProgressBindingAdapter.setFont(subtitleText, regular);
+            ProgressBindingAdapter.setFont(this.countText, FontFamily.NotoSansBold);
         }
 
         if ((l & 0x604L) != 0L) {
@@ -249,7 +249,7 @@ public final class RoomInfoBinding2 extends MainListBinding {
         }
         // Children are flushed after this binding's own views are set.
         headerBinding.executePendingBindings();
-        topBarBinding.executePendingBindings();
+        listBinding.executePendingBindings();
     }
 
     @Override
@@ -261,7 +261,7 @@ public final class RoomInfoBinding2 extends MainListBinding {
         }
         if (headerBinding.hasPendingBindings())
             return true;
-        if (topBarBinding.hasPendingBindings()) {
+        if (listBinding.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -274,7 +274,7 @@ public final class RoomInfoBinding2 extends MainListBinding {
         }
         // The children are marked dirty too, so the included bars also rebind on the first pass.
         headerBinding.invalidateAll();
-        topBarBinding.invalidateAll();
+        listBinding.invalidateAll();
         requestRebind();
     }
 
@@ -293,7 +293,7 @@ public final class RoomInfoBinding2 extends MainListBinding {
                 return true;
             }
         } else if (i == 1) {
-            BottomNavBarBinding mObjectBox = (BottomNavBarBinding) obj;
+            ContactRowBinding4 mObjectBox = (ContactRowBinding4) obj;
             if (j == 0) {
                 synchronized (this) {
                     this.dirtyFlags |= 2;
@@ -317,7 +317,7 @@ public final class RoomInfoBinding2 extends MainListBinding {
                 return true;
             }
         } else if (i == 4) {
-            TopBarBinding mViewModelData = (TopBarBinding) obj;
+            InputFieldBase mViewModelData = (InputFieldBase) obj;
             if (j == 0) {
                 synchronized (this) {
                     this.dirtyFlags |= 16;
@@ -332,7 +332,7 @@ public final class RoomInfoBinding2 extends MainListBinding {
     public final void setLifecycleOwner(androidx.lifecycle.LifecycleOwner owner) {
         super.setLifecycleOwner(owner);
         headerBinding.setLifecycleOwner(owner);
-        topBarBinding.setLifecycleOwner(owner);
+        listBinding.setLifecycleOwner(owner);
     }
 
     @Override

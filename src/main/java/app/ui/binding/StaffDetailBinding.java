@@ -10,9 +10,9 @@ import com.google.android.material.card.MaterialCardView;
 
 import org.linphone.ui.main.staff.model.StaffModel;
 
-import avatar.CallInfo;
-import common.FontUtils;
-import fonts.AppFont;
+import avatars.ContactAvatarModel;
+import app.sticky.ProgressBindingAdapter;
+import font.FontFamily;
 
 /**
  * Staff card: texts and avatar come from the model, fonts are set on the first pass only.
@@ -40,7 +40,10 @@ public final class StaffDetailBinding extends StaffItemBindingBase {
     }
 
     public StaffDetailBinding(View view) {
-        Object[] o = databinding.BindingUtils.mapBindings(view, 8, includedLayouts, viewIdMap);
+        this(view, databinding.BindingUtils.mapBindings(view, 8, includedLayouts, viewIdMap));
+    }
+
+    private StaffDetailBinding(View view, Object[] o) {
         super(null, view, (ContactItemCompactBindingImpl) o[6], (MaterialCardView) o[7], (AppCompatTextView) o[5], (AppCompatTextView) o[2]);
         databinding.BindingUtils avatarBinding = this.contactAvatar;
         if (avatarBinding != null) {
@@ -73,7 +76,7 @@ public final class StaffDetailBinding extends StaffItemBindingBase {
         long staffFlags = j & 10;
         String contactName;
         String jobTitle;
-        CallInfo avatarModel;
+        ContactAvatarModel avatarModel;
         String company;
         String sipAccount;
         // A null model leaves every field null, which empties the texts and the avatar.
@@ -99,10 +102,10 @@ public final class StaffDetailBinding extends StaffItemBindingBase {
         }
         // Only the initial pass sets fonts; a model change does not reapply them.
         if ((j & 8) != 0) {
-            FontUtils.applyFont(this.jobTitleText, AppFont.NotoSansRegular);
-            FontUtils.applyFont(this.companyText, AppFont.NotoSansRegular);
-            FontUtils.applyFont(this.sipAccountText, AppFont.NotoSansMedium);
-            FontUtils.applyFont(this.contactNameText, AppFont.NotoSansBold);
+            ProgressBindingAdapter.setFont(this.jobTitleText, FontFamily.NotoSansRegular);
+            ProgressBindingAdapter.setFont(this.companyText, FontFamily.NotoSansRegular);
+            ProgressBindingAdapter.setFont(this.sipAccountText, FontFamily.NotoSansMedium);
+            ProgressBindingAdapter.setFont(this.contactNameText, FontFamily.NotoSansBold);
         }
         // Runs the avatar pass after its contact has been set above.
         this.contactAvatar.executePendingBindings();

@@ -15,7 +15,7 @@ class StaffListCallback(
         return when (kind) {
             0 -> {
                 @Suppress("UNCHECKED_CAST")
-                val raw = value as ArrayList<Nothing>
+                val raw = value as ArrayList<Any>
                 Log.i("[Staff List Fragment] Staff list ready with [${raw.size}] items")
                 f.adapter.submitList(raw)
                 Unit
@@ -27,8 +27,8 @@ class StaffListCallback(
                 // Falls back to a fixed account when no default identity is configured
                 val sipAccount = core.defaultAccount?.params?.identityAddress?.username ?: "1000005"
                 // The account is read on the core thread, but the staff load is handed to the main
-                // thread through ActionTask kind 0.
-                LinphoneApplication.coreContext.postOnMainThread(ActionTask(0, f, sipAccount))
+                // thread (the role of ActionTask kind 0).
+                LinphoneApplication.coreContext.postOnMainThread { f.listViewModel.loadStaffInfo(sipAccount) }
                 Unit
             }
         }

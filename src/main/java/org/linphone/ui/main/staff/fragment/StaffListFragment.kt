@@ -1,7 +1,7 @@
 package org.linphone.ui.main.staff.fragment
 
-import I6.DeviceListAdapter
-import M6.StaffListViewModel
+import app.ui.list.DeviceListAdapter
+import app.staff.StaffListViewModel
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -10,12 +10,20 @@ import android.view.animation.Animation
 import androidx.core.view.isVisible
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
-import n6.ParticipantsFragment
+import fragments.BaseFragment
 import org.linphone.R
 import org.linphone.core.tools.Log
 import app.ui.binding.MainListBinding
+import android.widget.TextView
+import androidx.lifecycle.MutableLiveData
+import app.sticky.Event
+import app.ui.callbacks.StaffListCallback
+import org.linphone.LinphoneApplication.Companion.coreContext
+import org.linphone.ui.main.staff.model.StaffModel
+import org.linphone.ui.main.staff.model.getAssignmentInfo
+import org.linphone.ui.main.staff.model.getFullRoomInfo
 
-class StaffListFragment : ParticipantsFragment() {
+class StaffListFragment : BaseFragment() {
     lateinit var listViewModel: StaffListViewModel
     lateinit var adapter: DeviceListAdapter
     lateinit var binding: MainListBinding
@@ -24,7 +32,7 @@ class StaffListFragment : ParticipantsFragment() {
         super.onCreate(savedInstanceState)
         // Created in onCreate rather than with the view, so one adapter is reused when the view is
         // recreated.
-        adapter = DeviceListAdapter()
+        adapter = DeviceListAdapter(0)
     }
     /**
      * Returning null turns off custom enter and exit animations for this fragment.
@@ -44,7 +52,7 @@ class StaffListFragment : ParticipantsFragment() {
 
     override fun onResume() {
         super.onResume()
-        sharedViewModel.currentlyDisplayedFragment.value = R.id.bottom_navigation
+        mainActivity().bottomNavigation.value = R.id.bottom_navigation
         if (isResumed) {
             // The filter is applied again each time the fragment comes back to the foreground.
             listViewModel.applyFilter()
@@ -57,13 +65,15 @@ class StaffListFragment : ParticipantsFragment() {
     ) {
         postponeEnterTransition()
         super.onViewCreated(view, savedInstanceState)
+        // Follows the default account (onDefaultAccountChanged).
+        setupBase()
 
         listViewModel = ViewModelProvider(
             this
         )[StaffListViewModel::class.java]
 
         binding.lifecycleOwner = viewLifecycleOwner
-        binding.viewModel = listViewModel
+        binding.setViewModel(listViewModel)
         binding.setRefreshClickListener {
             // setValue notifies active observers at once, so each sees true and then false. The
             // refresh ends with refreshing left false.
@@ -76,36 +86,46 @@ class StaffListFragment : ParticipantsFragment() {
         binding.recyclerView.layoutManager = LinearLayoutManager(requireContext())
         binding.recyclerView.adapter = adapter
 
-        listViewModel.deviceList.observe(viewLifecycleOwner) { it ->
+        listViewModel.staffs.observe(viewLifecycleOwner) { it ->
             it.apply {
                 // goTop is true on every list update, not only the first.
                 adapter.submitList(
-                    this,
-                    goTop = true
-                )
+                    ArrayList<Any>(this)
+                ) { binding.recyclerView.scrollToPosition(0) }
                 // An empty list hides the recycler view. The section title is set either way.
                 binding.recyclerView.isVisible = this.isNotEmpty()
-                binding.sectionHeaderSearchEmpty.title.text = getString(R.string.drawermenu_staflist_label)
+                binding.titleText.text = getString(R.string.drawermenu_staflist_label)
+                // The screen is shown once its list is there.
+                startPostponedEnterTransition()
             }
         }
 
-        adapter.onItemClicked.observe(viewLifecycleOwner) {
+        (adapter.staffEvents.value as MutableLiveData<Event<StaffModel>>).observe(viewLifecycleOwner) {
         }
 
-        adapter.entryEvent.observe(viewLifecycleOwner) {
+        // The call control of a row calls that staff member.
+        (adapter.callEvents.value as MutableLiveData<Event<StaffModel>>).observe(viewLifecycleOwner) { it.consume { staff -> staff.call() }
         }
 
-        listViewModel.exitEvent.observe(viewLifecycleOwner) {
+        // Refresh: the staff list is loaded again for the default account.
+        listViewModel.refreshing.observe(viewLifecycleOwner) { if (it) coreContext.runOnCoreThread { core -> StaffListCallback(this, 1)(core) }
         }
 
-        // The title is set before initViewModel receives the view model.
+        // The title is set before bindViewModel receives the view model.
         listViewModel.title.value = getString(R.string.drawermenu_staflist_label)
-        initViewModel(listViewModel)
+        bindViewModel(listViewModel)
+        bindDrawerMenu(listViewModel)
 
-        binding.slidingPaneLayout.let { slidingPane ->
-            removeSlideListener(slidingPane, binding.topBar, binding.bottomNavBar, R.id.bottom_navigation)
+        // The room information: building, community and room, and who the room is assigned to.
+        listViewModel.roomInfo.observe(viewLifecycleOwner) { roomInfo ->
+            binding.root.findViewById<TextView>(R.id.staff_room_info).text = roomInfo?.getFullRoomInfo().orEmpty()
+            binding.root.findViewById<TextView>(R.id.staff_assigned_to).text = roomInfo?.getAssignmentInfo().orEmpty()
         }
-        enableEditMode()
+
+        binding.slidingPane.let { slidingPane ->
+            setupSlidingPane(slidingPane, binding.listBinding, binding.headerBinding, R.id.bottom_navigation)
+        }
+        setupBottomNav()
     }
 
 
