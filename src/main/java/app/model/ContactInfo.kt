@@ -5,7 +5,7 @@ import org.linphone.core.ConsolidatedPresence
 import org.linphone.core.SecurityLevel
 
 /** What a contact avatar shows: the initials, the presence badge and the security badges. */
-open class ContactInfo(val initials: String) {
+open class ContactInfo(open val initials: String) {
     companion object {
         /** The first letters of the first two words of a name, upper case. */
         fun initialsOf(name: String): String {
