@@ -37,6 +37,6 @@ class MainActivity : AppCompatActivity() {
     }
 
     fun showSnackBar(message: String) {
-        Snackbar.make(findViewById(R.id.main_nav_host_fragment), message, Snackbar.LENGTH_LONG).show()
+        Snackbar.make(requireViewById(R.id.main_nav_host_fragment), message, Snackbar.LENGTH_LONG).show()
     }
 }
