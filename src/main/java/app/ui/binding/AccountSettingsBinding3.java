@@ -23,11 +23,11 @@ import org.linphone.LinphoneApplication;
 import accounts.AccountInfo;
 import app.ApplicationCompanion;
 import databinding.BindingUtils;
-import callbacks.ClickCallbackHandler;
-import callbacks.ClickListener;
-import callbacks.LongClickCallbackHandler;
-import callbacks.LongClickListenerImpl;
-import checkable.CheckedBindingAdapter;
+import callback.ClickCallbackHandler;
+import callback.ClickListener;
+import callback.LongClickCallbackHandler;
+import callback.LongClickListenerImpl;
+import androidx.databinding.adapters.CompoundButtonBindingAdapter;
 import core.CoreContextProvider;
 import layouts.IncludedLayouts;
 import lists.ListAdapters;
@@ -1268,7 +1268,7 @@ public final class AccountSettingsBinding3 extends AccountBindingBase
             ExtensionsKt.addTextListener(this.sipUri, mCallback2);
         }
         if ((0x18020000L & dirtyFlags) != 0L) {
-            CheckedBindingAdapter.setChecked(this.registerSwitch, registerEnabled);
+            CompoundButtonBindingAdapter.setChecked(this.registerSwitch, registerEnabled);
         }
         if ((dirtyFlags & 0x18000800L) != 0L) {
             ExtensionsKt.setDrawable(this.firstSectionHeader, firstSectionDrawable);

@@ -15,7 +15,7 @@ import com.google.android.material.materialswitch.MaterialSwitch;
 
 import callback.ClickCallbackHandler;
 import callback.ClickListener;
-import util.LiveDataHelper;
+import livedata.LiveDataHelper;
 import viewmodel.AccountSettingsViewModel;
 
 /**

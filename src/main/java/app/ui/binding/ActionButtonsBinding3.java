@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import callback.ClickCallback;
+import callback.ClickListener;
 import callback.ClickCallbackHandler;
 
 import app.sticky.ActionHandler;
@@ -16,9 +16,9 @@ import app.sticky.ActionHandler;
  * marks anything dirty.
  */
 public final class ActionButtonsBinding3 extends MessageItemBinding implements ClickCallbackHandler {
-    public final ClickCallback callbackOne;
-    public final ClickCallback callbackThree;
-    public final ClickCallback callbackTwo;
+    public final ClickListener callbackOne;
+    public final ClickListener callbackThree;
+    public final ClickListener callbackTwo;
     public long dirtyFlags;
     public final ConstraintLayout rootLayout;
     public static final SparseIntArray sViewIdMap;
@@ -38,9 +38,9 @@ public final class ActionButtonsBinding3 extends MessageItemBinding implements C
         setRootTag(view);
         // The ids given here are the indexes in _internalCallbackOnClick: 1 is the root, 2 the
         // first text, 3 the second text.
-        this.callbackOne = new ClickCallback(3, 0, this);
-        this.callbackTwo = new ClickCallback(1, 0, this);
-        this.callbackThree = new ClickCallback(2, 0, this);
+        this.callbackOne = new ClickListener(3, 0, this);
+        this.callbackTwo = new ClickListener(1, 0, this);
+        this.callbackThree = new ClickListener(2, 0, this);
         invalidateAll();
     }
 

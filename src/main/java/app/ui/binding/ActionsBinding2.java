@@ -7,8 +7,8 @@ import android.widget.ImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import callbacks.ClickCallbackHandler;
-import callbacks.ClickListener;
+import callback.ClickCallbackHandler;
+import callback.ClickListener;
 import common.ClickHandler;
 import databinding.BindingUtils;
 

@@ -1,6 +1,6 @@
 package app.ui.binding
 
-import adapters.TextAdapters
+import adapters.BindingAdapters
 import android.content.res.ColorStateList
 import android.content.res.Resources
 import android.util.SparseIntArray
@@ -25,7 +25,6 @@ import model.MediaEncryptionModel
 import numpad.NumpadModel
 import org.linphone.R
 import org.linphone.ui.call.view.RoundCornersTextureView
-import utils.BindingAdapters
 import viewmodel.CallViewModel
 import viewmodel.CallsViewModel
 
@@ -1184,7 +1183,7 @@ class ActiveCallBinding private constructor(
         // From here, views are written only under the same masks used to compute their values, so
         // a clean value is never overwritten with a default.
         if ((dirtyFlagsLocal and 0x180000040L) != 0L) {
-            TextAdapters.setText(titleText, title)
+            BindingAdapters.setText(titleText, title)
         }
         if ((dirtyFlagsLocal and 0x180000482L) != 0L) {
             titleText.visibility = titleVisibility
@@ -1234,8 +1233,8 @@ class ActiveCallBinding private constructor(
             statsButton.visibility = statsButtonVisibility
         }
         if ((0x180002000L and dirtyFlagsLocal) != 0L) {
-            TextAdapters.setText(subtitleText, subtitle)
-            TextAdapters.setText(videoSubtitleText, subtitle)
+            BindingAdapters.setText(subtitleText, subtitle)
+            BindingAdapters.setText(videoSubtitleText, subtitle)
         }
         if ((dirtyFlagsLocal and 0x180000082L) != 0L) {
             subtitleText.visibility = subtitleVisibility
@@ -1258,7 +1257,7 @@ class ActiveCallBinding private constructor(
             BindingAdapters.setTopMargin(remoteVideo, remoteVideoMargin)
         }
         if ((dirtyFlagsLocal and 0x180400000L) != 0L) {
-            TextAdapters.setText(statusText, statusLabel)
+            BindingAdapters.setText(statusText, statusLabel)
         }
         if ((dirtyFlagsLocal and 0x180600000L) != 0L) {
             statusText.visibility = statusVisibility

@@ -14,7 +14,7 @@ import java.util.ArrayList;
 
 import org.linphone.ui.call.view.RoundCornersTextureView;
 
-import adapters.TextAdapters;
+import adapters.BindingAdapters;
 import avatars.AvatarModel;
 import databinding.BindingUtils;
 import callmodels.CallState;
@@ -613,7 +613,7 @@ public final class ActiveCallBinding3 extends ActiveCallBinding2 {
         // Views are written only for dirty groups, so an untouched view keeps its last value
         // between passes.
         if ((dirtyFlags & 0x508L) != 0L) {
-            TextAdapters.setText(titleView, displayName);
+            BindingAdapters.setText(titleView, displayName);
             avatarView.setModel(avatarModel);
         }
         if ((dirtyFlags & 0x502L) != 0L) {

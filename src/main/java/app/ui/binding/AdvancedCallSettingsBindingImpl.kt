@@ -1,6 +1,6 @@
 package app.ui.binding
 
-import adapters.CheckedBindingAdapter
+import androidx.databinding.adapters.CompoundButtonBindingAdapter
 import android.view.View
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.constraintlayout.widget.ConstraintLayout
@@ -12,7 +12,7 @@ import core.CoreHolder
 import settings.ActionEvent
 import settings.ToggleAction
 import settings.VfsState
-import utils.BindingAdapters
+import adapters.BindingAdapters
 
 /**
  * Binds a settings layout of switches, labels and action rows to a VfsState view model. Each bit
@@ -360,29 +360,29 @@ class AdvancedCallSettingsBindingImpl : AdvancedCallSettingsBinding, ClickCallba
       fourthSwitchLabel.setOnClickListener(this.clickListener10)
     }
     if (dirtyFlags and 0x302L != 0L) {
-      CheckedBindingAdapter.setChecked(secondSwitch, secondChecked)
+      CompoundButtonBindingAdapter.setChecked(secondSwitch, secondChecked)
     }
     if (dirtyFlags and 0x280L != 0L) {
       advancedCallSettings.setOnClickListener(obj)
     }
     if (dirtyFlags and 0x304L != 0L) {
-      CheckedBindingAdapter.setChecked(fifthSwitch, fifthChecked)
+      CompoundButtonBindingAdapter.setChecked(fifthSwitch, fifthChecked)
     }
     if (dirtyFlags and 0x308L != 0L) {
       BindingAdapters.setText(firstActionValue, firstActionText)
     }
     if (dirtyFlags and 0x310L != 0L) {
-      CheckedBindingAdapter.setChecked(firstSwitch, firstChecked)
+      CompoundButtonBindingAdapter.setChecked(firstSwitch, firstChecked)
     }
     if (dirtyFlags and 0x320L != 0L) {
-      CheckedBindingAdapter.setChecked(thirdSwitch, thirdChecked)
+      CompoundButtonBindingAdapter.setChecked(thirdSwitch, thirdChecked)
     }
     if (dirtyFlags and 0x340L != 0L) {
       fourthSwitch.visibility = view35Visibility
       fourthSwitchLabel.visibility = view35Visibility
     }
     if (dirtyFlags and 0x301L != 0L) {
-      CheckedBindingAdapter.setChecked(fourthSwitch, fourthChecked)
+      CompoundButtonBindingAdapter.setChecked(fourthSwitch, fourthChecked)
     }
   }
 }

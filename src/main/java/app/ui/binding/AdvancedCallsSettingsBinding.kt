@@ -9,16 +9,16 @@ import androidx.appcompat.widget.AppCompatSpinner
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.lifecycle.LifecycleOwner
-import app.adapters.BindingAdapters
-import app.callback.ClickCallback
-import app.callback.ClickCallbackHandler
-import app.checked.CheckedBindingAdapter
+import adapters.BindingAdapters
+import callback.ClickListener
+import callback.ClickCallbackHandler
+import androidx.databinding.adapters.CompoundButtonBindingAdapter
 import app.core.CoreHolder
 import layouts.IncludedLayouts
 import app.settings.ToggleAction
 import app.settings.VfsState
 import app.sticky.ProgressBindingAdapter
-import app.util.LiveDataHelper
+import livedata.LiveDataHelper
 import com.google.android.material.materialswitch.MaterialSwitch
 import androidx.appcompat.content.res.AppCompatResources
 
@@ -62,27 +62,27 @@ class AdvancedCallsSettingsBinding private constructor(
     }
 
     @JvmField
-    val clickCallback5 = ClickCallback(5, 0, this)
+    val clickCallback5 = ClickListener(5, 0, this)
     @JvmField
-    val earlyMediaToggleCallback = ClickCallback(1, 0, this)
+    val earlyMediaToggleCallback = ClickListener(1, 0, this)
     @JvmField
-    val clickCallback9 = ClickCallback(9, 0, this)
+    val clickCallback9 = ClickListener(9, 0, this)
     @JvmField
-    val clickCallback6 = ClickCallback(6, 0, this)
+    val clickCallback6 = ClickListener(6, 0, this)
     @JvmField
-    val earlyMediaRowCallback = ClickCallback(2, 0, this)
+    val earlyMediaRowCallback = ClickListener(2, 0, this)
     @JvmField
-    val clickCallback10 = ClickCallback(10, 0, this)
+    val clickCallback10 = ClickListener(10, 0, this)
     @JvmField
-    val clickCallback3 = ClickCallback(3, 0, this)
+    val clickCallback3 = ClickListener(3, 0, this)
     @JvmField
-    val clickCallback11 = ClickCallback(11, 0, this)
+    val clickCallback11 = ClickListener(11, 0, this)
     @JvmField
-    val autoAnswerRowCallback = ClickCallback(7, 0, this)
+    val autoAnswerRowCallback = ClickListener(7, 0, this)
     @JvmField
-    val clickCallback4 = ClickCallback(4, 0, this)
+    val clickCallback4 = ClickListener(4, 0, this)
     @JvmField
-    val clickCallback8 = ClickCallback(8, 0, this)
+    val clickCallback8 = ClickListener(8, 0, this)
 
     init {
         invalidateAll()
@@ -338,7 +338,7 @@ class AdvancedCallsSettingsBinding private constructor(
     }
 
     /**
-     * sourceId is the first argument given to each ClickCallback field. Several ids share a
+     * sourceId is the first argument given to each ClickListener field. Several ids share a
      * handler because both a row and its switch lead to the same action.
      */
     override fun _internalCallbackOnClick(sourceId: Int, view: View?) {
@@ -757,13 +757,13 @@ class AdvancedCallsSettingsBinding private constructor(
             this.autoAnswerLabel.setVisibility(featureVisibility)
         }
         if (featureCheckedFlags != 0L) {
-            CheckedBindingAdapter.setChecked(this.pushSwitch, featureChecked)
+            CompoundButtonBindingAdapter.setChecked(this.pushSwitch, featureChecked)
         }
         if ((dirtyFlags and 0x6040L) != 0L) {
-            CheckedBindingAdapter.setChecked(this.callRecordSwitch, settingChecked)
+            CompoundButtonBindingAdapter.setChecked(this.callRecordSwitch, settingChecked)
         }
         if ((dirtyFlags and 0x6020L) != 0L) {
-            CheckedBindingAdapter.setChecked(this.autoAnswerSwitch, optionChecked)
+            CompoundButtonBindingAdapter.setChecked(this.autoAnswerSwitch, optionChecked)
         }
         if ((dirtyFlags and 0x6002L) != 0L) {
             this.spinnerView.setVisibility(spinnerViewVisibility)

@@ -12,7 +12,7 @@ import com.google.android.material.bottomsheet.BottomSheetDragHandleView;
 
 import call.CallMediaState;
 import progress.ProgressViewModel;
-import util.BindingAdapters;
+import adapters.BindingAdapters;
 
 /**
  * Dirty bits 0x1 to 0x8000 follow the local field ids 0 to 15 of the observed LiveData values,

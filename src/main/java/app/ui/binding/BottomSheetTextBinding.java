@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.google.android.material.bottomsheet.BottomSheetDragHandleView;
 
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import calls.ProgressViewModel;
 import databinding.BindingUtils;
 import media.CallMediaState;
@@ -351,40 +351,40 @@ public final class BottomSheetTextBinding extends BottomSheetBaseBinding {
             this.rootLayout.setVisibility(rootVisibility);
         }
         if ((dirty & 0x50200L) != 0) {
-            TextBindingAdapter.setText(this.titleText, uiStateTitle);
+            TextViewBindingAdapter.setText(this.titleText, uiStateTitle);
         }
         if ((dirty & 0x52000L) != 0) {
-            TextBindingAdapter.setText(this.subtitleText, uiStateSubtitle);
+            TextViewBindingAdapter.setText(this.subtitleText, uiStateSubtitle);
         }
         if ((dirty & 0x51000L) != 0) {
-            TextBindingAdapter.setText(this.ownerText, uiStateOwner);
+            TextViewBindingAdapter.setText(this.ownerText, uiStateOwner);
         }
         if ((dirty & 0x50100L) != 0) {
-            TextBindingAdapter.setText(this.dateText, uiStateDate);
+            TextViewBindingAdapter.setText(this.dateText, uiStateDate);
         }
         if ((dirty & 0x50010L) != 0) {
-            TextBindingAdapter.setText(this.timeText, uiStateTime);
+            TextViewBindingAdapter.setText(this.timeText, uiStateTime);
         }
         if ((dirty & 0x50080L) != 0) {
-            TextBindingAdapter.setText(this.locationText, uiStateLocation);
+            TextViewBindingAdapter.setText(this.locationText, uiStateLocation);
         }
         if ((dirty & 0x50040L) != 0) {
-            TextBindingAdapter.setText(this.urlText, uiStateUrl);
+            TextViewBindingAdapter.setText(this.urlText, uiStateUrl);
         }
         if ((dirty & 0x50004L) != 0) {
-            TextBindingAdapter.setText(this.phoneText, uiStatePhone);
+            TextViewBindingAdapter.setText(this.phoneText, uiStatePhone);
         }
         if ((dirty & 0x50800L) != 0) {
-            TextBindingAdapter.setText(this.emailText, uiStateEmail);
+            TextViewBindingAdapter.setText(this.emailText, uiStateEmail);
         }
         if ((dirty & 0x54000L) != 0) {
-            TextBindingAdapter.setText(this.noteText, uiStateNote);
+            TextViewBindingAdapter.setText(this.noteText, uiStateNote);
         }
         if ((dirty & 0x50020L) != 0) {
-            TextBindingAdapter.setText(this.linkText, uiStateLink);
+            TextViewBindingAdapter.setText(this.linkText, uiStateLink);
         }
         if ((dirty & 0x50002L) != 0) {
-            TextBindingAdapter.setText(this.footerText, uiStateFooter);
+            TextViewBindingAdapter.setText(this.footerText, uiStateFooter);
         }
         if ((dirty & 0x50400L) != 0) {
             this.detailsSection.setVisibility(detailsVisibility);

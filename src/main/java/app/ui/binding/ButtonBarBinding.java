@@ -8,7 +8,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.sticky.ActionHandler;
-import callback.ClickCallback;
+import callback.ClickListener;
 import callback.ClickCallbackHandler;
 import databinding.BindingUtils;
 
@@ -30,9 +30,9 @@ public final class ButtonBarBinding extends TopBarBinding implements ClickCallba
     }
 
     public final ConstraintLayout rootView;
-    public final ClickCallback thirdClickCallback;
-    public final ClickCallback secondClickCallback;
-    public final ClickCallback firstClickCallback;
+    public final ClickListener thirdClickCallback;
+    public final ClickListener secondClickCallback;
+    public final ClickListener firstClickCallback;
     /**
      * Starts all-ones so that h() reports pending work before the constructor's i() call.
      */
@@ -55,9 +55,9 @@ public final class ButtonBarBinding extends TopBarBinding implements ClickCallba
         // The root and the click callbacks must be set up before i(). The first b() installs these
         // callbacks.
         setRootTag(root);
-        this.thirdClickCallback = new ClickCallback(3, 0, this);
-        this.secondClickCallback = new ClickCallback(2, 0, this);
-        this.firstClickCallback = new ClickCallback(1, 0, this);
+        this.thirdClickCallback = new ClickListener(3, 0, this);
+        this.secondClickCallback = new ClickListener(2, 0, this);
+        this.firstClickCallback = new ClickListener(1, 0, this);
         invalidateAll();
     }
 

@@ -10,8 +10,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import app.sticky.Event;
 import databinding.BindingUtils;
 import items.ButtonPairItem;
-import listeners.ClickCallbackHandler;
-import listeners.ClickListener;
+import callback.ClickCallbackHandler;
+import callback.ClickListener;
 
 /**
  * Two-button item binding. Clicks post a TRUE Event on the item's action LiveData, and the primary

@@ -9,9 +9,9 @@ import android.widget.ImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.ui.adapters.BindingAdapters;
-import app.ui.callback.ClickCallbackHandler;
-import app.ui.callback.ClickListener;
+import adapters.BindingAdapters;
+import callback.ClickCallbackHandler;
+import callback.ClickListener;
 import databinding.BindingUtils;
 import layouts.IncludedLayouts;
 import app.ui.viewmodel.CallViewModel;

@@ -15,7 +15,7 @@ import databinding.BindingUtils
 import androidx.databinding.adapters.TextViewBindingAdapter
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.LiveData
-import callback.ClickCallback
+import callback.ClickListener
 import callback.ClickCallbackListener
 import callmodel.CallViewModel
 import callmodel.ProgressViewModel
@@ -25,7 +25,7 @@ import com.google.android.material.card.MaterialCardView
 import contacts.ContactAvatarModel
 import org.linphone.ui.call.view.RoundCornersTextureView
 import sheet.BottomSheetState
-import utils.BindingAdapters
+import adapters.BindingAdapters
 
 /**
  * Data-binding implementation for the call screen. The bindings array is indexed by the view slots
@@ -81,9 +81,9 @@ class CallBinding private constructor(view: View, bindings: Array<out Any?>) : C
     @JvmField
     var dirtyFlags1: Long = -0x1
     @JvmField
-    val callback1: ClickCallback
+    val callback1: ClickListener
     @JvmField
-    val callback2: ClickCallback
+    val callback2: ClickListener
 
     init {
         // Mapped views that are not passed to the base binding
@@ -121,8 +121,8 @@ class CallBinding private constructor(view: View, bindings: Array<out Any?>) : C
         // The callbacks are created after the views are tagged and before invalidateAll. The first
         // executeBindings pass attaches them to the preview and switch-camera views, so they must
         // already exist at that point.
-        callback1 = ClickCallback(1, 0, this)
-        callback2 = ClickCallback(2, 0, this)
+        callback1 = ClickListener(1, 0, this)
+        callback2 = ClickListener(2, 0, this)
         invalidateAll()
     }
 

@@ -12,7 +12,7 @@ import com.google.android.material.materialswitch.MaterialSwitch;
 
 import callback.ClickCallbackHandler;
 import callback.ClickListener;
-import util.LiveDataHelper;
+import livedata.LiveDataHelper;
 import vfs.VfsState;
 
 /**

@@ -14,7 +14,7 @@ import callback.ClickListener
 import androidx.appcompat.content.res.AppCompatResources
 import org.linphone.ui.call.view.VuMeterView
 import databinding.BindingUtils
-import utils.BooleanEvent
+import app.sticky.Event
 import viewmodel.CallViewModel
 
 class CallControlsBinding5 private constructor(
@@ -89,7 +89,7 @@ class CallControlsBinding5 private constructor(
             1 -> {
                 val vm = viewModel
                 if (vm != null) {
-                    (vm.speakerClickedEvent.value as MutableLiveData<BooleanEvent>).setValue(BooleanEvent(true))
+                    (vm.speakerClickedEvent.value as MutableLiveData<Event>).setValue(Event(true))
                 }
             }
             2 -> viewModel?.onDialpadButtonClicked()

@@ -13,7 +13,7 @@ import com.google.android.material.progressindicator.CircularProgressIndicator;
 
 import org.linphone.ui.call.view.RoundCornersTextureView;
 
-import app.adapters.BindingAdapters;
+import adapters.BindingAdapters;
 import databinding.BindingUtils;
 import app.call.CallState;
 import app.contacts.ContactAvatarModel;

@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.appcompat.widget.AppCompatTextView;
 
-import bindingadapters.BindingAdapters;
+import adapters.BindingAdapters;
 import androidx.databinding.DataBindingComponent;
 import databinding.BindingUtils;
 import calls.CallInfo;

@@ -10,7 +10,7 @@ import com.google.android.material.progressindicator.CircularProgressIndicator;
 
 import org.linphone.ui.call.view.RoundCornersTextureView;
 
-import adapter.ProgressBindingAdapter;
+import app.sticky.ProgressBindingAdapter;
 import data.CallInfo;
 import viewmodel.CallState;
 

@@ -11,7 +11,7 @@ import com.google.android.material.card.MaterialCardView;
 
 import org.linphone.ui.call.view.RoundCornersTextureView;
 
-import adapters.TextAdapters;
+import adapters.BindingAdapters;
 import conference.ConferenceModel;
 import androidx.databinding.DataBindingComponent;
 import databinding.BindingUtils;
@@ -519,8 +519,8 @@ public final class CallIncomingBinding extends AbstractCallItemBinding {
             nameVisibility = 0;
         }
         if ((dirtyFlags & 0x3080L) != 0L) {
-            TextAdapters.setText(this.name, itemName);
-            TextAdapters.setText(this.videoName, itemName);
+            BindingAdapters.setText(this.name, itemName);
+            BindingAdapters.setText(this.videoName, itemName);
         }
         if ((dirtyFlags & 0x3404L) != 0L) {
             this.name.setVisibility(nameVisibility);
@@ -534,15 +534,15 @@ public final class CallIncomingBinding extends AbstractCallItemBinding {
             this.callConnected.setItem(item);
         }
         if ((dirtyFlags & 0x3800L) != 0L) {
-            TextAdapters.setText(this.status, itemStatusText);
+            BindingAdapters.setText(this.status, itemStatusText);
         }
         if ((dirtyFlags & 0x3220L) != 0L) {
             this.videoName.setVisibility(videoTextVisibility);
             this.videoDetails.setVisibility(videoTextVisibility);
         }
         if ((dirtyFlags & 0x3002L) != 0L) {
-            TextAdapters.setText(this.videoDetails, itemDetails);
-            TextAdapters.setText(this.details, itemDetails);
+            BindingAdapters.setText(this.videoDetails, itemDetails);
+            BindingAdapters.setText(this.details, itemDetails);
         }
         if ((dirtyFlags & 0x3040L) != 0L) {
             this.videoCard.setVisibility(videoCardVisibility);

@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import org.linphone.LinphoneApplication;
 
-import adapters.ProgressBindingAdapter;
+import app.sticky.ProgressBindingAdapter;
 import app.AppContext;
 import callback.ClickCallbackHandler;
 import callback.ClickListener;

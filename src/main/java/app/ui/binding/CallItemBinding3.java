@@ -8,7 +8,7 @@ import android.widget.ImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import adapter.BindingAdapters;
+import adapters.BindingAdapters;
 import databinding.BindingUtils;
 import call.CallViewModel;
 import callback.ClickCallbackHandler;

@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.appcompat.widget.AppCompatTextView;
 
-import adapters.ProgressBindingAdapter;
+import app.sticky.ProgressBindingAdapter;
 
 public final class CallOptionsBinding extends CallSettingsItemBinding {
     public static final SparseIntArray VIEWS_WITH_IDS = new SparseIntArray();

@@ -5,18 +5,18 @@ import android.view.View
 import androidx.appcompat.widget.AppCompatEditText
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.constraintlayout.widget.ConstraintLayout
-import app.adapter.CheckedBindingAdapter
+import androidx.databinding.adapters.CompoundButtonBindingAdapter
 import databinding.BindingUtils
 import app.callback.BindingCallbackHandler
-import app.callback.ClickCallbackHandler
-import app.callback.ClickListener
+import callback.ClickCallbackHandler
+import callback.ClickListener
 import app.callback.LambdaCallback
 import kotlin.Unit
 import app.core.CoreHolder
 import app.settings.SettingsViewModel
 import app.settings.ToggleAction
 import app.sticky.TextWatcherAdapter
-import app.text.BindingAdapters
+import adapters.BindingAdapters
 import com.google.android.material.materialswitch.MaterialSwitch
 import org.linphone.R
 import org.linphone.core.tools.Log
@@ -188,13 +188,13 @@ class CallSettingsBinding private constructor(
             BindingAdapters.setText(this.delayInput, delayText)
         }
         if ((dirtyFlags and 0x19L) != 0L) {
-            CheckedBindingAdapter.setChecked(this.mainOptionSwitch, mainChecked)
+            CompoundButtonBindingAdapter.setChecked(this.mainOptionSwitch, mainChecked)
             // The sub switch is only usable while the main option is on, and is updated in the
             // same pass as the main state.
             this.subOptionSwitch.setEnabled(mainChecked)
         }
         if ((dirtyFlags and 0x1cL) != 0L) {
-            CheckedBindingAdapter.setChecked(this.subOptionSwitch, subChecked)
+            CompoundButtonBindingAdapter.setChecked(this.subOptionSwitch, subChecked)
         }
     }
 

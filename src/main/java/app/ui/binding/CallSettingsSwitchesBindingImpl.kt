@@ -1,6 +1,6 @@
 package app.ui.binding
 
-import adapters.CheckedBindingAdapter
+import androidx.databinding.adapters.CompoundButtonBindingAdapter
 import android.view.View
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.constraintlayout.widget.ConstraintLayout
@@ -221,7 +221,7 @@ class CallSettingsSwitchesBindingImpl : BindingUtils, ClickCallbackHandler {
       thirdLabel.setOnClickListener(this.clickListener5)
     }
     if (dirtyFlags and 0x38L != 0L) {
-      CheckedBindingAdapter.setChecked(firstSwitch, firstChecked)
+      CompoundButtonBindingAdapter.setChecked(firstSwitch, firstChecked)
     }
     if (dirtyFlags and 0x34L != 0L) {
       // Only the second switch's enabled state is bound. The first and third switches keep
@@ -229,10 +229,10 @@ class CallSettingsSwitchesBindingImpl : BindingUtils, ClickCallbackHandler {
       secondSwitch.isEnabled = secondEnabled
     }
     if (dirtyFlags and 0x31L != 0L) {
-      CheckedBindingAdapter.setChecked(secondSwitch, secondChecked)
+      CompoundButtonBindingAdapter.setChecked(secondSwitch, secondChecked)
     }
     if (dirtyFlags and 0x32L != 0L) {
-      CheckedBindingAdapter.setChecked(thirdSwitch, thirdChecked)
+      CompoundButtonBindingAdapter.setChecked(thirdSwitch, thirdChecked)
     }
   }
 }

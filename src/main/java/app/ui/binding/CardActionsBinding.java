@@ -9,9 +9,9 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import common.ClickHandler;
 import databinding.BindingUtils;
-import listeners.ClickCallbackHandler;
-import listeners.ClickListener;
-import text.TextAdapters;
+import callback.ClickCallbackHandler;
+import callback.ClickListener;
+import adapters.BindingAdapters;
 
 /**
  * Card actions binding. The root and two buttons route clicks through numbered listeners to a
@@ -153,7 +153,7 @@ public final class CardActionsBinding extends AbstractCardActionsBinding impleme
             this.rootLayout.setOnClickListener(firstClickListener);
         }
         if ((dirtyFlagsOrDirtyFlags0 & 0x7L) != 0) {
-            TextAdapters.setText(this.secondaryActionTextView, ViewModelSecondaryActionTextGetValue);
+            BindingAdapters.setText(this.secondaryActionTextView, ViewModelSecondaryActionTextGetValue);
         }
     }
 

@@ -13,13 +13,13 @@ import androidx.constraintlayout.widget.Group
 import androidx.emoji2.emojipicker.EmojiPickerView
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.LifecycleOwner
-import callback.ClickCallback
+import callback.ClickListener
 import callback.ClickCallbackListener
 import callback.EmojiPickedCallbackListener
 import androidx.appcompat.content.res.AppCompatResources
 import core.CoreContextProvider
 import emoji.EmojiPickedCallback
-import helpers.LiveDataHelper
+import livedata.LiveDataHelper
 import listener.BindingCallback
 import org.linphone.ui.main.chat.view.RichEditText
 import utils.BindingUtils
@@ -62,19 +62,19 @@ class ChatConversationBinding2 private constructor(root: View, bindingComponents
     var extraDirtyFlags: Long = -1L
 
     @JvmField
-    val recordVoiceMessageCallback: ClickCallback
+    val recordVoiceMessageCallback: ClickListener
 
     @JvmField
     val emojiPickedCallback: EmojiPickedCallback
 
     @JvmField
-    val filePickersToggleCallback: ClickCallback
+    val filePickersToggleCallback: ClickListener
 
     @JvmField
-    val sendMessageCallback: ClickCallback
+    val sendMessageCallback: ClickListener
 
     @JvmField
-    val emojiPickerToggleCallback: ClickCallback
+    val emojiPickerToggleCallback: ClickListener
 
     init {
         // Views without a binding field are only type-checked
@@ -95,11 +95,11 @@ class ChatConversationBinding2 private constructor(root: View, bindingComponents
         footerContainer.tag = null
         recordVoiceMessageArea?.containingBinding = this
         setRootTag(root)
-        recordVoiceMessageCallback = ClickCallback(5, 0, this)
+        recordVoiceMessageCallback = ClickListener(5, 0, this)
         emojiPickedCallback = EmojiPickedCallback(this)
-        filePickersToggleCallback = ClickCallback(3, 0, this)
-        sendMessageCallback = ClickCallback(4, 0, this)
-        emojiPickerToggleCallback = ClickCallback(2, 0, this)
+        filePickersToggleCallback = ClickListener(3, 0, this)
+        sendMessageCallback = ClickListener(4, 0, this)
+        emojiPickerToggleCallback = ClickListener(2, 0, this)
         invalidateAll()
     }
 

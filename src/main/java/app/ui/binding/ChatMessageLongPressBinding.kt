@@ -22,7 +22,7 @@ import org.linphone.R
 import org.linphone.core.tools.Log
 import databinding.BindingUtils
 import androidx.databinding.ViewStubProxy
-import app.sticky.BindingAdapters
+import adapters.BindingAdapters
 import app.sticky.Event
 
 public class ChatMessageLongPressBinding private constructor(

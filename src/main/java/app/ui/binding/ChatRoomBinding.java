@@ -13,7 +13,7 @@ import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import conversation.ConversationInfoViewModel;
-import utils.ProgressBindingAdapter;
+import app.sticky.ProgressBindingAdapter;
 
 import java.util.ArrayList;
 

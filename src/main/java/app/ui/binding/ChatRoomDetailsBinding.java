@@ -18,7 +18,7 @@ import callback.ClickCallbackHandler;
 import callback.ClickListener;
 import core.CoreAccess;
 import livedata.LiveDataHelper;
-import utils.ProgressBindingAdapter;
+import app.sticky.ProgressBindingAdapter;
 import viewmodel.EditFormViewModel;
 import viewmodel.FormActionTask;
 

@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import callback.ClickCallbackHandler;
 import callback.ClickListener;
 import chatroom.ChatRoomViewModel;
-import utils.BooleanEvent;
+import app.sticky.Event;
 
 /**
  * Voice row binding: the title text follows the model's title LiveData and the three click targets
@@ -69,21 +69,21 @@ public final class ChatVoiceBinding extends ItemRowBinding implements ClickCallb
             case 1:
                 chatRoomViewModel = this.model;
                 if (chatRoomViewModel != null) {
-                    chatRoomViewModel.primaryClickEvent.setValue(new BooleanEvent(true));
+                    chatRoomViewModel.primaryClickEvent.setValue(new Event(true));
                     return;
                 }
                 return;
             case 2:
                 chatRoomViewModel = this.model;
                 if (chatRoomViewModel != null) {
-                    chatRoomViewModel.primaryClickEvent.setValue(new BooleanEvent(true));
+                    chatRoomViewModel.primaryClickEvent.setValue(new Event(true));
                     return;
                 }
                 return;
             case 3:
                 chatRoomViewModel = this.model;
                 if (chatRoomViewModel != null) {
-                    chatRoomViewModel.secondaryClickEvent.setValue(new BooleanEvent(true));
+                    chatRoomViewModel.secondaryClickEvent.setValue(new Event(true));
                     return;
                 }
                 return;

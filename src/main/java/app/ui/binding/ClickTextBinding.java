@@ -4,10 +4,10 @@ import android.view.View;
 
 import androidx.appcompat.widget.AppCompatTextView;
 
-import bindingadapters.BindingAdapters;
+import adapters.BindingAdapters;
 import databinding.BindingUtils;
-import callbacks.ClickCallbackHandler;
-import callbacks.ClickListener;
+import callback.ClickCallbackHandler;
+import callback.ClickListener;
 import model.ClickAction;
 
 /**

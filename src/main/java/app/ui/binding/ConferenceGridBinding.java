@@ -11,7 +11,7 @@ import call.CallViewModel;
 import databinding.BindingUtils;
 import androidx.databinding.DataBindingComponent;
 import progress.ProgressViewModel;
-import utils.ProgressBindingAdapter;
+import app.sticky.ProgressBindingAdapter;
 
 import org.linphone.ui.call.conference.view.GridBoxLayout;
 

@@ -10,7 +10,7 @@ import androidx.databinding.adapters.CompoundButtonBindingAdapter
 import androidx.databinding.adapters.TextViewBindingAdapter
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.LiveData
-import callback.ClickCallback
+import callback.ClickListener
 import callback.ClickCallbackHandler
 import com.google.android.material.materialswitch.MaterialSwitch
 import conference.ConferenceParticipantModel
@@ -44,8 +44,8 @@ class ConferenceParticipantBinding private constructor(root: View, bindings: Arr
      */
     var mDirtyFlags: Long = -1L
     val mboundView0: ConstraintLayout
-    val adminClickListener: ClickCallback
-    val removeClickListener: ClickCallback
+    val adminClickListener: ClickListener
+    val removeClickListener: ClickListener
 
     // maps the included and id-tagged views of the layout
     constructor(root: View) : this(root, BindingUtils.mapBindings(root, 7, sIncludes, sViewsWithIds))
@@ -68,8 +68,8 @@ class ConferenceParticipantBinding private constructor(root: View, bindings: Arr
         this.removeButton.setTag(null)
         this.setRootTag(root)
         // listeners
-        this.adminClickListener = ClickCallback(1, 0, this)
-        this.removeClickListener = ClickCallback(2, 0, this)
+        this.adminClickListener = ClickListener(1, 0, this)
+        this.removeClickListener = ClickListener(2, 0, this)
         // Marks everything dirty so the first executeBindings pass fills all views.
         invalidateAll()
     }

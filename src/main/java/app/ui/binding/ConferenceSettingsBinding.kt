@@ -10,7 +10,7 @@ import databinding.BindingUtils
 import androidx.databinding.adapters.CompoundButtonBindingAdapter
 import androidx.databinding.adapters.TextViewBindingAdapter
 import androidx.lifecycle.LiveData
-import callback.ClickCallback
+import callback.ClickListener
 import callback.ClickCallbackHandler
 import com.google.android.material.materialswitch.MaterialSwitch
 import core.CoreContextHolder
@@ -48,12 +48,12 @@ class ConferenceSettingsBinding private constructor(root: View, bindings: Array<
      * invalidateAll then narrows it to 0x80.
      */
     var mDirtyFlags: Long = -1L
-    val localConferenceLabelClick: ClickCallback
-    val conferenceVideoNegotiationLabelClick: ClickCallback
-    val conferenceVideoLabelClick: ClickCallback
-    val localConferenceSwitchClick: ClickCallback
-    val conferenceVideoNegotiationSwitchClick: ClickCallback
-    val conferenceVideoSwitchClick: ClickCallback
+    val localConferenceLabelClick: ClickListener
+    val conferenceVideoNegotiationLabelClick: ClickListener
+    val conferenceVideoLabelClick: ClickListener
+    val localConferenceSwitchClick: ClickListener
+    val conferenceVideoNegotiationSwitchClick: ClickListener
+    val conferenceVideoSwitchClick: ClickListener
 
     // maps the id-tagged views of the layout
     constructor(root: View) : this(root, BindingUtils.mapBindings(root, 13, null, sViewsWithIds))
@@ -71,12 +71,12 @@ class ConferenceSettingsBinding private constructor(root: View, bindings: Array<
         this.conferencePipUrlText.setTag(null)
         this.setRootTag(root)
         // listeners
-        this.localConferenceLabelClick = ClickCallback(5, 0, this)
-        this.conferenceVideoNegotiationLabelClick = ClickCallback(3, 0, this)
-        this.conferenceVideoLabelClick = ClickCallback(1, 0, this)
-        this.localConferenceSwitchClick = ClickCallback(6, 0, this)
-        this.conferenceVideoNegotiationSwitchClick = ClickCallback(4, 0, this)
-        this.conferenceVideoSwitchClick = ClickCallback(2, 0, this)
+        this.localConferenceLabelClick = ClickListener(5, 0, this)
+        this.conferenceVideoNegotiationLabelClick = ClickListener(3, 0, this)
+        this.conferenceVideoLabelClick = ClickListener(1, 0, this)
+        this.localConferenceSwitchClick = ClickListener(6, 0, this)
+        this.conferenceVideoNegotiationSwitchClick = ClickListener(4, 0, this)
+        this.conferenceVideoSwitchClick = ClickListener(2, 0, this)
         invalidateAll()
     }
 

@@ -6,8 +6,8 @@ import android.widget.ImageView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.callback.ClickCallbackHandler;
-import app.callback.ClickListener;
+import callback.ClickCallbackHandler;
+import callback.ClickListener;
 import app.progress.ProgressViewModel;
 import app.sticky.Event;
 

@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.appcompat.widget.AppCompatTextView;
 
 import androidx.databinding.DataBindingComponent;
-import util.BindingAdapters;
+import adapters.BindingAdapters;
 
 /**
  * Bits 0x1 to 0x8 are the four variables and 0x10 is a full invalidation. Bits 0x20 and up only

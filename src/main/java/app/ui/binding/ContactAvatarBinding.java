@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
 
-import adapters.TextAdapters;
+import adapters.BindingAdapters;
 import databinding.BindingUtils;
 import items.ConversationItem;
 import layouts.IncludedLayouts;
@@ -270,7 +270,7 @@ public final class ContactAvatarBinding extends ContactBindingBase  {
             // The included layout and the name both come from the same CallInfo, so they update
             // under the same mask.
             this.contactLayout.setContact(itemModelCallInfo);
-            TextAdapters.setText(this.contactName, itemModelDisplayName);
+            BindingAdapters.setText(this.contactName, itemModelDisplayName);
         }
         if ((dirtyFlags & 0x60L) != 0L) {
             this.contactName.setVisibility(contactNameVisibility);
@@ -279,7 +279,7 @@ public final class ContactAvatarBinding extends ContactBindingBase  {
             this.mboundView0.setOnClickListener(onClickListener);
         }
         if ((dirtyFlags & 0x48L) != 0L) {
-            TextAdapters.setText(this.detail, itemModelTitle);
+            BindingAdapters.setText(this.detail, itemModelTitle);
         }
         if ((dirtyFlags & 0x4cL) != 0L) {
             this.selectedIcon.setVisibility(selectedIconVisibility);

@@ -6,10 +6,10 @@ import android.widget.ImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import bindingadapters.BindingAdapters;
+import adapters.BindingAdapters;
 import databinding.BindingUtils;
-import callbacks.ClickCallbackHandler;
-import callbacks.ClickListener;
+import callback.ClickCallbackHandler;
+import callback.ClickListener;
 import calls.CallInfo;
 import contacts.ContactActionsViewModel;
 import layouts.IncludedLayouts;

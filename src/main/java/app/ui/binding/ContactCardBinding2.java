@@ -9,12 +9,14 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import java.util.List;
+import callback.ClickCallbackHandler;
+import callback.ClickListener;
 
 /**
  * Binding for a card with a title and a list of items; both the root and the title post the same
  * TRUE click event.
  */
-public final class ContactCardBinding2 extends ItemBinding2 implements Callbacks.ClickCallbackHandler {
+public final class ContactCardBinding2 extends ItemBinding2 implements ClickCallbackHandler {
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
     static {
@@ -45,14 +47,14 @@ public final class ContactCardBinding2 extends ItemBinding2 implements Callbacks
 
         // Id 2 goes to the title and id 1 to the root; _internalCallbackOnClick branches on these
         // ids.
-        clickCallback = new Callbacks.ClickListener(2, 0, this);
-        secondClickCallback = new Callbacks.ClickListener(1, 0, this);
+        clickCallback = new ClickListener(2, 0, this);
+        secondClickCallback = new ClickListener(1, 0, this);
 
         invalidateAll();
     }
 
-    public final Callbacks.ClickListener clickCallback;
-    public final Callbacks.ClickListener secondClickCallback;
+    public final ClickListener clickCallback;
+    public final ClickListener secondClickCallback;
 
     //----------------------------------------------------------------------------------------------
     // DIRTY

@@ -8,11 +8,11 @@ import androidx.appcompat.widget.AppCompatCheckBox;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import adapters.CheckedBindingAdapter;
-import bindingadapters.BindingAdapters;
+import androidx.databinding.adapters.CompoundButtonBindingAdapter;
+import adapters.BindingAdapters;
 import databinding.BindingUtils;
-import callbacks.ClickCallbackHandler;
-import callbacks.ClickListener;
+import callback.ClickCallbackHandler;
+import callback.ClickListener;
 import listeners.BindingCallback;
 import sticky.ClickHandler;
 
@@ -147,11 +147,11 @@ public final class ContactCheckBinding extends SelectableItemBinding implements 
         if ((mDirtyFlags & 0x8L) != 0x0L) {
             this.subtitleView.setOnClickListener(this.mCallback19);
             this.actionButton.setOnClickListener(this.mCallback18);
-            CheckedBindingAdapter.setListeners(this.selectionCheckBox, null, this.mboundView0);
+            CompoundButtonBindingAdapter.setListeners(this.selectionCheckBox, null, this.mboundView0);
             this.rootLayout.setOnClickListener(this.mCallback20);
         }
         if ((mDirtyFlags & 0xEL) != 0x0L) {
-            CheckedBindingAdapter.setChecked(this.selectionCheckBox, checked);
+            CompoundButtonBindingAdapter.setChecked(this.selectionCheckBox, checked);
         }
         if ((mDirtyFlags & 0xDL) != 0x0L) {
             BindingAdapters.setText(this.countView, label);

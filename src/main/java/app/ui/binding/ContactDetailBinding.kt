@@ -23,7 +23,7 @@ import org.linphone.LinphoneApplication
 import org.linphone.ui.call.view.RoundCornersTextureView
 import databinding.BindingUtils
 import tasks.SetMicrophoneMuteAction
-import util.LiveDataHelper
+import livedata.LiveDataHelper
 import viewmodel.CallViewModel
 import viewmodel.CallViewModelAction
 

@@ -22,7 +22,7 @@ import contacts.ContactState;
 import databinding.BindingUtils;
 import layouts.IncludedLayouts;
 import shared.SharedViewModel;
-import app.sticky.BindingAdapters;
+import adapters.BindingAdapters;
 
 /**
  * Binding for a call screen's contact panel. Each bit of dirtyFlags marks an input that changed,

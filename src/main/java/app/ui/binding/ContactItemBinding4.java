@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.LifecycleOwner;
 
-import app.adapters.BindingAdapters;
+import adapters.BindingAdapters;
 import androidx.databinding.DataBindingComponent;
 import databinding.BindingUtils;
 import layouts.IncludedLayouts;

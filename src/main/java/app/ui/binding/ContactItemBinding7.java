@@ -5,12 +5,16 @@ import android.view.View;
 
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import callback.ClickCallbackHandler;
+import callback.ClickListener;
+import callback.LongClickCallbackHandler;
+import callback.LongClickListenerImpl;
 
 /**
  * Binding for a single phone row; click and long click on the root layout are both forwarded to
  * the handler with the current phone string.
  */
-public final class ContactItemBinding7 extends TextFieldBinding implements Callbacks.LongClickCallbackHandler, Callbacks.ClickCallbackHandler {
+public final class ContactItemBinding7 extends TextFieldBinding implements LongClickCallbackHandler, ClickCallbackHandler {
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
     static {
@@ -43,16 +47,16 @@ public final class ContactItemBinding7 extends TextFieldBinding implements Callb
 
         // The ids passed here (2 for long click, 1 for click) come back as the id argument of the
         // callback methods.
-        longClickCallback = new Callbacks.LongClickListenerImpl(this, 2);
-        clickCallback = new Callbacks.ClickListener(1, 0, this);
+        longClickCallback = new LongClickListenerImpl(this, 2);
+        clickCallback = new ClickListener(1, 0, this);
 
         // Marks everything dirty and schedules a first bind, so the listeners are attached even if
         // no property is ever set.
         invalidateAll();
     }
 
-    public final Callbacks.LongClickListenerImpl longClickCallback;
-    public final Callbacks.ClickListener clickCallback;
+    public final LongClickListenerImpl longClickCallback;
+    public final ClickListener clickCallback;
 
     //----------------------------------------------------------------------------------------------
     // DIRTY

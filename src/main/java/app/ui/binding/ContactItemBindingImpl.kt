@@ -7,7 +7,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.lifecycle.LiveData
 import databinding.BindingUtils
 import app.model.ContactInfo
-import app.sticky.BindingAdapters
+import adapters.BindingAdapters
 import androidx.appcompat.content.res.AppCompatResources
 import org.linphone.core.ConsolidatedPresence
 import org.linphone.core.SecurityLevel

@@ -17,7 +17,7 @@ import androidx.appcompat.content.res.AppCompatResources
 import core.CoreContextProvider
 import databinding.BindingUtils
 import app.sticky.Event
-import utils.ProgressBindingAdapter
+import app.sticky.ProgressBindingAdapter
 import viewmodel.CallViewModel
 import viewmodel.ClickTask
 

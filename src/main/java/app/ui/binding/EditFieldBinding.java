@@ -10,13 +10,13 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 
-import app.sticky.BooleanEvent;
-import click.ClickCallback;
-import click.ClickCallbackHandler;
+import app.sticky.Event;
+import callback.ClickListener;
+import callback.ClickCallbackHandler;
 import databinding.BindingUtils;
-import helper.LiveDataHelper;
+import livedata.LiveDataHelper;
 import listener.BindingCallback;
-import util.BindingAdapters;
+import adapters.BindingAdapters;
 import viewmodel.EditViewModel;
 
 /**
@@ -26,9 +26,9 @@ import viewmodel.EditViewModel;
 public final class EditFieldBinding extends ProgressRowBinding implements ClickCallbackHandler {
 	public final ConstraintLayout rootLayout;
 
-	public final ClickCallback addListener;
-	public final ClickCallback rootListener;
-	public final ClickCallback clearListener;
+	public final ClickListener addListener;
+	public final ClickListener rootListener;
+	public final ClickListener clearListener;
 	public final BindingCallback callback;
 	/**
 	 * Bit set of pending changes. 0x1 is text, 0x2 is enabled, 0x4 is the view model and 0x8 is a
@@ -70,9 +70,9 @@ public final class EditFieldBinding extends ProgressRowBinding implements ClickC
 		((AppCompatTextView) actionView).setTag(null);
 		((AppCompatTextView) badgeView).setTag(null);
 		setRootTag(view);
-		addListener = new ClickCallback(2, 0, this);
-		rootListener = new ClickCallback(1, 0, this);
-		clearListener = new ClickCallback(3, 0, this);
+		addListener = new ClickListener(2, 0, this);
+		rootListener = new ClickListener(1, 0, this);
+		clearListener = new ClickListener(3, 0, this);
 		invalidateAll();
 	}
 
@@ -285,14 +285,14 @@ public final class EditFieldBinding extends ProgressRowBinding implements ClickC
 				EditViewModel viewModel = (EditViewModel) super.boundItem;
 				if (viewModel != null) {
 					// Source ids 1 (root) and 2 (add) post the same event.
-					viewModel.event.setValue(new BooleanEvent(true));
+					viewModel.event.setValue(new Event(true));
 				}
 				break;
 			}
 			case 2: {
 				EditViewModel viewModel = (EditViewModel) super.boundItem;
 				if (viewModel != null) {
-					viewModel.event.setValue(new BooleanEvent(true));
+					viewModel.event.setValue(new Event(true));
 				}
 				break;
 			}

@@ -13,13 +13,13 @@ import androidx.constraintlayout.widget.Group;
 
 import org.linphone.R;
 
-import adapter.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import callback.ClickCallbackHandler;
 import callback.ClickListener;
 import core.CoreProvider;
 import databinding.BindingUtils;
-import sticky.ProgressBindingAdapter;
-import util.LiveDataHelper;
+import app.sticky.ProgressBindingAdapter;
+import livedata.LiveDataHelper;
 import viewmodel.EditFormViewModel;
 import viewmodel.FormActionTask;
 
@@ -279,34 +279,34 @@ public final class EditFormBinding extends FormBinding implements ClickCallbackH
         // to the view model do not repeat them.
         if ((dirtyFlags & 4096) != 0) {
             this.confirmToggle.setOnClickListener(secondaryClickListener);
-            TextBindingAdapter.setTextWatcher(this.firstNameInput, nameWatcher);
-            TextBindingAdapter.setTextWatcher(this.lastNameInput, phoneWatcher);
-            TextBindingAdapter.setTextWatcher(this.emailInput, emailWatcher);
-            TextBindingAdapter.setText(this.emailLabel, this.emailLabel.getResources().getString(2131952854) + "*");
+            TextViewBindingAdapter.setTextWatcher(this.firstNameInput, nameWatcher);
+            TextViewBindingAdapter.setTextWatcher(this.lastNameInput, phoneWatcher);
+            TextViewBindingAdapter.setTextWatcher(this.emailInput, emailWatcher);
+            TextViewBindingAdapter.setText(this.emailLabel, this.emailLabel.getResources().getString(2131952854) + "*");
             this.revealPasswordButton.setOnClickListener(primaryClickListener);
             this.submitButton.setOnClickListener(submitClickListener);
-            TextBindingAdapter.setTextWatcher(this.addressInput, passwordWatcher);
-            TextBindingAdapter.setTextWatcher(this.passwordInput, confirmWatcher);
-            TextBindingAdapter.setText(this.passwordLabel, this.passwordLabel.getResources().getString(2131952680) + "*");
-            TextBindingAdapter.setTextWatcher(this.postalCodeInput, addressWatcher);
-            TextBindingAdapter.setText(this.postalCodeLabel, this.postalCodeLabel.getResources().getString(2131952867) + "*");
+            TextViewBindingAdapter.setTextWatcher(this.addressInput, passwordWatcher);
+            TextViewBindingAdapter.setTextWatcher(this.passwordInput, confirmWatcher);
+            TextViewBindingAdapter.setText(this.passwordLabel, this.passwordLabel.getResources().getString(2131952680) + "*");
+            TextViewBindingAdapter.setTextWatcher(this.postalCodeInput, addressWatcher);
+            TextViewBindingAdapter.setText(this.postalCodeLabel, this.postalCodeLabel.getResources().getString(2131952867) + "*");
         }
         if ((dirtyFlags & 6272) != 0) {
-            TextBindingAdapter.setDrawableStart(this.confirmToggle, confirmIcon);
+            TextViewBindingAdapter.setDrawableStart(this.confirmToggle, confirmIcon);
             this.confirmGroup.setVisibility(confirmVisibility);
         }
         if ((dirtyFlags & 6145) != 0) {
-            TextBindingAdapter.setText(this.firstNameInput, firstName);
+            TextViewBindingAdapter.setText(this.firstNameInput, firstName);
         }
         // 5120 is 4096 + 0x400. Only a full rebind or a new back listener reassigns the listener.
         if ((dirtyFlags & 5120) != 0) {
             this.backButton.setOnClickListener(backClickListener);
         }
         if ((dirtyFlags & 6160) != 0) {
-            TextBindingAdapter.setText(this.lastNameInput, lastName);
+            TextViewBindingAdapter.setText(this.lastNameInput, lastName);
         }
         if ((dirtyFlags & 6208) != 0) {
-            TextBindingAdapter.setText(this.emailInput, email);
+            TextViewBindingAdapter.setText(this.emailInput, email);
         }
         if ((dirtyFlags & 6146) != 0) {
             this.revealPasswordButton.setImageDrawable(passwordIcon);
@@ -316,13 +316,13 @@ public final class EditFormBinding extends FormBinding implements ClickCallbackH
             this.submitButton.setEnabled(enableSubmitButton);
         }
         if ((dirtyFlags & 6148) != 0) {
-            TextBindingAdapter.setText(this.addressInput, address);
+            TextViewBindingAdapter.setText(this.addressInput, address);
         }
         if ((dirtyFlags & 6176) != 0) {
-            TextBindingAdapter.setText(this.passwordInput, password);
+            TextViewBindingAdapter.setText(this.passwordInput, password);
         }
         if ((dirtyFlags & 6400) != 0) {
-            TextBindingAdapter.setText(this.postalCodeInput, postalCode);
+            TextViewBindingAdapter.setText(this.postalCodeInput, postalCode);
         }
     }
 

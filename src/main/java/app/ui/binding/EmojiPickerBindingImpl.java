@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.emoji2.emojipicker.EmojiPickerView;
 
-import adapter.ProgressBindingAdapter;
+import app.sticky.ProgressBindingAdapter;
 import callback.EmojiCallbackHandler;
 import chat.ChatMessageModel;
 import databinding.BindingUtils;

@@ -10,14 +10,14 @@ import androidx.lifecycle.LiveData;
 import org.linphone.LinphoneApplication;
 import org.linphone.R;
 
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.AppContext;
 import callback.ClickCallbackHandler;
 import callback.ClickListener;
 import chat.ChatMessageModel;
 import chat.ChatMessageTask;
 import core.CoreHolder;
-import ui.ProgressBindingAdapter;
+import app.sticky.ProgressBindingAdapter;
 
 /**
  * Row binding that fills a chat-message item from a ChatMessageModel. It re-applies only the views
@@ -291,18 +291,18 @@ public final class EventItemBinding
             positionViewVISIBLEViewGONE = firstPosition ? View.VISIBLE : View.GONE;
         }
         if ((dirtyFlags & 0x1300L) != 0) {
-            TextBindingAdapter.setText(this.contextName, viewModelTitleValueGetValue);
+            TextViewBindingAdapter.setText(this.contextName, viewModelTitleValueGetValue);
         }
         if ((dirtyFlags & 0x1202L) != 0) {
-            TextBindingAdapter.setText(this.contextText, viewModelSubtitleValueGetValue);
+            TextViewBindingAdapter.setText(this.contextText, viewModelSubtitleValueGetValue);
             this.contextText.setVisibility(viewModelSubtitleValueLengthViewVISIBLEViewGONE);
             this.dateTime.setVisibility(viewModelSubtitleValueLengthViewVISIBLEViewGONE);
         }
         if ((dirtyFlags & 0x1208L) != 0) {
-            TextBindingAdapter.setText(this.displayName, viewModelNameValueGetValue);
+            TextViewBindingAdapter.setText(this.displayName, viewModelNameValueGetValue);
         }
         if ((dirtyFlags & 0x1240L) != 0) {
-            TextBindingAdapter.setText(this.displayPhone, viewModelExtra1ValueGetValue);
+            TextViewBindingAdapter.setText(this.displayPhone, viewModelExtra1ValueGetValue);
         }
         // Runs only on a full rebind, because the click listener and the progress binding do not
         // depend on any variable.
@@ -326,13 +326,13 @@ public final class EventItemBinding
             this.shareGroup.setVisibility(viewModelExtra4VisibleViewVISIBLEViewGONE);
         }
         if ((dirtyFlags & 0x1220L) != 0) {
-            TextBindingAdapter.setText(this.spamText, viewModelExtra5ValueGetValue);
+            TextViewBindingAdapter.setText(this.spamText, viewModelExtra5ValueGetValue);
         }
         if ((dirtyFlags & 0x1280L) != 0) {
-            TextBindingAdapter.setText(this.stickyText, viewModelExtra6ValueGetValue);
+            TextViewBindingAdapter.setText(this.stickyText, viewModelExtra6ValueGetValue);
         }
         if ((dirtyFlags & 0x1210L) != 0) {
-            TextBindingAdapter.setText(this.extraText, viewModelExtra7ValueGetValue);
+            TextViewBindingAdapter.setText(this.extraText, viewModelExtra7ValueGetValue);
         }
     }
 

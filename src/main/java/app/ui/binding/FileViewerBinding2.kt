@@ -21,7 +21,7 @@ import kotlinx.coroutines.launch
 import media.MediaPlayerViewModel
 import org.linphone.R
 import org.linphone.ui.fileviewer.view.RatioTextureView
-import textbinding.TextBindingAdapter
+import androidx.databinding.adapters.TextViewBindingAdapter
 
 /**
  * Binding for the media preview screen. LiveData bits 0x1 to 0x100 follow localFieldId 0 to 8;
@@ -414,7 +414,7 @@ class FileViewerBinding2 private constructor(view: View, os: Array<Any?>) : Medi
         }
         if (dirtyFlags and 0xc01L != 0L) {
 
-            TextBindingAdapter.setText(this.titleText, titleValue)
+            TextViewBindingAdapter.setText(this.titleText, titleValue)
         }
         // 0xa00 is 0x200 | 0x800: the listener was replaced or a full rebind happened.
         if (dirtyFlags and 0xa00L != 0L) {

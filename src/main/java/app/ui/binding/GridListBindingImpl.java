@@ -8,7 +8,7 @@ import androidx.gridlayout.widget.GridLayout;
 
 import java.util.ArrayList;
 
-import adapter.ProgressBindingAdapter;
+import app.sticky.ProgressBindingAdapter;
 import call.CallViewModel;
 import androidx.databinding.DataBindingComponent;
 import progress.ProgressViewModel;

@@ -12,9 +12,9 @@ import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.LifecycleOwner
 import androidx.recyclerview.widget.RecyclerView
-import app.adapters.BindingAdapters
-import app.callback.ClickCallbackHandler
-import app.callback.ClickListener
+import adapters.BindingAdapters
+import callback.ClickCallbackHandler
+import callback.ClickListener
 import databinding.BindingUtils
 import app.groups.GroupDetailsViewModel
 import layouts.IncludedLayouts

@@ -17,8 +17,8 @@ import com.google.android.material.progressindicator.CircularProgressIndicator;
 import java.util.ArrayList;
 
 import adapters.BindingAdapters;
-import callbacks.ClickCallbackHandler;
-import callbacks.ClickListener;
+import callback.ClickCallbackHandler;
+import callback.ClickListener;
 import databinding.BindingUtils;
 import home.MainViewModel;
 import layouts.IncludedLayouts;

@@ -7,7 +7,7 @@ import android.widget.ImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.adapters.BindingAdapters;
+import adapters.BindingAdapters;
 import app.contacts.ContactItem;
 import androidx.databinding.DataBindingComponent;
 import databinding.BindingUtils;

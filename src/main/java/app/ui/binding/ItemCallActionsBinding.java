@@ -7,7 +7,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import actions.ActionItem;
-import callback.ClickCallback;
+import callback.ClickListener;
 import callback.ClickCallbackHandler;
 import databinding.BindingUtils;
 
@@ -34,9 +34,9 @@ public final class ItemCallActionsBinding extends ParticipantItemBindingBase imp
      */
     public long mDirtyFlags = -1L;
     public final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
-    public final ClickCallback mCallback1;
-    public final ClickCallback mCallback3;
-    public final ClickCallback mCallback2;
+    public final ClickListener mCallback1;
+    public final ClickListener mCallback3;
+    public final ClickListener mCallback2;
 
     public ItemCallActionsBinding(android.view.View view) {
         this(view, BindingUtils.mapBindings(view, REQUIRED_VIEW_COUNT, null, sViewsWithIds));
@@ -56,9 +56,9 @@ public final class ItemCallActionsBinding extends ParticipantItemBindingBase imp
         setRootTag(view);
         // The first argument is the source id dispatched in _internalCallbackOnClick. Only id 3
         // (the subtitle) leads to the alternate click.
-        mCallback1 = new ClickCallback(3, 0, this);
-        mCallback3 = new ClickCallback(1, 0, this);
-        mCallback2 = new ClickCallback(2, 0, this);
+        mCallback1 = new ClickListener(3, 0, this);
+        mCallback3 = new ClickListener(1, 0, this);
+        mCallback2 = new ClickListener(2, 0, this);
         invalidateAll();
     }
 

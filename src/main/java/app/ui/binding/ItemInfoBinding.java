@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import model.ItemInfoModel;
 
-import utils.BindingAdapters;
+import adapters.BindingAdapters;
 
 public final class ItemInfoBinding extends MediaItemBinding2 {
     public long dirtyFlags;

@@ -6,7 +6,7 @@ import android.widget.LinearLayout;
 import java.util.List;
 
 import databinding.BindingUtils;
-import common.ProgressBindingAdapter;
+import app.sticky.ProgressBindingAdapter;
 
 /**
  * Binds a single list into the root layout; bit 0x1 marks the items as changed and bit 0x2 marks a

@@ -7,7 +7,7 @@ import android.widget.ImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import callback.ClickCallback;
+import callback.ClickListener;
 import callback.ClickCallbackListener;
 import common.BaseListItemViewModel;
 
@@ -22,11 +22,11 @@ public final class ListItemActionsBinding extends BaseCardBinding implements Cli
 
     public final ConstraintLayout containerView;
 
-    public final ClickCallback thirdClickListener;
+    public final ClickListener thirdClickListener;
 
-    public final ClickCallback firstClickListener;
+    public final ClickListener firstClickListener;
 
-    public final ClickCallback secondClickListener;
+    public final ClickListener secondClickListener;
 
     static {
         SparseIntArray sparseIntArray = new SparseIntArray();
@@ -52,9 +52,9 @@ public final class ListItemActionsBinding extends BaseCardBinding implements Cli
         constraintLayout.setTag(null);
         setRootTag(view);
         // Callback ids 1 to 3 are the values _internalCallbackOnClick switches on.
-        this.thirdClickListener = new ClickCallback(3, 0, this);
-        this.firstClickListener = new ClickCallback(1, 0, this);
-        this.secondClickListener = new ClickCallback(2, 0, this);
+        this.thirdClickListener = new ClickListener(3, 0, this);
+        this.firstClickListener = new ClickListener(1, 0, this);
+        this.secondClickListener = new ClickListener(2, 0, this);
         invalidateAll();
     }
 

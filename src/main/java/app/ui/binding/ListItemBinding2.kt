@@ -7,11 +7,11 @@ import android.widget.ImageView
 
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.constraintlayout.widget.ConstraintLayout
-import app.adapters.ProgressBindingAdapter
-import app.callback.ClickCallbackHandler
-import app.callback.ClickListener
+import app.sticky.ProgressBindingAdapter
+import callback.ClickCallbackHandler
+import callback.ClickListener
 import app.model.Item
-import app.sticky.BindingAdapters
+import adapters.BindingAdapters
 import androidx.appcompat.content.res.AppCompatResources
 
 /**

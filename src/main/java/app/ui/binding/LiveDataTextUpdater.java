@@ -4,7 +4,7 @@ import androidx.lifecycle.MutableLiveData;
 
 import androidx.databinding.InverseBindingListener;
 import login.BindingViewModel;
-import utils.BindingAdapters;
+import adapters.BindingAdapters;
 
 /**
  * Two-way binding callback that copies text typed in a login field into the matching live data of

@@ -11,7 +11,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 
 import org.linphone.LinphoneApplication;
 
-import adapter.ProgressBindingAdapter;
+import app.sticky.ProgressBindingAdapter;
 import callback.ClickCallbackHandler;
 import callback.OnClickCallback;
 import context.AppContext;
@@ -20,7 +20,7 @@ import databinding.BindingUtils;
 import livedata.LiveDataHelper;
 import login.BindingViewModel;
 import login.LoginActionRunnable;
-import text.BindingAdapters;
+import adapters.BindingAdapters;
 
 public final class LoginBindingImpl extends BaseLoginBinding2 implements ClickCallbackHandler {
    public static final SparseIntArray _sViewsWithIds = new SparseIntArray();

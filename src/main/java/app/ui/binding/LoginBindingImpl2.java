@@ -17,11 +17,11 @@ import account.PrefsHolderTask;
 import adapters.BindingAdapters;
 import application.ApplicationCompanion;
 import databinding.BindingUtils;
-import callbacks.ClickCallbackHandler;
-import callbacks.ClickListener;
+import callback.ClickCallbackHandler;
+import callback.ClickListener;
 import core.CoreHolder;
 import layouts.IncludedLayouts;
-import inputs.ProgressBindingAdapter;
+import app.sticky.ProgressBindingAdapter;
 import livedata.LiveDataHelper;
 
 import org.linphone.LinphoneApplication;

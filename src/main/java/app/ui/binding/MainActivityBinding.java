@@ -18,10 +18,10 @@ import java.util.ArrayList;
 
 import databinding.BindingUtils;
 import layouts.IncludedLayouts;
-import listeners.ClickCallbackHandler;
-import listeners.ClickListener;
+import callback.ClickCallbackHandler;
+import callback.ClickListener;
 import main.MainViewModel;
-import text.TextAdapters;
+import adapters.BindingAdapters;
 
 /**
  * Main screen binding. It owns two included bindings, a top bar and a bottom nav bar, and forwards
@@ -423,7 +423,7 @@ public final class MainActivityBinding extends AbstractMainActivityBinding imple
             this.searchButton.setOnClickListener(SearchClickListener);
         }
         if ((dirtyFlags & 0x301L) != 0) {
-            TextAdapters.setText(this.filterLabel, filterLabelText);
+            BindingAdapters.setText(this.filterLabel, filterLabelText);
         }
         if ((dirtyFlags & 0x200L) != 0) {
             this.drawerButton.setOnClickListener(addClickListener);

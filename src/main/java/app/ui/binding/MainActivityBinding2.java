@@ -20,8 +20,8 @@ import java.util.ArrayList;
 import adapters.BindingAdapters;
 import databinding.BindingUtils;
 import layouts.IncludedLayouts;
-import listeners.ClickCallbackHandler;
-import listeners.ClickListener;
+import callback.ClickCallbackHandler;
+import callback.ClickListener;
 import main.MainViewModel;
 import drawer.DrawerMenuHandler;
 

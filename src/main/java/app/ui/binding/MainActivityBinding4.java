@@ -14,8 +14,8 @@ import androidx.slidingpanelayout.widget.SlidingPaneLayout;
 
 import adapters.BindingAdapters;
 import databinding.BindingUtils;
-import callbacks.ClickCallbackHandler;
-import callbacks.ClickListener;
+import callback.ClickCallbackHandler;
+import callback.ClickListener;
 import drawer.DrawerMenuHandler;
 import layouts.IncludedLayouts;
 import viewmodel.MainViewModel;

@@ -12,8 +12,8 @@ import org.linphone.LinphoneApplication;
 
 import adapters.BindingAdapters;
 import app.ApplicationCompanion;
-import callbacks.ClickCallbackHandler;
-import callbacks.ClickListener;
+import callback.ClickCallbackHandler;
+import callback.ClickListener;
 import conversations.ChatConversationViewModel;
 import conversations.ViewModelTask;
 import core.CoreContextProvider;

@@ -20,11 +20,11 @@ import org.linphone.LinphoneApplication;
 
 import adapters.ListBindingAdapters;
 import appcore.AppContext;
-import bindingadapters.BindingAdapters;
+import adapters.BindingAdapters;
 import databinding.BindingUtils;
-import callbacks.ClickCallbackHandler;
-import callbacks.ClickListener;
-import compound.CheckedBindingAdapter;
+import callback.ClickCallbackHandler;
+import callback.ClickListener;
+import androidx.databinding.adapters.CompoundButtonBindingAdapter;
 import core.CoreHolder;
 import layouts.IncludedLayouts;
 import viewmodel.MeetingEditViewModel;
@@ -309,7 +309,7 @@ public final class MeetingEditBinding extends ScheduleFormBinding implements Cli
         if ((flags & 0x8000L) != 0L) {
             BindingAdapters.bindListener(descriptionInput, mCallback0);
             saveButton.setOnClickListener(mClickCallback);
-            CheckedBindingAdapter.setListeners(optionSwitch, null, mCallback1);
+            CompoundButtonBindingAdapter.setListeners(optionSwitch, null, mCallback1);
             BindingAdapters.bindListener(subjectInput, mCallback2);
         }
         if ((flags & 0xa000L) != 0L) {
@@ -331,7 +331,7 @@ public final class MeetingEditBinding extends ScheduleFormBinding implements Cli
             saveButton.setEnabled(saveEnabled);
         }
         if ((flags & 0xc004L) != 0L) {
-            CheckedBindingAdapter.setChecked(optionSwitch, optionChecked);
+            CompoundButtonBindingAdapter.setChecked(optionSwitch, optionChecked);
         }
         if ((flags & 0xc080L) != 0L) {
             modeSeparator.setVisibility(modeVisibility);

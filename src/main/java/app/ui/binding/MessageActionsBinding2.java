@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.appcompat.widget.AppCompatTextView;
 
 import app.ui.binding.ActionsBarBinding;
-import app.sticky.BindingAdapters;
+import adapters.BindingAdapters;
 import databinding.BindingUtils;
 import androidx.databinding.DataBindingComponent;
 

@@ -15,15 +15,17 @@ import com.google.android.material.bottomsheet.BottomSheetDragHandleView;
 import org.linphone.R;
 import org.linphone.core.tools.Log;
 
-import a.BindingAdapters;
+import adapters.BindingAdapters;
 import databinding.BindingUtils;
 import s6.BottomSheetState;
+import callback.ClickCallbackHandler;
+import callback.ClickListener;
 
 /**
  * Data binding for the in-call numpad bottom sheet. Keys are the included digit layouts, and a
  * single dirty-flag word decides which parts executeBindings refreshes.
  */
-public final class NumpadBinding extends CallBottomSheetBindingBase implements A5.ClickCallbackHandler {
+public final class NumpadBinding extends CallBottomSheetBindingBase implements ClickCallbackHandler {
 
     /**
      * Twelve includes inside root view 0. Included layout names map in order to binding slots 4
@@ -44,7 +46,7 @@ public final class NumpadBinding extends CallBottomSheetBindingBase implements A
      * Listener for the leading icon. Its click reaches _internalCallbackOnClick, which runs the
      * backspace action.
      */
-    public final A5.ClickListener mCallback117;
+    public final ClickListener mCallback117;
 
     static {
         // 17 must match the slot count passed to mapBindings and cover every index cast in the
@@ -122,7 +124,7 @@ public final class NumpadBinding extends CallBottomSheetBindingBase implements A
         setRootTag(view);
         // The 1 is the callback source id passed back to _internalCallbackOnClick. The handler
         // ignores it because only one callback exists.
-        mCallback117 = new A5.ClickListener(1, 0, this);
+        mCallback117 = new ClickListener(1, 0, this);
         // Must come last, after all fields and the callback exist, because it triggers a rebind
         // that reads them.
         invalidateAll();

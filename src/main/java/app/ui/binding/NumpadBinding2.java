@@ -7,7 +7,7 @@ import android.widget.ImageView;
 import androidx.appcompat.widget.AppCompatEditText;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import callback.ClickCallback;
+import callback.ClickListener;
 import callback.ClickCallbackHandler;
 
 import com.google.android.material.bottomsheet.BottomSheetDragHandleView;
@@ -17,7 +17,7 @@ import model.BottomSheetState;
 import org.linphone.core.tools.Log;
 
 public final class NumpadBinding2 extends CallBottomSheetBindingBase implements ClickCallbackHandler {
-    public final ClickCallback backspaceListener;
+    public final ClickListener backspaceListener;
     public long dirtyFlags;
     public static final layouts.IncludedLayouts bindingMap;
     public static final SparseIntArray viewIdMap;
@@ -92,7 +92,7 @@ public final class NumpadBinding2 extends CallBottomSheetBindingBase implements 
         setRootTag(view);
         // The id 1 is the index passed back to _internalCallbackOnClick; this binding has only one
         // callback, so the index is ignored there.
-        this.backspaceListener = new ClickCallback(1, 0, this);
+        this.backspaceListener = new ClickListener(1, 0, this);
         // Runs last so every view and listener above exists before the first full rebind is
         // requested.
         invalidateAll();

@@ -9,8 +9,8 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.lifecycle.LiveData;
 
 import adapters.BindingAdapters;
-import bindingcallback.ClickCallbackHandler;
-import bindingcallback.ClickListener;
+import callback.ClickCallbackHandler;
+import callback.ClickListener;
 import databinding.BindingUtils;
 import layouts.IncludedLayouts;
 import core.AppContext;

@@ -7,8 +7,8 @@ import android.widget.ImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.callback.ClickCallbackHandler;
-import app.callback.ClickListener;
+import callback.ClickCallbackHandler;
+import callback.ClickListener;
 import app.sticky.ActionHandler;
 
 /**

@@ -17,8 +17,8 @@ import callback.ClickListener;
 import databinding.BindingUtils;
 import listener.BindingCallback;
 import livedata.LiveDataHelper;
-import sticky.BooleanEvent;
-import sticky.ProgressBindingAdapter;
+import app.sticky.Event;
+import app.sticky.ProgressBindingAdapter;
 import app.sticky.ScreenViewModel;
 
 public final class PasswordSettingsBinding extends SearchBarBinding2 implements ClickCallbackHandler {
@@ -96,7 +96,7 @@ public final class PasswordSettingsBinding extends SearchBarBinding2 implements 
                     text = "";
                 }
                 // A null input is sent as an empty string, so the event never carries null.
-                model.inputEvent.setValue(new BooleanEvent(text));
+                model.inputEvent.setValue(new Event(text));
             }
         }
     }

@@ -22,7 +22,7 @@ import adapters.BindingAdapters;
 import application.AppContext;
 import callback.ClickCallbackHandler;
 import callback.ClickListener;
-import compound.CheckedBindingAdapter;
+import androidx.databinding.adapters.CompoundButtonBindingAdapter;
 import core.CoreHolder;
 import databinding.BindingUtils;
 import form.FormViewModel;
@@ -459,7 +459,7 @@ public final class PermissionsFragmentBindingImpl extends AccountFormBinding imp
             BindingAdapters.setTextChangedListener(this.thirdInput, this.firstRequiredTextListener);
             BindingAdapters.setTextChangedListener(this.fourthInput, this.passwordTextListener);
             BindingAdapters.setTextChangedListener(this.secondInput, this.secondOptionalTextListener);
-            CheckedBindingAdapter.setListeners(this.enabledSwitch, null, this.optionEnabledListener);
+            CompoundButtonBindingAdapter.setListeners(this.enabledSwitch, null, this.optionEnabledListener);
             BindingAdapters.setTextChangedListener(this.firstInput, this.secondRequiredTextListener);
             BindingAdapters.setTextChangedListener(this.fifthInput, this.firstOptionalTextListener);
         }
@@ -492,7 +492,7 @@ public final class PermissionsFragmentBindingImpl extends AccountFormBinding imp
             BindingAdapters.setText(this.secondInput, secondOptionalTextValue);
         }
         if ((dirtyFlagsLocal & 0xd00L) != 0L) {
-            CheckedBindingAdapter.setChecked(this.enabledSwitch, optionEnabledValue);
+            CompoundButtonBindingAdapter.setChecked(this.enabledSwitch, optionEnabledValue);
         }
         if ((dirtyFlagsLocal & 0xc01L) != 0L) {
             BindingAdapters.setText(this.firstInput, secondRequiredTextValue);

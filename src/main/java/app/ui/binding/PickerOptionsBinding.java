@@ -8,8 +8,8 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.sticky.ActionHandler;
-import app.ui.callback.ClickCallbackHandler;
-import app.ui.callback.ClickListener;
+import callback.ClickCallbackHandler;
+import callback.ClickListener;
 import databinding.BindingUtils;
 
 /**

@@ -9,12 +9,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.widget.NestedScrollView;
 
 import java.util.ArrayList;
+import callback.ClickCallbackHandler;
+import callback.ClickListener;
 
 /**
  * Binding that lists the conversation participants in a container and routes clicks on the click
  * target to the model's toggle event.
  */
-public final class ProfileSectionBinding extends ImageBinding implements Callbacks.ClickCallbackHandler {
+public final class ProfileSectionBinding extends ImageBinding implements ClickCallbackHandler {
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
     static {
@@ -42,14 +44,14 @@ public final class ProfileSectionBinding extends ImageBinding implements Callbac
 
         setRootTag(view);
 
-        clickCallback = new Callbacks.ClickListener(1, 0, this);
+        clickCallback = new ClickListener(1, 0, this);
 
         // Starts fully dirty so the first bind subscribes to participants and attaches the click
         // listener.
         invalidateAll();
     }
 
-    public final Callbacks.ClickListener clickCallback;
+    public final ClickListener clickCallback;
 
     //----------------------------------------------------------------------------------------------
     // DIRTY

@@ -14,7 +14,7 @@ import androidx.appcompat.content.res.AppCompatResources;
 import adapters.BindingAdapters;
 import databinding.BindingUtils;
 import recordings.RecordingItemViewModel;
-import ui.ProgressBindingAdapter;
+import app.sticky.ProgressBindingAdapter;
 
 /**
  * Binds one recording row: three-state and LiveData-driven properties are tracked as bits in

@@ -24,16 +24,16 @@ import org.linphone.LinphoneApplication;
 import org.linphone.R;
 import org.linphone.core.tools.Log;
 
-import adapters.CheckedBindingAdapter;
+import androidx.databinding.adapters.CompoundButtonBindingAdapter;
 import app.AppContext;
 import databinding.BindingUtils;
-import bindingadapters.BindingAdapters;
+import adapters.BindingAdapters;
 import callback.ClickCallbackHandler;
 import callback.ClickCallbackListener;
 import collections.EmptyContacts;
 import core.CoreHolder;
 import layouts.IncludedLayouts;
-import lists.ProgressBindingAdapter;
+import app.sticky.ProgressBindingAdapter;
 import viewmodel.ViewModelHolder;
 import viewmodel.ViewModelTask;
 
@@ -588,7 +588,7 @@ public final class ScheduleMeetingBinding extends ScheduleMeetingBindingBase imp
             BindingAdapters.setTextChangedListener(this.detailsField, this.mDetailsAttrChanged);
             this.defaultModeButton.setOnClickListener(this.mCallback6);
             this.scheduleButton.setOnClickListener(this.mCallback4);
-            CheckedBindingAdapter.setListeners(this.optionSwitch, null, this.mSwitchAttrChanged);
+            CompoundButtonBindingAdapter.setListeners(this.optionSwitch, null, this.mSwitchAttrChanged);
             BindingAdapters.setTextChangedListener(this.subjectField, this.mSubjectAttrChanged);
         }
         if ((dirtyFlags & 0x60018L) != 0L) {
@@ -632,7 +632,7 @@ public final class ScheduleMeetingBinding extends ScheduleMeetingBindingBase imp
             this.optionSwitchLabel.setVisibility(switchVisibility);
         }
         if ((dirtyFlags & 0x60080L) != 0L) {
-            CheckedBindingAdapter.setChecked(this.optionSwitch, switchChecked);
+            CompoundButtonBindingAdapter.setChecked(this.optionSwitch, switchChecked);
         }
         if ((dirtyFlags & 0x60004L) != 0L) {
             BindingAdapters.setText(this.subjectField, subject);

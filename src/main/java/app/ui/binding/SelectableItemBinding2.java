@@ -7,9 +7,9 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.lifecycle.LiveData;
 
-import app.adapters.BindingAdapters;
-import app.callbacks.ClickCallbackHandler;
-import app.callbacks.ClickListener;
+import adapters.BindingAdapters;
+import callback.ClickCallbackHandler;
+import callback.ClickListener;
 import databinding.BindingUtils;
 import app.dialog.StringUtils;
 import app.functions.Action;

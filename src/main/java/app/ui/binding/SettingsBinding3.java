@@ -10,12 +10,12 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.LiveData;
 
-import app.adapters.BindingAdapters;
+import adapters.BindingAdapters;
 import app.application.ApplicationCompanion;
-import app.callbacks.ClickCallbackHandler;
-import app.callbacks.ClickListener;
+import callback.ClickCallbackHandler;
+import callback.ClickListener;
 import app.common.UiEvent;
-import app.config.LiveDataHelper;
+import livedata.LiveDataHelper;
 import app.core.CoreHolder;
 import androidx.databinding.DataBindingComponent;
 import databinding.BindingUtils;

@@ -1,6 +1,6 @@
 package app.ui.binding;
 
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.databinding.InverseBindingListener;
 
 /**
@@ -42,7 +42,7 @@ public final class SettingsCheckListener implements InverseBindingListener {
                 }
                 break;
             case 2:
-                java.lang.String value2 = TextBindingAdapter.getTextString(this.owner.currentPasswordInput);
+                java.lang.String value2 = TextViewBindingAdapter.getTextString(this.owner.currentPasswordInput);
                 if (this.owner.viewModel != null) {
                     androidx.lifecycle.MutableLiveData state = this.owner.viewModel.currentPassword;
                     if (state != null) {
@@ -71,7 +71,7 @@ public final class SettingsCheckListener implements InverseBindingListener {
             // Every mode other than 0 to 4 writes the new password text, so an unknown mode value
             // lands here.
             default:
-                java.lang.String value5 = TextBindingAdapter.getTextString(this.owner.newPasswordInput);
+                java.lang.String value5 = TextViewBindingAdapter.getTextString(this.owner.newPasswordInput);
                 if (this.owner.viewModel != null) {
                     androidx.lifecycle.MutableLiveData state = this.owner.viewModel.newPassword;
                     if (state != null) {

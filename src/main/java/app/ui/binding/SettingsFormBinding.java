@@ -19,9 +19,9 @@ import org.linphone.LinphoneApplication;
 import adapters.BindingAdapters;
 import application.ApplicationCompanion;
 import databinding.BindingUtils;
-import callbacks.ClickCallbackHandler;
-import callbacks.ClickListener;
-import compound.MaterialSwitchBindingAdapter;
+import callback.ClickCallbackHandler;
+import callback.ClickListener;
+import androidx.databinding.adapters.CompoundButtonBindingAdapter;
 import core.CoreHolder;
 import livedata.LiveDataHelper;
 import settings.SettingsViewModel;
@@ -427,7 +427,7 @@ public final class SettingsFormBinding extends FormEditBinding implements ClickC
 
         if ((dirtyFlags & 0x30800L) != 0L) {
             // A null checked value unboxes to false, so the switch shows off.
-            MaterialSwitchBindingAdapter.setChecked(this.toggleSwitch, checked);
+            CompoundButtonBindingAdapter.setChecked(this.toggleSwitch, checked);
         }
     }
 

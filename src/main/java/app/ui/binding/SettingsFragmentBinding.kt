@@ -10,8 +10,8 @@ import androidx.appcompat.widget.AppCompatSpinner
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import databinding.BindingUtils
-import bindingadapter.CheckedBindingAdapter
-import callback.ClickCallback
+import androidx.databinding.adapters.CompoundButtonBindingAdapter
+import callback.ClickListener
 import callback.ClickCallbackHandler
 import com.google.android.material.materialswitch.MaterialSwitch
 import androidx.appcompat.content.res.AppCompatResources
@@ -51,15 +51,15 @@ class SettingsFragmentBinding private constructor(view: View, bindings: Array<An
    @JvmField
    var mDirtyFlags: Long = -1L
    @JvmField
-   val mClickCallback2: ClickCallback
+   val mClickCallback2: ClickListener
    @JvmField
-   val mClickCallback3: ClickCallback
+   val mClickCallback3: ClickListener
    @JvmField
-   val mClickCallback4: ClickCallback
+   val mClickCallback4: ClickListener
    @JvmField
-   val mClickCallback5: ClickCallback
+   val mClickCallback5: ClickListener
    @JvmField
-   val mClickCallback1: ClickCallback
+   val mClickCallback1: ClickListener
 
    /**
     * 23 is the total number of binding slots: 0-17 are views with binding expressions and 18-22
@@ -87,11 +87,11 @@ class SettingsFragmentBinding private constructor(view: View, bindings: Array<An
       remoteProvisioningUrlField.setTag(null)
       secondToggleSwitch.setTag(null)
       setRootTag(view)
-      mClickCallback2 = ClickCallback(2, 0, this)
-      mClickCallback3 = ClickCallback(3, 0, this)
-      mClickCallback4 = ClickCallback(4, 0, this)
-      mClickCallback5 = ClickCallback(5, 0, this)
-      mClickCallback1 = ClickCallback(1, 0, this)
+      mClickCallback2 = ClickListener(2, 0, this)
+      mClickCallback3 = ClickListener(3, 0, this)
+      mClickCallback4 = ClickListener(4, 0, this)
+      mClickCallback5 = ClickListener(5, 0, this)
+      mClickCallback1 = ClickListener(1, 0, this)
       // Runs last so the first rebind sees the click callbacks already created.
       initBindings()
    }
@@ -290,7 +290,7 @@ class SettingsFragmentBinding private constructor(view: View, bindings: Array<An
          backButton.setOnClickListener(backClickListener)
       }
       if ((0x608L and dirtyFlags) != 0L) {
-         CheckedBindingAdapter.setChecked(firstToggleSwitch, firstToggleChecked)
+         CompoundButtonBindingAdapter.setChecked(firstToggleSwitch, firstToggleChecked)
       }
       if ((dirtyFlags and 0x601L) != 0L) {
          firstToggleSwitch.setVisibility(firstToggleVisibility)
@@ -304,10 +304,10 @@ class SettingsFragmentBinding private constructor(view: View, bindings: Array<An
          BindingAdapters.setText(remoteProvisioningUrlField, remoteProvisioningUrl)
       }
       if ((0x620L and dirtyFlags) != 0L) {
-         CheckedBindingAdapter.setChecked(thirdToggleSwitch, thirdToggleChecked)
+         CompoundButtonBindingAdapter.setChecked(thirdToggleSwitch, thirdToggleChecked)
       }
       if ((dirtyFlags and 0x602L) != 0L) {
-         CheckedBindingAdapter.setChecked(secondToggleSwitch, secondToggleChecked)
+         CompoundButtonBindingAdapter.setChecked(secondToggleSwitch, secondToggleChecked)
       }
    }
 

@@ -1,6 +1,6 @@
 package app.ui.binding
 
-import adapters.CheckedBindingAdapter
+import androidx.databinding.adapters.CompoundButtonBindingAdapter
 import android.view.View
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.constraintlayout.widget.ConstraintLayout
@@ -143,10 +143,10 @@ class SettingsRowsBinding private constructor(view: View, os: Array<Any?>) : Bin
             secondLabel.setOnClickListener(secondLabelCallback)
         }
         if (dirtyFlags and 0xdL != 0L) {
-            CheckedBindingAdapter.setChecked(firstSwitch, firstSwitchChecked)
+            CompoundButtonBindingAdapter.setChecked(firstSwitch, firstSwitchChecked)
         }
         if (dirtyFlags and 0xeL != 0L) {
-            CheckedBindingAdapter.setChecked(secondSwitch, secondSwitchChecked)
+            CompoundButtonBindingAdapter.setChecked(secondSwitch, secondSwitchChecked)
         }
     }
 

@@ -10,8 +10,8 @@ import com.google.android.material.bottomsheet.BottomSheetDragHandleView;
 
 import app.call.ProgressViewModel;
 import app.encryption.CallEncryptionState;
-import app.ui.callback.ClickCallbackHandler;
-import app.ui.callback.ClickListener;
+import callback.ClickCallbackHandler;
+import callback.ClickListener;
 import databinding.BindingUtils;
 
 /**

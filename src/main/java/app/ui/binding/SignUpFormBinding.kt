@@ -8,12 +8,12 @@ import androidx.appcompat.widget.AppCompatEditText
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.coordinatorlayout.widget.CoordinatorLayout
 import androidx.lifecycle.LifecycleOwner
-import app.adapters.ProgressBindingAdapter
+import app.sticky.ProgressBindingAdapter
 import layouts.IncludedLayouts
 import app.callback.BindingBackHandler
 import app.callback.LambdaCallback
 import kotlin.Unit
-import app.sticky.BindingAdapters
+import adapters.BindingAdapters
 import app.sticky.TextChangedWatcher
 import app.viewmodel.FormViewModel
 

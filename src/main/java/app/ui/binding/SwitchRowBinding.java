@@ -12,7 +12,7 @@ import callback.ClickCallbackHandler;
 import callback.ClickListener;
 import databinding.BindingUtils;
 import settings.SwitchViewModel;
-import widget.CheckedBindingAdapter;
+import androidx.databinding.adapters.CompoundButtonBindingAdapter;
 
 /**
  * Binds one switch row. A click on the title, the subtitle or the switch itself toggles the model.
@@ -123,7 +123,7 @@ public final class SwitchRowBinding extends BindingUtils implements ClickCallbac
             this.mTitleView.setVisibility(titleVisibility);
         }
         if ((dirtyFlags & 14) != 0) {
-            CheckedBindingAdapter.setChecked(this.mSwitchView, checked);
+            CompoundButtonBindingAdapter.setChecked(this.mSwitchView, checked);
         }
         if ((dirtyFlags & 12) != 0) {
             BindingAdapters.setText(this.mSubtitleView, subtitle);

@@ -5,10 +5,10 @@ import android.widget.ImageView
 import androidx.appcompat.widget.AppCompatEditText
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.lifecycle.LiveData
-import app.adapters.BindingAdapters
+import adapters.BindingAdapters
 import app.callback.BindingCallbackHandler
-import app.callback.ClickCallbackHandler
-import app.callback.ClickListener
+import callback.ClickCallbackHandler
+import callback.ClickListener
 import app.callback.LambdaCallback
 import kotlin.Unit
 import databinding.BindingUtils

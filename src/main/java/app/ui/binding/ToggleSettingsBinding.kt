@@ -3,10 +3,10 @@ package app.ui.binding
 import android.view.View
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.constraintlayout.widget.ConstraintLayout
-import app.adapter.CheckedBindingAdapter
+import androidx.databinding.adapters.CompoundButtonBindingAdapter
 import databinding.BindingUtils
-import app.callback.ClickCallbackHandler
-import app.callback.ClickListener
+import callback.ClickCallbackHandler
+import callback.ClickListener
 import app.core.CoreHolder
 import app.settings.SettingsViewModel
 import app.settings.ToggleAction
@@ -183,17 +183,17 @@ class ToggleSettingsBinding private constructor(view: View, os: Array<Any?>) : B
             this.groupSubOptionLabel.setOnClickListener(this.mCallback3)
         }
         if ((dirtyFlags and 0x19L) != 0L) {
-            CheckedBindingAdapter.setChecked(this.groupOptionSwitch, groupChecked)
+            CompoundButtonBindingAdapter.setChecked(this.groupOptionSwitch, groupChecked)
             // Sub switch and label follow the group state: with group unchecked or null, both are
             // disabled.
             this.groupSubOptionSwitch.setEnabled(groupChecked)
             this.groupSubOptionLabel.setEnabled(groupChecked)
         }
         if ((dirtyFlags and 0x1aL) != 0L) {
-            CheckedBindingAdapter.setChecked(this.extraOptionSwitch, extraChecked)
+            CompoundButtonBindingAdapter.setChecked(this.extraOptionSwitch, extraChecked)
         }
         if ((dirtyFlags and 0x1cL) != 0L) {
-            CheckedBindingAdapter.setChecked(this.groupSubOptionSwitch, groupSubChecked)
+            CompoundButtonBindingAdapter.setChecked(this.groupSubOptionSwitch, groupSubChecked)
         }
     }
 

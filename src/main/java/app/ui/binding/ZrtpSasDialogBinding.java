@@ -8,10 +8,10 @@ import android.view.View;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.sticky.BooleanEvent;
+import app.sticky.Event;
 import callback.ClickCallbackHandler;
 import callback.ClickListener;
-import helper.LiveDataHelper;
+import livedata.LiveDataHelper;
 import model.DeviceListItemModel;
 import org.linphone.core.tools.Log;
 
@@ -333,7 +333,7 @@ public final class ZrtpSasDialogBinding extends DeviceListLayoutBinding implemen
                 // Every click is ignored while no model is set.
                 if (deviceModel != null) {
                     // Case 1, on connectionLabel, sends a dismiss event wrapping TRUE.
-                    deviceModel.dismissEvent.setValue(new BooleanEvent(Boolean.TRUE));
+                    deviceModel.dismissEvent.setValue(new Event(Boolean.TRUE));
                 }
                 break;
             }

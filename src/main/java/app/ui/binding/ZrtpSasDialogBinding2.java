@@ -10,13 +10,13 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.lifecycle.LiveData;
 
-import adapter.BindingAdapters;
+import adapters.BindingAdapters;
 import callback.ClickCallbackHandler;
 import callback.ClickListener;
 import androidx.appcompat.content.res.AppCompatResources;
 import databinding.BindingUtils;
-import helper.LiveDataHelper;
-import utils.BooleanEvent;
+import livedata.LiveDataHelper;
+import app.sticky.Event;
 import zrtp.DeviceListItemModel;
 
 import org.linphone.core.tools.Log;
@@ -99,7 +99,7 @@ public final class ZrtpSasDialogBinding2 extends DeviceListLayoutBinding impleme
             case 1:
                 model = this.deviceModel;
                 if (model != null) {
-                    model.cancelEvent.setValue(new BooleanEvent(Boolean.TRUE));
+                    model.cancelEvent.setValue(new Event(Boolean.TRUE));
                 }
                 break;
             case 2:

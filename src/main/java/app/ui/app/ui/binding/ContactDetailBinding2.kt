@@ -15,7 +15,7 @@ import contacts.ContactDetailViewModel
 import core.CoreHolder
 import org.linphone.R
 import databinding.BindingUtils
-import utils.BindingAdapters
+import adapters.BindingAdapters
 
 /**
  * Binding for a contact row with an included avatar binding; bits 1, 2, 4 are observed values, 8

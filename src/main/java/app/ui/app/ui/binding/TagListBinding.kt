@@ -1,6 +1,6 @@
 package app.ui.binding
 
-import adapter.ProgressBindingAdapter
+import app.sticky.ProgressBindingAdapter
 import android.util.SparseIntArray
 import android.view.View
 import android.widget.ImageView
