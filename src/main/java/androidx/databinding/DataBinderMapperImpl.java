@@ -6,7 +6,10 @@ import app.ui.binding.ContactItemCompactBindingImpl;
 import app.ui.binding.DeviceItemBinding;
 import app.ui.binding.DeviceListFragmentBindingImpl;
 import app.ui.binding.HomeMenuBinding;
+import app.ui.binding.MainActivityNotificationTopBarBinding;
+import app.ui.binding.MainMenuBindingImpl;
 import app.ui.binding.MainSearchBinding;
+import app.ui.binding.NotificationDrawerBinding;
 import app.ui.binding.RoomInfoBinding;
 import app.ui.binding.RoomInfoBinding2;
 import app.ui.binding.StaffDetailBinding;
@@ -32,6 +35,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             case "layout/device_list_fragment_0":
             case "layout-land/device_list_fragment_0":
                 return new DeviceListFragmentBindingImpl(view);
+            case "layout/drawer_menu_0":
+                return new MainMenuBindingImpl(view);
+            case "layout/main_activity_0":
+                return new NotificationDrawerBinding(view);
+            case "layout/main_activity_notification_top_bar_0":
+                return new MainActivityNotificationTopBarBinding(view);
             case "layout/main_activity_top_bar_0":
             case "layout-land/main_activity_top_bar_0":
                 return new MainSearchBinding(view);

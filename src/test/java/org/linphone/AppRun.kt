@@ -7,6 +7,7 @@ import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
 import androidx.navigation.Navigation
+import com.google.android.material.textfield.TextInputLayout
 import java.io.File
 import java.io.FileOutputStream
 import org.junit.Test
@@ -36,7 +37,7 @@ class AppRun {
         System.getProperty("screen")?.takeIf { it.isNotBlank() }?.let { screen ->
             val id = activity.resources.getIdentifier(screen, "id", activity.packageName)
             require(id != 0) { "No screen named [$screen]" }
-            Navigation.findNavController(activity, R.id.main_nav_host_fragment).navigate(id)
+            Navigation.findNavController(activity, R.id.fragment_container).navigate(id)
             Host.settle(1000)
         }
         System.getProperty("actions")?.split(";")?.map { it.trim() }?.filter { it.isNotEmpty() }?.forEach { step ->
@@ -44,22 +45,31 @@ class AppRun {
             val argument = step.substringAfter(":")
             when (kind) {
                 "tap" -> clickable(requireNotNull(find(argument)) { "Nothing to tap for [$argument]" }).performClick()
-                "type" -> (find(argument.substringBefore("=")) as EditText).setText(argument.substringAfter("="))
+                "type" -> editText(find(argument.substringBefore("="))).setText(argument.substringAfter("="))
                 "wait" -> Host.settle(argument.toLong())
                 else -> throw IllegalArgumentException("Unknown step [$step]")
             }
             Host.settle(1000)
+            drawFrame()
         }
         val root = activity.window.decorView
+        val bitmap = drawFrame()
+        if (activity.isFinishing) println("The app has ended (MainActivity finished)")
         println("==== Screen texts ====")
         printTexts(root)
         println("======================")
-        val bitmap = Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888)
-        root.draw(Canvas(bitmap))
         val file = File(System.getProperty("screenshot") ?: "target/screenshot.png")
         file.absoluteFile.parentFile?.mkdirs()
         FileOutputStream(file).use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
         println("Screenshot written to ${file.absolutePath}")
+    }
+
+    /** Draws the screen as a frame does, which also ends what slides in, such as the drawer menu. */
+    private fun drawFrame(): Bitmap {
+        val root = activity.window.decorView
+        val bitmap = Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888)
+        root.draw(Canvas(bitmap))
+        return bitmap
     }
 
     private fun find(nameOrText: String): View? {
@@ -68,6 +78,9 @@ class AppRun {
             (id != 0 && it.id == id) || (it is TextView && it.text.toString() == nameOrText)
         }
     }
+
+    /** The field that typing into [view] fills: itself, or the EditText of a TextInputLayout. */
+    private fun editText(view: View?): EditText = (view as? TextInputLayout)?.editText ?: view as EditText
 
     /** The view a finger on [view] taps: itself or its nearest clickable parent. */
     private fun clickable(view: View): View {

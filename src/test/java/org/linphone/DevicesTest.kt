@@ -24,7 +24,7 @@ class DevicesTest {
     private val activity: MainActivity = Host.startMainActivity()
 
     private val fragment: DeviceListFragment
-        get() = activity.supportFragmentManager.findFragmentById(R.id.main_nav_host_fragment)!!
+        get() = activity.supportFragmentManager.findFragmentById(R.id.fragment_container)!!
             .childFragmentManager.fragments.first() as DeviceListFragment
 
     private fun rows(list: RecyclerView): List<View> = (0 until list.childCount).map { list.getChildAt(it) }

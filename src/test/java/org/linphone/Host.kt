@@ -37,7 +37,8 @@ object Host {
     fun settle(millis: Long = 300) {
         val end = System.currentTimeMillis() + millis
         do {
-            shadowOf(LinphoneApplication.coreContext.looper).idle()
+            // Quitting the app ends the core thread.
+            if (LinphoneApplication.coreContext.isAlive) shadowOf(LinphoneApplication.coreContext.looper).idle()
             // The clock moves on with real time, so that frames are drawn and delays run.
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
             Thread.sleep(20)

@@ -24,7 +24,7 @@ class StaffTest {
     private val fragment: StaffListFragment
         get() = shown() as StaffListFragment
 
-    private fun shown() = activity.supportFragmentManager.findFragmentById(R.id.main_nav_host_fragment)!!
+    private fun shown() = activity.supportFragmentManager.findFragmentById(R.id.fragment_container)!!
         .childFragmentManager.primaryNavigationFragment
 
     private fun text(id: Int) = fragment.binding.root.findViewById<TextView>(id).text.toString()
@@ -112,7 +112,7 @@ class StaffTest {
         activity.openDrawerMenu()
         activity.findViewById<View>(R.id.drawer_menu_staff).performClick()
         loaded()
-        assertEquals(R.id.staffListFragment, Navigation.findNavController(activity, R.id.main_nav_host_fragment).currentDestination?.id)
+        assertEquals(R.id.staffListFragment, Navigation.findNavController(activity, R.id.fragment_container).currentDestination?.id)
     }
 
     @Test

@@ -24,6 +24,6 @@ class StartTest {
         assertEquals(RegistrationState.Ok, account.state)
 
         val activity = Host.startMainActivity()
-        assertTrue(activity.findViewById<android.view.View>(R.id.main_nav_host_fragment)!!.isShown)
+        assertTrue(activity.findViewById<android.view.View>(R.id.fragment_container)!!.isShown)
     }
 }

@@ -20,6 +20,7 @@ public class Core {
     private final List<Account> accounts = new ArrayList<>();
     private final List<Call> calls = new CopyOnWriteArrayList<>();
     private Account defaultAccount;
+    private GlobalState globalState = GlobalState.Off;
 
     Core(Config config) {
         this.config = config;
@@ -37,6 +38,7 @@ public class Core {
     }
 
     public void start() {
+        globalState = GlobalState.On;
         for (Account account : accounts) {
             if (!account.getParams().isRegisterEnabled()) continue;
             setRegistrationState(account, RegistrationState.Progress, "Registration in progress");
@@ -105,5 +107,20 @@ public class Core {
 
     void setCallState(Call call, Call.State state) {
         call.setState(state);
+    }
+
+    public GlobalState getGlobalState() {
+        return globalState;
+    }
+
+    /** Stops the core: its calls end and its accounts are unregistered. */
+    public void stop() {
+        calls.clear();
+        for (Account account : accounts) {
+            if (account.getState() == RegistrationState.Ok) {
+                setRegistrationState(account, RegistrationState.Cleared, "Unregistered");
+            }
+        }
+        globalState = GlobalState.Off;
     }
 }

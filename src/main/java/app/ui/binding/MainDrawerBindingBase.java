@@ -6,7 +6,7 @@ import android.widget.LinearLayout;
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.fragment.app.FragmentContainerView;
 
-import common.CallViewModel;
+import drawer.DrawerViewModel;
 import databinding.BindingUtils;
 import androidx.databinding.DataBindingComponent;
 
@@ -16,27 +16,27 @@ import androidx.databinding.DataBindingComponent;
  */
 public abstract class MainDrawerBindingBase extends BindingUtils {
     
-    public CallViewModel drawerState;
+    public DrawerViewModel drawerState;
     
     public final FragmentContainerView contentContainer;
     
     public final DrawerLayout drawerLayout;
     
-    public final LayoutDrawerHeaderBinding4 mboundView0;
+    public final MainActivityNotificationTopBarBinding headerBinding;
     
     public final LinearLayout footer;
     
     public final FragmentContainerView secondaryContainer;
     
-    public MainDrawerBindingBase(DataBindingComponent bindingComponent, View root, DrawerLayout drawerLayout, FragmentContainerView contentContainer, LayoutDrawerHeaderBinding4 boundView0, FragmentContainerView secondaryContainer, LinearLayout footer) {
+    public MainDrawerBindingBase(DataBindingComponent bindingComponent, View root, DrawerLayout drawerLayout, FragmentContainerView contentContainer, MainActivityNotificationTopBarBinding boundView0, FragmentContainerView secondaryContainer, LinearLayout footer) {
         // One local field slot; subclasses must register any observed LiveData at index 0.
         super(root, bindingComponent, 1);
         this.drawerLayout = drawerLayout;
         this.contentContainer = contentContainer;
-        this.mboundView0 = boundView0;
+        this.headerBinding = boundView0;
         this.secondaryContainer = secondaryContainer;
         this.footer = footer;
     }
     
-    public abstract void setDrawerState(CallViewModel drawerState);
+    public abstract void setDrawerContent(DrawerViewModel drawerState);
 }

@@ -50,9 +50,9 @@ public final class NotificationDrawerBinding extends MainDrawerBindingBase {
         (MainActivityNotificationTopBarBinding) bindings[2],
         (FragmentContainerView) bindings[3],
         (LinearLayout) bindings[4]);
-    this.contentView.setTag(null);
+    this.drawerLayout.setTag(null);
     if (this.headerBinding != null) {
-      this.headerBinding.mContainingBinding = this;
+      this.headerBinding.containingBinding = this;
     }
     ((ConstraintLayout) bindings[1]).setTag(null);
     setRootTag(rootView);

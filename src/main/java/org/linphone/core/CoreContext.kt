@@ -61,6 +61,13 @@ class CoreContext(val context: Context) : HandlerThread("Core Thread") {
         coreThread.post { lambda(core) }
     }
 
+    /** Stops the core, then its thread once the work already posted there is done. */
+    override fun quitSafely(): Boolean {
+        Log.i("$TAG Stopping the core")
+        if (ready) core.stop()
+        return super.quitSafely()
+    }
+
     fun postOnMainThread(runnable: Runnable) {
         mainThread.post(runnable)
     }

@@ -1,42 +1,48 @@
 package org.linphone.ui.main
 
 import android.os.Bundle
-import android.view.View
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.view.GravityCompat
-import androidx.drawerlayout.widget.DrawerLayout
+import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.Navigation
+import app.ui.binding.MainDrawerBindingBase
 import com.google.android.material.snackbar.Snackbar
+import drawer.DrawerViewModel
 import org.linphone.R
 
 /**
- * The launcher activity: hosts the navigation between the main screens and the drawer menu.
+ * The launcher activity, on the main activity binding: the notification top bar, the navigation
+ * between the main screens, and the drawer menu.
  */
 class MainActivity : AppCompatActivity() {
     // Id of the bottom navigation entry of the screen being shown
     val bottomNavigation = MutableLiveData<Int>()
 
+    private lateinit var binding: MainDrawerBindingBase
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setContentView(R.layout.main_activity)
-        findViewById<View>(R.id.drawer_menu_staff).setOnClickListener { openFromDrawer(R.id.staffListFragment) }
+        binding = DataBindingUtil.setContentView(this, R.layout.main_activity)
+        binding.lifecycleOwner = this
+        binding.setDrawerContent(ViewModelProvider(this)[DrawerViewModel::class.java])
     }
 
     /** Closes the drawer menu and opens the screen of the tapped entry. */
-    private fun openFromDrawer(destinationId: Int) {
-        findViewById<DrawerLayout>(R.id.drawer_layout).closeDrawer(GravityCompat.START)
-        val navController = Navigation.findNavController(this, R.id.main_nav_host_fragment)
+    fun openFromDrawer(destinationId: Int) {
+        binding.drawerLayout.closeDrawer(GravityCompat.START)
+        val navController = Navigation.findNavController(this, R.id.fragment_container)
         if (navController.currentDestination?.id != destinationId) {
             navController.navigate(destinationId)
         }
     }
 
     fun openDrawerMenu() {
-        findViewById<DrawerLayout>(R.id.drawer_layout).openDrawer(GravityCompat.START)
+        binding.drawerLayout.openDrawer(GravityCompat.START)
     }
 
     fun showSnackBar(message: String) {
-        Snackbar.make(requireViewById(R.id.main_nav_host_fragment), message, Snackbar.LENGTH_LONG).show()
+        Snackbar.make(requireViewById(R.id.fragment_container), message, Snackbar.LENGTH_LONG).show()
     }
 }

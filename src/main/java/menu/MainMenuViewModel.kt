@@ -1,0 +1,6 @@
+package menu
+
+import androidx.lifecycle.ViewModel
+
+/** The drawer menu's view model. */
+class MainMenuViewModel : ViewModel()

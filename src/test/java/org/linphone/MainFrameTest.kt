@@ -1,0 +1,57 @@
+package org.linphone
+
+import android.view.View
+import android.widget.TextView
+import androidx.core.view.GravityCompat
+import androidx.databinding.DataBindingUtil
+import androidx.drawerlayout.widget.DrawerLayout
+import app.ui.binding.NotificationDrawerBinding
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.linphone.core.GlobalState
+import org.linphone.core.RegistrationState
+import org.linphone.ui.main.MainActivity
+import org.robolectric.RobolectricTestRunner
+
+/** The main frame: the main activity's binding, its drawer menu and quitting. */
+@RunWith(RobolectricTestRunner::class)
+class MainFrameTest {
+    private val activity: MainActivity = Host.startMainActivity()
+
+    private val drawer: DrawerLayout
+        get() = activity.findViewById(R.id.drawer_layout)!!
+
+    private fun shownScreen(): View? = activity.supportFragmentManager.findFragmentById(R.id.fragment_container)!!
+        .childFragmentManager.primaryNavigationFragment?.view
+
+    @Test
+    fun topBarAvatarOpensTheDrawerMenuWithItsEntries() {
+        assertTrue(DataBindingUtil.getBinding<NotificationDrawerBinding>(drawer) is NotificationDrawerBinding)
+        Host.waitUntil { shownScreen() != null }
+        assertFalse(drawer.isDrawerOpen(GravityCompat.START))
+
+        shownScreen()!!.findViewById<View>(R.id.top_bar_avatar).performClick()
+        // No frame is drawn here: the drawer's slide runs as a frame would run it.
+        Host.waitUntil(5000) { drawer.computeScroll(); drawer.isDrawerOpen(GravityCompat.START) }
+        val entries = listOf(R.id.drawer_menu_staff, R.id.drawer_menu_settings, R.id.drawer_menu_recordings,
+            R.id.drawer_menu_help, R.id.drawer_menu_quit).map { activity.findViewById<TextView>(it) }
+        assertEquals(listOf("Staff", "Settings", "Recordings", "Help", "Quit"), entries.map { it.text.toString() })
+        assertTrue(entries.all { it.isShown })
+    }
+
+    @Test
+    fun quitFinishesTheActivityAndStopsTheCore() {
+        val core = LinphoneApplication.coreContext.core
+        Host.waitUntil { core.defaultAccount?.state == RegistrationState.Ok }
+        activity.openDrawerMenu()
+        Host.settle()
+        activity.findViewById<View>(R.id.drawer_menu_quit).performClick()
+        Host.waitUntil(5000) { !LinphoneApplication.coreContext.isAlive }
+        assertTrue(activity.isFinishing)
+        assertEquals(GlobalState.Off, core.globalState)
+        assertEquals(RegistrationState.Cleared, core.defaultAccount?.state)
+    }
+}
