@@ -1,19 +1,16 @@
 package com.android.server.os;
 
-import com.google.protobuf.A0_2;
+import com.google.protobuf.MapFieldLite;
 import com.google.protobuf.AbstractMessageLite;
 import com.google.protobuf.ByteString;
 import com.google.protobuf.CodedInputStream;
 import com.google.protobuf.ExtensionRegistryLite;
-import com.google.protobuf.G0_2;
+import com.google.protobuf.MessageLiteOrBuilder;
 import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.InvalidProtocolBufferException;
 import com.google.protobuf.Parser;
-import com.google.protobuf.V_2;
-import com.google.protobuf.W_2;
-import com.google.protobuf.a0;
-import com.google.protobuf.c_2;
-import com.google.protobuf.l0_2;
+import com.google.protobuf.GeneratedMessageLite.MethodToInvoke;
+import com.google.protobuf.Internal.ProtobufList;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -181,7 +178,7 @@ public final class LinphoneTombstoneProtos {
         }
 
         @Override
-        public final Object dynamicMethod(a0 method, Object arg1, Object arg2) {
+        public final Object dynamicMethod(MethodToInvoke method, Object arg1, Object arg2) {
             // Dispatch on the lite runtime's method ordinal.
             switch (method.ordinal()) {
                 case 0:
@@ -206,7 +203,7 @@ public final class LinphoneTombstoneProtos {
                         synchronized (LogMessage.class) {
                             parser = PARSER;
                             if (parser == null) {
-                                parser = new W_2();
+                                parser = new DefaultInstanceBasedParser<>(DEFAULT_INSTANCE);
                                 PARSER = parser;
                             }
                         }
@@ -261,7 +258,7 @@ public final class LinphoneTombstoneProtos {
         private static volatile Parser PARSER;
         private static final LogBuffer DEFAULT_INSTANCE = new LogBuffer();
         private String name_ = "";
-        private l0_2 logs_ = GeneratedMessageLite.emptyProtobufList();
+        private ProtobufList logs_ = GeneratedMessageLite.emptyProtobufList();
 
         static {
             GeneratedMessageLite.registerDefaultInstance(LogBuffer.class, DEFAULT_INSTANCE);
@@ -351,8 +348,8 @@ public final class LinphoneTombstoneProtos {
         }
 
         private void ensureLogsIsMutable() {
-            l0_2 list = this.logs_;
-            if (!((c_2) list).c) {
+            ProtobufList list = this.logs_;
+            if (!list.isModifiable()) {
                 this.logs_ = GeneratedMessageLite.mutableCopy(list);
             }
         }
@@ -387,7 +384,7 @@ public final class LinphoneTombstoneProtos {
         }
 
         @Override
-        public final Object dynamicMethod(a0 method, Object arg1, Object arg2) {
+        public final Object dynamicMethod(MethodToInvoke method, Object arg1, Object arg2) {
             // Dispatch on the lite runtime's method ordinal.
             switch (method.ordinal()) {
                 case 0:
@@ -411,7 +408,7 @@ public final class LinphoneTombstoneProtos {
                         synchronized (LogBuffer.class) {
                             parser = PARSER;
                             if (parser == null) {
-                                parser = new W_2();
+                                parser = new DefaultInstanceBasedParser<>(DEFAULT_INSTANCE);
                                 PARSER = parser;
                             }
                         }
@@ -579,7 +576,7 @@ public final class LinphoneTombstoneProtos {
         }
 
         @Override
-        public final Object dynamicMethod(a0 method, Object arg1, Object arg2) {
+        public final Object dynamicMethod(MethodToInvoke method, Object arg1, Object arg2) {
             // Dispatch on the lite runtime's method ordinal.
             switch (method.ordinal()) {
                 case 0:
@@ -604,7 +601,7 @@ public final class LinphoneTombstoneProtos {
                         synchronized (FD.class) {
                             parser = PARSER;
                             if (parser == null) {
-                                parser = new W_2();
+                                parser = new DefaultInstanceBasedParser<>(DEFAULT_INSTANCE);
                                 PARSER = parser;
                             }
                         }
@@ -818,7 +815,7 @@ public final class LinphoneTombstoneProtos {
         }
 
         @Override
-        public final Object dynamicMethod(a0 method, Object arg1, Object arg2) {
+        public final Object dynamicMethod(MethodToInvoke method, Object arg1, Object arg2) {
             // Dispatch on the lite runtime's method ordinal.
             switch (method.ordinal()) {
                 case 0:
@@ -844,7 +841,7 @@ public final class LinphoneTombstoneProtos {
                         synchronized (MemoryMapping.class) {
                             parser = PARSER;
                             if (parser == null) {
-                                parser = new W_2();
+                                parser = new DefaultInstanceBasedParser<>(DEFAULT_INSTANCE);
                                 PARSER = parser;
                             }
                         }
@@ -1013,9 +1010,9 @@ public final class LinphoneTombstoneProtos {
         private void mergeArmMteMetadata(ArmMTEMetadata value) {
             value.getClass();
             if (metadataCase_ == 6 && this.metadata_ != ArmMTEMetadata.getDefaultInstance()) {
-                V_2 builder = ArmMTEMetadata.newBuilder((ArmMTEMetadata) this.metadata_);
-                builder.e(value);
-                this.metadata_ = builder.c();
+                ArmMTEMetadataBuilder builder = ArmMTEMetadata.newBuilder((ArmMTEMetadata) this.metadata_);
+                builder.mergeFrom(value);
+                this.metadata_ = builder.buildPartial();
             } else {
                 this.metadata_ = value;
             }
@@ -1062,7 +1059,7 @@ public final class LinphoneTombstoneProtos {
         }
 
         @Override
-        public final Object dynamicMethod(a0 method, Object arg1, Object arg2) {
+        public final Object dynamicMethod(MethodToInvoke method, Object arg1, Object arg2) {
             // Dispatch on the lite runtime's method ordinal.
             switch (method.ordinal()) {
                 case 0:
@@ -1088,7 +1085,7 @@ public final class LinphoneTombstoneProtos {
                         synchronized (MemoryDump.class) {
                             parser = PARSER;
                             if (parser == null) {
-                                parser = new W_2();
+                                parser = new DefaultInstanceBasedParser<>(DEFAULT_INSTANCE);
                                 PARSER = parser;
                             }
                         }
@@ -1141,7 +1138,7 @@ public final class LinphoneTombstoneProtos {
         }
     }
 
-    public static final class ArmMTEMetadata extends GeneratedMessageLite<ArmMTEMetadata, ArmMTEMetadataBuilder> implements G0_2 {
+    public static final class ArmMTEMetadata extends GeneratedMessageLite<ArmMTEMetadata, ArmMTEMetadataBuilder> implements MessageLiteOrBuilder {
         public static final int MEMORY_TAGS_FIELD_NUMBER = 1;
         private static volatile Parser PARSER;
         private static final ArmMTEMetadata DEFAULT_INSTANCE = new ArmMTEMetadata();
@@ -1227,7 +1224,7 @@ public final class LinphoneTombstoneProtos {
         }
 
         @Override
-        public final Object dynamicMethod(a0 method, Object arg1, Object arg2) {
+        public final Object dynamicMethod(MethodToInvoke method, Object arg1, Object arg2) {
             // Dispatch on the lite runtime's method ordinal.
             switch (method.ordinal()) {
                 case 0:
@@ -1251,7 +1248,7 @@ public final class LinphoneTombstoneProtos {
                         synchronized (ArmMTEMetadata.class) {
                             parser = PARSER;
                             if (parser == null) {
-                                parser = new W_2();
+                                parser = new DefaultInstanceBasedParser<>(DEFAULT_INSTANCE);
                                 PARSER = parser;
                             }
                         }
@@ -1414,7 +1411,7 @@ public final class LinphoneTombstoneProtos {
             fileName_ = value.toStringUtf8();
         }
 
-        private void setFunctionName(String value) {
+        void setFunctionName(String value) {
             value.getClass();
             this.functionName_ = value;
         }
@@ -1428,7 +1425,7 @@ public final class LinphoneTombstoneProtos {
             this.functionOffset_ = value;
         }
 
-        private void setPc(long value) {
+        void setPc(long value) {
             this.pc_ = value;
         }
 
@@ -1441,7 +1438,7 @@ public final class LinphoneTombstoneProtos {
         }
 
         @Override
-        public final Object dynamicMethod(a0 method, Object arg1, Object arg2) {
+        public final Object dynamicMethod(MethodToInvoke method, Object arg1, Object arg2) {
             // Dispatch on the lite runtime's method ordinal.
             switch (method.ordinal()) {
                 case 0:
@@ -1467,7 +1464,7 @@ public final class LinphoneTombstoneProtos {
                         synchronized (BacktraceFrame.class) {
                             parser = PARSER;
                             if (parser == null) {
-                                parser = new W_2();
+                                parser = new DefaultInstanceBasedParser<>(DEFAULT_INSTANCE);
                                 PARSER = parser;
                             }
                         }
@@ -1524,7 +1521,7 @@ public final class LinphoneTombstoneProtos {
         }
     }
 
-    public static final class Thread extends GeneratedMessageLite<Thread, ThreadBuilder> implements G0_2 {
+    public static final class Thread extends GeneratedMessageLite<Thread, ThreadBuilder> implements MessageLiteOrBuilder {
         public static final int BACKTRACE_NOTE_FIELD_NUMBER = 7;
         public static final int CURRENT_BACKTRACE_FIELD_NUMBER = 4;
         public static final int ID_FIELD_NUMBER = 1;
@@ -1540,17 +1537,17 @@ public final class LinphoneTombstoneProtos {
         private long pacEnabledKeys_;
         private long taggedAddrCtrl_;
         private String name_ = "";
-        private l0_2 registers_ = GeneratedMessageLite.emptyProtobufList();
-        private l0_2 backtraceNote_ = GeneratedMessageLite.emptyProtobufList();
-        private l0_2 unreadableElfFiles_ = GeneratedMessageLite.emptyProtobufList();
-        private l0_2 currentBacktrace_ = GeneratedMessageLite.emptyProtobufList();
-        private l0_2 memoryDump_ = GeneratedMessageLite.emptyProtobufList();
+        private ProtobufList registers_ = GeneratedMessageLite.emptyProtobufList();
+        private ProtobufList backtraceNote_ = GeneratedMessageLite.emptyProtobufList();
+        private ProtobufList unreadableElfFiles_ = GeneratedMessageLite.emptyProtobufList();
+        private ProtobufList currentBacktrace_ = GeneratedMessageLite.emptyProtobufList();
+        private ProtobufList memoryDump_ = GeneratedMessageLite.emptyProtobufList();
 
         static {
             GeneratedMessageLite.registerDefaultInstance(Thread.class, DEFAULT_INSTANCE);
         }
 
-        private void addCurrentBacktrace(BacktraceFrame value) {
+        void addCurrentBacktrace(BacktraceFrame value) {
             value.getClass();
             ensureCurrentBacktraceIsMutable();
             currentBacktrace_.add(value);
@@ -1730,36 +1727,36 @@ public final class LinphoneTombstoneProtos {
         }
 
         private void ensureBacktraceNoteIsMutable() {
-            l0_2 list = this.backtraceNote_;
-            if (!((c_2) list).c) {
+            ProtobufList list = this.backtraceNote_;
+            if (!list.isModifiable()) {
                 this.backtraceNote_ = GeneratedMessageLite.mutableCopy(list);
             }
         }
 
         private void ensureCurrentBacktraceIsMutable() {
-            l0_2 list = this.currentBacktrace_;
-            if (!((c_2) list).c) {
+            ProtobufList list = this.currentBacktrace_;
+            if (!list.isModifiable()) {
                 this.currentBacktrace_ = GeneratedMessageLite.mutableCopy(list);
             }
         }
 
         private void ensureMemoryDumpIsMutable() {
-            l0_2 list = this.memoryDump_;
-            if (!((c_2) list).c) {
+            ProtobufList list = this.memoryDump_;
+            if (!list.isModifiable()) {
                 this.memoryDump_ = GeneratedMessageLite.mutableCopy(list);
             }
         }
 
         private void ensureRegistersIsMutable() {
-            l0_2 list = this.registers_;
-            if (!((c_2) list).c) {
+            ProtobufList list = this.registers_;
+            if (!list.isModifiable()) {
                 this.registers_ = GeneratedMessageLite.mutableCopy(list);
             }
         }
 
         private void ensureUnreadableElfFilesIsMutable() {
-            l0_2 list = this.unreadableElfFiles_;
-            if (!((c_2) list).c) {
+            ProtobufList list = this.unreadableElfFiles_;
+            if (!list.isModifiable()) {
                 this.unreadableElfFiles_ = GeneratedMessageLite.mutableCopy(list);
             }
         }
@@ -1799,7 +1796,7 @@ public final class LinphoneTombstoneProtos {
             currentBacktrace_.set(index, value);
         }
 
-        private void setId(int value) {
+        void setId(int value) {
             this.id_ = value;
         }
 
@@ -1809,7 +1806,7 @@ public final class LinphoneTombstoneProtos {
             memoryDump_.set(index, value);
         }
 
-        private void setName(String value) {
+        void setName(String value) {
             value.getClass();
             this.name_ = value;
         }
@@ -1840,7 +1837,7 @@ public final class LinphoneTombstoneProtos {
         }
 
         @Override
-        public final Object dynamicMethod(a0 method, Object arg1, Object arg2) {
+        public final Object dynamicMethod(MethodToInvoke method, Object arg1, Object arg2) {
             // Dispatch on the lite runtime's method ordinal.
             switch (method.ordinal()) {
                 case 0:
@@ -1867,7 +1864,7 @@ public final class LinphoneTombstoneProtos {
                         synchronized (Thread.class) {
                             parser = PARSER;
                             if (parser == null) {
-                                parser = new W_2();
+                                parser = new DefaultInstanceBasedParser<>(DEFAULT_INSTANCE);
                                 PARSER = parser;
                             }
                         }
@@ -2093,7 +2090,7 @@ public final class LinphoneTombstoneProtos {
         }
 
         @Override
-        public final Object dynamicMethod(a0 method, Object arg1, Object arg2) {
+        public final Object dynamicMethod(MethodToInvoke method, Object arg1, Object arg2) {
             // Dispatch on the lite runtime's method ordinal.
             switch (method.ordinal()) {
                 case 0:
@@ -2117,7 +2114,7 @@ public final class LinphoneTombstoneProtos {
                         synchronized (Register.class) {
                             parser = PARSER;
                             if (parser == null) {
-                                parser = new W_2();
+                                parser = new DefaultInstanceBasedParser<>(DEFAULT_INSTANCE);
                                 PARSER = parser;
                             }
                         }
@@ -2236,9 +2233,9 @@ public final class LinphoneTombstoneProtos {
         private void mergeMemoryError(MemoryError value) {
             value.getClass();
             if (detailsCase_ == 2 && this.details_ != MemoryError.getDefaultInstance()) {
-                V_2 builder = MemoryError.newBuilder((MemoryError) this.details_);
-                builder.e(value);
-                this.details_ = builder.c();
+                MemoryErrorBuilder builder = MemoryError.newBuilder((MemoryError) this.details_);
+                builder.mergeFrom(value);
+                this.details_ = builder.buildPartial();
             } else {
                 this.details_ = value;
             }
@@ -2266,7 +2263,7 @@ public final class LinphoneTombstoneProtos {
         }
 
         @Override
-        public final Object dynamicMethod(a0 method, Object arg1, Object arg2) {
+        public final Object dynamicMethod(MethodToInvoke method, Object arg1, Object arg2) {
             // Dispatch on the lite runtime's method ordinal.
             switch (method.ordinal()) {
                 case 0:
@@ -2290,7 +2287,7 @@ public final class LinphoneTombstoneProtos {
                         synchronized (Cause.class) {
                             parser = PARSER;
                             if (parser == null) {
-                                parser = new W_2();
+                                parser = new DefaultInstanceBasedParser<>(DEFAULT_INSTANCE);
                                 PARSER = parser;
                             }
                         }
@@ -2327,7 +2324,7 @@ public final class LinphoneTombstoneProtos {
         }
     }
 
-    public static final class MemoryError extends GeneratedMessageLite<MemoryError, MemoryErrorBuilder> implements G0_2 {
+    public static final class MemoryError extends GeneratedMessageLite<MemoryError, MemoryErrorBuilder> implements MessageLiteOrBuilder {
         public static final int HEAP_FIELD_NUMBER = 3;
         private static volatile Parser PARSER;
         public static final int TOOL_FIELD_NUMBER = 1;
@@ -2427,9 +2424,9 @@ public final class LinphoneTombstoneProtos {
         private void mergeHeap(HeapObject value) {
             value.getClass();
             if (locationCase_ == 3 && this.location_ != HeapObject.getDefaultInstance()) {
-                V_2 builder = HeapObject.newBuilder((HeapObject) this.location_);
-                builder.e(value);
-                this.location_ = builder.c();
+                HeapObjectBuilder builder = HeapObject.newBuilder((HeapObject) this.location_);
+                builder.mergeFrom(value);
+                this.location_ = builder.buildPartial();
             } else {
                 this.location_ = value;
             }
@@ -2463,7 +2460,7 @@ public final class LinphoneTombstoneProtos {
         }
 
         @Override
-        public final Object dynamicMethod(a0 method, Object arg1, Object arg2) {
+        public final Object dynamicMethod(MethodToInvoke method, Object arg1, Object arg2) {
             // Dispatch on the lite runtime's method ordinal.
             switch (method.ordinal()) {
                 case 0:
@@ -2487,7 +2484,7 @@ public final class LinphoneTombstoneProtos {
                         synchronized (MemoryError.class) {
                             parser = PARSER;
                             if (parser == null) {
-                                parser = new W_2();
+                                parser = new DefaultInstanceBasedParser<>(DEFAULT_INSTANCE);
                                 PARSER = parser;
                             }
                         }
@@ -2570,7 +2567,7 @@ public final class LinphoneTombstoneProtos {
         }
     }
 
-    public static final class HeapObject extends GeneratedMessageLite<HeapObject, HeapObjectBuilder> implements G0_2 {
+    public static final class HeapObject extends GeneratedMessageLite<HeapObject, HeapObjectBuilder> implements MessageLiteOrBuilder {
         public static final int ADDRESS_FIELD_NUMBER = 1;
         public static final int ALLOCATION_BACKTRACE_FIELD_NUMBER = 4;
         public static final int ALLOCATION_TID_FIELD_NUMBER = 3;
@@ -2583,8 +2580,8 @@ public final class LinphoneTombstoneProtos {
         private long allocationTid_;
         private long deallocationTid_;
         private long size_;
-        private l0_2 allocationBacktrace_ = GeneratedMessageLite.emptyProtobufList();
-        private l0_2 deallocationBacktrace_ = GeneratedMessageLite.emptyProtobufList();
+        private ProtobufList allocationBacktrace_ = GeneratedMessageLite.emptyProtobufList();
+        private ProtobufList deallocationBacktrace_ = GeneratedMessageLite.emptyProtobufList();
 
         static {
             GeneratedMessageLite.registerDefaultInstance(HeapObject.class, DEFAULT_INSTANCE);
@@ -2707,15 +2704,15 @@ public final class LinphoneTombstoneProtos {
         }
 
         private void ensureAllocationBacktraceIsMutable() {
-            l0_2 list = this.allocationBacktrace_;
-            if (!((c_2) list).c) {
+            ProtobufList list = this.allocationBacktrace_;
+            if (!list.isModifiable()) {
                 this.allocationBacktrace_ = GeneratedMessageLite.mutableCopy(list);
             }
         }
 
         private void ensureDeallocationBacktraceIsMutable() {
-            l0_2 list = this.deallocationBacktrace_;
-            if (!((c_2) list).c) {
+            ProtobufList list = this.deallocationBacktrace_;
+            if (!list.isModifiable()) {
                 this.deallocationBacktrace_ = GeneratedMessageLite.mutableCopy(list);
             }
         }
@@ -2767,7 +2764,7 @@ public final class LinphoneTombstoneProtos {
         }
 
         @Override
-        public final Object dynamicMethod(a0 method, Object arg1, Object arg2) {
+        public final Object dynamicMethod(MethodToInvoke method, Object arg1, Object arg2) {
             // Dispatch on the lite runtime's method ordinal.
             switch (method.ordinal()) {
                 case 0:
@@ -2794,7 +2791,7 @@ public final class LinphoneTombstoneProtos {
                         synchronized (HeapObject.class) {
                             parser = PARSER;
                             if (parser == null) {
-                                parser = new W_2();
+                                parser = new DefaultInstanceBasedParser<>(DEFAULT_INSTANCE);
                                 PARSER = parser;
                             }
                         }
@@ -2863,7 +2860,7 @@ public final class LinphoneTombstoneProtos {
         }
     }
 
-    public static final class Signal extends GeneratedMessageLite<Signal, SignalBuilder> implements G0_2 {
+    public static final class Signal extends GeneratedMessageLite<Signal, SignalBuilder> implements MessageLiteOrBuilder {
         public static final int CODE_FIELD_NUMBER = 3;
         public static final int CODE_NAME_FIELD_NUMBER = 4;
         public static final int FAULT_ADDRESS_FIELD_NUMBER = 9;
@@ -2997,9 +2994,9 @@ public final class LinphoneTombstoneProtos {
             value.getClass();
             MemoryDump current = this.faultAdjacentMetadata_;
             if (current != null && current != MemoryDump.getDefaultInstance()) {
-                V_2 builder = MemoryDump.newBuilder(this.faultAdjacentMetadata_);
-                builder.e(value);
-                this.faultAdjacentMetadata_ = (MemoryDump) builder.c();
+                MemoryDumpBuilder builder = MemoryDump.newBuilder(this.faultAdjacentMetadata_);
+                builder.mergeFrom(value);
+                this.faultAdjacentMetadata_ = (MemoryDump) builder.buildPartial();
             } else {
                 this.faultAdjacentMetadata_ = value;
             }
@@ -3040,7 +3037,7 @@ public final class LinphoneTombstoneProtos {
             this.hasSender_ = value;
         }
 
-        private void setName(String value) {
+        void setName(String value) {
             value.getClass();
             this.name_ = value;
         }
@@ -3050,7 +3047,7 @@ public final class LinphoneTombstoneProtos {
             name_ = value.toStringUtf8();
         }
 
-        private void setNumber(int value) {
+        void setNumber(int value) {
             this.number_ = value;
         }
 
@@ -3063,7 +3060,7 @@ public final class LinphoneTombstoneProtos {
         }
 
         @Override
-        public final Object dynamicMethod(a0 method, Object arg1, Object arg2) {
+        public final Object dynamicMethod(MethodToInvoke method, Object arg1, Object arg2) {
             // Dispatch on the lite runtime's method ordinal.
             switch (method.ordinal()) {
                 case 0:
@@ -3089,7 +3086,7 @@ public final class LinphoneTombstoneProtos {
                         synchronized (Signal.class) {
                             parser = PARSER;
                             if (parser == null) {
-                                parser = new W_2();
+                                parser = new DefaultInstanceBasedParser<>(DEFAULT_INSTANCE);
                                 PARSER = parser;
                             }
                         }
@@ -3155,7 +3152,7 @@ public final class LinphoneTombstoneProtos {
         }
     }
 
-    public static final class Tombstone extends GeneratedMessageLite<Tombstone, TombstoneBuilder> implements G0_2 {
+    public static final class Tombstone extends GeneratedMessageLite<Tombstone, TombstoneBuilder> implements MessageLiteOrBuilder {
         public static final int ABORT_MESSAGE_FIELD_NUMBER = 14;
         public static final int ARCH_FIELD_NUMBER = 1;
         public static final int BUILD_FINGERPRINT_FIELD_NUMBER = 2;
@@ -3182,18 +3179,18 @@ public final class LinphoneTombstoneProtos {
         private Signal signalInfo_;
         private int tid_;
         private int uid_;
-        private A0_2 threads_ = A0_2.e;
+        private MapFieldLite threads_ = MapFieldLite.emptyMapField();
         private String buildFingerprint_ = "";
         private String revision_ = "";
         private String timestamp_ = "";
         private String selinuxLabel_ = "";
-        private l0_2 commandLine_ = GeneratedMessageLite.emptyProtobufList();
+        private ProtobufList commandLine_ = GeneratedMessageLite.emptyProtobufList();
         private String abortMessage_ = "";
-        private l0_2 crashDetails_ = GeneratedMessageLite.emptyProtobufList();
-        private l0_2 causes_ = GeneratedMessageLite.emptyProtobufList();
-        private l0_2 memoryMappings_ = GeneratedMessageLite.emptyProtobufList();
-        private l0_2 logBuffers_ = GeneratedMessageLite.emptyProtobufList();
-        private l0_2 openFds_ = GeneratedMessageLite.emptyProtobufList();
+        private ProtobufList crashDetails_ = GeneratedMessageLite.emptyProtobufList();
+        private ProtobufList causes_ = GeneratedMessageLite.emptyProtobufList();
+        private ProtobufList memoryMappings_ = GeneratedMessageLite.emptyProtobufList();
+        private ProtobufList logBuffers_ = GeneratedMessageLite.emptyProtobufList();
+        private ProtobufList openFds_ = GeneratedMessageLite.emptyProtobufList();
 
         static {
             GeneratedMessageLite.registerDefaultInstance(Tombstone.class, DEFAULT_INSTANCE);
@@ -3428,43 +3425,43 @@ public final class LinphoneTombstoneProtos {
         }
 
         private void ensureCausesIsMutable() {
-            l0_2 list = this.causes_;
-            if (!((c_2) list).c) {
+            ProtobufList list = this.causes_;
+            if (!list.isModifiable()) {
                 this.causes_ = GeneratedMessageLite.mutableCopy(list);
             }
         }
 
         private void ensureCommandLineIsMutable() {
-            l0_2 list = this.commandLine_;
-            if (!((c_2) list).c) {
+            ProtobufList list = this.commandLine_;
+            if (!list.isModifiable()) {
                 this.commandLine_ = GeneratedMessageLite.mutableCopy(list);
             }
         }
 
         private void ensureCrashDetailsIsMutable() {
-            l0_2 list = this.crashDetails_;
-            if (!((c_2) list).c) {
+            ProtobufList list = this.crashDetails_;
+            if (!list.isModifiable()) {
                 this.crashDetails_ = GeneratedMessageLite.mutableCopy(list);
             }
         }
 
         private void ensureLogBuffersIsMutable() {
-            l0_2 list = this.logBuffers_;
-            if (!((c_2) list).c) {
+            ProtobufList list = this.logBuffers_;
+            if (!list.isModifiable()) {
                 this.logBuffers_ = GeneratedMessageLite.mutableCopy(list);
             }
         }
 
         private void ensureMemoryMappingsIsMutable() {
-            l0_2 list = this.memoryMappings_;
-            if (!((c_2) list).c) {
+            ProtobufList list = this.memoryMappings_;
+            if (!list.isModifiable()) {
                 this.memoryMappings_ = GeneratedMessageLite.mutableCopy(list);
             }
         }
 
         private void ensureOpenFdsIsMutable() {
-            l0_2 list = this.openFds_;
-            if (!((c_2) list).c) {
+            ProtobufList list = this.openFds_;
+            if (!list.isModifiable()) {
                 this.openFds_ = GeneratedMessageLite.mutableCopy(list);
             }
         }
@@ -3473,19 +3470,19 @@ public final class LinphoneTombstoneProtos {
             return DEFAULT_INSTANCE;
         }
 
-        private Map<Integer, Thread> getMutableThreadsMap() {
+        Map<Integer, Thread> getMutableThreadsMap() {
             return internalGetMutableThreads();
         }
 
-        private A0_2 internalGetMutableThreads() {
-            A0_2 threads = this.threads_;
-            if (!threads.c) {
-                this.threads_ = threads.c();
+        private MapFieldLite internalGetMutableThreads() {
+            MapFieldLite threads = this.threads_;
+            if (!threads.isMutable()) {
+                this.threads_ = threads.mutableCopy();
             }
             return this.threads_;
         }
 
-        private A0_2 internalGetThreads() {
+        private MapFieldLite internalGetThreads() {
             return threads_;
         }
 
@@ -3493,9 +3490,9 @@ public final class LinphoneTombstoneProtos {
             value.getClass();
             Signal current = this.signalInfo_;
             if (current != null && current != Signal.getDefaultInstance()) {
-                V_2 builder = Signal.newBuilder(this.signalInfo_);
-                builder.e(value);
-                this.signalInfo_ = (Signal) builder.c();
+                SignalBuilder builder = Signal.newBuilder(this.signalInfo_);
+                builder.mergeFrom(value);
+                this.signalInfo_ = (Signal) builder.buildPartial();
             } else {
                 this.signalInfo_ = value;
             }
@@ -3530,7 +3527,7 @@ public final class LinphoneTombstoneProtos {
             openFds_.remove(index);
         }
 
-        private void setAbortMessage(String value) {
+        void setAbortMessage(String value) {
             value.getClass();
             this.abortMessage_ = value;
         }
@@ -3594,7 +3591,7 @@ public final class LinphoneTombstoneProtos {
             openFds_.set(index, value);
         }
 
-        private void setPid(int value) {
+        void setPid(int value) {
             this.pid_ = value;
         }
 
@@ -3622,12 +3619,12 @@ public final class LinphoneTombstoneProtos {
             selinuxLabel_ = value.toStringUtf8();
         }
 
-        private void setSignalInfo(Signal value) {
+        void setSignalInfo(Signal value) {
             value.getClass();
             this.signalInfo_ = value;
         }
 
-        private void setTid(int value) {
+        void setTid(int value) {
             this.tid_ = value;
         }
 
@@ -3650,7 +3647,7 @@ public final class LinphoneTombstoneProtos {
         }
 
         @Override
-        public final Object dynamicMethod(a0 method, Object arg1, Object arg2) {
+        public final Object dynamicMethod(MethodToInvoke method, Object arg1, Object arg2) {
             // Dispatch on the lite runtime's method ordinal.
             switch (method.ordinal()) {
                 case 0:
@@ -3679,7 +3676,7 @@ public final class LinphoneTombstoneProtos {
                         synchronized (Tombstone.class) {
                             parser = PARSER;
                             if (parser == null) {
-                                parser = new W_2();
+                                parser = new DefaultInstanceBasedParser<>(DEFAULT_INSTANCE);
                                 PARSER = parser;
                             }
                         }
@@ -3897,12 +3894,12 @@ public final class LinphoneTombstoneProtos {
         }
 
         public Thread getThreadsOrDefault(int key, Thread defaultValue) {
-            A0_2 threads = internalGetThreads();
+            MapFieldLite threads = internalGetThreads();
             return threads.containsKey(Integer.valueOf(key)) ? (Thread) threads.get(Integer.valueOf(key)) : defaultValue;
         }
 
         public Thread getThreadsOrThrow(int key) {
-            A0_2 threads = internalGetThreads();
+            MapFieldLite threads = internalGetThreads();
             if (!threads.containsKey(key)) {
                 throw new IllegalArgumentException();
             }
@@ -4027,7 +4024,7 @@ public final class LinphoneTombstoneProtos {
         }
 
         @Override
-        public final Object dynamicMethod(a0 method, Object arg1, Object arg2) {
+        public final Object dynamicMethod(MethodToInvoke method, Object arg1, Object arg2) {
             // Dispatch on the lite runtime's method ordinal.
             switch (method.ordinal()) {
                 case 0:
@@ -4051,7 +4048,7 @@ public final class LinphoneTombstoneProtos {
                         synchronized (CrashDetail.class) {
                             parser = PARSER;
                             if (parser == null) {
-                                parser = new W_2();
+                                parser = new DefaultInstanceBasedParser<>(DEFAULT_INSTANCE);
                                 PARSER = parser;
                             }
                         }
