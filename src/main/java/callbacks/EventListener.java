@@ -1,6 +1,6 @@
 package callbacks;
 
-import events.Event;
+import app.sticky.Event;
 
 /**
  * Receives each Event through a single onEvent call per event.

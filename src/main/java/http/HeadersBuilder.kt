@@ -1,6 +1,6 @@
 package http
 
-import net.HeaderList
+import okhttp3.Headers
 
 class HeadersBuilder(val kind: Int) {
     /*
@@ -46,11 +46,11 @@ class HeadersBuilder(val kind: Int) {
 
 
     /**
-     * @return [HeaderList]
+     * @return [Headers]
      */
     @Suppress("UNCHECKED_CAST")
-    fun build(): HeaderList {
-        return HeaderList((items!! as ArrayList<String>).toTypedArray())
+    fun build(): Headers {
+        return Headers.headersOf(*(items!! as ArrayList<String>).toTypedArray())
     }
 
     /**

@@ -13,6 +13,7 @@ import app.ui.binding.NotificationDrawerBinding;
 import app.ui.binding.RoomInfoBinding;
 import app.ui.binding.RoomInfoBinding2;
 import app.ui.binding.StaffDetailBinding;
+import databinding.FragmentBottomSheetBinding;
 
 /**
  * Maps a layout to its binding class by the tag of the layout's root, as the binding compiler
@@ -37,6 +38,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 return new DeviceListFragmentBindingImpl(view);
             case "layout/drawer_menu_0":
                 return new MainMenuBindingImpl(view);
+            case "layout/fragment_bottom_sheet_0":
+                return new FragmentBottomSheetBinding(view);
             case "layout/main_activity_0":
                 return new NotificationDrawerBinding(view);
             case "layout/main_activity_notification_top_bar_0":

@@ -5,7 +5,6 @@ import android.app.Activity.RESULT_OK
 import android.content.Intent
 import android.os.Parcel
 import android.os.Parcelable
-import androidx.car.app.serialization.a_2
 
 class ActivityResult(
     val data: Intent?,
@@ -35,6 +34,15 @@ class ActivityResult(
     companion object {
 
         @JvmField
-        val CREATOR: Parcelable.Creator<ActivityResult> = a_2(22)
+        val CREATOR: Parcelable.Creator<ActivityResult> = object : Parcelable.Creator<ActivityResult> {
+            // Reads in writeToParcel's order: result code, presence marker, then the intent.
+            override fun createFromParcel(source: Parcel): ActivityResult {
+                val resultCode = source.readInt()
+                val data = if (source.readInt() == 0) null else Intent.CREATOR.createFromParcel(source)
+                return ActivityResult(data, resultCode)
+            }
+
+            override fun newArray(size: Int): Array<ActivityResult?> = arrayOfNulls(size)
+        }
     }
 }

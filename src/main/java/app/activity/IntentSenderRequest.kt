@@ -4,7 +4,6 @@ import android.content.Intent
 import android.content.IntentSender
 import android.os.Parcel
 import android.os.Parcelable
-import androidx.car.app.serialization.a_2
 
 class IntentSenderRequest(
     val intentSender: IntentSender,
@@ -29,6 +28,17 @@ class IntentSenderRequest(
     companion object {
 
         @JvmField
-        val CREATOR: Parcelable.Creator<IntentSenderRequest> = a_2(23)
+        val CREATOR: Parcelable.Creator<IntentSenderRequest> = object : Parcelable.Creator<IntentSenderRequest> {
+            // Reads in writeToParcel's order.
+            @Suppress("DEPRECATION")
+            override fun createFromParcel(source: Parcel): IntentSenderRequest = IntentSenderRequest(
+                source.readParcelable<IntentSender>(IntentSender::class.java.classLoader)!!,
+                source.readParcelable<Intent>(Intent::class.java.classLoader),
+                source.readInt(),
+                source.readInt()
+            )
+
+            override fun newArray(size: Int): Array<IntentSenderRequest?> = arrayOfNulls(size)
+        }
     }
 }

@@ -11,6 +11,7 @@ import android.view.View
 import android.view.ViewGroup
 import databinding.FragmentBottomSheetBinding
 import androidx.databinding.DataBindingUtil
+import org.linphone.R
 
 class BottomSheetFragment(@Suppress("UNUSED_PARAMETER") mask: Int) : BottomSheetDialogFragment() {
 
@@ -27,19 +28,19 @@ class BottomSheetFragment(@Suppress("UNUSED_PARAMETER") mask: Int) : BottomSheet
     val dismissListener: Function0<*>? = null
 
     // Inflates the sheet layout with the fragment's own layout inflater.
-    override fun E(inflater: LayoutInflater, group: ViewGroup?): View {
+    override fun onCreateView(inflater: LayoutInflater, group: ViewGroup?, savedInstanceState: Bundle?): View {
         // Inflated with a null parent, so the root is not attached here.
-        val binding = DataBindingUtil.inflate(n(), R.layout.fragment_bottom_sheet, null, false) as FragmentBottomSheetBinding
+        val binding = DataBindingUtil.inflate(layoutInflater, R.layout.fragment_bottom_sheet, null, false) as FragmentBottomSheetBinding
         return binding.root
     }
 
     /**
-     * The cast fails with ClassCastException if the superclass stops returning an n_2.
+     * The cast fails with ClassCastException if the superclass stops returning a BottomSheetDialog.
      */
-    override fun e0(bundle: Bundle?): Dialog =
-        (super.e0(bundle) as BottomSheetDialog).apply {
+    override fun onCreateDialog(bundle: Bundle?): Dialog =
+        (super.onCreateDialog(bundle) as BottomSheetDialog).apply {
             // Open the sheet fully expanded.
-            j().J(3)
+            behavior.state = 3
         }
 
     override fun onCancel(dialog: DialogInterface) {
