@@ -2,7 +2,11 @@ package androidx.databinding;
 
 import android.view.View;
 import app.layout.LayoutResources;
+import app.ui.binding.CallActivityBinding2;
+import app.ui.binding.CallControlsBinding5;
 import app.ui.binding.ContactItemCompactBindingImpl;
+import app.ui.binding.ContactSecurityBindingImpl;
+import app.ui.binding.ListItemBinding7;
 import app.ui.binding.DeviceItemBinding;
 import app.ui.binding.DeviceListFragmentBindingImpl;
 import app.ui.binding.HomeMenuBinding;
@@ -25,6 +29,22 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         switch (tag.toString()) {
             case "layout/bottom_nav_bar_0":
                 return new HomeMenuBinding(view);
+            case "layout/call_activity_0": {
+                Object[] views = databinding.BindingUtils.mapBindings(view, 4, CallActivityBinding2.INCLUDES, CallActivityBinding2.VIEWS_WITH_IDS);
+                // This binding's constructor takes the views, so the mapper does what the others'
+                // constructors do: tag the root and ask for a first full pass.
+                CallActivityBinding2 binding = new CallActivityBinding2(component, view, (androidx.fragment.app.FragmentContainerView) views[3],
+                        (ListItemBinding7) views[2], (android.widget.LinearLayout) views[1]);
+                binding.setRootTag(view);
+                binding.invalidateAll();
+                return binding;
+            }
+            case "layout/call_activity_other_calls_top_bar_0":
+                return new ListItemBinding7(view);
+            case "layout/call_outgoing_actions_0":
+                return new CallControlsBinding5(view);
+            case "layout/contact_avatar_huge_0":
+                return new ContactSecurityBindingImpl(view);
             case "layout/contact_avatar_0":
                 return new ContactItemCompactBindingImpl(view);
             case "layout/device_list_cell_0":

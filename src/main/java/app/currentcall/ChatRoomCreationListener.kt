@@ -1,5 +1,6 @@
 package app.currentcall
 
+import viewmodel.CallViewModel
 import app.sticky.Event
 import org.linphone.R
 import org.linphone.core.ChatRoom

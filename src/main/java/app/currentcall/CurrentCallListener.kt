@@ -1,5 +1,6 @@
 package app.currentcall
 
+import viewmodel.CallViewModel
 import app.sticky.AudioRouter
 import app.sticky.CallStateUtils
 import app.sticky.Event
@@ -99,10 +100,10 @@ class CurrentCallListener(private val viewModel: CallViewModel) : CallListenerSt
                         Log.i(
                             "[Current Call ViewModel] Call is in Connected state and conference isn't null, going to conference fragment"
                         )
-                        callViewModel.showConference(call)
+                        showConference(call)
                         isSwitchToConferenceNeeded.value = Event(true)
                     } else {
-                        callViewModel.hideConference()
+                        hideConference()
                     }
                 } else if (call.state == Call.State.StreamsRunning) {
                     isWaitingForVideoUpdateAccept.value = false

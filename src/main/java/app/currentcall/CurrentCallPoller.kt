@@ -1,5 +1,6 @@
 package app.currentcall
 
+import viewmodel.CallViewModel
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow

@@ -1,5 +1,6 @@
 package app.currentcall
 
+import viewmodel.CallViewModel
 import app.sticky.Event
 import org.linphone.core.Call
 import org.linphone.core.ChatMessage

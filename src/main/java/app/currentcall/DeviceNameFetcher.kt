@@ -1,9 +1,10 @@
 package app.currentcall
 
+import viewmodel.CallViewModel
 import org.linphone.core.Call
 import org.linphone.core.tools.Log
 
-private suspend fun CallViewModel.fetchDeviceName(sipAccount: String, call: Call) {
+suspend fun CallViewModel.fetchDeviceName(sipAccount: String, call: Call) {
     try {
         val lockInfo = apiService.getLockInfo(sipAccount)
 

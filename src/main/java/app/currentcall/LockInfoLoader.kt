@@ -1,5 +1,6 @@
 package app.currentcall
 
+import viewmodel.CallViewModel
 import org.linphone.core.tools.Log
 
 /**
@@ -7,7 +8,7 @@ import org.linphone.core.tools.Log
  *
  * @param sipAccount SIP account URI to look up lock info for
  */
-private suspend fun CallViewModel.loadLockInfo(sipAccount: String) {
+suspend fun CallViewModel.loadLockInfo(sipAccount: String) {
     try {
         Log.i("[Current Call ViewModel] Making API call to get lock info for: $sipAccount")
         val response = apiService.getLockInfo(sipAccount)
@@ -17,7 +18,7 @@ private suspend fun CallViewModel.loadLockInfo(sipAccount: String) {
             lockInfo.value = response
 
             // Connect to MQTT after successfully fetching lock info
-            if (!mqttManager.isConnected) {
+            if (!mqttManager.isConnected()) {
                 mqttManager.connectToMqtt()
             }
 

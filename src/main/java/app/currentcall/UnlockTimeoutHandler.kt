@@ -1,5 +1,6 @@
 package app.currentcall
 
+import viewmodel.CallViewModel
 import app.sticky.Event
 import org.linphone.LinphoneApplication.Companion.coreContext
 import org.linphone.R
@@ -7,7 +8,7 @@ import org.linphone.core.tools.Log
 import org.linphone.ui.main.device.model.LockInfoResponse
 import kotlinx.coroutines.delay
 
-private suspend fun CallViewModel.handleUnlockTimeout(lockInfo: LockInfoResponse) {
+suspend fun CallViewModel.handleUnlockTimeout(lockInfo: LockInfoResponse) {
     delay(10000) // 10 seconds timeout
     Log.w("[Current Call ViewModel] Unlock timeout for device: ${lockInfo.assignedTo}")
     isUnlocking.value = false

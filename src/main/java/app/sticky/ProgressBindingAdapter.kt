@@ -17,4 +17,10 @@ object ProgressBindingAdapter {
             view.typeface = font.typeface
         }
     }
+
+    /** Shows the drawable [resource], or nothing for 0. */
+    @JvmStatic
+    fun setIcon(view: android.widget.ImageView, resource: Int) {
+        if (resource == 0) view.setImageDrawable(null) else view.setImageResource(resource)
+    }
 }

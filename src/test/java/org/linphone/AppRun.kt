@@ -11,6 +11,7 @@ import java.io.File
 import java.io.FileOutputStream
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.linphone.core.Call
 import org.linphone.ui.main.MainActivity
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.GraphicsMode
@@ -19,7 +20,9 @@ import org.robolectric.annotation.LooperMode
 /**
  * The README's start command: starts the app through LinphoneApplication and MainActivity, opens
  * the screen named by -Dscreen (a navigation destination id), performs the steps of -Dactions
- * ("tap:<id name or text>", "type:<id name>=<text>", "wait:<ms>", separated by ";"), then prints
+ * ("tap:<id name or text>", "type:<id name>=<text>", "wait:<ms>", and as the far side of a call
+ * "incoming:<sip address>" (a call arrives), "answer" (the called party answers), "hangup" (the other
+ * party hangs up), separated by ";"), then prints
  * the texts on screen and writes a screenshot to -Dscreenshot (default target/screenshot.png).
  * Not part of the test run: surefire excludes it unless asked for with -Dtest=AppRun.
  */
@@ -46,11 +49,14 @@ class AppRun {
                 "tap" -> clickable(requireNotNull(find(argument)) { "Nothing to tap for [$argument]" }).performClick()
                 "type" -> (find(argument.substringBefore("=")) as EditText).setText(argument.substringAfter("="))
                 "wait" -> Host.settle(argument.toLong())
+                "incoming" -> requireNotNull(LinphoneApplication.coreContext.core.receiveCall(argument)) { "No SIP address: [$argument]" }
+                "answer" -> farSideCall().remoteAccept()
+                "hangup" -> farSideCall().remoteTerminate()
                 else -> throw IllegalArgumentException("Unknown step [$step]")
             }
             Host.settle(1000)
         }
-        val root = activity.window.decorView
+        val root = Host.currentActivity.window.decorView
         println("==== Screen texts ====")
         printTexts(root)
         println("======================")
@@ -62,9 +68,15 @@ class AppRun {
         println("Screenshot written to ${file.absolutePath}")
     }
 
+    /** The call the far side acts on: the current one, else the last one. */
+    private fun farSideCall(): Call {
+        val core = LinphoneApplication.coreContext.core
+        return requireNotNull(core.currentCall ?: core.calls.lastOrNull()) { "No call" }
+    }
+
     private fun find(nameOrText: String): View? {
         val id = activity.resources.getIdentifier(nameOrText, "id", activity.packageName)
-        return visibleViews(activity.window.decorView).firstOrNull {
+        return visibleViews(Host.currentActivity.window.decorView).firstOrNull {
             (id != 0 && it.id == id) || (it is TextView && it.text.toString() == nameOrText)
         }
     }

@@ -1,11 +1,13 @@
 package org.linphone
 
+import android.app.Activity
 import android.content.ComponentName
 import android.content.Intent
 import android.os.Looper
 import java.time.Duration
 import org.linphone.mqtt.MqttClientService
 import org.linphone.mqtt.MqttManager
+import org.linphone.ui.call.CallActivity
 import org.linphone.ui.main.MainActivity
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
@@ -19,6 +21,13 @@ import org.robolectric.android.controller.ActivityController
 object Host {
     lateinit var activityController: ActivityController<MainActivity>
 
+    /** The call activity while the app shows one (started by the app when a call starts). */
+    var callActivityController: ActivityController<CallActivity>? = null
+
+    /** The activity in front: the call activity while there is one, else MainActivity. */
+    val currentActivity: Activity
+        get() = callActivityController?.get() ?: activityController.get()
+
     /** Starts the app as a user does, with a fresh MQTT manager, and shows MainActivity. */
     fun startMainActivity(): MainActivity {
         val application = RuntimeEnvironment.getApplication()
@@ -29,6 +38,7 @@ object Host {
             service.onBind(Intent(application, MqttClientService::class.java))
         )
         shadowOf(LinphoneApplication.coreContext.looper).idle()
+        callActivityController = null
         activityController = Robolectric.buildActivity(MainActivity::class.java).setup()
         return activityController.get()
     }
@@ -41,6 +51,7 @@ object Host {
             // The clock moves on with real time, so that frames are drawn and delays run.
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
             Thread.sleep(20)
+            followCallActivity()
         } while (System.currentTimeMillis() < end)
     }
 
@@ -50,6 +61,26 @@ object Host {
         while (!condition()) {
             check(System.currentTimeMillis() < end) { "Condition not met in $timeoutMillis ms" }
             settle(50)
+        }
+    }
+
+    /**
+     * What Android does with the app's activity starts and finishes: a started call activity comes
+     * in front of MainActivity, and when it finishes MainActivity is in front again.
+     */
+    private fun followCallActivity() {
+        val application = shadowOf(RuntimeEnvironment.getApplication())
+        val next = application.peekNextStartedActivity()
+        if (next?.component?.className == CallActivity::class.java.name && callActivityController == null) {
+            application.nextStartedActivity
+            activityController.pause()
+            callActivityController = Robolectric.buildActivity(CallActivity::class.java, next).setup()
+        }
+        val call = callActivityController
+        if (call != null && call.get().isFinishing) {
+            call.pause().stop().destroy()
+            callActivityController = null
+            activityController.resume()
         }
     }
 }

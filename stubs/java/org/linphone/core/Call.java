@@ -1,7 +1,8 @@
 /*
  * Stand-in for the SIP engine's call (the engine cannot be had from any registry). There is no SIP
  * server here: an outgoing call goes from OutgoingInit through OutgoingProgress to OutgoingRinging
- * and rings until it is accepted or ended.
+ * and rings until it is accepted or ended. The far side (a run or a test, never the app) answers or
+ * ends it with remoteAccept()/remoteTerminate(); Core.receiveCall() makes one arrive.
  */
 package org.linphone.core;
 
@@ -12,7 +13,16 @@ public class Call {
         OutgoingProgress,
         OutgoingRinging,
         Connected,
-        StreamsRunning
+        StreamsRunning,
+        IncomingEarlyMedia,
+        OutgoingEarlyMedia,
+        Pausing,
+        Paused,
+        PausedByRemote,
+        Resuming,
+        End,
+        Error,
+        Released
     }
 
     private final Core core;
@@ -35,6 +45,7 @@ public class Call {
 
     void setState(State state) {
         this.state = state;
+        if (state == State.StreamsRunning && connectedAt == 0) connectedAt = System.currentTimeMillis();
     }
 
     /** Answers an incoming call. */
@@ -43,5 +54,125 @@ public class Call {
             core.setCallState(this, State.Connected);
             core.setCallState(this, State.StreamsRunning);
         }
+    }
+
+    private final java.util.List<CallListenerStub> listeners = new java.util.concurrent.CopyOnWriteArrayList<>();
+    private final CallParams params = new CallParams();
+    private final StringBuilder dtmfSent = new StringBuilder();
+    private boolean microphoneMuted;
+    private AudioDevice outputAudioDevice;
+    private long connectedAt;
+
+    public Core getCore() {
+        return core;
+    }
+
+    public boolean isIncoming() {
+        return incoming;
+    }
+
+    private boolean incoming;
+
+    void setIncoming(boolean incoming) {
+        this.incoming = incoming;
+    }
+
+    public void addListener(CallListenerStub listener) {
+        listeners.add(listener);
+    }
+
+    public void removeListener(CallListenerStub listener) {
+        listeners.remove(listener);
+    }
+
+    java.util.List<CallListenerStub> getListeners() {
+        return listeners;
+    }
+
+    public CallParams getParams() {
+        return params;
+    }
+
+    public CallParams getCurrentParams() {
+        return params;
+    }
+
+    /** No conference server here: a call is never part of a conference. */
+    public Conference getConference() {
+        return null;
+    }
+
+    /** Seconds since the call got connected, 0 before. */
+    public int getDuration() {
+        return connectedAt == 0 ? 0 : (int) ((System.currentTimeMillis() - connectedAt) / 1000);
+    }
+
+    public boolean getMicrophoneMuted() {
+        return microphoneMuted;
+    }
+
+    public void setMicrophoneMuted(boolean muted) {
+        microphoneMuted = muted;
+    }
+
+    public AudioDevice getOutputAudioDevice() {
+        return outputAudioDevice != null ? outputAudioDevice : core.getAudioDevices()[0];
+    }
+
+    public void setOutputAudioDevice(AudioDevice device) {
+        outputAudioDevice = device;
+        for (CallListenerStub listener : listeners) listener.onAudioDeviceChanged(this, device);
+    }
+
+    /** Sends one DTMF digit to the far side; the digits sent are kept in order. */
+    public void sendDtmf(char digit) {
+        dtmfSent.append(digit);
+    }
+
+    /** What the far side has received as DTMF digits. */
+    public String getDtmfSent() {
+        return dtmfSent.toString();
+    }
+
+    public void pause() {
+        if (state == State.StreamsRunning || state == State.Connected) {
+            core.setCallState(this, State.Pausing);
+            core.setCallState(this, State.Paused);
+        }
+    }
+
+    public void resume() {
+        if (state == State.Paused) {
+            core.setCallState(this, State.Resuming);
+            core.setCallState(this, State.StreamsRunning);
+        }
+    }
+
+    /** Ends the call from this side: hang-up, cancel or decline. */
+    public void terminate() {
+        core.endCall(this);
+    }
+
+    public void startRecording() {
+        params.setRecording(true);
+    }
+
+    public void stopRecording() {
+        params.setRecording(false);
+    }
+
+    /** Far side: the called party answers a ringing outgoing call. */
+    public void remoteAccept() {
+        core.post(() -> {
+            if (state == State.OutgoingRinging || state == State.OutgoingProgress || state == State.OutgoingEarlyMedia) {
+                core.setCallState(this, State.Connected);
+                core.setCallState(this, State.StreamsRunning);
+            }
+        });
+    }
+
+    /** Far side: the other party hangs up. */
+    public void remoteTerminate() {
+        core.post(() -> core.endCall(this));
     }
 }

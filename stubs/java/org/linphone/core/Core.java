@@ -98,6 +98,7 @@ public class Core {
     public Call inviteAddress(Address address) {
         Call call = new Call(this, address, Call.State.OutgoingInit);
         calls.add(call);
+        setCallState(call, Call.State.OutgoingInit);
         handler.post(() -> setCallState(call, Call.State.OutgoingProgress));
         handler.post(() -> setCallState(call, Call.State.OutgoingRinging));
         return call;
@@ -105,5 +106,55 @@ public class Core {
 
     void setCallState(Call call, Call.State state) {
         call.setState(state);
+        String message = state.name();
+        for (CallListenerStub listener : call.getListeners()) listener.onStateChanged(call, state, message);
+        for (CoreListenerStub listener : listeners) listener.onCallStateChanged(this, call, state, message);
+    }
+
+    private final AudioDevice[] audioDevices = {
+        new AudioDevice("Earpiece", AudioDevice.Type.Earpiece), new AudioDevice("Speaker", AudioDevice.Type.Speaker)
+    };
+
+    void post(Runnable runnable) {
+        handler.post(runnable);
+    }
+
+    public int getCallsNb() {
+        return calls.size();
+    }
+
+    /** The call that has the audio: the running one, else the last call not paused. */
+    public Call getCurrentCall() {
+        Call current = null;
+        for (Call call : calls) {
+            Call.State state = call.getState();
+            if (state == Call.State.Paused || state == Call.State.Pausing || state == Call.State.PausedByRemote) continue;
+            if (state == Call.State.StreamsRunning || state == Call.State.Connected) return call;
+            current = call;
+        }
+        return current;
+    }
+
+    public AudioDevice[] getAudioDevices() {
+        return audioDevices;
+    }
+
+    void endCall(Call call) {
+        if (!calls.remove(call)) return;
+        setCallState(call, Call.State.End);
+        setCallState(call, Call.State.Released);
+    }
+
+    /** Far side: a call arrives from this address; null when it is no SIP address. */
+    public Call receiveCall(String from) {
+        Address address = Address.parse(from);
+        if (address == null) return null;
+        Call call = new Call(this, address, Call.State.IncomingReceived);
+        call.setIncoming(true);
+        handler.post(() -> {
+            calls.add(call);
+            setCallState(call, Call.State.IncomingReceived);
+        });
+        return call;
     }
 }

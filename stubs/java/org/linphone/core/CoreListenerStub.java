@@ -10,4 +10,19 @@ public class CoreListenerStub {
 
     public void onDefaultAccountChanged(Core core, Account account) {
     }
+
+    public void onCallStateChanged(Core core, Call call, Call.State state, String message) {
+    }
+
+    public void onAudioDevicesListUpdated(Core core) {
+    }
+
+    public void onChatRoomRead(Core core, ChatRoom chatRoom) {
+    }
+
+    public void onMessagesReceived(Core core, ChatRoom chatRoom, ChatMessage[] messages) {
+    }
+
+    public void onTransferStateChanged(Core core, Call transferred, Call.State state) {
+    }
 }

@@ -6,7 +6,7 @@ import android.widget.LinearLayout;
 
 import androidx.fragment.app.FragmentContainerView;
 
-import calls.CallViewModel;
+import viewmodel.CallViewModel;
 import calls.ProgressViewModel;
 import databinding.BindingUtils;
 import androidx.databinding.DataBindingComponent;

@@ -89,7 +89,7 @@ class CallControlsBinding5 private constructor(
             1 -> {
                 val vm = viewModel
                 if (vm != null) {
-                    (vm.speakerClickedEvent.value as MutableLiveData<Event>).setValue(Event(true))
+                    vm.speakerClickedEvent.value = Event(true)
                 }
             }
             2 -> viewModel?.onDialpadButtonClicked()
@@ -174,7 +174,7 @@ class CallControlsBinding5 private constructor(
             }
             val recordingChanged = changedR and 0x380L
             if (recordingChanged != 0L) {
-                val recordingData = vm?.recordingActive
+                val recordingData = vm?.isRecording
                 updateLiveDataRegistration(7, recordingData)
                 recording = BindingUtils.safeUnbox(recordingData?.value as Boolean?)
                 if (recordingChanged != 0L) {

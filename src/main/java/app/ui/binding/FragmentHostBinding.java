@@ -7,8 +7,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.FragmentContainerView;
 
-import navigation.NavEvent;
-import navigation.NavState;
+import viewmodel.CallViewModel;
+import calls.ProgressViewModel;
 import databinding.BindingUtils;
 
 /**
@@ -17,8 +17,8 @@ import databinding.BindingUtils;
  */
 public abstract class FragmentHostBinding extends BindingUtils {
 
-  public NavState navState;
-  public NavEvent navEvent;
+  public ProgressViewModel mNavState;
+  public CallViewModel mNavEvent;
   @NonNull
   public final FragmentContainerView fragmentContainer;
   /**
@@ -41,7 +41,7 @@ public abstract class FragmentHostBinding extends BindingUtils {
         this.contentLayout = contentLayout;
     }
 
-    public abstract void setNavState(@Nullable NavState navState);
+    public abstract void setNavState(@Nullable ProgressViewModel navState);
 
-    public abstract void setNavEvent(@Nullable NavEvent navEvent);
+    public abstract void setNavEvent(@Nullable CallViewModel navEvent);
 }

@@ -13,10 +13,7 @@ import app.sticky.ProgressBindingAdapter;
 import databinding.BindingUtils;
 import callback.ClickCallbackHandler;
 import callback.ClickListener;
-import calls.CallViewModel;
-import calls.ItemAction;
-import core.ApplicationCompanion;
-import events.EventBus;
+import viewmodel.CallViewModel;
 
 import org.linphone.LinphoneApplication;
 
@@ -59,10 +56,9 @@ public final class ListItemBinding7 extends BindingUtils implements ClickCallbac
     public final void _internalCallbackOnClick(final int n, final View view) {
         final CallViewModel item = this.item;
         if (item != null) {
-            final ApplicationCompanion companion = LinphoneApplication.companion;
             // Clicking a row with no item bound posts nothing. Otherwise the item is sent on the
             // event bus with action 2.
-            EventBus.getInstance().post(new ItemAction(item, 2));
+            LinphoneApplication.coreContext.postOnCoreThread(() -> item.switchToOtherCall());
         }
     }
     

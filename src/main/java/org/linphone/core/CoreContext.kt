@@ -1,12 +1,14 @@
 package org.linphone.core
 
 import android.content.Context
+import android.content.Intent
 import android.os.Handler
 import android.os.HandlerThread
 import android.os.Looper
 import org.linphone.LinphoneApplication.Companion.corePreferences
 import org.linphone.contacts.ContactsManager
 import org.linphone.core.tools.Log
+import org.linphone.ui.call.CallActivity
 
 /**
  * Owns the core and the thread it runs on: the core is created and started on this thread, and
@@ -39,6 +41,13 @@ class CoreContext(val context: Context) : HandlerThread("Core Thread") {
                 "$TAG Account [${account.params.identityAddress?.asStringUriOnly()}] registration state changed [$state]: $message"
             )
         }
+
+        override fun onCallStateChanged(core: Core, call: Call, state: Call.State, message: String) {
+            Log.i("$TAG Call [${call.remoteAddress.asStringUriOnly()}] state changed [$state]")
+            if ((state == Call.State.IncomingReceived || state == Call.State.OutgoingInit) && core.callsNb == 1) {
+                postOnMainThread { showCallActivity() }
+            }
+        }
     }
 
     override fun onLooperPrepared() {
@@ -63,6 +72,14 @@ class CoreContext(val context: Context) : HandlerThread("Core Thread") {
 
     fun postOnMainThread(runnable: Runnable) {
         mainThread.post(runnable)
+    }
+
+    /** Shows the call activity, which follows the calls from then on. */
+    fun showCallActivity() {
+        Log.i("$TAG Showing the call activity")
+        val intent = Intent(context, CallActivity::class.java)
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+        context.startActivity(intent)
     }
 
     /** Answers the incoming call from this address if there is one, else calls it. */

@@ -22,4 +22,12 @@ class CorePreferences(private val context: Context) {
             config.outputStream().use { output -> input.copyTo(output) }
         }
     }
+
+    /** Whether audio goes to the speaker when a call's video starts ([app] setting). */
+    val routeAudioToSpeakerWhenVideoIsEnabled: Boolean
+        get() = org.linphone.LinphoneApplication.coreContext.core.config.getBool("app", "route_audio_to_speaker_when_video_enabled", true)
+
+    /** Whether calls are recorded from their start ([app] setting). */
+    val autoStartCallRecording: Boolean
+        get() = org.linphone.LinphoneApplication.coreContext.core.config.getBool("app", "auto_start_call_record", false)
 }

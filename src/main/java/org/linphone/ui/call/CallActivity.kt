@@ -1,0 +1,90 @@
+package org.linphone.ui.call
+
+import android.os.Bundle
+import android.widget.Toast
+import androidx.appcompat.app.AppCompatActivity
+import androidx.databinding.DataBindingUtil
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModelProvider
+import app.ui.binding.CallActivityBinding2
+import calls.ProgressViewModel
+import org.linphone.LinphoneApplication.Companion.coreContext
+import org.linphone.R
+import org.linphone.core.Call
+import org.linphone.core.tools.Log
+import viewmodel.CallViewModel
+
+/**
+ * Shows the current call: started by the app when a call starts or arrives, it shows the screen
+ * for the call's state (outgoing, incoming, active, ended) and finishes when no call is left.
+ */
+class CallActivity : AppCompatActivity() {
+    companion object {
+        private const val TAG = "[Call Activity]"
+
+        /** How long the ended screen stays before the activity finishes. */
+        const val ENDED_SCREEN_MILLIS = 2000L
+    }
+
+    lateinit var binding: CallActivityBinding2
+    lateinit var callViewModel: CallViewModel
+    lateinit var progressViewModel: ProgressViewModel
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        binding = DataBindingUtil.setContentView(this, R.layout.call_activity)
+        binding.lifecycleOwner = this
+        callViewModel = ViewModelProvider(this)[CallViewModel::class.java]
+        progressViewModel = ViewModelProvider(this)[ProgressViewModel::class.java]
+        binding.setNavState(progressViewModel)
+        binding.setNavEvent(callViewModel)
+
+        callViewModel.callState.observe(this) { state ->
+            showScreenFor(state)
+        }
+        callViewModel.count.observe(this) { count ->
+            progressViewModel.topBarHidden.value = count <= 1
+        }
+        callViewModel.callEndedEvent.observe(this) { event ->
+            event.consume {
+                binding.root.postDelayed({ finishIfNoCallLeft() }, ENDED_SCREEN_MILLIS)
+            }
+        }
+        callViewModel.lockTimeoutMessage.observe(this) { event ->
+            event.consume { message -> Toast.makeText(this, message, Toast.LENGTH_LONG).show() }
+        }
+        if (callViewModel.currentCallRef == null) {
+            Log.w("$TAG No call to show")
+            finish()
+        }
+    }
+
+    private fun finishIfNoCallLeft() {
+        coreContext.postOnCoreThread {
+            val callsNb = coreContext.core.callsNb
+            coreContext.postOnMainThread {
+                if (callsNb == 0 && !isFinishing) {
+                    Log.i("$TAG No call left, finishing")
+                    finish()
+                }
+            }
+        }
+    }
+
+    /** The screen for a call state; null when the screen shown stays. */
+    private fun screenFor(state: Call.State): Class<out Fragment>? {
+        return when (state) {
+            else -> null
+        }
+    }
+
+    private fun showScreenFor(state: Call.State) {
+        val screen = screenFor(state) ?: return
+        val shown = supportFragmentManager.findFragmentById(R.id.call_nav_container)
+        if (shown != null && shown.javaClass == screen) return
+        Log.i("$TAG Call state [$state], showing [${screen.simpleName}]")
+        supportFragmentManager.beginTransaction()
+            .replace(R.id.call_nav_container, screen, null)
+            .commitNow()
+    }
+}

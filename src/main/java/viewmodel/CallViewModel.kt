@@ -1,0 +1,454 @@
+package viewmodel
+
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.Observer
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import app.currentcall.ChatRoomCreationListener
+import app.currentcall.CurrentCallListener
+import app.currentcall.CurrentCoreListener
+import app.currentcall.fetchDeviceName
+import app.currentcall.handleUnlockTimeout
+import app.currentcall.loadLockInfo
+import app.currentcall.pollCurrentCall
+import app.sticky.Event
+import avatars.ContactAvatarModel
+import com.google.gson.Gson
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch
+import org.linphone.LinphoneApplication.Companion.coreContext
+import org.linphone.R
+import org.linphone.core.AudioDevice
+import org.linphone.core.Call
+import org.linphone.core.CallListenerStub
+import org.linphone.core.CallStats
+import org.linphone.core.ChatMessage
+import org.linphone.core.ChatRoom
+import org.linphone.core.Core
+import org.linphone.core.CoreListenerStub
+import org.linphone.core.MediaDirection
+import org.linphone.core.tools.Log
+import org.linphone.mqtt.MqttManager
+import org.linphone.ui.main.device.api.QrTalkieApiService
+import org.linphone.ui.main.device.model.LockInfoResponse
+import org.linphone.ui.main.device.viewmodel.MqttResponse
+
+/**
+ * The current call as the call screens show it: who is called, the call's state, the controls
+ * (mute, speaker, hold, DTMF, hang up) and, when the far side is a door, that door's lock and the
+ * unlock over MQTT. The engine's listeners (app/currentcall) are called on the main thread.
+ */
+class CallViewModel : ViewModel() {
+    companion object {
+        private const val TAG = "[Current Call ViewModel]"
+    }
+
+    // The call and what is shown of it
+    @JvmField val callState = MutableLiveData<Call.State>()
+    @JvmField val displayedName = MutableLiveData<String>()
+    @JvmField val displayedAddress = MutableLiveData<String>()
+    @JvmField val contact = MutableLiveData<ContactAvatarModel>()
+    @JvmField val remoteContactName = MutableLiveData<String>()
+    @JvmField val isOutgoing = MutableLiveData<Boolean>()
+    @JvmField val isOutgoingRinging = MutableLiveData<Boolean>()
+    @JvmField val isIncomingEarlyMedia = MutableLiveData<Boolean>()
+    @JvmField val isOutgoingEarlyMedia = MutableLiveData<Boolean>()
+    @JvmField val isCallInProgress = MutableLiveData<Boolean>()
+    @JvmField val isPaused = MutableLiveData<Boolean>()
+    @JvmField val pausedByRemote = MutableLiveData<Boolean>()
+    @JvmField val callDuration = MutableLiveData<Int>()
+    @JvmField val callEndedEvent = MutableLiveData<Event<Boolean>>()
+
+    // Controls
+    @JvmField val micMuted = MutableLiveData<Boolean>()
+    @JvmField val micOn = MutableLiveData<Boolean>()
+    @JvmField val micButtonEnabled = MutableLiveData<Boolean>()
+    @JvmField val micBlocked = MutableLiveData<Boolean>()
+    @JvmField val vuMeterPercentage = MutableLiveData<Float>()
+    @JvmField val hangupButtonHidden = MutableLiveData<Boolean>()
+    @JvmField val hangupButtonActive = MutableLiveData<Boolean>()
+    @JvmField val isSpeakerEnabled = MutableLiveData<Boolean>()
+    @JvmField val speakerClickedEvent = MutableLiveData<Event<Boolean>>()
+    @JvmField val isRecording = MutableLiveData<Boolean>()
+    @JvmField val numpadVisible = MutableLiveData<Boolean>()
+    @JvmField val dtmfSent = MutableLiveData<String>()
+    @JvmField val bluetoothRouted = MutableLiveData<Boolean>()
+    @JvmField val headsetRouted = MutableLiveData<Boolean>()
+    @JvmField val videoEnabled = MutableLiveData<Boolean>()
+    @JvmField val videoDirection = MutableLiveData<MediaDirection>()
+    @JvmField val videoControlsVisible = MutableLiveData<Boolean>()
+    @JvmField val callControlsVisible = MutableLiveData<Boolean>()
+    @JvmField val isWaitingForVideoUpdateAccept = MutableLiveData<Boolean>()
+    @JvmField val isSwitchToConferenceNeeded = MutableLiveData<Event<Boolean>>()
+    @JvmField val isConference = MutableLiveData<Boolean>()
+    @JvmField val greenToastEvent = MutableLiveData<Event<Pair<Int, Int>>>()
+
+    // Encryption and token
+    @JvmField val tokenVerified = MutableLiveData<Boolean>()
+    @JvmField val phoneNumberVerificationNeeded = MutableLiveData<Boolean>()
+    @JvmField val phoneNumberVerifiedEvent = MutableLiveData<Event<Boolean>>()
+    @JvmField val remoteRecordingEvent = MutableLiveData<Event<Pair<Boolean, String>>>()
+
+    // Other calls (the top bar over the call screens)
+    @JvmField val title = MutableLiveData<String>()
+    @JvmField val subtitle = MutableLiveData<String>()
+    @JvmField val count = MutableLiveData<Int>()
+    @JvmField val iconResource = MutableLiveData<Int>()
+    @JvmField val selected = MutableLiveData<Boolean>()
+
+    // Conversation of the call and transfers
+    var currentChatRoom: ChatRoom? = null
+    @JvmField val unreadMessagesCount = MutableLiveData<Int>()
+    @JvmField val creatingChatRoom = MutableLiveData<Boolean>()
+    @JvmField val chatRoomCreatedEvent = MutableLiveData<Event<String>>()
+    @JvmField val chatRoomCreationFailedEvent = MutableLiveData<Event<Int>>()
+    @JvmField val transferInProgressEvent = MutableLiveData<Event<Boolean>>()
+    @JvmField val transferEndedEvent = MutableLiveData<Event<Boolean>>()
+
+    // Door panel (J6)
+    val apiService = QrTalkieApiService()
+    val mqttManager = MqttManager.getInstance(coreContext.context)
+    @JvmField val lockInfo = MutableLiveData<LockInfoResponse?>()
+    @JvmField val deviceName = MutableLiveData<String>()
+    @JvmField val doorControlVisible = MutableLiveData<Boolean>()
+    @JvmField val isUnlocking = MutableLiveData<Boolean>()
+    @JvmField val unlockStatus = MutableLiveData<String>()
+    @JvmField val lockTimeoutMessage = MutableLiveData<Event<String>>()
+    var lockTopic: String? = null
+    private var unlockTimeout: Job? = null
+
+    val statsCollector = StatsCollector()
+
+    /** Keeps the last statistics the engine gave for the call. */
+    class StatsCollector {
+        var lastStats: CallStats? = null
+
+        fun collect(call: Call, stats: CallStats) {
+            lastStats = stats
+        }
+    }
+
+    var currentCallRef: Call? = null
+    val currentCallListener = CurrentCallListener(this)
+    private val currentCoreListener = CurrentCoreListener(this)
+    private var poller: Job? = null
+
+    /** The engine calls its listeners on the core thread; the screens follow them on this one. */
+    private val callListener = object : CallListenerStub() {
+        override fun onStateChanged(call: Call, state: Call.State, message: String) {
+            coreContext.postOnMainThread { currentCallListener.onStateChanged(call, state, message) }
+        }
+
+        override fun onAudioDeviceChanged(call: Call, audioDevice: AudioDevice) {
+            coreContext.postOnMainThread { currentCallListener.onAudioDeviceChanged(call, audioDevice) }
+        }
+
+        override fun onAuthenticationTokenVerified(call: Call, verified: Boolean) {
+            coreContext.postOnMainThread { currentCallListener.onAuthenticationTokenVerified(call, verified) }
+        }
+
+        override fun onEncryptionChanged(call: Call, on: Boolean, authenticationToken: String?) {
+            coreContext.postOnMainThread { currentCallListener.onEncryptionChanged(call, on, authenticationToken) }
+        }
+
+        override fun onRemoteRecording(call: Call, recording: Boolean) {
+            coreContext.postOnMainThread { currentCallListener.onRemoteRecording(call, recording) }
+        }
+
+        override fun onStatsUpdated(call: Call, stats: CallStats) {
+            coreContext.postOnMainThread { currentCallListener.onStatsUpdated(call, stats) }
+        }
+    }
+
+    private val coreListener = object : CoreListenerStub() {
+        override fun onCallStateChanged(core: Core, call: Call, state: Call.State, message: String) {
+            coreContext.postOnMainThread { currentCoreListener.onCallStateChanged(core, call, state, message) }
+        }
+
+        override fun onAudioDevicesListUpdated(core: Core) {
+            coreContext.postOnMainThread { currentCoreListener.onAudioDevicesListUpdated(core) }
+        }
+
+        override fun onChatRoomRead(core: Core, chatRoom: ChatRoom) {
+            coreContext.postOnMainThread { currentCoreListener.onChatRoomRead(core, chatRoom) }
+        }
+
+        override fun onMessagesReceived(core: Core, chatRoom: ChatRoom, messages: Array<out ChatMessage>) {
+            coreContext.postOnMainThread { currentCoreListener.onMessagesReceived(core, chatRoom, messages) }
+        }
+
+        override fun onTransferStateChanged(core: Core, transferred: Call, state: Call.State) {
+            coreContext.postOnMainThread { currentCoreListener.onTransferStateChanged(core, transferred, state) }
+        }
+    }
+
+    private val mqttMessageObserver = Observer<Pair<String, String>> { (topic, message) ->
+        handleMqttMessage(topic, message)
+    }
+
+    init {
+        micMuted.value = false
+        micOn.value = true
+        micButtonEnabled.value = true
+        micBlocked.value = false
+        hangupButtonHidden.value = false
+        hangupButtonActive.value = true
+        isSpeakerEnabled.value = false
+        isRecording.value = false
+        isPaused.value = false
+        numpadVisible.value = false
+        dtmfSent.value = ""
+        doorControlVisible.value = false
+        isUnlocking.value = false
+        count.value = 0
+        mqttManager.messageReceived.observeForever(mqttMessageObserver)
+        coreContext.core.addListener(coreListener)
+        val call = coreContext.core.currentCall ?: coreContext.core.calls.firstOrNull()
+        if (call != null) {
+            setCurrentCall(call)
+        }
+    }
+
+    override fun onCleared() {
+        coreContext.core.removeListener(coreListener)
+        currentCallRef?.removeListener(callListener)
+        mqttManager.messageReceived.removeObserver(mqttMessageObserver)
+        unlockTimeout?.cancel()
+        lockTopic?.let { mqttManager.unsubscribe(it) }
+        super.onCleared()
+    }
+
+    fun currentCall(): Call = currentCallRef!!
+
+    /** Follows [call] from now on: its listener, what is shown of it, and the door it comes from. */
+    fun setCurrentCall(call: Call) {
+        currentCallRef?.removeListener(callListener)
+        currentCallRef = call
+        call.addListener(callListener)
+        isCallInProgress.value = true
+        val address = call.remoteAddress
+        val avatar = coreContext.contactsManager.getContactAvatarModelForAddress(address)
+        contact.value = avatar
+        displayedAddress.value = address.asStringUriOnly()
+        remoteContactName.value = avatar.friend.name ?: address.username.orEmpty()
+        displayedName.value = remoteContactName.value
+        isOutgoing.value = !call.isIncoming
+        refreshState()
+        startPolling()
+        val username = address.username
+        if (!username.isNullOrEmpty()) {
+            viewModelScope.launch {
+                loadLockInfo(username)
+                fetchDeviceName(username, call)
+            }
+        }
+    }
+
+    /** The call is over: shows it ended, until another call becomes current. */
+    fun resetCurrentCall(call: Call) {
+        call.removeListener(callListener)
+        callState.value = call.state
+        isCallInProgress.value = false
+        poller?.cancel()
+        callEndedEvent.value = Event(true)
+    }
+
+    private fun startPolling() {
+        poller?.cancel()
+        poller = viewModelScope.launch {
+            pollCurrentCall().collect {
+                callDuration.value = currentCallRef?.duration ?: 0
+            }
+        }
+    }
+
+    fun refreshCall() {
+        val call = currentCallRef ?: return
+        tokenVerified.value = false
+        updateVideoDirection(call.currentParams.videoDirection)
+        refreshState()
+    }
+
+    fun refreshState() {
+        val call = currentCallRef ?: return
+        val core = coreContext.core
+        callState.value = call.state
+        isPaused.value = call.state == Call.State.Paused || call.state == Call.State.Pausing
+        pausedByRemote.value = call.state == Call.State.PausedByRemote
+        micMuted.value = call.microphoneMuted
+        micOn.value = !call.microphoneMuted
+        isSpeakerEnabled.value = call.outputAudioDevice.type == AudioDevice.Type.Speaker
+        isRecording.value = call.params.isRecording
+        dtmfSent.value = call.dtmfSent
+        val callsNb = core.callsNb
+        count.value = callsNb
+        selected.value = callsNb > 1
+        title.value = displayedName.value
+        subtitle.value = call.state.name
+        iconResource.value = 0
+        hangupButtonHidden.value = false
+        callControlsVisible.value = isCallControlsVisible()
+    }
+
+    fun updateCallUI() {
+        refreshState()
+    }
+
+    fun updateAudioDevice(audioDevice: AudioDevice) {
+        isSpeakerEnabled.value = audioDevice.type == AudioDevice.Type.Speaker
+        bluetoothRouted.value = audioDevice.type == AudioDevice.Type.Bluetooth
+        headsetRouted.value = audioDevice.type == AudioDevice.Type.Headset
+    }
+
+    fun updateVideoDirection(direction: MediaDirection) {
+        videoDirection.value = direction
+    }
+
+    fun updateTokenVerified(verified: Boolean) {
+        tokenVerified.value = verified
+    }
+
+    fun isVideoControlsVisible(): Boolean = videoEnabled.value == true
+
+    fun isCallControlsVisible(): Boolean = callState.value.let {
+        it == Call.State.Connected || it == Call.State.StreamsRunning || it == Call.State.Paused ||
+            it == Call.State.Pausing || it == Call.State.Resuming || it == Call.State.PausedByRemote
+    }
+
+    fun showConference(call: Call) {
+        isConference.value = true
+    }
+
+    fun hideConference() {
+        isConference.value = false
+    }
+
+    fun showGreenToast(message: Int, icon: Int) {
+        greenToastEvent.value = Event(message to icon)
+    }
+
+    fun getChatRoomForCall(call: Call): ChatRoom? = null
+
+    fun onChatRoomCreation(chatRoom: ChatRoom) {
+        creatingChatRoom.value = true
+        chatRoom.addListener(ChatRoomCreationListener(this))
+    }
+
+    // Controls: the engine's call is changed on the core thread, the screen follows its listeners
+
+    private fun onCall(action: (Call) -> Unit) {
+        val call = currentCallRef ?: return
+        coreContext.postOnCoreThread {
+            action(call)
+            coreContext.postOnMainThread { refreshState() }
+        }
+    }
+
+    fun acceptCall() = onCall { it.accept() }
+
+    fun cancelCall() = hangUp()
+
+    fun hangUp() = onCall { it.terminate() }
+
+    fun toggleMute() = onCall { it.microphoneMuted = !it.microphoneMuted }
+
+    fun onMicButtonClicked() = toggleMute()
+
+    fun onMutedIconClicked() = toggleMute()
+
+    fun toggleSpeaker() = onCall { call ->
+        val speaker = call.outputAudioDevice.type != AudioDevice.Type.Speaker
+        val type = if (speaker) AudioDevice.Type.Speaker else AudioDevice.Type.Earpiece
+        call.outputAudioDevice = call.core.audioDevices.first { it.type == type }
+    }
+
+    fun togglePause() = onCall { call ->
+        if (call.state == Call.State.Paused) call.resume() else call.pause()
+    }
+
+    fun toggleRecording() = onCall { call ->
+        if (call.params.isRecording) call.stopRecording() else call.startRecording()
+    }
+
+    fun onDialpadButtonClicked() {
+        numpadVisible.value = numpadVisible.value != true
+    }
+
+    fun sendDtmf(digit: Char) = onCall { it.sendDtmf(digit) }
+
+    /** Top bar of other calls: the call that is not current (paused) becomes current. */
+    fun switchToOtherCall() {
+        val current = currentCallRef ?: return
+        coreContext.postOnCoreThread {
+            val other = coreContext.core.calls.firstOrNull { it != current } ?: return@postOnCoreThread
+            current.pause()
+            other.resume()
+            coreContext.postOnMainThread { setCurrentCall(other) }
+        }
+    }
+
+    // Door panel
+
+    /** The door control shows only while the lock of the far side is known. */
+    fun updateLockState() {
+        doorControlVisible.value = lockInfo.value != null
+        if (lockInfo.value != null && displayedName.value != lockInfo.value?.name) {
+            currentCallRef?.let { applyDeviceName(it) }
+        }
+    }
+
+    /** Names the call after the door it comes from. */
+    fun applyDeviceName(call: Call) {
+        val name = deviceName.value ?: lockInfo.value?.name
+        if (name.isNullOrEmpty() || call != currentCallRef) return
+        displayedName.value = name
+        remoteContactName.value = name
+        contact.value?.friend?.name = name
+        title.value = name
+    }
+
+    /**
+     * Unlocks the door of the call as the devices screen does: subscribe to the lock's reply topic,
+     * publish its command, Success or Failure on the reply, the timeout message after 10 s.
+     */
+    fun unlockDoor() {
+        val info = lockInfo.value ?: return
+        val context = coreContext.context
+        if (!mqttManager.isConnected() || info.relayId.isNullOrEmpty() || info.subscriptionSubject.isEmpty()) {
+            Log.e("$TAG Cannot unlock [${info.name}]: MQTT connected [${mqttManager.isConnected()}], relay [${info.relayId}]")
+            unlockStatus.value = context.getString(R.string.status_failure)
+            return
+        }
+        unlockTimeout?.cancel()
+        isUnlocking.value = true
+        unlockStatus.value = context.getString(R.string.status_publishing)
+        if (lockTopic != info.subscriptionSubject) {
+            lockTopic?.let { mqttManager.unsubscribe(it) }
+            lockTopic = info.subscriptionSubject
+            mqttManager.subscribe(info.subscriptionSubject)
+        }
+        unlockTimeout = viewModelScope.launch {
+            handleUnlockTimeout(info)
+            unlockStatus.value = context.getString(R.string.unlock_timeout_message)
+        }
+        Log.i("$TAG Unlocking [${info.name}] on [${info.relayId}]")
+        mqttManager.publish(info.relayId, info.publishSubject)
+    }
+
+    private fun handleMqttMessage(topic: String, message: String) {
+        if (topic != lockTopic || isUnlocking.value != true) return
+        val status = try {
+            Gson().fromJson(message, MqttResponse::class.java)?.status
+        } catch (e: Exception) {
+            Log.e("$TAG Unreadable reply [$message]: ${e.message}")
+            null
+        }
+        unlockTimeout?.cancel()
+        unlockTimeout = null
+        isUnlocking.value = false
+        mqttManager.unsubscribe(topic)
+        lockTopic = null
+        val context = coreContext.context
+        unlockStatus.value = context.getString(if (status?.uppercase() == "OK") R.string.call_door_unlock_success else R.string.status_failure)
+    }
+}

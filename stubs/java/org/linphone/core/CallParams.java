@@ -1,0 +1,29 @@
+/*
+ * Stand-in for the SIP engine's call parameters (the engine cannot be had from any registry):
+ * audio-only calls without media encryption here; recording can be switched on and off.
+ */
+package org.linphone.core;
+
+public class CallParams {
+    private boolean recording;
+
+    public boolean isVideoEnabled() {
+        return false;
+    }
+
+    public MediaDirection getVideoDirection() {
+        return MediaDirection.Inactive;
+    }
+
+    public boolean isRecording() {
+        return recording;
+    }
+
+    void setRecording(boolean recording) {
+        this.recording = recording;
+    }
+
+    public MediaEncryption getMediaEncryption() {
+        return MediaEncryption.None;
+    }
+}
