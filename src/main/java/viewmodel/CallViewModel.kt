@@ -32,6 +32,7 @@ import org.linphone.mqtt.MqttManager
 import org.linphone.ui.main.device.api.QrTalkieApiService
 import org.linphone.ui.main.device.model.LockInfoResponse
 import org.linphone.ui.main.device.viewmodel.MqttResponse
+import sheet.BottomSheetState
 
 /**
  * The current call as the call screens show it: who is called, the call's state, the controls
@@ -58,6 +59,8 @@ class CallViewModel : ViewModel() {
     @JvmField val pausedByRemote = MutableLiveData<Boolean>()
     @JvmField val callDuration = MutableLiveData<Int>()
     @JvmField val callEndedEvent = MutableLiveData<Event<Boolean>>()
+    @JvmField val addressHidden = MutableLiveData<Boolean>(false)
+    @JvmField val cancelVisible = MutableLiveData<Boolean>(true)
 
     // Controls
     @JvmField val micMuted = MutableLiveData<Boolean>()
@@ -71,6 +74,7 @@ class CallViewModel : ViewModel() {
     @JvmField val speakerClickedEvent = MutableLiveData<Event<Boolean>>()
     @JvmField val isRecording = MutableLiveData<Boolean>()
     @JvmField val numpadVisible = MutableLiveData<Boolean>()
+    val numpadModel = BottomSheetState { digit -> sendDtmf(digit) }
     @JvmField val dtmfSent = MutableLiveData<String>()
     @JvmField val bluetoothRouted = MutableLiveData<Boolean>()
     @JvmField val headsetRouted = MutableLiveData<Boolean>()

@@ -2,7 +2,11 @@ package androidx.databinding;
 
 import android.view.View;
 import app.layout.LayoutResources;
+import app.ui.binding.ActionItemBinding;
 import app.ui.binding.CallActivityBinding2;
+import app.ui.binding.CallOutgoingBinding;
+import app.ui.binding.CopyTextBinding;
+import app.ui.binding.NumpadBinding2;
 import app.ui.binding.CallControlsBinding5;
 import app.ui.binding.ContactItemCompactBindingImpl;
 import app.ui.binding.ContactSecurityBindingImpl;
@@ -41,6 +45,16 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case "layout/call_activity_other_calls_top_bar_0":
                 return new ListItemBinding7(view);
+            case "layout/call_numpad_bottom_sheet_0":
+            case "layout-land/call_numpad_bottom_sheet_0":
+                return new NumpadBinding2(view);
+            case "layout/call_numpad_digit_0":
+                return new CopyTextBinding(view);
+            case "layout/call_numpad_digit_with_letters_0":
+                return new ActionItemBinding(view);
+            case "layout/call_outgoing_fragment_0":
+            case "layout-land/call_outgoing_fragment_0":
+                return new CallOutgoingBinding(view);
             case "layout/call_outgoing_actions_0":
                 return new CallControlsBinding5(view);
             case "layout/contact_avatar_huge_0":

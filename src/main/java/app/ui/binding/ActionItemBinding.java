@@ -32,10 +32,13 @@ implements ClickCallbackHandler, LongClickCallbackHandler {
 
     public ActionItemBinding(View view) {
         // Three bound views: index 0 is the root layout, 1 and 2 are the two text views.
-        Object[] bindings = BindingUtils.mapBindings(view, 3, null, null);
+        this(view, BindingUtils.mapBindings(view, 3, null, null));
+    }
+
+    private ActionItemBinding(View view, Object[] bindings) {
+        super(view, null, 1);
         AppCompatTextView primaryView = (AppCompatTextView) bindings[1];
         AppCompatTextView secondaryView = (AppCompatTextView) bindings[2];
-        super(view, null, 1);
         this.mboundView1 = primaryView;
         this.mboundView2 = secondaryView;
         // All bits set until invalidateAll narrows the mask to the 0x10 "bind everything" bit.

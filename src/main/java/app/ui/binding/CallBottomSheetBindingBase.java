@@ -7,7 +7,7 @@ import androidx.appcompat.widget.AppCompatEditText;
 
 import com.google.android.material.bottomsheet.BottomSheetDragHandleView;
 
-import bottomsheet.BottomSheetState;
+import sheet.BottomSheetState;
 
 /**
  * Base for the call bottom-sheet binding. Subclasses implement the setters and the dirty-flag

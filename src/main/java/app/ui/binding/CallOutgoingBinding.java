@@ -10,8 +10,8 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.google.android.material.progressindicator.CircularProgressIndicator;
 
-import call.ProgressViewModel;
-import model.CallInfo;
+import avatars.ContactAvatarModel;
+import viewmodel.CallViewModel;
 import org.linphone.ui.call.view.RoundCornersTextureView;
 import sheet.BottomSheetState;
 
@@ -99,7 +99,7 @@ public final class CallOutgoingBinding extends CallViewBinding2 implements callb
 
     @Override
     public final void _internalCallbackOnClick(int id, View view) {
-        ProgressViewModel progressViewModel;
+        CallViewModel progressViewModel;
         if (id == 1) {
             progressViewModel = this.callViewModel;
             if (progressViewModel != null) {
@@ -122,11 +122,11 @@ public final class CallOutgoingBinding extends CallViewBinding2 implements callb
         }
 
         BottomSheetState bottomSheetState = this.contactViewModel;
-        ProgressViewModel progressViewModel = this.callViewModel;
+        CallViewModel progressViewModel = this.callViewModel;
 
         String name = null;
         int titleVisibility = 0;
-        CallInfo callInfo = null;
+        ContactAvatarModel callInfo = null;
         int callButtonVisibility = 0;
         String title = null;
 
@@ -136,7 +136,7 @@ public final class CallOutgoingBinding extends CallViewBinding2 implements callb
             if ((flags & 0x601L) != 0L) {
                 androidx.lifecycle.LiveData titleData = null;
                 if (progressViewModel != null) {
-                    titleData = progressViewModel.title;
+                    titleData = progressViewModel.displayedAddress;
                 }
                 // u runs even with a null source, so a stale observer is dropped when the view
                 // model is replaced or cleared.
@@ -149,18 +149,18 @@ public final class CallOutgoingBinding extends CallViewBinding2 implements callb
             if ((flags & 0x602L) != 0L) {
                 androidx.lifecycle.LiveData callInfoData = null;
                 if (progressViewModel != null) {
-                    callInfoData = progressViewModel.callInfo;
+                    callInfoData = progressViewModel.contact;
                 }
                 this.updateLiveDataRegistration(1, callInfoData);
                 if (callInfoData != null) {
-                    callInfo = (CallInfo) callInfoData.getValue();
+                    callInfo = (ContactAvatarModel) callInfoData.getValue();
                 }
             }
 
             if ((flags & 0x604L) != 0L) {
                 androidx.lifecycle.LiveData nameData = null;
                 if (progressViewModel != null) {
-                    nameData = progressViewModel.name;
+                    nameData = progressViewModel.displayedName;
                 }
                 this.updateLiveDataRegistration(2, nameData);
                 if (nameData != null) {
@@ -171,7 +171,7 @@ public final class CallOutgoingBinding extends CallViewBinding2 implements callb
             if ((flags & 0x620L) != 0L) {
                 androidx.lifecycle.LiveData hiddenData = null;
                 if (progressViewModel != null) {
-                    hiddenData = progressViewModel.hidden;
+                    hiddenData = progressViewModel.addressHidden;
                 }
                 this.updateLiveDataRegistration(5, hiddenData);
                 // A null or missing Boolean reads as false through q, which makes the title
@@ -188,7 +188,7 @@ public final class CallOutgoingBinding extends CallViewBinding2 implements callb
             if ((flags & 0x640L) != 0L) {
                 androidx.lifecycle.LiveData visibleData = null;
                 if (progressViewModel != null) {
-                    visibleData = progressViewModel.visible;
+                    visibleData = progressViewModel.cancelVisible;
                 }
                 this.updateLiveDataRegistration(6, visibleData);
                 boolean visible = databinding.BindingUtils.safeUnbox(visibleData != null ? (Boolean) visibleData.getValue() : null);
@@ -365,7 +365,7 @@ public final class CallOutgoingBinding extends CallViewBinding2 implements callb
             return true;
         }
         if (176 == id) {
-            this.setCall((ProgressViewModel) value);
+            this.setCall((CallViewModel) value);
             return true;
         }
         return false;
@@ -382,7 +382,7 @@ public final class CallOutgoingBinding extends CallViewBinding2 implements callb
     }
 
     @Override
-    public final void setCall(ProgressViewModel viewModel) {
+    public final void setCall(CallViewModel viewModel) {
         this.callViewModel = viewModel;
         synchronized (this) {
             this.dirtyFlags |= 0x200L;

@@ -9,8 +9,8 @@ import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
 import org.linphone.ui.call.view.RoundCornersTextureView;
 
-import callstate.CallModel;
-import calls.ProgressViewModel;
+import sheet.BottomSheetState;
+import viewmodel.CallViewModel;
 import databinding.BindingUtils;
 import androidx.databinding.DataBindingComponent;
 
@@ -22,9 +22,9 @@ public abstract class CallViewBinding2 extends BindingUtils {
 
     public static final int DEFAULT_VALUE;
 
-    public ProgressViewModel viewModel;
+    public CallViewModel callViewModel;
 
-    public CallModel callModel;
+    public BottomSheetState contactViewModel;
 
     public final AppCompatTextView titleText;
 
@@ -60,8 +60,8 @@ public abstract class CallViewBinding2 extends BindingUtils {
         this.avatarImage = avatarImage;
     }
 
-    public abstract void setCallModel(CallModel callModel);
+    public abstract void setContact(BottomSheetState state);
 
-    public abstract void setViewModel(ProgressViewModel progressViewModel);
+    public abstract void setCall(CallViewModel viewModel);
 
 }

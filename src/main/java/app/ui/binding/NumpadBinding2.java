@@ -12,7 +12,7 @@ import callback.ClickCallbackHandler;
 
 import com.google.android.material.bottomsheet.BottomSheetDragHandleView;
 
-import model.BottomSheetState;
+import sheet.BottomSheetState;
 
 import org.linphone.core.tools.Log;
 

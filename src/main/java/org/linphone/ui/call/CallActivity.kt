@@ -12,6 +12,7 @@ import org.linphone.LinphoneApplication.Companion.coreContext
 import org.linphone.R
 import org.linphone.core.Call
 import org.linphone.core.tools.Log
+import org.linphone.ui.call.fragment.OutgoingCallFragment
 import viewmodel.CallViewModel
 
 /**
@@ -74,6 +75,8 @@ class CallActivity : AppCompatActivity() {
     /** The screen for a call state; null when the screen shown stays. */
     private fun screenFor(state: Call.State): Class<out Fragment>? {
         return when (state) {
+            Call.State.OutgoingInit, Call.State.OutgoingProgress, Call.State.OutgoingRinging,
+            Call.State.OutgoingEarlyMedia -> OutgoingCallFragment::class.java
             else -> null
         }
     }
