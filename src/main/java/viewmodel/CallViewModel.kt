@@ -408,6 +408,7 @@ class CallViewModel : ViewModel() {
         displayedName.value = name
         remoteContactName.value = name
         contact.value?.friend?.name = name
+        contact.value = contact.value
         title.value = name
     }
 

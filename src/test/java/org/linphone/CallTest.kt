@@ -1,16 +1,23 @@
 package org.linphone
 
+import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import java.time.Duration
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.linphone.LinphoneApplication.Companion.coreContext
+import org.linphone.core.AudioDevice
 import org.linphone.core.Call
 import org.linphone.ui.call.CallActivity
 import org.linphone.ui.call.fragment.OutgoingCallFragment
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
 
 /** The call activity and its screens, with the stand-ins as the far side (stubs/start). */
 @RunWith(RobolectricTestRunner::class)
@@ -31,6 +38,8 @@ class CallTest {
 
     private fun texts(): List<String> = shown().filterIsInstance<TextView>().map { it.text.toString() }
 
+    private fun text(id: Int): String = callActivity.findViewById<TextView>(id).text.toString()
+
     /** Taps the call control on the devices screen's card of [door]. */
     private fun callDoor(door: String) {
         Host.waitUntil { texts().contains(door) }
@@ -42,24 +51,102 @@ class CallTest {
     private inline fun <reified T> screen(): T? =
         callActivity.supportFragmentManager.findFragmentById(R.id.call_nav_container) as? T
 
-    @Test
-    fun callingADoorShowsTheOutgoingScreenNamedAfterTheDoor() {
-        callDoor("Building A Main Door")
+    private fun outgoing(): OutgoingCallFragment {
         Host.waitUntil { Host.callActivityController != null && screen<OutgoingCallFragment>() != null }
-        val outgoing = screen<OutgoingCallFragment>()!!
-        Host.waitUntil { outgoing.binding.nameText.text == "Building A Main Door" }
-        assertEquals("sip:1000101@localhost", outgoing.binding.titleText.text.toString())
-        outgoing.binding.callButton.performClick()
-        Host.waitUntil { Host.callActivityController == null }
-        assertEquals(0, coreContext.core.callsNb)
+        return screen<OutgoingCallFragment>()!!
+    }
+
+    /** A call arrives from [address]; the call activity comes in front for it. */
+    private fun incoming(address: String) {
+        Host.settle(500)
+        coreContext.core.receiveCall(address)
+        Host.waitUntil { Host.callActivityController != null }
+        Host.waitUntil { callActivity.callViewModel.callState.value == Call.State.IncomingReceived }
     }
 
     @Test
-    fun anArrivingCallOpensTheCallActivityAndItClosesWhenTheCallEnds() {
-        Host.settle(1000)
-        coreContext.core.receiveCall("sip:1000101@localhost")
-        Host.waitUntil { Host.callActivityController != null }
-        Host.waitUntil { callActivity.callViewModel.callState.value == Call.State.IncomingReceived }
+    fun callingADoorShowsTheOutgoingScreenNamedAfterTheDoorAndHangingUpClosesIt() {
+        callDoor("Building A Main Door")
+        val screen = outgoing()
+        Host.waitUntil { screen.binding.nameText.text == "Building A Main Door" }
+        assertEquals("sip:1000101@localhost", screen.binding.titleText.text.toString())
+        Host.waitUntil { call().state == Call.State.OutgoingRinging }
+
+        screen.binding.callButton.performClick()
+        Host.waitUntil { Host.callActivityController == null }
+        assertEquals(0, coreContext.core.callsNb)
+        assertTrue(texts().contains("Building A Main Door"))
+    }
+
+    @Test
+    fun controlsChangeTheCallAndTheScreenFollowsTheFarSide() {
+        callDoor("Building B Main Door")
+        val screen = outgoing()
+        val controls = screen.binding.contactView
+        Host.waitUntil { call().state == Call.State.OutgoingRinging }
+        call().remoteAccept()
+        Host.waitUntil { callActivity.callViewModel.callState.value == Call.State.StreamsRunning }
+
+        controls.micButton.performClick()
+        Host.waitUntil { call().microphoneMuted && callActivity.callViewModel.micMuted.value == true }
+        controls.speakerButton.performClick()
+        Host.waitUntil { call().outputAudioDevice.type == AudioDevice.Type.Speaker }
+        Host.waitUntil { callActivity.callViewModel.isSpeakerEnabled.value == true }
+
+        controls.dialpadButton.performClick()
+        Host.waitUntil { screen.binding.actionView.root.isShown }
+        screen.binding.actionView.addCallButton.root.performClick()
+        screen.binding.actionView.primaryAction.root.performClick()
+        Host.waitUntil { call().dtmfSent == "50" }
+        Host.waitUntil { screen.binding.actionView.textInput.text.toString() == "50" }
+
+        callActivity.callViewModel.togglePause()
+        Host.waitUntil { callActivity.callViewModel.isPaused.value == true && call().state == Call.State.Paused }
+        callActivity.callViewModel.togglePause()
+        Host.waitUntil { call().state == Call.State.StreamsRunning }
+
+        call().remoteTerminate()
+        Host.waitUntil { callActivity.callViewModel.isCallInProgress.value == false }
+        Host.waitUntil { Host.callActivityController == null }
+    }
+
+    @Test
+    fun aCallFromADoorShowsItsPanelAndUnlockingSucceedsOnTheRelaysReply() {
+        incoming("sip:1000101@localhost")
+        Host.waitUntil { callActivity.findViewById<View>(R.id.call_door_panel).isShown }
+        assertEquals("Building A Main Door", text(R.id.call_door_name))
+        Host.waitUntil { callActivity.callViewModel.displayedName.value == "Building A Main Door" }
+
+        callActivity.callViewModel.acceptCall()
+        Host.waitUntil { call().state == Call.State.StreamsRunning }
+        Host.waitUntil { callActivity.callViewModel.mqttManager.isConnected() }
+        callActivity.findViewById<View>(R.id.call_door_unlock).performClick()
+        Host.waitUntil { text(R.id.call_door_status) == "Success" }
+        assertTrue(callActivity.findViewById<View>(R.id.call_door_unlock).isEnabled)
+    }
+
+    @Test
+    fun unlockingADoorWhoseRelayIsSilentShowsTheTimeoutMessageAfterTenSeconds() {
+        incoming("sip:1000103@localhost")
+        Host.waitUntil { callActivity.findViewById<View>(R.id.call_door_panel).isShown }
+        assertEquals("Building C Side Door", text(R.id.call_door_name))
+        Host.waitUntil { callActivity.callViewModel.mqttManager.isConnected() }
+        callActivity.findViewById<View>(R.id.call_door_unlock).performClick()
+        Host.waitUntil { text(R.id.call_door_status) == "Publishing" }
+        assertFalse(callActivity.findViewById<View>(R.id.call_door_unlock).isEnabled)
+
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(11))
+        val message = callActivity.getString(R.string.unlock_timeout_message)
+        Host.waitUntil { text(R.id.call_door_status) == message }
+        assertEquals(message, ShadowToast.getTextOfLatestToast())
+    }
+
+    @Test
+    fun aCallFromAnAccountThatIsNoDoorShowsNoDoorPanel() {
+        incoming("sip:1000006@localhost")
+        Host.settle(2000)
+        assertEquals(View.GONE, callActivity.findViewById<View>(R.id.call_door_panel).visibility)
+        assertEquals("1000006", callActivity.callViewModel.displayedName.value)
         call().remoteTerminate()
         Host.waitUntil { Host.callActivityController == null }
         assertEquals(0, coreContext.core.callsNb)

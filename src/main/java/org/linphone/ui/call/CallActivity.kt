@@ -1,6 +1,9 @@
 package org.linphone.ui.call
 
 import android.os.Bundle
+import android.view.View
+import android.widget.Button
+import android.widget.TextView
 import android.widget.Toast
 import androidx.appcompat.app.AppCompatActivity
 import androidx.databinding.DataBindingUtil
@@ -51,6 +54,7 @@ class CallActivity : AppCompatActivity() {
                 binding.root.postDelayed({ finishIfNoCallLeft() }, ENDED_SCREEN_MILLIS)
             }
         }
+        setupDoorPanel()
         callViewModel.lockTimeoutMessage.observe(this) { event ->
             event.consume { message -> Toast.makeText(this, message, Toast.LENGTH_LONG).show() }
         }
@@ -58,6 +62,25 @@ class CallActivity : AppCompatActivity() {
             Log.w("$TAG No call to show")
             finish()
         }
+    }
+
+    /** The door panel: shown while the lock of the far side is known; its control unlocks it. */
+    private fun setupDoorPanel() {
+        val panel = findViewById<View>(R.id.call_door_panel)
+        val unlock = findViewById<Button>(R.id.call_door_unlock)
+        callViewModel.doorControlVisible.observe(this) { visible ->
+            panel.visibility = if (visible) View.VISIBLE else View.GONE
+        }
+        callViewModel.lockInfo.observe(this) { info ->
+            findViewById<TextView>(R.id.call_door_name).text = info?.name.orEmpty()
+        }
+        callViewModel.unlockStatus.observe(this) { status ->
+            findViewById<TextView>(R.id.call_door_status).text = status
+        }
+        callViewModel.isUnlocking.observe(this) { unlocking ->
+            unlock.isEnabled = !unlocking
+        }
+        unlock.setOnClickListener { callViewModel.unlockDoor() }
     }
 
     private fun finishIfNoCallLeft() {

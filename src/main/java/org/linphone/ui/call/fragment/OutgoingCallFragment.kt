@@ -28,6 +28,9 @@ class OutgoingCallFragment : Fragment() {
         binding.setCall(callViewModel)
         binding.setContact(callViewModel.numpadModel)
         binding.actionView.setHandleClickedListener { callViewModel.onDialpadButtonClicked() }
+        callViewModel.speakerClickedEvent.observe(viewLifecycleOwner) { event ->
+            event.consume { callViewModel.toggleSpeaker() }
+        }
         callViewModel.numpadVisible.observe(viewLifecycleOwner) { visible ->
             binding.actionView.root.visibility = if (visible) View.VISIBLE else View.GONE
         }
