@@ -11,7 +11,9 @@ import app.currentcall.fetchDeviceName
 import app.currentcall.handleUnlockTimeout
 import app.currentcall.loadLockInfo
 import app.currentcall.pollCurrentCall
+import app.sticky.CallStateUtils
 import app.sticky.Event
+import conference.ConferenceModel
 import avatars.ContactAvatarModel
 import com.google.gson.Gson
 import kotlinx.coroutines.Job
@@ -62,6 +64,20 @@ class CallViewModel : ViewModel() {
     @JvmField val addressHidden = MutableLiveData<Boolean>(false)
     @JvmField val cancelVisible = MutableLiveData<Boolean>(true)
 
+    // Incoming call screen: the call's card and the answer and decline controls
+    @JvmField val backgroundColor = MutableLiveData<Int>(R.color.black)
+    @JvmField val isCallConnected = MutableLiveData<Boolean>(false)
+    @JvmField val isHighlighted = MutableLiveData<Boolean>(false)
+    @JvmField val isVideoHighlighted = MutableLiveData<Boolean>(false)
+    @JvmField val isVideoSet = MutableLiveData<Boolean>(false)
+    val statusText = MutableLiveData<String>()
+    @JvmField val showBadgeGroup = MutableLiveData<Boolean>(false)
+    @JvmField val highlighted = MutableLiveData<Boolean>(false)
+    @JvmField val active = MutableLiveData<Boolean>(true)
+    @JvmField val toggled = MutableLiveData<Boolean>(false)
+    @JvmField val primaryAlpha = MutableLiveData<Float>(1f)
+    @JvmField val secondaryAlpha = MutableLiveData<Float>(1f)
+
     // Controls
     @JvmField val micMuted = MutableLiveData<Boolean>()
     @JvmField val micOn = MutableLiveData<Boolean>()
@@ -84,7 +100,7 @@ class CallViewModel : ViewModel() {
     @JvmField val callControlsVisible = MutableLiveData<Boolean>()
     @JvmField val isWaitingForVideoUpdateAccept = MutableLiveData<Boolean>()
     @JvmField val isSwitchToConferenceNeeded = MutableLiveData<Event<Boolean>>()
-    @JvmField val isConference = MutableLiveData<Boolean>()
+    @JvmField val conferenceModel = ConferenceModel()
     @JvmField val greenToastEvent = MutableLiveData<Event<Pair<Int, Int>>>()
 
     // Encryption and token
@@ -279,6 +295,11 @@ class CallViewModel : ViewModel() {
         callState.value = call.state
         isPaused.value = call.state == Call.State.Paused || call.state == Call.State.Pausing
         pausedByRemote.value = call.state == Call.State.PausedByRemote
+        isCallConnected.value = CallStateUtils.isConnectedState(call.state, true)
+        toggled.value = isCallConnected.value
+        statusText.value = coreContext.context.getString(
+            if (call.isIncoming) R.string.call_incoming_title else R.string.call_outgoing_title
+        )
         micMuted.value = call.microphoneMuted
         micOn.value = !call.microphoneMuted
         isSpeakerEnabled.value = call.outputAudioDevice.type == AudioDevice.Type.Speaker
@@ -320,11 +341,11 @@ class CallViewModel : ViewModel() {
     }
 
     fun showConference(call: Call) {
-        isConference.value = true
+        conferenceModel.isConference.value = true
     }
 
     fun hideConference() {
-        isConference.value = false
+        conferenceModel.isConference.value = false
     }
 
     fun showGreenToast(message: Int, icon: Int) {
@@ -349,6 +370,9 @@ class CallViewModel : ViewModel() {
     }
 
     fun acceptCall() = onCall { it.accept() }
+
+    /** The answer control of the incoming call screen. */
+    fun onActionClick() = acceptCall()
 
     fun cancelCall() = hangUp()
 

@@ -4,6 +4,8 @@ import android.view.View;
 import app.layout.LayoutResources;
 import app.ui.binding.ActionItemBinding;
 import app.ui.binding.CallActivityBinding2;
+import app.ui.binding.CallIncomingBinding;
+import app.ui.binding.ParticipantItemBinding;
 import app.ui.binding.CallOutgoingBinding;
 import app.ui.binding.CopyTextBinding;
 import app.ui.binding.NumpadBinding2;
@@ -45,6 +47,21 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case "layout/call_activity_other_calls_top_bar_0":
                 return new ListItemBinding7(view);
+            case "layout/call_incoming_actions_0":
+                return new ParticipantItemBinding(view);
+            case "layout/call_incoming_fragment_0":
+            case "layout-land/call_incoming_fragment_0": {
+                // As for call_activity: the constructor takes the views.
+                Object[] views = databinding.BindingUtils.mapBindings(view, 12, CallIncomingBinding.INCLUDES, CallIncomingBinding.VIEWS_WITH_IDS);
+                CallIncomingBinding binding = new CallIncomingBinding(component, view, 12, (androidx.appcompat.widget.AppCompatTextView) views[1],
+                        (app.ui.binding.ContactSecurityBindingImpl) views[7], (ParticipantItemBinding) views[8],
+                        (androidx.appcompat.widget.AppCompatTextView) views[2], (androidx.appcompat.widget.AppCompatTextView) views[3],
+                        (androidx.appcompat.widget.AppCompatTextView) views[4], (androidx.appcompat.widget.AppCompatTextView) views[5],
+                        (org.linphone.ui.call.view.RoundCornersTextureView) views[10], (com.google.android.material.card.MaterialCardView) views[6]);
+                binding.setRootTag(view);
+                binding.invalidateAll();
+                return binding;
+            }
             case "layout/call_numpad_bottom_sheet_0":
             case "layout-land/call_numpad_bottom_sheet_0":
                 return new NumpadBinding2(view);

@@ -14,6 +14,7 @@ import org.linphone.LinphoneApplication.Companion.coreContext
 import org.linphone.core.AudioDevice
 import org.linphone.core.Call
 import org.linphone.ui.call.CallActivity
+import org.linphone.ui.call.fragment.IncomingCallFragment
 import org.linphone.ui.call.fragment.OutgoingCallFragment
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
@@ -113,11 +114,14 @@ class CallTest {
     @Test
     fun aCallFromADoorShowsItsPanelAndUnlockingSucceedsOnTheRelaysReply() {
         incoming("sip:1000101@localhost")
+        Host.waitUntil { screen<IncomingCallFragment>() != null }
+        val screen = screen<IncomingCallFragment>()!!
         Host.waitUntil { callActivity.findViewById<View>(R.id.call_door_panel).isShown }
         assertEquals("Building A Main Door", text(R.id.call_door_name))
-        Host.waitUntil { callActivity.callViewModel.displayedName.value == "Building A Main Door" }
+        Host.waitUntil { screen.binding.name.text == "Building A Main Door" }
+        assertEquals("sip:1000101@localhost", screen.binding.details.text.toString())
 
-        callActivity.callViewModel.acceptCall()
+        screen.binding.callConnected.callActionIcon.performClick()
         Host.waitUntil { call().state == Call.State.StreamsRunning }
         Host.waitUntil { callActivity.callViewModel.mqttManager.isConnected() }
         callActivity.findViewById<View>(R.id.call_door_unlock).performClick()
@@ -142,12 +146,13 @@ class CallTest {
     }
 
     @Test
-    fun aCallFromAnAccountThatIsNoDoorShowsNoDoorPanel() {
+    fun aCallFromAnAccountThatIsNoDoorShowsNoDoorPanelAndDecliningEndsIt() {
         incoming("sip:1000006@localhost")
+        Host.waitUntil { screen<IncomingCallFragment>() != null }
         Host.settle(2000)
         assertEquals(View.GONE, callActivity.findViewById<View>(R.id.call_door_panel).visibility)
-        assertEquals("1000006", callActivity.callViewModel.displayedName.value)
-        call().remoteTerminate()
+        assertEquals("1000006", screen<IncomingCallFragment>()!!.binding.name.text.toString())
+        screen<IncomingCallFragment>()!!.binding.callConnected.avatarTwo.performClick()
         Host.waitUntil { Host.callActivityController == null }
         assertEquals(0, coreContext.core.callsNb)
     }

@@ -8,7 +8,7 @@ import com.google.android.material.card.MaterialCardView;
 
 import org.linphone.ui.call.view.RoundCornersTextureView;
 
-import progress.ProgressViewModel;
+import viewmodel.CallViewModel;
 
 /**
  * Base for call item bindings. It keeps the views that the subclass passes in, and setItem binds
@@ -21,41 +21,41 @@ public abstract class AbstractCallItemBinding extends databinding.BindingUtils {
      * The subclass reads this in its binding pass, so it must be set through setItem for changes
      * to be tracked.
      */
-    public ProgressViewModel item;
+    public CallViewModel viewModel;
 
-    public final AppCompatTextView iconView;
+    public final AppCompatTextView name;
 
-    public final ContactSecurityBindingImpl avatarView;
+    public final ContactSecurityBindingImpl avatarContainer;
 
-    public final ParticipantItemBinding progressBar;
+    public final ParticipantItemBinding callConnected;
 
-    public final AppCompatTextView statusText;
+    public final AppCompatTextView status;
 
-    public final AppCompatTextView nameText;
+    public final AppCompatTextView videoName;
 
-    public final AppCompatTextView timeText;
+    public final AppCompatTextView videoDetails;
 
-    public final AppCompatTextView durationText;
+    public final AppCompatTextView details;
 
-    public final RoundCornersTextureView videoView;
+    public final RoundCornersTextureView textureView;
 
-    public final MaterialCardView cardView;
+    public final MaterialCardView videoCard;
 
     public AbstractCallItemBinding(androidx.databinding.DataBindingComponent component, View view, int i,
                                    AppCompatTextView iconView, ContactSecurityBindingImpl avatarView, ParticipantItemBinding progressBar, AppCompatTextView statusText,
                                    AppCompatTextView nameText, AppCompatTextView timeText, AppCompatTextView durationText, RoundCornersTextureView videoView, MaterialCardView cardView) {
         // The view, component and i are handed to the superclass unchanged.
         super(view, component, i);
-        this.iconView = iconView;
-        this.avatarView = avatarView;
-        this.progressBar = progressBar;
-        this.statusText = statusText;
-        this.nameText = nameText;
-        this.timeText = timeText;
-        this.durationText = durationText;
-        this.videoView = videoView;
-        this.cardView = cardView;
+        this.name = iconView;
+        this.avatarContainer = avatarView;
+        this.callConnected = progressBar;
+        this.status = statusText;
+        this.videoName = nameText;
+        this.videoDetails = timeText;
+        this.details = durationText;
+        this.textureView = videoView;
+        this.videoCard = cardView;
     }
 
-    public abstract void setItem(ProgressViewModel progressViewModel);
+    public abstract void setItem(CallViewModel viewModel);
 }

@@ -16,8 +16,8 @@ import conference.ConferenceModel;
 import androidx.databinding.DataBindingComponent;
 import databinding.BindingUtils;
 import layouts.IncludedLayouts;
-import model.CallInfo;
-import viewmodel.ProgressViewModel;
+import avatars.ContactAvatarModel;
+import viewmodel.CallViewModel;
 
 /**
  * Binding for the incoming-call layout. Each LiveData read from the view model holds one bit in
@@ -103,7 +103,7 @@ public final class CallIncomingBinding extends AbstractCallItemBinding {
         boolean variableSet;
         // 176 is the id of the item variable; any other id is reported as not handled.
         if (176 == variableId) {
-            setItem((ProgressViewModel) variable);
+            setItem((CallViewModel) variable);
             variableSet = true;
         }
         else {
@@ -113,7 +113,7 @@ public final class CallIncomingBinding extends AbstractCallItemBinding {
     }
 
     @Override
-    public final void setItem(ProgressViewModel item) {
+    public final void setItem(CallViewModel item) {
         this.viewModel = item;
         synchronized(this) {
             // Bit 0x1000 is part of every read mask, so a new item re-reads all LiveData fields
@@ -276,8 +276,8 @@ public final class CallIncomingBinding extends AbstractCallItemBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0L;
         }
-        ProgressViewModel item = viewModel;
-        CallInfo itemCallInfo;
+        CallViewModel item = viewModel;
+        ContactAvatarModel itemCallInfo;
         String itemDetails;
         int cardColor;
         boolean itemIsVideoHighlighted;
@@ -291,7 +291,7 @@ public final class CallIncomingBinding extends AbstractCallItemBinding {
             if ((dirtyFlags & 0x3001L) != 0L) {
                 LiveData itemCallInfoData;
                 if (item != null) {
-                    itemCallInfoData = item.callInfoData;
+                    itemCallInfoData = item.contact;
                 } else {
                     itemCallInfoData = null;
                 }
@@ -299,7 +299,7 @@ public final class CallIncomingBinding extends AbstractCallItemBinding {
                 // drops the subscription to the old item's data.
                 updateLiveDataRegistration(0, itemCallInfoData);
                 if (itemCallInfoData != null) {
-                    itemCallInfo = (CallInfo) itemCallInfoData.getValue();
+                    itemCallInfo = (ContactAvatarModel) itemCallInfoData.getValue();
                 } else {
                     itemCallInfo = null;
                 }
@@ -309,7 +309,7 @@ public final class CallIncomingBinding extends AbstractCallItemBinding {
             if ((dirtyFlags & 0x3002L) != 0L) {
                 LiveData itemDetailsData;
                 if (item != null) {
-                    itemDetailsData = item.details;
+                    itemDetailsData = item.displayedAddress;
                 } else {
                     itemDetailsData = null;
                 }
@@ -385,7 +385,7 @@ public final class CallIncomingBinding extends AbstractCallItemBinding {
             if ((dirtyFlags & 0x3080L) != 0L) {
                 LiveData itemNameData;
                 if (item != null) {
-                    itemNameData = item.name;
+                    itemNameData = item.displayedName;
                 } else {
                     itemNameData = null;
                 }
@@ -526,12 +526,12 @@ public final class CallIncomingBinding extends AbstractCallItemBinding {
             this.name.setVisibility(nameVisibility);
         }
         if ((dirtyFlags & 0x3001L) != 0L) {
-            this.avatarContainer.setModel(itemCallInfo);
+            this.avatarContainer.setContact(itemCallInfo);
         }
         // The item is passed on whenever it or a full invalidate is dirty, and the included
         // binding does its own binding.
         if ((dirtyFlags & 0x3000L) != 0L) {
-            this.callConnected.setItem(item);
+            this.callConnected.setViewModel(item);
         }
         if ((dirtyFlags & 0x3800L) != 0L) {
             BindingAdapters.setText(this.status, itemStatusText);

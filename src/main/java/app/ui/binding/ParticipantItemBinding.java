@@ -13,12 +13,9 @@ import androidx.lifecycle.LiveData;
 
 import org.linphone.LinphoneApplication;
 
-import application.ApplicationCompanion;
 import callback.ClickCallbackHandler;
 import callback.ClickListener;
 import databinding.BindingUtils;
-import dispatch.Dispatcher;
-import tasks.ActionTask;
 import viewmodel.CallViewModel;
 
 /**
@@ -103,8 +100,7 @@ public final class ParticipantItemBinding extends BindingUtils
             // The task is posted only while a view model is bound, although the task itself does
             // not use the view model.
             if (n == 2 && this.viewModel != null) {
-                final ApplicationCompanion companion = LinphoneApplication.Companion;
-                Dispatcher.getInstance().post(new ActionTask(18));
+                LinphoneApplication.coreContext.postOnCoreThread(() -> this.viewModel.hangUp());
             }
         }
         else {
