@@ -2,7 +2,17 @@ package androidx.databinding;
 
 import android.view.View;
 import app.layout.LayoutResources;
+import app.ui.binding.ActionItemBinding;
+import app.ui.binding.CallActivityBinding2;
+import app.ui.binding.CallIncomingBinding;
+import app.ui.binding.ParticipantItemBinding;
+import app.ui.binding.CallOutgoingBinding;
+import app.ui.binding.CopyTextBinding;
+import app.ui.binding.NumpadBinding2;
+import app.ui.binding.CallControlsBinding5;
 import app.ui.binding.ContactItemCompactBindingImpl;
+import app.ui.binding.ContactSecurityBindingImpl;
+import app.ui.binding.ListItemBinding7;
 import app.ui.binding.DeviceItemBinding;
 import app.ui.binding.DeviceListFragmentBindingImpl;
 import app.ui.binding.HomeMenuBinding;
@@ -29,6 +39,47 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         switch (tag.toString()) {
             case "layout/bottom_nav_bar_0":
                 return new HomeMenuBinding(view);
+            case "layout/call_activity_0": {
+                Object[] views = databinding.BindingUtils.mapBindings(view, 4, CallActivityBinding2.INCLUDES, CallActivityBinding2.VIEWS_WITH_IDS);
+                // This binding's constructor takes the views, so the mapper does what the others'
+                // constructors do: tag the root and ask for a first full pass.
+                CallActivityBinding2 binding = new CallActivityBinding2(component, view, (androidx.fragment.app.FragmentContainerView) views[3],
+                        (ListItemBinding7) views[2], (android.widget.LinearLayout) views[1]);
+                binding.setRootTag(view);
+                binding.invalidateAll();
+                return binding;
+            }
+            case "layout/call_activity_other_calls_top_bar_0":
+                return new ListItemBinding7(view);
+            case "layout/call_incoming_actions_0":
+                return new ParticipantItemBinding(view);
+            case "layout/call_incoming_fragment_0":
+            case "layout-land/call_incoming_fragment_0": {
+                // As for call_activity: the constructor takes the views.
+                Object[] views = databinding.BindingUtils.mapBindings(view, 12, CallIncomingBinding.INCLUDES, CallIncomingBinding.VIEWS_WITH_IDS);
+                CallIncomingBinding binding = new CallIncomingBinding(component, view, 12, (androidx.appcompat.widget.AppCompatTextView) views[1],
+                        (app.ui.binding.ContactSecurityBindingImpl) views[7], (ParticipantItemBinding) views[8],
+                        (androidx.appcompat.widget.AppCompatTextView) views[2], (androidx.appcompat.widget.AppCompatTextView) views[3],
+                        (androidx.appcompat.widget.AppCompatTextView) views[4], (androidx.appcompat.widget.AppCompatTextView) views[5],
+                        (org.linphone.ui.call.view.RoundCornersTextureView) views[10], (com.google.android.material.card.MaterialCardView) views[6]);
+                binding.setRootTag(view);
+                binding.invalidateAll();
+                return binding;
+            }
+            case "layout/call_numpad_bottom_sheet_0":
+            case "layout-land/call_numpad_bottom_sheet_0":
+                return new NumpadBinding2(view);
+            case "layout/call_numpad_digit_0":
+                return new CopyTextBinding(view);
+            case "layout/call_numpad_digit_with_letters_0":
+                return new ActionItemBinding(view);
+            case "layout/call_outgoing_fragment_0":
+            case "layout-land/call_outgoing_fragment_0":
+                return new CallOutgoingBinding(view);
+            case "layout/call_outgoing_actions_0":
+                return new CallControlsBinding5(view);
+            case "layout/contact_avatar_huge_0":
+                return new ContactSecurityBindingImpl(view);
             case "layout/contact_avatar_0":
                 return new ContactItemCompactBindingImpl(view);
             case "layout/device_list_cell_0":

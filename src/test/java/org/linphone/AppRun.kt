@@ -12,6 +12,7 @@ import java.io.File
 import java.io.FileOutputStream
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.linphone.core.Call
 import org.linphone.ui.main.MainActivity
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.GraphicsMode
@@ -20,7 +21,9 @@ import org.robolectric.annotation.LooperMode
 /**
  * The README's start command: starts the app through LinphoneApplication and MainActivity, opens
  * the screen named by -Dscreen (a navigation destination id), performs the steps of -Dactions
- * ("tap:<id name or text>", "type:<id name>=<text>", "wait:<ms>", separated by ";"), then prints
+ * ("tap:<id name or text>", "type:<id name>=<text>", "wait:<ms>", and as the far side of a call
+ * "incoming:<sip address>" (a call arrives), "answer" (the called party answers), "hangup" (the other
+ * party hangs up), separated by ";"), then prints
  * the texts on screen and writes a screenshot to -Dscreenshot (default target/screenshot.png).
  * Not part of the test run: surefire excludes it unless asked for with -Dtest=AppRun.
  */
@@ -47,12 +50,15 @@ class AppRun {
                 "tap" -> clickable(requireNotNull(find(argument)) { "Nothing to tap for [$argument]" }).performClick()
                 "type" -> editText(find(argument.substringBefore("="))).setText(argument.substringAfter("="))
                 "wait" -> Host.settle(argument.toLong())
+                "incoming" -> requireNotNull(LinphoneApplication.coreContext.core.receiveCall(argument)) { "No SIP address: [$argument]" }
+                "answer" -> farSideCall().remoteAccept()
+                "hangup" -> farSideCall().remoteTerminate()
                 else -> throw IllegalArgumentException("Unknown step [$step]")
             }
             Host.settle(1000)
             drawFrame()
         }
-        val root = activity.window.decorView
+        val root = Host.currentActivity.window.decorView
         val bitmap = drawFrame()
         if (activity.isFinishing) println("The app has ended (MainActivity finished)")
         println("==== Screen texts ====")
@@ -64,9 +70,15 @@ class AppRun {
         println("Screenshot written to ${file.absolutePath}")
     }
 
+    /** The call the far side acts on: the current one, else the last one. */
+    private fun farSideCall(): Call {
+        val core = LinphoneApplication.coreContext.core
+        return requireNotNull(core.currentCall ?: core.calls.lastOrNull()) { "No call" }
+    }
+
     /** Draws the screen as a frame does, which also ends what slides in, such as the drawer menu. */
     private fun drawFrame(): Bitmap {
-        val root = activity.window.decorView
+        val root = Host.currentActivity.window.decorView
         val bitmap = Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888)
         root.draw(Canvas(bitmap))
         return bitmap
@@ -74,7 +86,7 @@ class AppRun {
 
     private fun find(nameOrText: String): View? {
         val id = activity.resources.getIdentifier(nameOrText, "id", activity.packageName)
-        return visibleViews(activity.window.decorView).firstOrNull {
+        return visibleViews(Host.currentActivity.window.decorView).firstOrNull {
             (id != 0 && it.id == id) || (it is TextView && it.text.toString() == nameOrText)
         }
     }
