@@ -52,6 +52,15 @@ object BindingAdapters {
         )
     }
 
+    /** An image view's image, or a text view's leading drawable. */
+    @JvmStatic
+    fun setDrawable(view: View, drawable: Drawable?) {
+        when (view) {
+            is ImageView -> view.setImageDrawable(drawable)
+            is TextView -> view.setCompoundDrawablesRelativeWithIntrinsicBounds(drawable, null, null, null)
+        }
+    }
+
     /** A badge while the contact is online, none otherwise; its ring follows the row's selection. */
     @JvmStatic
     fun setPresenceIcon(view: ImageView, presence: ConsolidatedPresence?, selected: Boolean) {

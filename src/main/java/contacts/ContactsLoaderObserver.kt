@@ -4,13 +4,11 @@ import android.database.Cursor
 
 import androidx.lifecycle.Observer
 
-import bus.EventBus
+import org.linphone.LinphoneApplication.Companion.coreContext
 
 import loader.ContactsLoader
 
 import org.linphone.core.tools.Log
-
-import events.ContactsLoadedEvent
 
 import callbacks.ContactsCallback
 
@@ -27,7 +25,7 @@ class ContactsLoaderObserver(
         } else {
             Log.i("[Contacts Loader] Load finished, found ${cursor.count} entries in cursor")
             // Only a non-null cursor is forwarded; listeners never receive a null cursor.
-            EventBus.getDefault().post(ContactsLoadedEvent(2, listener, cursor))
+            coreContext.postOnCoreThread { listener.onContactsLoaded(cursor) }
         }
 
         // Set even when the cursor is null, so this marks that a load ended, not that it

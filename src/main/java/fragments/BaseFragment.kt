@@ -88,12 +88,16 @@ abstract class BaseFragment : Fragment() {
         mainActivity().bottomNavigation.observe(viewLifecycleOwner) { itemId ->
             viewModel.deviceSelected.value = itemId == R.id.cd_devices
             viewModel.serviceSelected.value = itemId == R.id.bottom_navigation
+            viewModel.contactsSelected.value = itemId == R.id.contactsListFragment
         }
         viewModel.navigateToDevicesEvent.observe(viewLifecycleOwner) {
             it.consume { navigateTo(R.id.deviceListFragment) }
         }
         viewModel.navigateToStaffEvent.observe(viewLifecycleOwner) {
             it.consume { navigateTo(R.id.staffListFragment) }
+        }
+        viewModel.navigateToContactsEvent.observe(viewLifecycleOwner) {
+            it.consume { navigateTo(R.id.contactsListFragment) }
         }
     }
 

@@ -2,7 +2,11 @@ package androidx.databinding;
 
 import android.view.View;
 import app.layout.LayoutResources;
+import app.ui.binding.ContactDetailBinding3;
+import app.ui.binding.ContactItemBinding4;
+import app.ui.binding.ContactItemBinding6;
 import app.ui.binding.ContactItemCompactBindingImpl;
+import app.ui.binding.ContactsFragmentBinding;
 import app.ui.binding.DeviceItemBinding;
 import app.ui.binding.DeviceListFragmentBindingImpl;
 import app.ui.binding.HomeMenuBinding;
@@ -27,6 +31,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 return new HomeMenuBinding(view);
             case "layout/contact_avatar_0":
                 return new ContactItemCompactBindingImpl(view);
+            case "layout/contact_avatar_medium_0":
+                return new ContactDetailBinding3(view);
+            case "layout/contact_favourite_list_cell_0":
+                return new ContactItemBinding4(view);
+            case "layout/contact_list_cell_0":
+                return new ContactItemBinding6(view);
+            case "layout/contacts_list_fragment_0":
+                return new ContactsFragmentBinding(view);
             case "layout/device_list_cell_0":
                 return new DeviceItemBinding(view);
             case "layout/device_list_fragment_0":

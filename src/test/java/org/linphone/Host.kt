@@ -1,8 +1,10 @@
 package org.linphone
 
+import android.Manifest
 import android.content.ComponentName
 import android.content.Intent
 import android.os.Looper
+import android.provider.ContactsContract
 import java.time.Duration
 import org.linphone.mqtt.MqttClientService
 import org.linphone.mqtt.MqttManager
@@ -29,8 +31,15 @@ object Host {
             service.onBind(Intent(application, MqttClientService::class.java))
         )
         shadowOf(LinphoneApplication.coreContext.looper).idle()
+        useAddressBook()
         activityController = Robolectric.buildActivity(MainActivity::class.java).setup()
         return activityController.get()
+    }
+
+    /** The address book answers from its data file (AddressBookProvider), and the app may read it. */
+    fun useAddressBook() {
+        Robolectric.setupContentProvider(AddressBookProvider::class.java, ContactsContract.AUTHORITY)
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_CONTACTS)
     }
 
     /** Lets the main and core threads, and network round trips, run for about [millis]. */

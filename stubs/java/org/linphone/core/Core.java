@@ -106,4 +106,49 @@ public class Core {
     void setCallState(Call call, Call.State state) {
         call.setState(state);
     }
+
+    private final List<FriendList> friendLists = new CopyOnWriteArrayList<>();
+
+    public FriendList createFriendList() {
+        return new FriendList();
+    }
+
+    public void addFriendList(FriendList friendList) {
+        if (!friendLists.contains(friendList)) friendLists.add(friendList);
+    }
+
+    public void removeFriendList(FriendList friendList) {
+        friendLists.remove(friendList);
+    }
+
+    public FriendList[] getFriendsLists() {
+        return friendLists.toArray(new FriendList[0]);
+    }
+
+    /** The first friend list, made on first use. */
+    public FriendList getDefaultFriendList() {
+        if (friendLists.isEmpty()) {
+            FriendList friendList = new FriendList();
+            friendList.setDisplayName("Default");
+            friendLists.add(friendList);
+        }
+        return friendLists.get(0);
+    }
+
+    /** The friend of any friend list having this SIP address, or null. */
+    public Friend findFriend(Address address) {
+        for (FriendList friendList : friendLists) {
+            Friend friend = friendList.findFriendByAddress(address);
+            if (friend != null) return friend;
+        }
+        return null;
+    }
+
+    public Friend findFriendByPhoneNumber(String phoneNumber) {
+        for (FriendList friendList : friendLists) {
+            Friend friend = friendList.findFriendByPhoneNumber(phoneNumber);
+            if (friend != null) return friend;
+        }
+        return null;
+    }
 }

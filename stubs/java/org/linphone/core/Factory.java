@@ -14,4 +14,13 @@ public class Factory {
     public Core createCore(String configPath) {
         return new Core(new Config(configPath));
     }
+
+    /** Null when the text is no SIP address. */
+    public Address createAddress(String text) {
+        return Address.parse(text);
+    }
+
+    public FriendPhoneNumber createFriendPhoneNumber(String phoneNumber, String label) {
+        return new FriendPhoneNumber(phoneNumber, label);
+    }
 }

@@ -21,25 +21,25 @@ import androidx.databinding.DataBindingComponent;
 public abstract class CallListBindingBase extends BindingUtils {
     public static final int sCount = 0;
     
-    public ContactsViewModel groupCallSubject;
+    public ContactsViewModel mGroupCallSubject;
     
-    public View.OnClickListener filterClickListener;
+    public View.OnClickListener mFilterClickListener;
     
-    public View.OnClickListener backClickListener;
+    public View.OnClickListener mBackClickListener;
     
-    public final ContactItemBinding15 mboundView1;
+    public final ContactRowBinding4 bottomNavBar;
     
-    public final AppCompatTextView emptyView;
+    public final AppCompatTextView subtitleText;
     
-    public final CircularProgressIndicator progressIndicator;
+    public final CircularProgressIndicator groupCallLabel;
     
-    public final AppCompatTextView subTitle;
+    public final AppCompatTextView hideNumpadButton;
     
-    public final RecyclerView callsList;
+    public final RecyclerView contactsList;
     
     public final FragmentContainerView fragmentContainer;
     
-    public final RecyclerView recycler;
+    public final RecyclerView favouritesList;
     
     public final FloatingActionButton fab;
     
@@ -47,9 +47,9 @@ public abstract class CallListBindingBase extends BindingUtils {
     
     public final SlidingPaneLayout slidingPane;
     
-    public final InputField inputField;
+    public final InputFieldBase mainActivityTopBar;
     
-    public final AppCompatTextView labelView;
+    public final AppCompatTextView filterButton;
     
     public final AppCompatTextView titleText;
     
@@ -57,21 +57,21 @@ public abstract class CallListBindingBase extends BindingUtils {
      * Parameter order differs from field order, so subclasses must pass views by position matching
      * this signature.
      */
-    public CallListBindingBase(DataBindingComponent bindingComponent, View root, int localFieldCount, AppCompatTextView emptyView, ContactItemBinding15 boundView1, RecyclerView callsList, FragmentContainerView fragmentContainer, RecyclerView recycler, AppCompatTextView titleText, CircularProgressIndicator progressIndicator, FloatingActionButton fab, AppCompatTextView subTitle, View dividerView, AppCompatTextView labelView, SlidingPaneLayout slidingPane, InputField inputField) {
+    public CallListBindingBase(DataBindingComponent bindingComponent, View root, int localFieldCount, AppCompatTextView emptyView, ContactRowBinding4 boundView1, RecyclerView callsList, FragmentContainerView fragmentContainer, RecyclerView recycler, AppCompatTextView titleText, CircularProgressIndicator progressIndicator, FloatingActionButton fab, AppCompatTextView subTitle, View dividerView, AppCompatTextView labelView, SlidingPaneLayout slidingPane, InputFieldBase inputField) {
         super(root, bindingComponent, localFieldCount);
-        this.emptyView = emptyView;
-        this.progressIndicator = progressIndicator;
+        this.subtitleText = emptyView;
+        this.groupCallLabel = progressIndicator;
         this.titleText = titleText;
-        this.callsList = callsList;
+        this.contactsList = callsList;
         this.fragmentContainer = fragmentContainer;
-        this.recycler = recycler;
-        this.mboundView1 = boundView1;
+        this.favouritesList = recycler;
+        this.bottomNavBar = boundView1;
         this.fab = fab;
         this.dividerView = dividerView;
         this.slidingPane = slidingPane;
-        this.inputField = inputField;
-        this.labelView = labelView;
-        this.subTitle = subTitle;
+        this.mainActivityTopBar = inputField;
+        this.filterButton = labelView;
+        this.hideNumpadButton = subTitle;
     }
     
     public abstract void setGroupCallSubject(ContactsViewModel groupCallSubject);
@@ -79,7 +79,7 @@ public abstract class CallListBindingBase extends BindingUtils {
     public abstract void setFilterClickListener(View.OnClickListener filterClickListener);
     
     public View.OnClickListener getFilterClickListener() {
-        return filterClickListener;
+        return mFilterClickListener;
     }
     
     public abstract void setBackClickListener(View.OnClickListener backClickListener);

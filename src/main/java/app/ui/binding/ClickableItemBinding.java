@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.appcompat.widget.AppCompatTextView;
 
-import app.contactdetails.ContactDetails;
+import avatars.ContactAvatarModel;
 import androidx.databinding.DataBindingComponent;
 import databinding.BindingUtils;
 
@@ -13,7 +13,7 @@ import databinding.BindingUtils;
  * view.
  */
 public abstract class ClickableItemBinding extends BindingUtils{
-   public ContactDetails contactModel;
+   public ContactAvatarModel contactModel;
    public View.OnLongClickListener longClickListener;
    public final AppCompatTextView nameText;
    public final ContactDetailBinding3 rowHolder;
@@ -45,5 +45,5 @@ public abstract class ClickableItemBinding extends BindingUtils{
    
    public abstract void setOnLongClickListener(View.OnLongClickListener longClickListener);
    
-   public abstract void setContact(ContactDetails contactDetails);
+   public abstract void setContact(ContactAvatarModel contactDetails);
 }

@@ -12,7 +12,7 @@ import adapters.BindingAdapters;
 import androidx.databinding.DataBindingComponent;
 import databinding.BindingUtils;
 import layouts.IncludedLayouts;
-import app.models.CallInfo;
+import avatars.ContactAvatarModel;
 
 /**
  * Binds a contact row with an included avatar layout; dirty bits are 1 display name data, 2
@@ -89,7 +89,7 @@ public final class ContactItemBinding4 extends ClickableItemBinding {
          this.dirtyFlags = 0L;
       }
 
-      CallInfo contactModel = this.contactModel;
+      ContactAvatarModel contactModel = this.contactModel;
       View.OnClickListener clickListener = this.clickListener;
       View.OnLongClickListener longClickListener = this.longClickListener;
 
@@ -149,7 +149,7 @@ public final class ContactItemBinding4 extends ClickableItemBinding {
    public final boolean setVariable(final int variableId, final Object variable) {
       // These ids must match the ones passed to notifyPropertyChanged in the setters.
       if (106 == variableId) {
-         this.setContact((CallInfo)variable);
+         this.setContact((ContactAvatarModel)variable);
          return true;
       } else if (114 == variableId) {
          this.setOnClickListener((View.OnClickListener)variable);
@@ -163,7 +163,7 @@ public final class ContactItemBinding4 extends ClickableItemBinding {
    }
 
    @Override
-   public final void setContact(final CallInfo contact) {
+   public final void setContact(final ContactAvatarModel contact) {
       this.contactModel = contact;
       synchronized (this) {
          this.dirtyFlags |= 4L;

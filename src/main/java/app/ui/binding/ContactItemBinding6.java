@@ -8,7 +8,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import adapters.BindingAdapters;
-import call.CallInfo;
+import avatars.ContactAvatarModel;
 import databinding.BindingUtils;
 import layouts.IncludedLayouts;
 
@@ -17,7 +17,7 @@ import layouts.IncludedLayouts;
  * click listeners.
  */
 public final class ContactItemBinding6
-extends ChatRoomItemBinding {
+extends ContactListCellBindingBase {
     public static final IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
     public long mDirtyFlags = -1L;
@@ -36,10 +36,11 @@ extends ChatRoomItemBinding {
 
     public ContactItemBinding6(View view) {
         // Six slots: 0 root, 1 name, 2 detail, 3 included avatar, 4 and 5 id-only views.
-        Object[] bindings = BindingUtils.mapBindings(view, 6, sIncludes, sViewsWithIds);
-        ContactItemCompactBinding avatarView = (ContactItemCompactBinding) bindings[3];
-        ImageView imageView = (ImageView) bindings[4];
-        super(null, view, avatarView, (AppCompatTextView) bindings[1], (AppCompatTextView) bindings[2], (View) bindings[5]);
+        this(view, BindingUtils.mapBindings(view, 6, sIncludes, sViewsWithIds));
+    }
+
+    private ContactItemBinding6(View view, Object[] bindings) {
+        super(null, view, (ContactItemCompactBindingImpl) bindings[3], (AppCompatTextView) bindings[1], (AppCompatTextView) bindings[2], (View) bindings[5]);
         BindingUtils includedBinding = this.mAvatarView;
         if (includedBinding != null) {
             // Linking the child lets its rebind requests go through this binding.
@@ -60,7 +61,7 @@ extends ChatRoomItemBinding {
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0L;
         }
-        CallInfo item = this.mItem;
+        ContactAvatarModel item = this.mItem;
         View.OnLongClickListener onLongClickListener = this.mOnLongClickListener;
         Boolean selected = this.mSelected;
         View.OnClickListener onClickListener = this.mOnClickListener;
@@ -155,7 +156,7 @@ extends ChatRoomItemBinding {
             if (localFieldId != 1) {
                 return false;
             }
-            ContactItemCompactBinding avatarBinding = (ContactItemCompactBinding) object;
+            ContactItemCompactBindingImpl avatarBinding = (ContactItemCompactBindingImpl) object;
             if (fieldId == 0) {
                 synchronized (this) {
                     this.mDirtyFlags |= 2L;
@@ -206,7 +207,7 @@ extends ChatRoomItemBinding {
     public final boolean setVariable(int variableId, Object object) {
         boolean handled = true;
         if (106 == variableId) {
-            this.setItem((CallInfo) object);
+            this.setItem((ContactAvatarModel) object);
         } else if (117 == variableId) {
             this.setOnLongClickListener((View.OnLongClickListener) object);
         } else if (57 == variableId) {
@@ -230,7 +231,7 @@ extends ChatRoomItemBinding {
     }
 
     @Override
-    public final void setItem(CallInfo callInfo) {
+    public final void setItem(ContactAvatarModel callInfo) {
         this.mItem = callInfo;
         synchronized (this) {
             this.mDirtyFlags |= 4L;

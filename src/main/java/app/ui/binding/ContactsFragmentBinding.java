@@ -20,7 +20,7 @@ import androidx.appcompat.content.res.AppCompatResources;
 import java.util.ArrayList;
 
 import adapters.BindingAdapters;
-import callback.ClickHandler;
+import callback.ClickCallbackHandler;
 import callback.ClickListener;
 import contacts.ContactsViewModel;
 import databinding.BindingUtils;
@@ -30,7 +30,7 @@ import layouts.IncludedLayouts;
  * Binds the contacts screen to a ContactsViewModel, observing eight LiveData fields and two
  * included bindings, and toggles expansion on the header button click.
  */
-public final class ContactsFragmentBinding extends CallListBindingBase implements ClickHandler {
+public final class ContactsFragmentBinding extends CallListBindingBase implements ClickCallbackHandler {
 
     public static final IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
@@ -99,13 +99,13 @@ public final class ContactsFragmentBinding extends CallListBindingBase implement
         if (bottomNavBar != null) {
             bottomNavBar.containingBinding = this;
         }
-        this.contactsList.setTag(null);
+        this.favouritesList.setTag(null);
         this.hideNumpadButton.setTag(null);
         this.groupCallLabel.setTag(null);
         ((ConstraintLayout) bindings[1]).setTag(null);
         this.emptyGroup = (Group) bindings[2];
         this.emptyGroup.setTag(null);
-        this.backButton.setTag(null);
+        this.fab.setTag(null);
         this.subtitleText.setTag(null);
         this.filterButton.setTag(null);
         this.slidingPane.setTag(null);
@@ -697,15 +697,15 @@ public final class ContactsFragmentBinding extends CallListBindingBase implement
             this.mainActivityTopBar.setState(groupCallSubject);
         }
         if ((dirtyFlags & 0x32a0L) != 0L) {
-            this.contactsList.setVisibility(listVisibility);
+            this.favouritesList.setVisibility(listVisibility);
         }
         // One-time setup done only on full invalidation: click callback and the top bar's fixed
         // icon, title and extra action.
         if ((0x2000L & dirtyFlags) != 0L) {
             this.hideNumpadButton.setOnClickListener(mCallback);
-            this.mainActivityTopBar.setEnableExtraAction(Boolean.TRUE);
-            this.mainActivityTopBar.setExtraActionIcon(AppCompatResources.getDrawable(mRoot.getContext(), 2131231084));
-            this.mainActivityTopBar.setTitle(mRoot.getResources().getString(2131952007));
+            this.mainActivityTopBar.setSelected(Boolean.TRUE);
+            this.mainActivityTopBar.setIcon(AppCompatResources.getDrawable(getRoot().getContext(), 2131231084));
+            this.mainActivityTopBar.setLabel(getRoot().getResources().getString(2131952007));
         }
         if ((dirtyFlags & 0x3080L) != 0L) {
             BindingAdapters.setDrawable(this.hideNumpadButton, expandDrawable);
@@ -717,7 +717,7 @@ public final class ContactsFragmentBinding extends CallListBindingBase implement
             this.emptyGroup.setVisibility(emptyGroupVisibility);
         }
         if ((0x2800L & dirtyFlags) != 0L) {
-            this.backButton.setOnClickListener(backClickListener);
+            this.fab.setOnClickListener(backClickListener);
         }
         if ((dirtyFlags & 0x3041L) != 0L) {
             BindingAdapters.setText(this.subtitleText, subtitle);

@@ -9,7 +9,7 @@ import chat.ConversationModel
 import chat.MessageModel
 import chat.MessageWrapper
 import conference.ConferenceParticipantModel
-import contacts.ContactDetails
+import avatars.ContactAvatarModel
 import conversation.ConversationItem
 import meetings.MeetingHeaderItem
 import meetings.MeetingListItem
@@ -61,7 +61,7 @@ class ItemDiffCallback(val position: Int) : DiffUtil.ItemCallback<Any>() {
 				return oldModel.id == newModel.id && oldModel.peerId == newModel.peerId
 			}
 			8 -> return (oldItem as ConversationModel).id == (newItem as ConversationModel).id
-			9 -> return (oldItem as ContactDetails).address == (newItem as ContactDetails).address
+			9 -> return (oldItem as ContactAvatarModel).friend == (newItem as ContactAvatarModel).friend
 			10 -> return (oldItem as DeviceModel).id == (newItem as DeviceModel).id
 			11 -> return (oldItem as ScheduleItem).id == (newItem as ScheduleItem).id
 			12 -> {

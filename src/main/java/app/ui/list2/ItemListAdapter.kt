@@ -5,19 +5,21 @@ import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView.ViewHolder
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import androidx.lifecycle.X_2
+import androidx.lifecycle.findViewTreeLifecycleOwner
 import app.emoji.ClickListenerWrapper
-import app.model.ContactDetails
-import app.ui.binding.ChatRoomItemBinding
+import avatars.ContactAvatarModel
+import app.ui.binding.ContactListCellBindingBase
 import app.ui.binding.ClickableItemBinding
 import app.ui.list.ItemDiffCallback
-import app.ui.listener.ViewHolderClickListener
-import chat.LiveDataProvider
+import calllog.ViewHolderClickListener
+import org.linphone.R
 import androidx.databinding.DataBindingUtil
+import androidx.lifecycle.MutableLiveData
+import app.sticky.Event
 
 class ItemListAdapter(
     private val singleLayout: Boolean = false
-): ListAdapter<ContactDetails, ViewHolder>(ItemDiffCallback(9)) {
+): ListAdapter<Any, ViewHolder>(ItemDiffCallback(9)) {
 
     private val longClickDisabled = false
 
@@ -26,33 +28,33 @@ class ItemListAdapter(
      */
     var selectedIndex = -1
 
-    private val primaryCache = lazy(LiveDataProvider(6))
+    val contactClickedEvent = lazy { MutableLiveData<Event<ContactAvatarModel>>() }
 
-    private val secondaryCache = lazy(LiveDataProvider(7))
+    val contactLongClickedEvent = lazy { MutableLiveData<Event<ContactAvatarModel>>() }
 
     /**
      * The holder cast must match the type i() builds for the same singleLayout flag, or it throws.
      */
-    override fun h(holder: ViewHolder, pos: Int) {
+    override fun onBindViewHolder(holder: ViewHolder, pos: Int) {
         if (singleLayout) {
             val vh: LargeItemHolder = holder as LargeItemHolder
             val binding: ClickableItemBinding = vh.binding
-            binding.setContact(n(pos) as ContactDetails)
-            binding.root.setSelected(vh.c() == vh.adapter.selectedIndex)
+            binding.setContact(getItem(pos) as ContactAvatarModel)
+            binding.root.setSelected(vh.bindingAdapterPosition == vh.adapter.selectedIndex)
             binding.executePendingBindings()
         } else {
             val vh2: ItemHolder = holder as ItemHolder
-            val binding2: ChatRoomItemBinding = vh2.binding
-            val item: ContactDetails = n(pos) as ContactDetails
+            val binding2: ContactListCellBindingBase = vh2.binding
+            val item: ContactAvatarModel = getItem(pos) as ContactAvatarModel
             binding2.setItem(item)
-            binding2.root.setSelected(vh2.c() == vh2.adapter.selectedIndex)
+            binding2.root.setSelected(vh2.bindingAdapterPosition == vh2.adapter.selectedIndex)
             // The first row has no previous item, so the lookup below is skipped.
             val doesPreviousExist =
-                vh2.c() - 1 >= 0
+                vh2.bindingAdapterPosition - 1 >= 0
             // Compares first characters as strings: "Anna" after "Alex" gives "A" and "A", so no
             // header. A null name yields "null", so consecutive null names also match.
             val prevItem: String? = if (doesPreviousExist)
-                "${(vh2.adapter.n(vh2.c() - 1) as ContactDetails).name?.get(0)}"
+                "${(vh2.adapter.getItem(vh2.bindingAdapterPosition - 1) as ContactAvatarModel).name?.get(0)}"
             else ""
             val currentItem: String = "${item.name?.get(0)}"
             // True for the first row, where prevItem is "", or when the first character differs
@@ -64,7 +66,7 @@ class ItemListAdapter(
         }
     }
 
-    override fun i(
+    override fun onCreateViewHolder(
         parent: ViewGroup,
         viewType: Int
     ): ViewHolder {
@@ -72,14 +74,14 @@ class ItemListAdapter(
         if (singleLayout) {
             val binding = DataBindingUtil.inflate(
                 LayoutInflater.from(parent.getContext()),
-                R.layout.clickable_item,
+                R.layout.contact_favourite_list_cell,
                 parent, false
             ) as ClickableItemBinding
             val holder = LargeItemHolder(
                 this,
                 binding
             )
-            binding.setLifecycleOwner(X_2.f(parent))
+            binding.setLifecycleOwner(parent.findViewTreeLifecycleOwner())
             (binding as ClickableItemBinding).setOnClickListener(
                 ClickListenerWrapper(10, this, binding)
             )
@@ -93,16 +95,16 @@ class ItemListAdapter(
             )
             return holder
         }
-        val inflate = DataBindingUtil.inflate(
+        val inflate = DataBindingUtil.inflate<ContactListCellBindingBase>(
             LayoutInflater.from(parent.getContext()),
-            R.layout.chat_room_item,
+            R.layout.contact_list_cell,
             parent, false
         )
         val holder = ItemHolder(
             this,
-            inflate as ChatRoomItemBinding
+            inflate as ContactListCellBindingBase
         )
-        inflate.setLifecycleOwner(X_2.f(parent))
+        inflate.setLifecycleOwner(parent.findViewTreeLifecycleOwner())
         inflate.setOnClickListener(
             ClickListenerWrapper(
                 11,

@@ -1,0 +1,90 @@
+package contacts
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import avatars.ContactAvatarModel
+import org.linphone.LinphoneApplication.Companion.coreContext
+import org.linphone.contacts.ContactsManager
+
+/**
+ * The contacts list: the favourites and every contact, sorted by name and narrowed by the top
+ * bar's search text (name, SIP address or phone number).
+ */
+class ContactsViewModel : drawer.DrawerMenuHandler() {
+    /** The contacts shown in the list. */
+    @JvmField
+    val contacts = MutableLiveData<ArrayList<ContactAvatarModel>>()
+
+    /** The favourites, shown above the list while no search narrows it. */
+    @JvmField
+    val suggestions = MutableLiveData<ArrayList<ContactAvatarModel>>()
+
+    @JvmField
+    val fetchInProgress = MutableLiveData(true)
+
+    @JvmField
+    val searchInProgress = MutableLiveData(false)
+
+    /** A search narrows the list. */
+    @JvmField
+    val filterActive = MutableLiveData(false)
+
+    @JvmField
+    val alternativeEmptyText = MutableLiveData(false)
+
+    /** The favourites are unfolded. */
+    @JvmField
+    val expanded = MutableLiveData(true)
+
+    private val filterEmpty = MutableLiveData(true)
+
+    private val contactsListener = object : ContactsManager.ContactsListener {
+        override fun onContactsChanged() {
+            updateContacts(currentFilter)
+        }
+    }
+
+    init {
+        coreContext.postOnCoreThread {
+            coreContext.contactsManager.addListener(contactsListener)
+            updateContacts("")
+        }
+    }
+
+    override fun onCleared() {
+        coreContext.postOnCoreThread { coreContext.contactsManager.removeListener(contactsListener) }
+        super.onCleared()
+    }
+
+    fun isFilterEmpty(): LiveData<Boolean> {
+        return filterEmpty
+    }
+
+    fun toggleExpanded() {
+        expanded.value = expanded.value != true
+    }
+
+    override fun filter() {
+        val filter = currentFilter
+        filterEmpty.value = filter.isEmpty()
+        filterActive.value = filter.isNotEmpty()
+        searchInProgress.value = true
+        coreContext.postOnCoreThread { updateContacts(filter) }
+    }
+
+    private fun updateContacts(filter: String) {
+        val all = coreContext.contactsManager.getContacts()
+        val text = filter.trim().lowercase()
+        val shown = all.filter { friend ->
+            text.isEmpty() ||
+                friend.name.orEmpty().lowercase().contains(text) ||
+                friend.addresses.any { it.asStringUriOnly().lowercase().contains(text) } ||
+                friend.phoneNumbers.any { it.contains(text) }
+        }.map { ContactAvatarModel(it.address, it) }
+        val favourites = all.filter { it.starred }.map { ContactAvatarModel(it.address, it) }
+        contacts.postValue(ArrayList(shown))
+        suggestions.postValue(ArrayList(favourites))
+        fetchInProgress.postValue(false)
+        searchInProgress.postValue(false)
+    }
+}

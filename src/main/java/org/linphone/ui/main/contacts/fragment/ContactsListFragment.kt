@@ -1,0 +1,98 @@
+package org.linphone.ui.main.contacts.fragment
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.view.animation.Animation
+import androidx.databinding.DataBindingUtil
+import androidx.lifecycle.ViewModelProvider
+import androidx.navigation.fragment.findNavController
+import androidx.recyclerview.widget.LinearLayoutManager
+import app.ui.binding.ContactsFragmentBinding
+import app.ui.list2.ItemListAdapter
+import contacts.ContactsViewModel
+import fragments.BaseFragment
+import org.linphone.LinphoneApplication.Companion.coreContext
+import org.linphone.R
+import org.linphone.core.tools.Log
+
+/**
+ * The contacts list: the favourites above every contact by letter; the top bar's search narrows
+ * the list, and a tap on a contact opens its details.
+ */
+class ContactsListFragment : BaseFragment() {
+    companion object {
+        private const val TAG = "[Contacts List Fragment]"
+    }
+
+    lateinit var listViewModel: ContactsViewModel
+    lateinit var binding: ContactsFragmentBinding
+    lateinit var adapter: ItemListAdapter
+    lateinit var favouritesAdapter: ItemListAdapter
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        adapter = ItemListAdapter(false)
+        favouritesAdapter = ItemListAdapter(true)
+    }
+
+    override fun onCreateAnimation(transit: Int, enter: Boolean, nextAnim: Int): Animation? = null
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        binding = DataBindingUtil.inflate(layoutInflater, R.layout.contacts_list_fragment, null, false)
+        return binding.root
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        setupBase()
+        coreContext.contactsManager.loadContacts(requireActivity())
+
+        listViewModel = ViewModelProvider(this)[ContactsViewModel::class.java]
+        listViewModel.title.value = getString(R.string.contacts_title)
+        binding.lifecycleOwner = viewLifecycleOwner
+        binding.setGroupCallSubject(listViewModel)
+
+        binding.contactsList.setHasFixedSize(true)
+        binding.contactsList.layoutManager = LinearLayoutManager(requireContext())
+        binding.contactsList.adapter = adapter
+        binding.favouritesList.layoutManager = LinearLayoutManager(requireContext(), LinearLayoutManager.HORIZONTAL, false)
+        binding.favouritesList.adapter = favouritesAdapter
+
+        listViewModel.contacts.observe(viewLifecycleOwner) {
+            Log.i("$TAG Showing ${it.size} contacts")
+            adapter.submitList(ArrayList<Any>(it))
+        }
+        listViewModel.suggestions.observe(viewLifecycleOwner) {
+            favouritesAdapter.submitList(ArrayList<Any>(it))
+        }
+
+        for (contactsAdapter in listOf(adapter, favouritesAdapter)) {
+            contactsAdapter.contactClickedEvent.value.observe(viewLifecycleOwner) {
+                it.consume { contact ->
+                    val refKey = contact.friend.refKey
+                    val address = contact.friend.address?.asStringUriOnly()
+                    Log.i("$TAG Opening the details of contact [${contact.friend.name}]")
+                    findNavController().navigate(
+                        R.id.contactFragment,
+                        Bundle().apply {
+                            putString(ContactFragment.ARG_REF_KEY, refKey)
+                            putString(ContactFragment.ARG_ADDRESS, address)
+                        }
+                    )
+                }
+            }
+        }
+
+        bindViewModel(listViewModel)
+        bindDrawerMenu(listViewModel)
+        setupSlidingPane(binding.slidingPane, binding.mainActivityTopBar, binding.bottomNavBar, R.id.contactsListFragment)
+        setupBottomNav()
+    }
+
+    override fun onResume() {
+        super.onResume()
+        mainActivity().bottomNavigation.value = R.id.contactsListFragment
+    }
+}
