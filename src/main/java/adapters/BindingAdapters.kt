@@ -61,6 +61,17 @@ object BindingAdapters {
         }
     }
 
+    /** A text view's leading drawable. */
+    @JvmStatic
+    fun setCompoundDrawable(view: TextView, drawable: Drawable?) {
+        view.setCompoundDrawablesRelativeWithIntrinsicBounds(drawable, null, null, null)
+    }
+
+    @JvmStatic
+    fun setBackgroundDrawable(view: View, drawable: Drawable?) {
+        view.background = drawable
+    }
+
     /** A badge while the contact is online, none otherwise; its ring follows the row's selection. */
     @JvmStatic
     fun setPresenceIcon(view: ImageView, presence: ConsolidatedPresence?, selected: Boolean) {

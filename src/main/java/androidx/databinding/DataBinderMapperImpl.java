@@ -2,7 +2,11 @@ package androidx.databinding;
 
 import android.view.View;
 import app.layout.LayoutResources;
+import app.ui.binding.ContactActionsBinding;
 import app.ui.binding.ContactDetailBinding3;
+import app.ui.binding.ContactDetailBinding4;
+import app.ui.binding.ContactItemBindingImpl;
+import app.ui.binding.ProgressIndicatorBinding;
 import app.ui.binding.ContactItemBinding4;
 import app.ui.binding.ContactItemBinding6;
 import app.ui.binding.ContactItemCompactBindingImpl;
@@ -31,14 +35,20 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 return new HomeMenuBinding(view);
             case "layout/contact_avatar_0":
                 return new ContactItemCompactBindingImpl(view);
+            case "layout/contact_avatar_big_0":
+                return new ContactItemBindingImpl(view);
             case "layout/contact_avatar_medium_0":
                 return new ContactDetailBinding3(view);
             case "layout/contact_favourite_list_cell_0":
                 return new ContactItemBinding4(view);
+            case "layout/contact_fragment_0":
+                return new ContactDetailBinding4(view);
             case "layout/contact_list_cell_0":
                 return new ContactItemBinding6(view);
             case "layout/contacts_list_fragment_0":
                 return new ContactsFragmentBinding(view);
+            case "layout/contact_number_or_address_long_press_menu_0":
+                return new ContactActionsBinding(view);
             case "layout/device_list_cell_0":
                 return new DeviceItemBinding(view);
             case "layout/device_list_fragment_0":
@@ -47,6 +57,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             case "layout/main_activity_top_bar_0":
             case "layout-land/main_activity_top_bar_0":
                 return new MainSearchBinding(view);
+            case "layout/operation_in_progress_0":
+                return new ProgressIndicatorBinding(view);
             case "layout/staff_list_cell_0":
                 return new StaffDetailBinding(view);
             case "layout/staff_list_fragment_0":

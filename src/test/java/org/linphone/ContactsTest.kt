@@ -1,13 +1,20 @@
 package org.linphone
 
+import android.content.ClipboardManager
+import android.content.Context
 import android.view.View
+import android.view.ViewGroup
 import android.widget.TextView
 import avatars.ContactAvatarModel
 import com.google.android.material.textfield.TextInputLayout
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.linphone.core.Call
+import org.linphone.core.FriendDevice
+import org.linphone.core.SecurityLevel
 import org.linphone.ui.main.MainActivity
+import org.linphone.ui.main.contacts.fragment.ContactFragment
 import org.linphone.ui.main.contacts.fragment.ContactsListFragment
 import org.robolectric.RobolectricTestRunner
 
@@ -54,6 +61,89 @@ class ContactsTest {
         assertEquals(View.VISIBLE, letter("Bob Stone").visibility)
         assertEquals(View.INVISIBLE, letter("Brenda Cole").visibility)
         assertEquals(true, list.listViewModel.contactsSelected.value)
+    }
+
+    private val details: ContactFragment
+        get() = shown() as ContactFragment
+
+    /** Taps the contact called [name] and waits for its details. */
+    private fun openDetails(name: String) {
+        cell(name).performClick()
+        Host.waitUntil { (shown() as? ContactFragment)?.view != null }
+        Host.waitUntil { details.binding.root.findViewById<TextView>(R.id.contact_name).text == name }
+    }
+
+    private fun entries(id: Int): List<String> {
+        val group = details.binding.root.findViewById<ViewGroup>(id)
+        return (0 until group.childCount).map { index ->
+            val entry = group.getChildAt(index)
+            (entry.findViewById<TextView>(R.id.contact_entry_value) ?: entry.findViewById(R.id.contact_device_name)).text.toString()
+        }
+    }
+
+    @Test
+    fun detailsShowTheNumbersAndDevicesAndTheCallActionCalls() {
+        val core = LinphoneApplication.coreContext.core
+        openContacts()
+        val alice = core.findFriend(core.interpretUrl("sip:alice@localhost", false))!!
+        alice.addDevice(FriendDevice("Alice's phone", core.interpretUrl("sip:alice@localhost;gr=1", false), SecurityLevel.EndToEndEncryptedAndVerified))
+        alice.addDevice(FriendDevice("Alice's laptop", core.interpretUrl("sip:alice@localhost;gr=2", false), SecurityLevel.Unsafe))
+        openDetails("Alice Martin")
+        Host.waitUntil { entries(R.id.contact_devices).size == 2 }
+        assertEquals(listOf("sip:alice@localhost", "+1 555 0101"), entries(R.id.contact_numbers))
+        assertEquals(listOf("Alice's phone", "Alice's laptop"), entries(R.id.contact_devices))
+        assertEquals("50%", details.binding.root.findViewById<TextView>(R.id.contact_trust_percentage).text.toString())
+
+        details.binding.root.findViewById<View>(R.id.contact_call_icon).performClick()
+        Host.waitUntil { core.calls.any { it.state == Call.State.OutgoingRinging } }
+        assertEquals("sip:alice@localhost", core.calls.single().remoteAddress.asStringUriOnly())
+    }
+
+    @Test
+    fun aPhoneNumberIsCalledAsAnAddressOfTheAccountsDomain() {
+        val core = LinphoneApplication.coreContext.core
+        openContacts()
+        openDetails("Brenda Cole")
+        Host.waitUntil { entries(R.id.contact_numbers).isNotEmpty() }
+        assertEquals(listOf("+1 555 0199"), entries(R.id.contact_numbers))
+        details.binding.root.findViewById<ViewGroup>(R.id.contact_numbers).getChildAt(0).performClick()
+        Host.waitUntil { core.calls.isNotEmpty() }
+        assertEquals("sip:+15550199@localhost", core.calls.single().remoteAddress.asStringUriOnly())
+    }
+
+    @Test
+    fun favouriteToggleMovesTheContactOutOfAndIntoTheFavourites() {
+        openContacts()
+        openDetails("Alice Martin")
+        val toggle = details.binding.root.findViewById<TextView>(R.id.contact_favourite)
+        Host.waitUntil { toggle.text == "Remove from favourites" }
+        toggle.performClick()
+        Host.waitUntil { toggle.text == "Add to favourites" }
+        activity.onBackPressedDispatcher.onBackPressed()
+        Host.waitUntil { (shown() as? ContactsListFragment)?.view != null }
+        Host.waitUntil { favourites() == listOf("Brenda Cole") }
+
+        openDetails("Emma Lind")
+        details.binding.root.findViewById<View>(R.id.contact_favourite).performClick()
+        activity.onBackPressedDispatcher.onBackPressed()
+        Host.waitUntil { (shown() as? ContactsListFragment)?.view != null }
+        Host.waitUntil { favourites() == listOf("Brenda Cole", "Emma Lind") }
+    }
+
+    @Test
+    fun numberMenuCopiesTheNumber() {
+        openContacts()
+        openDetails("Charles Dupont")
+        Host.waitUntil { entries(R.id.contact_numbers).size == 2 }
+        details.binding.root.findViewById<ViewGroup>(R.id.contact_numbers).getChildAt(1).performLongClick()
+        Host.waitUntil { details.menu?.isShowing == true }
+        val copy = details.menu!!.findViewById<TextView>(R.id.contact_menu_copy)!!
+        assertEquals("Copy the phone number", copy.text.toString())
+        assertEquals(View.VISIBLE, details.menu!!.findViewById<View>(R.id.contact_menu_invite)!!.visibility)
+        copy.performClick()
+        val clipboard = activity.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
+        assertEquals("+1 555 0142", clipboard.primaryClip!!.getItemAt(0).text.toString())
+        Host.waitUntil { details.menu == null }
     }
 
     @Test

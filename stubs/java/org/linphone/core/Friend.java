@@ -123,6 +123,7 @@ public class Friend {
     /** A device of this friend's, as the engine learns them from the devices it talks with. */
     public void addDevice(FriendDevice device) {
         devices.add(device);
+        if (!editing) notifyUpdated();
     }
 
     public ConsolidatedPresence getConsolidatedPresence() {

@@ -20,6 +20,19 @@ public final class ContactActionsBinding extends ContactActionsBaseBinding {
         super(bindingComponent, root, mboundView1, mboundView2);
     }
 
+    public ContactActionsBinding(View root) {
+        this(root, mapBindings(root, 3, null, null));
+    }
+
+    private ContactActionsBinding(View root, Object[] bindings) {
+        this(null, root, (AppCompatTextView) bindings[1], (AppCompatTextView) bindings[2]);
+        ((View) bindings[0]).setTag(null);
+        this.mboundView1.setTag(null);
+        this.mboundView2.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
     @Override
     public final void invalidateAll() {
         synchronized (this) {
@@ -167,7 +180,7 @@ public final class ContactActionsBinding extends ContactActionsBaseBinding {
             this.mboundView1.setOnClickListener(copyNumberOrAddressClickListener);
         }
             if ((dirtyFlags & 0x11L) != 0) {
-            BindingAdapters.bindText(this.mboundView1, mboundView1Text);
+            BindingAdapters.setText(this.mboundView1, mboundView1Text);
         }
             if ((dirtyFlags & 0x12L) != 0) {
             this.mboundView2.setOnClickListener(inviteNumberOrAddressClickListener);

@@ -20,16 +20,13 @@ import org.linphone.LinphoneApplication;
 import org.linphone.core.ConsolidatedPresence;
 
 import adapters.BindingAdapters;
-import application.AppContext;
 import callback.ClickCallbackHandler;
 import callback.ClickListener;
-import events.EventBus;
 import livedata.LiveDataHelper;
-import model.ContactDetails;
+import avatars.ContactAvatarModel;
 import app.dialog.StringUtils;
 import app.sticky.Event;
 import utils.ViewAdapters;
-import viewmodel.ContactAction;
 import viewmodel.ContactViewModel;
 
 /**
@@ -191,56 +188,49 @@ public final class ContactDetailBinding4 extends FileViewerBinding3 implements C
             case 1: {
                 ContactViewModel model = this.viewModel;
                 if (model != null) {
-                    AppContext application = LinphoneApplication.Companion;
-                    EventBus.getInstance().post(new ContactAction(model, 1));
+                    LinphoneApplication.coreContext.postOnCoreThread(() -> model.startAudioCall());
                 }
                 break;
             }
             case 2: {
                 ContactViewModel model = this.viewModel;
                 if (model != null) {
-                    AppContext application = LinphoneApplication.Companion;
-                    EventBus.getInstance().post(new ContactAction(model, 3));
+                    LinphoneApplication.coreContext.postOnCoreThread(() -> model.startVideoCall());
                 }
                 break;
             }
             case 3: {
                 ContactViewModel model = this.viewModel;
                 if (model != null) {
-                    AppContext application = LinphoneApplication.Companion;
-                    EventBus.getInstance().post(new ContactAction(model, 3));
+                    LinphoneApplication.coreContext.postOnCoreThread(() -> model.startVideoCall());
                 }
                 break;
             }
             case 4: {
                 ContactViewModel model = this.viewModel;
                 if (model != null) {
-                    AppContext application = LinphoneApplication.Companion;
-                    EventBus.getInstance().post(new ContactAction(model, 2));
+                    LinphoneApplication.coreContext.postOnCoreThread(() -> model.goToConversation());
                 }
                 break;
             }
             case 5: {
                 ContactViewModel model = this.viewModel;
                 if (model != null) {
-                    AppContext application = LinphoneApplication.Companion;
-                    EventBus.getInstance().post(new ContactAction(model, 2));
+                    LinphoneApplication.coreContext.postOnCoreThread(() -> model.goToConversation());
                 }
                 break;
             }
             case 6: {
                 ContactViewModel model = this.viewModel;
                 if (model != null) {
-                    AppContext application = LinphoneApplication.Companion;
-                    EventBus.getInstance().post(new ContactAction(model, 6));
+                    LinphoneApplication.coreContext.postOnCoreThread(() -> model.scheduleMeeting());
                 }
                 break;
             }
             case 7: {
                 ContactViewModel model = this.viewModel;
                 if (model != null) {
-                    AppContext application = LinphoneApplication.Companion;
-                    EventBus.getInstance().post(new ContactAction(model, 6));
+                    LinphoneApplication.coreContext.postOnCoreThread(() -> model.scheduleMeeting());
                 }
                 break;
             }
@@ -273,16 +263,14 @@ public final class ContactDetailBinding4 extends FileViewerBinding3 implements C
             case 11: {
                 ContactViewModel model = this.viewModel;
                 if (model != null) {
-                    AppContext application = LinphoneApplication.Companion;
-                    EventBus.getInstance().post(new ContactAction(model, 1));
+                    LinphoneApplication.coreContext.postOnCoreThread(() -> model.startAudioCall());
                 }
                 break;
             }
             case 12: {
                 ContactViewModel model = this.viewModel;
                 if (model != null) {
-                    AppContext application = LinphoneApplication.Companion;
-                    EventBus.getInstance().post(new ContactAction(model, 0));
+                    LinphoneApplication.coreContext.postOnCoreThread(() -> model.toggleFavourite());
                 }
                 break;
             }
@@ -333,7 +321,7 @@ public final class ContactDetailBinding4 extends FileViewerBinding3 implements C
         int presenceVisibility;
         boolean secondaryAvailableFlag;
         int detailPresent;
-        ContactDetails contact;
+        ContactAvatarModel contact;
         Drawable contactBackground;
         int primaryActionColor;
         String primaryActionText;
@@ -365,7 +353,7 @@ public final class ContactDetailBinding4 extends FileViewerBinding3 implements C
                 }
                 updateLiveDataRegistration(0, contactData);
                 if (contactData != null) {
-                    contact = (ContactDetails) contactData.getValue();
+                    contact = (ContactAvatarModel) contactData.getValue();
                 } else {
                     contact = null;
                 }
@@ -388,7 +376,7 @@ public final class ContactDetailBinding4 extends FileViewerBinding3 implements C
                 if ((flags & 0x3020001L) != 0L) {
                     androidx.lifecycle.LiveData presenceTextData;
                     if (contact != null) {
-                        presenceTextData = contact.presenceStatus;
+                        presenceTextData = contact.presenceText;
                     } else {
                         presenceTextData = null;
                     }
@@ -820,7 +808,7 @@ public final class ContactDetailBinding4 extends FileViewerBinding3 implements C
                 if (percentageMask != 0L) {
                     flags |= aboveThreshold != 0 ? 8796093022208L : 4398046511104L;
                 }
-                percentageText = StringUtils.concat(percentageString, "%");
+                percentageText = StringUtils.INSTANCE.concatTwo(percentageString, "%");
                 percentageColor = databinding.BindingUtils.getColorFromResource(aboveThreshold != 0 ? 2131099685 : 2131100506, progressText);
             } else {
                 percentageText = null;
@@ -1145,7 +1133,7 @@ public final class ContactDetailBinding4 extends FileViewerBinding3 implements C
         // The included avatar binding gets the contact whenever field 0 or the view model changes.
         // This may be null when there is no model.
         if ((0x3000001L & flags) != 0L) {
-            binding.setContactDetails(contact);
+            binding.setContact(contact);
         }
         if ((0x2400000L & flags) != 0L) {
             exportIcon.setOnClickListener(backListener);
@@ -1177,7 +1165,7 @@ public final class ContactDetailBinding4 extends FileViewerBinding3 implements C
             titleIcon.setVisibility(detailsVisibility);
         }
         if ((0x3008000L & flags) != 0L) {
-            operationInProgressBinding.setOperationInProgress(inProgress);
+            operationInProgressBinding.setVisible(inProgress);
         }
         if ((flags & 0x3000010L) != 0L) {
             groupSecond.setVisibility(secondDetailVisibility);

@@ -8,7 +8,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 
 import com.google.android.material.progressindicator.LinearProgressIndicator;
 
-import i6.ContactViewModel;
+import viewmodel.ContactViewModel;
 import androidx.databinding.DataBindingComponent;
 import databinding.BindingUtils;
 
@@ -22,34 +22,34 @@ public abstract class FileViewerBinding3 extends BindingUtils {
      * Always 0 and never read in this class.
      */
     public static final int DEFAULT_VALUE;
-    public final AppCompatTextView titleView;
-    public final AppCompatTextView sizeView;
-    public final AppCompatTextView dateView;
-    public final AppCompatTextView mimeTypeView;
-    public final ContactItemBindingImpl contactItem;
-    public final ImageView previewView;
-    public final ImageView expandIcon;
-    public final AppCompatTextView progressTextView;
-    public final ImageView checkIcon;
-    public final AppCompatTextView ownerView;
-    public final AppCompatTextView addressView;
-    public final LinearLayout infoLayout;
-    public final ImageView copyIcon;
-    public final ImageView shareIcon;
-    public final AppCompatTextView durationView;
-    public final AppCompatTextView bitrateView;
-    public final LinearLayout controlsLayout;
-    public final AppCompatTextView fileNameView;
-    public final AppCompatTextView fileTypeView;
-    public final AppCompatTextView fileSizeView;
-    public final ImageView starIcon;
-    public final AppCompatTextView createdView;
-    public final AppCompatTextView modifiedView;
-    public final LinearProgressIndicator progressIndicator;
+    public final AppCompatTextView deleteIcon;
+    public final AppCompatTextView shareIcon;
+    public final AppCompatTextView backIcon;
+    public final AppCompatTextView contactIcon;
+    public final ContactItemBindingImpl binding;
+    public final ImageView exportIcon;
+    public final ImageView lockIcon;
+    public final AppCompatTextView favoriteIcon;
+    public final ImageView noteIcon;
+    public final AppCompatTextView editIcon;
+    public final AppCompatTextView removeIcon;
+    public final LinearLayout addIcon;
+    public final ImageView nameIcon;
+    public final ImageView titleIcon;
+    public final AppCompatTextView nameText;
+    public final AppCompatTextView emailText;
+    public final LinearLayout phoneText;
+    public final AppCompatTextView addressText;
+    public final AppCompatTextView statusText;
+    public final AppCompatTextView roleText;
+    public final ImageView webText;
+    public final AppCompatTextView socialText;
+    public final AppCompatTextView birthdayText;
+    public final LinearProgressIndicator progressBar;
     public final View divider;
-    public final AppCompatTextView footerView;
-    public final ImageView moreIcon;
-    public final AppCompatTextView actionView;
+    public final AppCompatTextView progressText;
+    public final ImageView noteText;
+    public final AppCompatTextView photoText;
     /**
      * Null until the matching setter runs in the subclass. The getters below return null until
      * then.
@@ -57,7 +57,7 @@ public abstract class FileViewerBinding3 extends BindingUtils {
     public View.OnClickListener shareClickListener;
     public View.OnClickListener backClickListener;
     public View.OnClickListener deleteClickListener;
-    public ContactViewModel contactViewModel;
+    public ContactViewModel viewModel;
 
     static {
         DEFAULT_VALUE = 0;
@@ -99,34 +99,34 @@ public abstract class FileViewerBinding3 extends BindingUtils {
 ) {
         // Reserves 21 observable slots for the subclass to register listeners against.
         super(_root, _bindingComponent, 21);
-        this.titleView = titleView;
-        this.sizeView = sizeView;
-        this.dateView = dateView;
-        this.mimeTypeView = mimeTypeView;
-        this.contactItem = contactItem;
-        this.previewView = previewView;
-        this.expandIcon = expandIcon;
-        this.progressTextView = progressTextView;
-        this.checkIcon = checkIcon;
-        this.ownerView = ownerView;
-        this.addressView = addressView;
-        this.infoLayout = infoLayout;
-        this.copyIcon = copyIcon;
-        this.shareIcon = shareIcon;
-        this.durationView = durationView;
-        this.bitrateView = bitrateView;
-        this.controlsLayout = controlsLayout;
-        this.fileNameView = fileNameView;
-        this.fileTypeView = fileTypeView;
-        this.fileSizeView = fileSizeView;
-        this.starIcon = starIcon;
-        this.createdView = createdView;
-        this.modifiedView = modifiedView;
-        this.progressIndicator = progressIndicator;
+        this.deleteIcon = titleView;
+        this.shareIcon = sizeView;
+        this.backIcon = dateView;
+        this.contactIcon = mimeTypeView;
+        this.binding = contactItem;
+        this.exportIcon = previewView;
+        this.lockIcon = expandIcon;
+        this.favoriteIcon = progressTextView;
+        this.noteIcon = checkIcon;
+        this.editIcon = ownerView;
+        this.removeIcon = addressView;
+        this.addIcon = infoLayout;
+        this.nameIcon = copyIcon;
+        this.titleIcon = shareIcon;
+        this.nameText = durationView;
+        this.emailText = bitrateView;
+        this.phoneText = controlsLayout;
+        this.addressText = fileNameView;
+        this.statusText = fileTypeView;
+        this.roleText = fileSizeView;
+        this.webText = starIcon;
+        this.socialText = createdView;
+        this.birthdayText = modifiedView;
+        this.progressBar = progressIndicator;
         this.divider = divider;
-        this.footerView = footerView;
-        this.moreIcon = moreIcon;
-        this.actionView = actionView;
+        this.progressText = footerView;
+        this.noteText = moreIcon;
+        this.photoText = actionView;
     }
 
     public abstract void setShareClickListener(View.OnClickListener shareClickListener);
@@ -150,5 +150,5 @@ public abstract class FileViewerBinding3 extends BindingUtils {
     /**
      * There is no getter for the contact view model. Only the subclass uses it during binding.
      */
-    public abstract void setContactViewModel(ContactViewModel contactViewModel);
+    public abstract void setViewModel(ContactViewModel contactViewModel);
 }
