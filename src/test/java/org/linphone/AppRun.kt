@@ -11,6 +11,8 @@ import java.io.File
 import java.io.FileOutputStream
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.linphone.core.FriendDevice
+import org.linphone.core.SecurityLevel
 import org.linphone.ui.main.MainActivity
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.GraphicsMode
@@ -19,7 +21,8 @@ import org.robolectric.annotation.LooperMode
 /**
  * The README's start command: starts the app through LinphoneApplication and MainActivity, opens
  * the screen named by -Dscreen (a navigation destination id), performs the steps of -Dactions
- * ("tap:<id name or text>", "type:<id name>=<text>", "wait:<ms>", separated by ";"), then prints
+ * ("tap:<id name or text>", "type:<id name>=<text>", "wait:<ms>", "device:<contact's SIP address>=<device
+ * name>[,verified]" for a device of a contact's that the engine learnt, separated by ";"), then prints
  * the texts on screen and writes a screenshot to -Dscreenshot (default target/screenshot.png).
  * Not part of the test run: surefire excludes it unless asked for with -Dtest=AppRun.
  */
@@ -46,6 +49,7 @@ class AppRun {
                 "tap" -> clickable(requireNotNull(find(argument)) { "Nothing to tap for [$argument]" }).performClick()
                 "type" -> (find(argument.substringBefore("=")) as EditText).setText(argument.substringAfter("="))
                 "wait" -> Host.settle(argument.toLong())
+                "device" -> addDevice(argument.substringBefore("="), argument.substringAfter("="))
                 else -> throw IllegalArgumentException("Unknown step [$step]")
             }
             Host.settle(1000)
@@ -60,6 +64,17 @@ class AppRun {
         file.absoluteFile.parentFile?.mkdirs()
         FileOutputStream(file).use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
         println("Screenshot written to ${file.absolutePath}")
+    }
+
+    /** The far side: the contact having [address] shows up with a device called [device]. */
+    private fun addDevice(address: String, device: String) {
+        val name = device.substringBefore(",")
+        val level = if (device.endsWith(",verified")) SecurityLevel.EndToEndEncryptedAndVerified else SecurityLevel.Unsafe
+        LinphoneApplication.coreContext.postOnCoreThread {
+            val core = LinphoneApplication.coreContext.core
+            val friend = requireNotNull(core.findFriend(core.interpretUrl(address, false))) { "No contact with address [$address]" }
+            friend.addDevice(FriendDevice(name, core.interpretUrl(address, false), level))
+        }
     }
 
     private fun find(nameOrText: String): View? {

@@ -1,5 +1,6 @@
 package org.linphone
 
+import android.Manifest
 import android.content.ClipboardManager
 import android.content.Context
 import android.view.View
@@ -17,6 +18,8 @@ import org.linphone.ui.main.MainActivity
 import org.linphone.ui.main.contacts.fragment.ContactFragment
 import org.linphone.ui.main.contacts.fragment.ContactsListFragment
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 
 /** The contacts screens with the address book stand-in (AddressBookProvider), opened as a user does. */
 @RunWith(RobolectricTestRunner::class)
@@ -61,6 +64,20 @@ class ContactsTest {
         assertEquals(View.VISIBLE, letter("Bob Stone").visibility)
         assertEquals(View.INVISIBLE, letter("Brenda Cole").visibility)
         assertEquals(true, list.listViewModel.contactsSelected.value)
+    }
+
+    @Test
+    fun withoutTheContactsPermissionTheListShowsItsEmptyState() {
+        shadowOf(RuntimeEnvironment.getApplication()).denyPermissions(Manifest.permission.READ_CONTACTS)
+        Host.waitUntil { shown()?.view != null }
+        activity.findViewById<View>(R.id.bottom_nav_contacts).performClick()
+        Host.waitUntil { (shown() as? ContactsListFragment)?.view != null }
+        Host.waitUntil { list.listViewModel.fetchInProgress.value == false }
+        Host.settle(500)
+        assertEquals(0, list.adapter.itemCount)
+        assertEquals("No contact for the moment", list.binding.subtitleText.text.toString())
+        assertEquals(View.VISIBLE, list.binding.subtitleText.visibility)
+        assertEquals(View.GONE, list.binding.favouritesList.visibility)
     }
 
     private val details: ContactFragment
