@@ -36,6 +36,10 @@ class ContactsViewModel : drawer.DrawerMenuHandler() {
     @JvmField
     val expanded = MutableLiveData(true)
 
+    /** The top bar offers the filter action. */
+    @JvmField
+    val filterAvailable = MutableLiveData(true)
+
     private val filterEmpty = MutableLiveData(true)
 
     private val contactsListener = object : ContactsManager.ContactsListener {

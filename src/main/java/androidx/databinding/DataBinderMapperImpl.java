@@ -14,6 +14,7 @@ import app.ui.binding.ContactsFragmentBinding;
 import app.ui.binding.DeviceItemBinding;
 import app.ui.binding.DeviceListFragmentBindingImpl;
 import app.ui.binding.HomeMenuBinding;
+import app.ui.binding.MainFragmentBinding2;
 import app.ui.binding.MainSearchBinding;
 import app.ui.binding.RoomInfoBinding;
 import app.ui.binding.RoomInfoBinding2;
@@ -47,6 +48,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 return new ContactItemBinding6(view);
             case "layout/contacts_list_fragment_0":
                 return new ContactsFragmentBinding(view);
+            case "layout-land/contacts_list_fragment_0":
+                return new MainFragmentBinding2(view);
             case "layout/contact_number_or_address_long_press_menu_0":
                 return new ContactActionsBinding(view);
             case "layout/device_list_cell_0":

@@ -8,7 +8,9 @@ import android.view.ViewGroup
 import android.widget.TextView
 import avatars.ContactAvatarModel
 import com.google.android.material.textfield.TextInputLayout
+import app.ui.binding.MainFragmentBinding2
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.linphone.core.Call
@@ -19,6 +21,7 @@ import org.linphone.ui.main.contacts.fragment.ContactFragment
 import org.linphone.ui.main.contacts.fragment.ContactsListFragment
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
 import org.robolectric.Shadows.shadowOf
 
 /** The contacts screens with the address book stand-in (AddressBookProvider), opened as a user does. */
@@ -64,6 +67,18 @@ class ContactsTest {
         assertEquals(View.VISIBLE, letter("Bob Stone").visibility)
         assertEquals(View.INVISIBLE, letter("Brenda Cole").visibility)
         assertEquals(true, list.listViewModel.contactsSelected.value)
+    }
+
+    @Test
+    @Config(qualifiers = "land")
+    fun landscapeShowsTheSameList() {
+        openContacts()
+        assertTrue(list.binding is MainFragmentBinding2)
+        assertEquals(listOf("Alice Martin", "Brenda Cole"), favourites())
+        assertEquals(View.VISIBLE, list.binding.favouritesList.visibility)
+        list.binding.hideNumpadButton.performClick()
+        Host.waitUntil { list.binding.favouritesList.visibility == View.GONE }
+        assertEquals("C", cell("Charles Dupont").findViewById<TextView>(R.id.contact_first_letter).text.toString())
     }
 
     @Test

@@ -54,11 +54,11 @@ public final class MainFragmentBinding2 extends CallListBindingBase implements C
     // Views given an id but no expressions still get array slots 12 to 16, so the constructor can
     // reach them by index.
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(R.id.topLayout, 12);
-    sViewsWithIds.put(R.id.extra_actions, 13);
-    sViewsWithIds.put(R.id.backToCallButton, 14);
-    sViewsWithIds.put(R.id.scan_qrcode_button, 15);
-    sViewsWithIds.put(R.id.contactsFragment, 16);
+    sViewsWithIds.put(R.id.contacts_empty_image, 12);
+    sViewsWithIds.put(R.id.contacts_all_title, 13);
+    sViewsWithIds.put(R.id.contacts_list, 14);
+    sViewsWithIds.put(R.id.contacts_favourites_anchor, 15);
+    sViewsWithIds.put(R.id.contacts_pane_container, 16);
   }
 
   public final Group mboundView2;
@@ -75,7 +75,7 @@ public final class MainFragmentBinding2 extends CallListBindingBase implements C
     // dispatches on.
     super(null, rootView, 11,
         (AppCompatTextView) bindings[5],
-        (BottomNavBarBinding) bindings[11],
+        (ContactRowBinding4) bindings[11],
         (RecyclerView) bindings[14],
         (FragmentContainerView) bindings[16],
         (RecyclerView) bindings[4],
@@ -86,25 +86,25 @@ public final class MainFragmentBinding2 extends CallListBindingBase implements C
         (View) bindings[12],
         (AppCompatTextView) bindings[7],
         (SlidingPaneLayout) bindings[0],
-        (MainActivityTopBarBinding) bindings[10]);
+        (InputFieldBase) bindings[10]);
     // Bound views have their tag cleared so the binding's own tag on the root is the only one
     // left.
-    sectionTitle.setTag(null);
-    if (this.topBarBinding != null) {
-      this.topBarBinding.mContainingBinding = this;
+    titleText.setTag(null);
+    if (this.bottomNavBar != null) {
+      this.bottomNavBar.containingBinding = this;
     }
-    searchView.setTag(null);
-    callListHeader.setTag(null);
-    backButton.setTag(null);
+    favouritesList.setTag(null);
+    hideNumpadButton.setTag(null);
+    groupCallLabel.setTag(null);
     ((ConstraintLayout) bindings[1]).setTag(null);
     mboundView2 = (Group) bindings[2];
     mboundView2.setTag(null);
-    emptyOrErrorCallList.setTag(null);
+    fab.setTag(null);
+    subtitleText.setTag(null);
     filterButton.setTag(null);
-    footerView.setTag(null);
     slidingPane.setTag(null);
-    if (inputField != null) {
-      inputField.mContainingBinding = this;
+    if (mainActivityTopBar != null) {
+      mainActivityTopBar.containingBinding = this;
     }
     setRootTag(rootView);
     // listeners
@@ -119,8 +119,8 @@ public final class MainFragmentBinding2 extends CallListBindingBase implements C
     super.setLifecycleOwner(lifecycleOwner);
     // Included bindings must share the lifecycle owner, or their LiveData observers never become
     // active.
-    inputField.setLifecycleOwner(lifecycleOwner);
-    topBarBinding.setLifecycleOwner(lifecycleOwner);
+    mainActivityTopBar.setLifecycleOwner(lifecycleOwner);
+    bottomNavBar.setLifecycleOwner(lifecycleOwner);
   }
 
   @Override
@@ -140,7 +140,7 @@ public final class MainFragmentBinding2 extends CallListBindingBase implements C
 
   @Override
   public void setFilterClickListener(@Nullable View.OnClickListener FilterClickListener) {
-    this.filterClickListener = FilterClickListener;
+    this.mFilterClickListener = FilterClickListener;
     synchronized (this) {
       // Bit 0x800 triggers only the filter-listener rebinding, which is masked by 0x4800 together
       // with the full-refresh bit.
@@ -152,7 +152,7 @@ public final class MainFragmentBinding2 extends CallListBindingBase implements C
 
   @Override
   public final void setBackClickListener(@Nullable View.OnClickListener BackClickListener) {
-    this.backClickListener = BackClickListener;
+    this.mBackClickListener = BackClickListener;
     synchronized (this) {
       // Bit 0x1000 drives the back-listener rebinding under mask 0x5000.
       State |= 0x1000L;
@@ -163,7 +163,7 @@ public final class MainFragmentBinding2 extends CallListBindingBase implements C
 
   @Override
   public final void setGroupCallSubject(@Nullable ContactsViewModel GroupCallSubject) {
-    this.groupCallSubject = GroupCallSubject;
+    this.mGroupCallSubject = GroupCallSubject;
     synchronized (this) {
       // Bit 0x2000 marks a new view model. Almost every mask below includes 0x2000, so swapping it
       // recomputes all derived values.
@@ -307,7 +307,7 @@ public final class MainFragmentBinding2 extends CallListBindingBase implements C
     return false;
   }
 
-  private boolean onChangeInputField(Object inputField, int fieldId) {
+  private boolean onChangeInputField(Object mainActivityTopBar, int fieldId) {
     if (fieldId == 0) {
       synchronized (this) {
         State |= 0x200L;
@@ -334,8 +334,8 @@ public final class MainFragmentBinding2 extends CallListBindingBase implements C
       // executeBindings includes it.
       State = 0x4000L;
     }
-    inputField.invalidateAll();
-    topBarBinding.invalidateAll();
+    mainActivityTopBar.invalidateAll();
+    bottomNavBar.invalidateAll();
     requestRebind();
   }
 
@@ -347,10 +347,10 @@ public final class MainFragmentBinding2 extends CallListBindingBase implements C
         return true;
       }
     }
-    if (inputField.hasPendingBindings()) {
+    if (mainActivityTopBar.hasPendingBindings()) {
       return true;
     }
-    if (topBarBinding.hasPendingBindings()) {
+    if (bottomNavBar.hasPendingBindings()) {
       return true;
     }
     return false;
@@ -366,9 +366,9 @@ public final class MainFragmentBinding2 extends CallListBindingBase implements C
       State = 0L;
     }
     // each bit of dirtyFlags marks a value whose bound views must be refreshed
-    View.OnClickListener filterClickListener = this.filterClickListener;
-    View.OnClickListener backClickListener = this.backClickListener;
-    ContactsViewModel viewModel = this.groupCallSubject;
+    View.OnClickListener filterClickListener = this.mFilterClickListener;
+    View.OnClickListener backClickListener = this.mBackClickListener;
+    ContactsViewModel viewModel = this.mGroupCallSubject;
     ArrayList groupedCallListValue = null;
     boolean isFilterEmpty;
     boolean isInConference;
@@ -412,7 +412,7 @@ public final class MainFragmentBinding2 extends CallListBindingBase implements C
       if (conferenceFlags != 0L) {
         androidx.lifecycle.LiveData viewModelCurrentCallIsInConference;
         if (viewModel != null) {
-          viewModelCurrentCallIsInConference = viewModel.currentCallIsInConference;
+          viewModelCurrentCallIsInConference = viewModel.fetchInProgress;
         } else {
           viewModelCurrentCallIsInConference = null;
         }
@@ -432,7 +432,7 @@ public final class MainFragmentBinding2 extends CallListBindingBase implements C
       if ((dirtyFlags & 0x6088L) != 0L) {
         androidx.lifecycle.LiveData viewModelCallList;
         if (viewModel != null) {
-          viewModelCallList = viewModel.callList;
+          viewModelCallList = viewModel.contacts;
         } else {
           viewModelCallList = null;
         }
@@ -474,7 +474,7 @@ public final class MainFragmentBinding2 extends CallListBindingBase implements C
       long numPadFlags = dirtyFlags & 0x6420L;
       if (numPadFlags != 0L) {
         if (viewModel != null) {
-          viewModelShowNumPad = viewModel.showNumPad;
+          viewModelShowNumPad = viewModel.filterActive;
         } else {
           viewModelShowNumPad = null;
         }
@@ -501,7 +501,7 @@ public final class MainFragmentBinding2 extends CallListBindingBase implements C
       if ((dirtyFlags & 0x6040L) != 0L) {
         androidx.lifecycle.LiveData viewModelShowCallList;
         if (viewModel != null) {
-          viewModelShowCallList = viewModel.showCallList;
+          viewModelShowCallList = viewModel.filterAvailable;
         } else {
           viewModelShowCallList = null;
         }
@@ -518,7 +518,7 @@ public final class MainFragmentBinding2 extends CallListBindingBase implements C
       if (videoFlags != 0L) {
         androidx.lifecycle.LiveData viewModelIsVideoAvailable;
         if (viewModel != null) {
-          viewModelIsVideoAvailable = viewModel.isVideoAvailable;
+          viewModelIsVideoAvailable = viewModel.expanded;
         } else {
           viewModelIsVideoAvailable = null;
         }
@@ -539,8 +539,8 @@ public final class MainFragmentBinding2 extends CallListBindingBase implements C
         }
         toggleDrawable = (dirtyFlags & 0x6100L) != 0L
             ? isVideoAvailable
-                ? androidx.appcompat.content.res.AppCompatResources.getDrawable(callListHeader.getContext(), 2131230991)
-                : androidx.appcompat.content.res.AppCompatResources.getDrawable(callListHeader.getContext(), 2131230988)
+                ? androidx.appcompat.content.res.AppCompatResources.getDrawable(hideNumpadButton.getContext(), 2131230991)
+                : androidx.appcompat.content.res.AppCompatResources.getDrawable(hideNumpadButton.getContext(), 2131230988)
             : null;
       } else {
         toggleDrawable = null;
@@ -562,7 +562,7 @@ public final class MainFragmentBinding2 extends CallListBindingBase implements C
     if ((dirtyFlags & 0x2000000L) != 0L) {
       androidx.lifecycle.LiveData viewModelShowCallPausedButton;
       if (viewModel != null) {
-        viewModelShowCallPausedButton = viewModel.showCallPausedButton;
+        viewModelShowCallPausedButton = viewModel.searchInProgress;
       } else {
         viewModelShowCallPausedButton = null;
       }
@@ -576,7 +576,7 @@ public final class MainFragmentBinding2 extends CallListBindingBase implements C
     // again here, for a pass where only the video bit was dirty.
     if ((dirtyFlags & 0x40000L) != 0L) {
       if (viewModel != null) {
-        viewModelShowNumPad = viewModel.showNumPad;
+        viewModelShowNumPad = viewModel.filterActive;
       }
       updateLiveDataRegistration(5, viewModelShowNumPad);
       boolean showNumPad = BindingUtils.safeUnbox(
@@ -594,7 +594,7 @@ public final class MainFragmentBinding2 extends CallListBindingBase implements C
     if ((0x100400000L & dirtyFlags) != 0L) {
       androidx.lifecycle.LiveData viewModelIsInEditionMode;
       if (viewModel != null) {
-        viewModelIsInEditionMode = viewModel.isInEditionMode;
+        viewModelIsInEditionMode = viewModel.alternativeEmptyText;
       } else {
         viewModelIsInEditionMode = null;
       }
@@ -605,8 +605,8 @@ public final class MainFragmentBinding2 extends CallListBindingBase implements C
         dirtyFlags |= isInEditionMode ? 0x40000000L : 0x20000000L;
       }
       filterText = (dirtyFlags & 0x400000L) != 0L
-          ? isInEditionMode ? filterButton.getResources().getString(2131951951)
-              : filterButton.getResources().getString(2131951956)
+          ? isInEditionMode ? subtitleText.getResources().getString(2131951951)
+              : subtitleText.getResources().getString(2131951956)
           : null;
       if ((dirtyFlags & 0x100000000L) != 0L) {
         hasGroupedCalls = 1;
@@ -637,7 +637,7 @@ public final class MainFragmentBinding2 extends CallListBindingBase implements C
     // When the filter is not empty, a fixed string replaces the edition-mode text chosen above.
     if ((dirtyFlags & 0x6081L) != 0L) {
       if (!isFilterEmpty) {
-        filterText = filterButton.getResources().getString(2131952362);
+        filterText = subtitleText.getResources().getString(2131952362);
       }
     } else {
       filterText = null;
@@ -683,7 +683,7 @@ public final class MainFragmentBinding2 extends CallListBindingBase implements C
     if ((dirtyFlags & 0x400100000L) != 0L) {
       androidx.lifecycle.LiveData viewModelGroupedCallList;
       if (viewModel != null) {
-        viewModelGroupedCallList = viewModel.groupedCallList;
+        viewModelGroupedCallList = viewModel.suggestions;
       } else {
         viewModelGroupedCallList = null;
       }
@@ -735,52 +735,52 @@ public final class MainFragmentBinding2 extends CallListBindingBase implements C
       listVisibility = 0;
     }
     if ((dirtyFlags & 0x6420L) != 0L) {
-      sectionTitle.setVisibility(headerVisibility);
-      callListHeader.setVisibility(headerVisibility);
+      titleText.setVisibility(headerVisibility);
+      hideNumpadButton.setVisibility(headerVisibility);
     }
     if ((0x6000L & dirtyFlags) != 0L) {
-      topBarBinding.setViewModel(viewModel);
-      inputField.setState(viewModel);
+      bottomNavBar.setViewData(viewModel);
+      mainActivityTopBar.setState(viewModel);
     }
     if ((dirtyFlags & 0x6520L) != 0L) {
-      searchView.setVisibility(listVisibility);
+      favouritesList.setVisibility(listVisibility);
     }
     // The full-refresh bit alone sets the static click listener, icon and label. They are never
     // reapplied afterwards.
     if ((0x4000L & dirtyFlags) != 0L) {
-      callListHeader.setOnClickListener(callback);
-      inputField.setIcon(androidx.appcompat.content.res.AppCompatResources.getDrawable(mRoot.getContext(), 2131231084));
-      inputField.setLabel(mRoot.getResources().getString(2131952007));
+      hideNumpadButton.setOnClickListener(callback);
+      mainActivityTopBar.setIcon(androidx.appcompat.content.res.AppCompatResources.getDrawable(getRoot().getContext(), 2131231084));
+      mainActivityTopBar.setLabel(getRoot().getResources().getString(2131952007));
     }
     if ((dirtyFlags & 0x6100L) != 0L) {
-      BindingAdapters.setDrawable(callListHeader, toggleDrawable);
+      BindingAdapters.setDrawable(hideNumpadButton, toggleDrawable);
     }
     if ((dirtyFlags & 0x6014L) != 0L) {
-      backButton.setVisibility(progressVisibility);
+      groupCallLabel.setVisibility(progressVisibility);
     }
     if ((dirtyFlags & 0x6008L) != 0L) {
       mboundView2.setVisibility(groupVisibility);
     }
     if ((0x5000L & dirtyFlags) != 0L) {
-      emptyOrErrorCallList.setOnClickListener(backClickListener);
+      fab.setOnClickListener(backClickListener);
     }
     if ((dirtyFlags & 0x6081L) != 0L) {
-      BindingAdapters.setText(filterButton, filterText);
+      BindingAdapters.setText(subtitleText, filterText);
     }
     if ((0x4800L & dirtyFlags) != 0L) {
-      footerView.setOnClickListener(filterClickListener);
-      inputField.setExtraActionClickListener(filterClickListener);
+      filterButton.setOnClickListener(filterClickListener);
+      mainActivityTopBar.setExtraActionClickListener(filterClickListener);
     }
     if ((dirtyFlags & 0x6088L) != 0L) {
-      footerView.setVisibility(footerVisibility);
+      filterButton.setVisibility(footerVisibility);
     }
     if ((dirtyFlags & 0x6040L) != 0L) {
-      inputField.setActive(showCallListValue);
+      mainActivityTopBar.setSelected(showCallListValue);
     }
     // Included bindings are flushed last so the view model passed to them above is already in
     // place.
-    inputField.executePendingBindings();
-    topBarBinding.executePendingBindings();
+    mainActivityTopBar.executePendingBindings();
+    bottomNavBar.executePendingBindings();
   }
 
   @Override
@@ -789,14 +789,14 @@ public final class MainFragmentBinding2 extends CallListBindingBase implements C
     // groupCallSubject != null
     boolean groupCallSubjectJavaLangObjectNull = false;
     // groupCallSubject
-    ContactsViewModel groupCallSubject = this.groupCallSubject;
+    ContactsViewModel groupCallSubject = this.mGroupCallSubject;
 
     groupCallSubjectJavaLangObjectNull = (groupCallSubject) != (null);
     if (groupCallSubjectJavaLangObjectNull) {
 
 
       // Clicks that arrive before a view model is set are dropped.
-      groupCallSubject.onClick();
+      groupCallSubject.toggleExpanded();
     }
   }
 

@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.ui.binding.ContactsFragmentBinding
+import app.ui.binding.CallListBindingBase
 import app.ui.list2.ItemListAdapter
 import contacts.ContactsViewModel
 import fragments.BaseFragment
@@ -27,7 +27,7 @@ class ContactsListFragment : BaseFragment() {
     }
 
     lateinit var listViewModel: ContactsViewModel
-    lateinit var binding: ContactsFragmentBinding
+    lateinit var binding: CallListBindingBase
     lateinit var adapter: ItemListAdapter
     lateinit var favouritesAdapter: ItemListAdapter
 
