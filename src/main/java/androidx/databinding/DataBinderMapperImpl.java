@@ -18,6 +18,15 @@ import app.ui.binding.DeviceListFragmentBindingImpl;
 import app.ui.binding.HomeMenuBinding;
 import app.ui.binding.MainActivityNotificationTopBarBinding;
 import app.ui.binding.MainMenuBindingImpl;
+import app.ui.binding.ContactActionsBinding;
+import app.ui.binding.ContactDetailBinding3;
+import app.ui.binding.ContactDetailBinding4;
+import app.ui.binding.ContactItemBindingImpl;
+import app.ui.binding.ProgressIndicatorBinding;
+import app.ui.binding.ContactItemBinding4;
+import app.ui.binding.ContactItemBinding6;
+import app.ui.binding.ContactsFragmentBinding;
+import app.ui.binding.MainFragmentBinding2;
 import app.ui.binding.MainSearchBinding;
 import app.ui.binding.NotificationDrawerBinding;
 import app.ui.binding.RoomInfoBinding;
@@ -82,6 +91,22 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 return new ContactSecurityBindingImpl(view);
             case "layout/contact_avatar_0":
                 return new ContactItemCompactBindingImpl(view);
+            case "layout/contact_avatar_big_0":
+                return new ContactItemBindingImpl(view);
+            case "layout/contact_avatar_medium_0":
+                return new ContactDetailBinding3(view);
+            case "layout/contact_favourite_list_cell_0":
+                return new ContactItemBinding4(view);
+            case "layout/contact_fragment_0":
+                return new ContactDetailBinding4(view);
+            case "layout/contact_list_cell_0":
+                return new ContactItemBinding6(view);
+            case "layout/contacts_list_fragment_0":
+                return new ContactsFragmentBinding(view);
+            case "layout-land/contacts_list_fragment_0":
+                return new MainFragmentBinding2(view);
+            case "layout/contact_number_or_address_long_press_menu_0":
+                return new ContactActionsBinding(view);
             case "layout/device_list_cell_0":
                 return new DeviceItemBinding(view);
             case "layout/device_list_fragment_0":
@@ -98,6 +123,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             case "layout/main_activity_top_bar_0":
             case "layout-land/main_activity_top_bar_0":
                 return new MainSearchBinding(view);
+            case "layout/operation_in_progress_0":
+                return new ProgressIndicatorBinding(view);
             case "layout/staff_list_cell_0":
                 return new StaffDetailBinding(view);
             case "layout/staff_list_fragment_0":

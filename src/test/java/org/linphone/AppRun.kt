@@ -13,6 +13,8 @@ import java.io.FileOutputStream
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.linphone.core.Call
+import org.linphone.core.FriendDevice
+import org.linphone.core.SecurityLevel
 import org.linphone.ui.main.MainActivity
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.GraphicsMode
@@ -23,7 +25,8 @@ import org.robolectric.annotation.LooperMode
  * the screen named by -Dscreen (a navigation destination id), performs the steps of -Dactions
  * ("tap:<id name or text>", "type:<id name>=<text>", "wait:<ms>", and as the far side of a call
  * "incoming:<sip address>" (a call arrives), "answer" (the called party answers), "hangup" (the other
- * party hangs up), separated by ";"), then prints
+ * party hangs up), "device:<contact's SIP address>=<device name>[,verified]" for a device of a
+ * contact's that the engine learnt, separated by ";"), then prints
  * the texts on screen and writes a screenshot to -Dscreenshot (default target/screenshot.png).
  * Not part of the test run: surefire excludes it unless asked for with -Dtest=AppRun.
  */
@@ -53,6 +56,7 @@ class AppRun {
                 "incoming" -> requireNotNull(LinphoneApplication.coreContext.core.receiveCall(argument)) { "No SIP address: [$argument]" }
                 "answer" -> farSideCall().remoteAccept()
                 "hangup" -> farSideCall().remoteTerminate()
+                "device" -> addDevice(argument.substringBefore("="), argument.substringAfter("="))
                 else -> throw IllegalArgumentException("Unknown step [$step]")
             }
             Host.settle(1000)
@@ -82,6 +86,17 @@ class AppRun {
         val bitmap = Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888)
         root.draw(Canvas(bitmap))
         return bitmap
+    }
+
+    /** The far side: the contact having [address] shows up with a device called [device]. */
+    private fun addDevice(address: String, device: String) {
+        val name = device.substringBefore(",")
+        val level = if (device.endsWith(",verified")) SecurityLevel.EndToEndEncryptedAndVerified else SecurityLevel.Unsafe
+        LinphoneApplication.coreContext.postOnCoreThread {
+            val core = LinphoneApplication.coreContext.core
+            val friend = requireNotNull(core.findFriend(core.interpretUrl(address, false))) { "No contact with address [$address]" }
+            friend.addDevice(FriendDevice(name, core.interpretUrl(address, false), level))
+        }
     }
 
     private fun find(nameOrText: String): View? {

@@ -1,0 +1,197 @@
+package org.linphone
+
+import android.Manifest
+import android.content.ClipboardManager
+import android.content.Context
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import avatars.ContactAvatarModel
+import com.google.android.material.textfield.TextInputLayout
+import app.ui.binding.MainFragmentBinding2
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.linphone.core.Call
+import org.linphone.core.FriendDevice
+import org.linphone.core.SecurityLevel
+import org.linphone.ui.main.MainActivity
+import org.linphone.ui.main.contacts.fragment.ContactFragment
+import org.linphone.ui.main.contacts.fragment.ContactsListFragment
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
+import org.robolectric.Shadows.shadowOf
+
+/** The contacts screens with the address book stand-in (AddressBookProvider), opened as a user does. */
+@RunWith(RobolectricTestRunner::class)
+class ContactsTest {
+    private val activity: MainActivity = Host.startMainActivity()
+
+    private fun shown() = activity.supportFragmentManager.findFragmentById(R.id.fragment_container)!!
+        .childFragmentManager.primaryNavigationFragment
+
+    private val list: ContactsListFragment
+        get() = shown() as ContactsListFragment
+
+    private fun names() = list.adapter.currentList.map { (it as ContactAvatarModel).friend.name }
+
+    private fun favourites() = list.favouritesAdapter.currentList.map { (it as ContactAvatarModel).friend.name }
+
+    /** The list's cell of the contact called [name], scrolled into view. */
+    private fun cell(name: String): View {
+        val recycler = list.binding.contactsList
+        recycler.scrollToPosition(names().indexOf(name))
+        fun find() = (0 until recycler.childCount).map { recycler.getChildAt(it) }
+            .firstOrNull { it.findViewById<TextView>(R.id.contact_name).text == name }
+        Host.waitUntil { find() != null }
+        return find()!!
+    }
+
+    private fun openContacts() {
+        Host.waitUntil { shown()?.view != null }
+        activity.findViewById<View>(R.id.bottom_nav_contacts).performClick()
+        Host.waitUntil { (shown() as? ContactsListFragment)?.view != null }
+        Host.waitUntil { list.adapter.itemCount == 6 && list.binding.contactsList.childCount > 0 }
+    }
+
+    @Test
+    fun showsTheFavouritesAndTheContactsByLetter() {
+        openContacts()
+        assertEquals(listOf("Alice Martin", "Bob Stone", "Brenda Cole", "Charles Dupont", "David Kim", "Emma Lind"), names())
+        assertEquals(listOf("Alice Martin", "Brenda Cole"), favourites())
+        assertEquals(View.VISIBLE, list.binding.favouritesList.visibility)
+        val letter = { name: String -> cell(name).findViewById<TextView>(R.id.contact_first_letter) }
+        assertEquals("B", letter("Bob Stone").text.toString())
+        assertEquals(View.VISIBLE, letter("Bob Stone").visibility)
+        assertEquals(View.INVISIBLE, letter("Brenda Cole").visibility)
+        assertEquals(true, list.listViewModel.contactsSelected.value)
+    }
+
+    @Test
+    @Config(qualifiers = "land")
+    fun landscapeShowsTheSameList() {
+        openContacts()
+        assertTrue(list.binding is MainFragmentBinding2)
+        assertEquals(listOf("Alice Martin", "Brenda Cole"), favourites())
+        assertEquals(View.VISIBLE, list.binding.favouritesList.visibility)
+        list.binding.hideNumpadButton.performClick()
+        Host.waitUntil { list.binding.favouritesList.visibility == View.GONE }
+        assertEquals("C", cell("Charles Dupont").findViewById<TextView>(R.id.contact_first_letter).text.toString())
+    }
+
+    @Test
+    fun withoutTheContactsPermissionTheListShowsItsEmptyState() {
+        shadowOf(RuntimeEnvironment.getApplication()).denyPermissions(Manifest.permission.READ_CONTACTS)
+        Host.waitUntil { shown()?.view != null }
+        activity.findViewById<View>(R.id.bottom_nav_contacts).performClick()
+        Host.waitUntil { (shown() as? ContactsListFragment)?.view != null }
+        Host.waitUntil { list.listViewModel.fetchInProgress.value == false }
+        Host.settle(500)
+        assertEquals(0, list.adapter.itemCount)
+        assertEquals("No contact for the moment", list.binding.subtitleText.text.toString())
+        assertEquals(View.VISIBLE, list.binding.subtitleText.visibility)
+        assertEquals(View.GONE, list.binding.favouritesList.visibility)
+    }
+
+    private val details: ContactFragment
+        get() = shown() as ContactFragment
+
+    /** Taps the contact called [name] and waits for its details. */
+    private fun openDetails(name: String) {
+        cell(name).performClick()
+        Host.waitUntil { (shown() as? ContactFragment)?.view != null }
+        Host.waitUntil { details.binding.root.findViewById<TextView>(R.id.contact_name).text == name }
+    }
+
+    private fun entries(id: Int): List<String> {
+        val group = details.binding.root.findViewById<ViewGroup>(id)
+        return (0 until group.childCount).map { index ->
+            val entry = group.getChildAt(index)
+            (entry.findViewById<TextView>(R.id.contact_entry_value) ?: entry.findViewById(R.id.contact_device_name)).text.toString()
+        }
+    }
+
+    @Test
+    fun detailsShowTheNumbersAndDevicesAndTheCallActionCalls() {
+        val core = LinphoneApplication.coreContext.core
+        openContacts()
+        val alice = core.findFriend(core.interpretUrl("sip:alice@localhost", false))!!
+        alice.addDevice(FriendDevice("Alice's phone", core.interpretUrl("sip:alice@localhost;gr=1", false), SecurityLevel.EndToEndEncryptedAndVerified))
+        alice.addDevice(FriendDevice("Alice's laptop", core.interpretUrl("sip:alice@localhost;gr=2", false), SecurityLevel.Unsafe))
+        openDetails("Alice Martin")
+        Host.waitUntil { entries(R.id.contact_devices).size == 2 }
+        assertEquals(listOf("sip:alice@localhost", "+1 555 0101"), entries(R.id.contact_numbers))
+        assertEquals(listOf("Alice's phone", "Alice's laptop"), entries(R.id.contact_devices))
+        assertEquals("50%", details.binding.root.findViewById<TextView>(R.id.contact_trust_percentage).text.toString())
+
+        details.binding.root.findViewById<View>(R.id.contact_call_icon).performClick()
+        Host.waitUntil { core.calls.any { it.state == Call.State.OutgoingRinging } }
+        assertEquals("sip:alice@localhost", core.calls.single().remoteAddress.asStringUriOnly())
+    }
+
+    @Test
+    fun aPhoneNumberIsCalledAsAnAddressOfTheAccountsDomain() {
+        val core = LinphoneApplication.coreContext.core
+        openContacts()
+        openDetails("Brenda Cole")
+        Host.waitUntil { entries(R.id.contact_numbers).isNotEmpty() }
+        assertEquals(listOf("+1 555 0199"), entries(R.id.contact_numbers))
+        details.binding.root.findViewById<ViewGroup>(R.id.contact_numbers).getChildAt(0).performClick()
+        Host.waitUntil { core.calls.isNotEmpty() }
+        assertEquals("sip:+15550199@localhost", core.calls.single().remoteAddress.asStringUriOnly())
+    }
+
+    @Test
+    fun favouriteToggleMovesTheContactOutOfAndIntoTheFavourites() {
+        openContacts()
+        openDetails("Alice Martin")
+        val toggle = details.binding.root.findViewById<TextView>(R.id.contact_favourite)
+        Host.waitUntil { toggle.text == "Remove from favourites" }
+        toggle.performClick()
+        Host.waitUntil { toggle.text == "Add to favourites" }
+        activity.onBackPressedDispatcher.onBackPressed()
+        Host.waitUntil { (shown() as? ContactsListFragment)?.view != null }
+        Host.waitUntil { favourites() == listOf("Brenda Cole") }
+
+        openDetails("Emma Lind")
+        details.binding.root.findViewById<View>(R.id.contact_favourite).performClick()
+        activity.onBackPressedDispatcher.onBackPressed()
+        Host.waitUntil { (shown() as? ContactsListFragment)?.view != null }
+        Host.waitUntil { favourites() == listOf("Brenda Cole", "Emma Lind") }
+    }
+
+    @Test
+    fun numberMenuCopiesTheNumber() {
+        openContacts()
+        openDetails("Charles Dupont")
+        Host.waitUntil { entries(R.id.contact_numbers).size == 2 }
+        details.binding.root.findViewById<ViewGroup>(R.id.contact_numbers).getChildAt(1).performLongClick()
+        Host.waitUntil { details.menu?.isShowing == true }
+        val copy = details.menu!!.findViewById<TextView>(R.id.contact_menu_copy)!!
+        assertEquals("Copy the phone number", copy.text.toString())
+        assertEquals(View.VISIBLE, details.menu!!.findViewById<View>(R.id.contact_menu_invite)!!.visibility)
+        copy.performClick()
+        val clipboard = activity.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
+        assertEquals("+1 555 0142", clipboard.primaryClip!!.getItemAt(0).text.toString())
+        Host.waitUntil { details.menu == null }
+    }
+
+    @Test
+    fun searchNarrowsTheListAndAnUnknownNameShowsTheEmptyState() {
+        openContacts()
+        list.binding.root.findViewById<View>(R.id.top_bar_search).performClick()
+        val field = list.binding.root.findViewById<TextInputLayout>(R.id.search_bar).editText!!
+        Host.waitUntil { field.isShown }
+        field.setText("kim")
+        Host.waitUntil { names() == listOf("David Kim") }
+        assertEquals(View.GONE, list.binding.favouritesList.visibility)
+        field.setText("nobody")
+        Host.waitUntil { list.adapter.itemCount == 0 }
+        Host.waitUntil { list.binding.subtitleText.text.toString() == "No result found" }
+        assertEquals(View.VISIBLE, list.binding.subtitleText.visibility)
+        field.setText("")
+        Host.waitUntil { list.adapter.itemCount == 6 }
+    }
+}
