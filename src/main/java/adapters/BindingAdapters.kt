@@ -63,6 +63,12 @@ object BindingAdapters {
         view.visibility = View.VISIBLE
     }
 
+    /** Shows [drawable] at the end of the text (a section header's expand arrow). */
+    @JvmStatic
+    fun setEndDrawable(view: TextView, drawable: Drawable?) {
+        view.setCompoundDrawablesRelativeWithIntrinsicBounds(null, null, drawable, null)
+    }
+
     private class InitialsDrawable(
         private val initials: String,
         background: Int,

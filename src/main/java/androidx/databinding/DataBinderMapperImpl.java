@@ -10,6 +10,15 @@ import app.ui.binding.MainSearchBinding;
 import app.ui.binding.RoomInfoBinding;
 import app.ui.binding.RoomInfoBinding2;
 import app.ui.binding.StaffDetailBinding;
+import app.ui.binding.AdvancedCallSettingsBindingImpl;
+import app.ui.binding.CallControlsBinding3;
+import app.ui.binding.CallSettingsSwitchesBindingImpl;
+import app.ui.binding.PreferenceRowHolderImpl;
+import app.ui.binding.SettingsCategoriesBinding;
+import app.ui.binding.SettingsItemBinding;
+import app.ui.binding.SettingsRowsBinding;
+import app.ui.binding.SpinnerItemBinding;
+import app.ui.binding.VfsSettingsBindingImpl;
 
 /**
  * Maps a layout to its binding class by the tag of the layout's root, as the binding compiler
@@ -41,6 +50,24 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 return new RoomInfoBinding(view);
             case "layout-land/staff_list_fragment_0":
                 return new RoomInfoBinding2(view);
+            case "layout/settings_fragment_0":
+                return new SettingsCategoriesBinding(view);
+            case "layout/settings_security_0":
+                return new VfsSettingsBindingImpl(view);
+            case "layout/settings_calls_0":
+                return new AdvancedCallSettingsBindingImpl(view);
+            case "layout/settings_chat_0":
+                return new CallSettingsSwitchesBindingImpl(view);
+            case "layout/settings_contacts_0":
+                return new PreferenceRowHolderImpl(view);
+            case "layout/settings_meetings_0":
+                return new SpinnerItemBinding(view);
+            case "layout/settings_network_0":
+                return new SettingsRowsBinding(view);
+            case "layout/settings_user_interface_0":
+                return new SettingsItemBinding(view);
+            case "layout/settings_tunnel_0":
+                return new CallControlsBinding3(view);
             default:
                 throw new IllegalArgumentException("The tag for layout " + layoutId + " is invalid: " + tag);
         }

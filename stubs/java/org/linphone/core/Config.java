@@ -57,4 +57,17 @@ public class Config {
         String value = getString(section, key, null);
         return value == null ? defaultValue : value.equals("1") || value.equalsIgnoreCase("true");
     }
+
+    /** Keeps a value in memory (the file is the default settings and is not written back). */
+    public void setString(String section, String key, String value) {
+        sections.computeIfAbsent(section, name -> new LinkedHashMap<>()).put(key, value);
+    }
+
+    public void setInt(String section, String key, int value) {
+        setString(section, key, String.valueOf(value));
+    }
+
+    public void setBool(String section, String key, boolean value) {
+        setString(section, key, value ? "1" : "0");
+    }
 }

@@ -106,4 +106,8 @@ public class Core {
     void setCallState(Call call, Call.State state) {
         call.setState(state);
     }
+    /** This stand-in stands for an engine built with the tunnel extension. */
+    public boolean tunnelAvailable() {
+        return true;
+    }
 }

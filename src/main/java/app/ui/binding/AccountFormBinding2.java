@@ -10,7 +10,7 @@ import com.google.android.material.materialswitch.MaterialSwitch;
 
 import androidx.databinding.DataBindingComponent;
 import databinding.BindingUtils;
-import vfs.VfsState;
+import settings.VfsState;
 
 /**
  * Abstract binding for an account form whose state comes from VfsState. The subclass implements

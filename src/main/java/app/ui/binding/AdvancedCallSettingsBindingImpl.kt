@@ -8,9 +8,7 @@ import databinding.BindingUtils
 import callback.ClickCallbackHandler
 import callback.ClickListener
 import com.google.android.material.materialswitch.MaterialSwitch
-import core.CoreHolder
-import settings.ActionEvent
-import settings.ToggleAction
+import org.linphone.LinphoneApplication.Companion.coreContext
 import settings.VfsState
 import adapters.BindingAdapters
 
@@ -18,7 +16,7 @@ import adapters.BindingAdapters
  * Binds a settings layout of switches, labels and action rows to a VfsState view model. Each bit
  * of dirtyFlags marks one input whose views need rebinding.
  */
-class AdvancedCallSettingsBindingImpl : AdvancedCallSettingsBinding, ClickCallbackHandler {
+class AdvancedCallSettingsBindingImpl : SettingsBindingBase, ClickCallbackHandler {
   val clickListener8: ClickListener
   val clickListener4: ClickListener
   val clickListener12: ClickListener
@@ -170,21 +168,21 @@ class AdvancedCallSettingsBindingImpl : AdvancedCallSettingsBinding, ClickCallba
       }
       4 -> {
         var method: VfsState? = this.settingsViewModel
-        if (method != null) CoreHolder.coreContext().postOnCoreThread(ActionEvent(10, method))
+        if (method != null) coreContext.postOnCoreThread { method.onFirstActionClicked() }
       }
       5 -> {
         var method: VfsState? = this.settingsViewModel
-        if (method != null) CoreHolder.coreContext().postOnCoreThread(ActionEvent(10, method))
+        if (method != null) coreContext.postOnCoreThread { method.onFirstActionClicked() }
       }
       6 -> {
         var method: VfsState? = this.settingsViewModel
         // Asks for the opposite of the current checked value. "== false" is true only for a stored
         // false, so a null value requests false.
-        if (method != null) CoreHolder.coreContext().postOnCoreThread(ToggleAction(method.secondSwitchChecked.value == false, method, 21))
+        if (method != null) coreContext.postOnCoreThread { method.onSecondSwitchChanged(method.secondSwitchChecked.value == false) }
       }
       7 -> {
         var method: VfsState? = this.settingsViewModel
-        if (method != null) CoreHolder.coreContext().postOnCoreThread(ToggleAction(method.secondSwitchChecked.value == false, method, 21))
+        if (method != null) coreContext.postOnCoreThread { method.onSecondSwitchChanged(method.secondSwitchChecked.value == false) }
       }
       8 -> {
         var method: VfsState? = this.settingsViewModel
@@ -196,23 +194,23 @@ class AdvancedCallSettingsBindingImpl : AdvancedCallSettingsBinding, ClickCallba
       }
       10 -> {
         var method: VfsState? = this.settingsViewModel
-        if (method != null) CoreHolder.coreContext().postOnCoreThread(ToggleAction(method.fourthSwitchChecked.value == false, method, 3))
+        if (method != null) coreContext.postOnCoreThread { method.onFourthSwitchChanged(method.fourthSwitchChecked.value == false) }
       }
       11 -> {
         var method: VfsState? = this.settingsViewModel
-        if (method != null) CoreHolder.coreContext().postOnCoreThread(ToggleAction(method.fourthSwitchChecked.value == false, method, 3))
+        if (method != null) coreContext.postOnCoreThread { method.onFourthSwitchChanged(method.fourthSwitchChecked.value == false) }
       }
       12 -> {
         var method: VfsState? = this.settingsViewModel
-        if (method != null) CoreHolder.coreContext().postOnCoreThread(ToggleAction(method.fifthSwitchChecked.value == false, method, 1))
+        if (method != null) coreContext.postOnCoreThread { method.onFifthSwitchChanged(method.fifthSwitchChecked.value == false) }
       }
       13 -> {
         var method: VfsState? = this.settingsViewModel
-        if (method != null) CoreHolder.coreContext().postOnCoreThread(ToggleAction(method.fifthSwitchChecked.value == false, method, 1))
+        if (method != null) coreContext.postOnCoreThread { method.onFifthSwitchChanged(method.fifthSwitchChecked.value == false) }
       }
       14 -> {
         var method: VfsState? = this.settingsViewModel
-        if (method != null) CoreHolder.coreContext().postOnCoreThread(ActionEvent(4, method))
+        if (method != null) coreContext.postOnCoreThread { method.onSecondActionClicked() }
       }
     }
   }

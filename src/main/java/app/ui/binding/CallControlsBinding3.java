@@ -13,7 +13,7 @@ import com.google.android.material.materialswitch.MaterialSwitch;
 import callback.ClickCallbackHandler;
 import callback.ClickListener;
 import livedata.LiveDataHelper;
-import vfs.VfsState;
+import settings.VfsState;
 
 /**
  * Binds the call-control form to a VfsState. Dirty bits: 1 phone, 2 email, 4 name, 8 enabled, 16

@@ -8,8 +8,7 @@ import databinding.BindingUtils
 import callback.ClickCallbackHandler
 import callback.ClickListener
 import com.google.android.material.materialswitch.MaterialSwitch
-import core.CoreHolder
-import settings.ToggleAction
+import org.linphone.LinphoneApplication.Companion.coreContext
 import settings.VfsState
 
 /**
@@ -149,27 +148,27 @@ class CallSettingsSwitchesBindingImpl : BindingUtils, ClickCallbackHandler {
     when (i) {
       1 -> {
         var method: VfsState? = this.viewModel
-        if (method != null) CoreHolder.coreContext().postOnCoreThread(ToggleAction(method.firstOptionChecked.value == false, method, 9))
+        if (method != null) coreContext.postOnCoreThread { method.onFirstOptionChanged(method.firstOptionChecked.value == false) }
       }
       2 -> {
         var method: VfsState? = this.viewModel
-        if (method != null) CoreHolder.coreContext().postOnCoreThread(ToggleAction(method.firstOptionChecked.value == false, method, 9))
+        if (method != null) coreContext.postOnCoreThread { method.onFirstOptionChanged(method.firstOptionChecked.value == false) }
       }
       3 -> {
         var method: VfsState? = this.viewModel
-        if (method != null) CoreHolder.coreContext().postOnCoreThread(ToggleAction(method.secondOptionChecked.value == false, method, 13))
+        if (method != null) coreContext.postOnCoreThread { method.onSecondOptionChanged(method.secondOptionChecked.value == false) }
       }
       4 -> {
         var method: VfsState? = this.viewModel
-        if (method != null) CoreHolder.coreContext().postOnCoreThread(ToggleAction(method.secondOptionChecked.value == false, method, 13))
+        if (method != null) coreContext.postOnCoreThread { method.onSecondOptionChanged(method.secondOptionChecked.value == false) }
       }
       5 -> {
         var method: VfsState? = this.viewModel
-        if (method != null) CoreHolder.coreContext().postOnCoreThread(ToggleAction(method.thirdOptionChecked.value == false, method, 15))
+        if (method != null) coreContext.postOnCoreThread { method.onThirdOptionChanged(method.thirdOptionChecked.value == false) }
       }
       6 -> {
         var method: VfsState? = this.viewModel
-        if (method != null) CoreHolder.coreContext().postOnCoreThread(ToggleAction(method.thirdOptionChecked.value == false, method, 15))
+        if (method != null) coreContext.postOnCoreThread { method.onThirdOptionChanged(method.thirdOptionChecked.value == false) }
       }
     }
   }

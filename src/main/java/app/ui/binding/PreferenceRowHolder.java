@@ -8,7 +8,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 
 import com.google.android.material.materialswitch.MaterialSwitch;
 
-import models.VfsState;
+import settings.VfsState;
 
 public abstract class PreferenceRowHolder extends databinding.BindingUtils {
 

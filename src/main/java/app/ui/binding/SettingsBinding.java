@@ -7,7 +7,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 
 import databinding.BindingUtils;
 import androidx.databinding.DataBindingComponent;
-import vfs.VfsState;
+import settings.VfsState;
 
 /**
  * Settings screen binding; listeners and the VfsState are plain fields that only the subclass
@@ -22,25 +22,25 @@ public abstract class SettingsBinding extends BindingUtils {
     public View.OnClickListener developerSettingsClickListener;
 
     public VfsState settings;
-    public final CallSettingsSwitchesBindingImpl callSettingsSwitches;
-    public final SpinnerBinding spinner;
-    public final SettingsRowsBinding settingsRows;
-    public final AccountFormBinding2 accountForm;
-    public final PreferenceRowHolder preferenceRows;
-    public final VfsSettingsBinding vfsSettings;
-    public final SettingsBindingBase settingsBase;
-    public final SettingsRowBindingBase settingsRow;
+    public final CallSettingsSwitchesBindingImpl chatSection;
+    public final SpinnerBinding meetingsSection;
+    public final SettingsRowsBinding networkSection;
+    public final AccountFormBinding2 tunnelSection;
+    public final PreferenceRowHolder contactsSection;
+    public final VfsSettingsBinding securitySection;
+    public final SettingsBindingBase header;
+    public final SettingsRowBindingBase userInterfaceSection;
     public final AppCompatTextView titleText;
-    public final ImageView backButton;
-    public final AppCompatTextView settingsBaseTitle;
-    public final AppCompatTextView preferenceRowsLabel;
-    public final AppCompatTextView preferenceRowsTitle;
-    public final AppCompatTextView spinnerLabel;
-    public final AppCompatTextView spinnerTitle;
-    public final AppCompatTextView settingsRowsTitle;
-    public final AppCompatTextView vfsSettingsTitle;
-    public final AppCompatTextView accountFormTitle;
-    public final AppCompatTextView settingsRowTitle;
+    public final ImageView iconView;
+    public final AppCompatTextView subtitleText;
+    public final AppCompatTextView summaryText;
+    public final AppCompatTextView valueText;
+    public final AppCompatTextView advancedCallText;
+    public final AppCompatTextView advancedText;
+    public final AppCompatTextView developerText;
+    public final AppCompatTextView backText;
+    public final AppCompatTextView advancedRowText;
+    public final AppCompatTextView callText;
 
     static {
         NONE = 0;
@@ -55,24 +55,24 @@ public abstract class SettingsBinding extends BindingUtils {
         // has to grow if the subclass watches more.
         super(view, dataBindingComponent, 22);
         this.titleText = appCompatTextView;
-        this.backButton = imageView;
-        this.settingsBaseTitle = appCompatTextView2;
-        this.settingsBase = settingsBindingBase;
-        this.preferenceRowsLabel = appCompatTextView3;
-        this.preferenceRowsTitle = appCompatTextView4;
-        this.preferenceRows = preferenceRowHolder;
-        this.callSettingsSwitches = callSettingsSwitchesBindingImpl;
-        this.spinnerLabel = appCompatTextView5;
-        this.spinnerTitle = appCompatTextView6;
-        this.spinner = spinnerBinding;
-        this.settingsRowsTitle = appCompatTextView7;
-        this.settingsRows = settingsRowsBinding;
-        this.vfsSettingsTitle = appCompatTextView8;
-        this.vfsSettings = vfsSettingsBinding;
-        this.accountFormTitle = appCompatTextView9;
-        this.accountForm = accountFormBinding2;
-        this.settingsRowTitle = appCompatTextView10;
-        this.settingsRow = settingsRowBindingBase;
+        this.iconView = imageView;
+        this.subtitleText = appCompatTextView2;
+        this.header = settingsBindingBase;
+        this.summaryText = appCompatTextView3;
+        this.valueText = appCompatTextView4;
+        this.contactsSection = preferenceRowHolder;
+        this.chatSection = callSettingsSwitchesBindingImpl;
+        this.advancedCallText = appCompatTextView5;
+        this.advancedText = appCompatTextView6;
+        this.meetingsSection = spinnerBinding;
+        this.developerText = appCompatTextView7;
+        this.networkSection = settingsRowsBinding;
+        this.backText = appCompatTextView8;
+        this.securitySection = vfsSettingsBinding;
+        this.advancedRowText = appCompatTextView9;
+        this.tunnelSection = accountFormBinding2;
+        this.callText = appCompatTextView10;
+        this.userInterfaceSection = settingsRowBindingBase;
     }
 
     /**

@@ -14,7 +14,7 @@ import callback.ClickCallbackHandler;
 import callback.ClickListener;
 import databinding.BindingUtils;
 import livedata.LiveDataHelper;
-import viewmodel.VfsState;
+import settings.VfsState;
 
 /**
  * Data binding for the settings categories screen. Each category has a header row: a text view
@@ -933,13 +933,13 @@ public final class SettingsCategoriesBinding extends SettingsBinding
     // sections that take one.
     if ((0x18000000L & dirty) != 0L)
     {
-      this.header.setSettings(localVfsState);
-      this.contactsSection.setSettings(localVfsState);
-      this.chatSection.setSettings(localVfsState);
-      this.networkSection.setSettings(localVfsState);
-      this.userInterfaceSection.setSettings(localVfsState);
-      this.tunnelSection.setSettings(localVfsState);
-      this.securitySection.setSettings(localVfsState);
+      this.header.setSettingsViewModel(localVfsState);
+      this.contactsSection.bind(localVfsState);
+      this.chatSection.setViewModel(localVfsState);
+      this.networkSection.setViewModel(localVfsState);
+      this.userInterfaceSection.setItem(localVfsState);
+      this.tunnelSection.setViewModel(localVfsState);
+      this.securitySection.setVfsState(localVfsState);
     }
     if ((dirty & 0x18000020L) != 0L) {
       BindingAdapters.setEndDrawable(this.summaryText, chatArrow);
@@ -985,10 +985,10 @@ public final class SettingsCategoriesBinding extends SettingsBinding
       BindingAdapters.setEndDrawable(this.callText, userInterfaceArrow);
       this.userInterfaceSection.root.setVisibility(userInterfaceSectionVisibility);
     }
-    // Bit 22 (turnOnVfsClickListener) or bit 28. The listener is passed into the user interface
+    // Bit 22 (turnOnVfsClickListener) or bit 28. The listener is passed into the security
     // section rather than set on a view here.
     if ((0x10400000L & dirty) != 0L) {
-      this.userInterfaceSection.setTurnOnVfsClickListener(turnOnVfsListener);
+      this.securitySection.setTurnOnVfsClickListener(turnOnVfsListener);
     }
     if ((dirty & 0x18000100L) != 0L) {
       this.advancedRowText.setVisibility(tunnelHeaderVisibility);

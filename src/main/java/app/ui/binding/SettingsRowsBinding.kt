@@ -8,9 +8,8 @@ import androidx.lifecycle.LiveData
 import callback.ClickCallbackHandler
 import callback.ClickListener
 import com.google.android.material.materialswitch.MaterialSwitch
-import core.CoreHolder
+import org.linphone.LinphoneApplication.Companion.coreContext
 import databinding.BindingUtils
-import settings.ToggleAction
 import settings.VfsState
 
 /**
@@ -169,14 +168,14 @@ class SettingsRowsBinding private constructor(view: View, os: Array<Any?>) : Bin
                 // Null counts as not false, so a missing value toggles toward false rather than
                 // true.
                 val enabled = viewModel.secondOptionEnabled.value == false
-                CoreHolder.getInstance().post(ToggleAction(enabled, viewModel, 18))
+                coreContext.postOnCoreThread { viewModel.onSecondNetworkOptionChanged(enabled) }
             }
         } else if (sourceId == 3) {
             val viewModel: VfsState? = viewModel
 
             if (viewModel != null) {
                 val enabled = viewModel.firstOptionEnabled.value == false
-                CoreHolder.getInstance().post(ToggleAction(enabled, viewModel, 19))
+                coreContext.postOnCoreThread { viewModel.onFirstNetworkOptionChanged(enabled) }
             }
         } else if (sourceId == 4) {
 
@@ -184,7 +183,7 @@ class SettingsRowsBinding private constructor(view: View, os: Array<Any?>) : Bin
             // 19; both branches must stay in step.
             val viewModelLocal: VfsState = viewModel ?: return
             val enabled = viewModelLocal.firstOptionEnabled.value == false
-            CoreHolder.getInstance().post(ToggleAction(enabled, viewModelLocal, 19))
+            coreContext.postOnCoreThread { viewModelLocal.onFirstNetworkOptionChanged(enabled) }
         }
 
     }

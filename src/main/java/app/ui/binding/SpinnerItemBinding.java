@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.appcompat.widget.AppCompatSpinner;
 
 import androidx.databinding.DataBindingComponent;
-import settings.SettingsViewModel2;
+import settings.VfsState;
 
 /**
  * Wraps a single spinner. The view-model variable is accepted but never stored, so b() has nothing
@@ -26,6 +26,14 @@ public final class SpinnerItemBinding extends SpinnerBinding {
      * Starts at 0, unlike the other bindings, so h() reports clean until i() is called.
      */
     public long dirtyFlags;
+
+    /** Maps the layout's views; the spinner is the view with the first mapped id. */
+    public SpinnerItemBinding(View root) {
+        this(null, root, (AppCompatSpinner) mapBindings(root, 4, null, sViewsWithIds)[1]);
+        root.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
 
     public SpinnerItemBinding(DataBindingComponent bindingComponent, View root, AppCompatSpinner spinner) {
         super(bindingComponent, root, spinner);
@@ -54,7 +62,7 @@ public final class SpinnerItemBinding extends SpinnerBinding {
         boolean variableSet = true;
         // Returns true so the caller treats 176 as handled, even though the value is dropped.
         if (176 == variableId) {
-            SettingsViewModel2 viewModel = (SettingsViewModel2) variable;
+            VfsState viewModel = (VfsState) variable;
         }
         else {
             variableSet = false;

@@ -2,7 +2,7 @@ package app.ui.binding;
 
 import androidx.lifecycle.MutableLiveData;
 
-import accounts.VfsState;
+import settings.VfsState;
 
 /**
  * Reverse-binding callback: each instance copies one text field of AccountFormBindingImpl into its
@@ -13,9 +13,9 @@ public final class TextUpdateTask implements androidx.databinding.InverseBinding
      * 0 is name, 1 email, 2 phone; any other value falls through to the notes input.
      */
     public final int kind;
-    public final AccountFormBindingImpl owner;
+    public final AccountFormBinding2 owner;
 
-    public TextUpdateTask(AccountFormBindingImpl owner, int kind) {
+    public TextUpdateTask(AccountFormBinding2 owner, int kind) {
         this.kind = kind;
         this.owner = owner;
     }
@@ -30,7 +30,7 @@ public final class TextUpdateTask implements androidx.databinding.InverseBinding
                     String text = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(binding.nameInput);
                     VfsState model = binding.viewModel;
                     if (model != null) {
-                        MutableLiveData nameData = model.nameLiveData;
+                        MutableLiveData nameData = model.name;
                         if (nameData != null) {
                             // Writes the text back into the live data; the observer of the form
                             // sees it on its next pass.
@@ -45,7 +45,7 @@ public final class TextUpdateTask implements androidx.databinding.InverseBinding
                     String text = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(binding.emailInput);
                     VfsState model = binding.viewModel;
                     if (model != null) {
-                        MutableLiveData emailData = model.emailLiveData;
+                        MutableLiveData emailData = model.email;
                         if (emailData != null) {
                             emailData.setValue(text);
                         }
@@ -58,7 +58,7 @@ public final class TextUpdateTask implements androidx.databinding.InverseBinding
                     String text = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(binding.phoneInput);
                     VfsState model = binding.viewModel;
                     if (model != null) {
-                        MutableLiveData phoneData = model.phoneLiveData;
+                        MutableLiveData phoneData = model.phone;
                         if (phoneData != null) {
                             phoneData.setValue(text);
                         }
@@ -71,7 +71,7 @@ public final class TextUpdateTask implements androidx.databinding.InverseBinding
                     String text = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(binding.notesInput);
                     VfsState model = binding.viewModel;
                     if (model != null) {
-                        MutableLiveData notesData = model.notesLiveData;
+                        MutableLiveData notesData = model.notes;
                         if (notesData != null) {
                             notesData.setValue(text);
                         }

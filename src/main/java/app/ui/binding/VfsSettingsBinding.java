@@ -6,7 +6,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 
 import com.google.android.material.materialswitch.MaterialSwitch;
 
-import app.vfs.VfsState;
+import settings.VfsState;
 
 /**
  * Base binding for the settings screen with two switches; it reserves 2 observable slots.

@@ -11,11 +11,10 @@ import androidx.lifecycle.LiveData
 import callback.ClickCallbackHandler
 import callback.ClickListener
 import com.google.android.material.materialswitch.MaterialSwitch
-import core.CoreHolder
+import org.linphone.LinphoneApplication.Companion.coreContext
 import org.linphone.R
 import databinding.BindingUtils
 import androidx.databinding.adapters.CompoundButtonBindingAdapter
-import settings.ToggleAction
 import settings.VfsState
 
 /**
@@ -131,14 +130,14 @@ class SettingsItemBinding private constructor(
                 val vfsState = mItem
                 if (vfsState != null) {
                     val enabled = vfsState.isEnabled.value == false
-                    CoreHolder.core().post(ToggleAction(enabled, vfsState, 16))
+                    coreContext.postOnCoreThread { vfsState.onUserInterfaceSwitchChanged(enabled) }
                 }
             }
             2 -> {
                 val vfsState2 = mItem
                 if (vfsState2 != null) {
                     val enabled2 = vfsState2.isEnabled.value == false
-                    CoreHolder.core().post(ToggleAction(enabled2, vfsState2, 16))
+                    coreContext.postOnCoreThread { vfsState2.onUserInterfaceSwitchChanged(enabled2) }
                 }
             }
         }
@@ -193,13 +192,13 @@ class SettingsItemBinding private constructor(
             mSwitch.setOnClickListener(primaryClickListener)
             mLabelView.setOnClickListener(secondaryClickListener)
         }
-        if ((26 and dirtyFlags) != 0L) {
+        if ((dirtyFlags and 26) != 0L) {
             CompoundButtonBindingAdapter.setChecked(mSwitch, isChecked)
         }
-        if ((25 and dirtyFlags) != 0L) {
+        if ((dirtyFlags and 25) != 0L) {
             groupPrimary.setVisibility(groupPrimaryVisibility)
         }
-        if ((28 and dirtyFlags) != 0L) {
+        if ((dirtyFlags and 28) != 0L) {
             groupSecondary.setVisibility(groupSecondaryVisibility)
         }
     }

@@ -1,0 +1,197 @@
+package settings
+
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.Observer
+import androidx.lifecycle.ViewModel
+import org.linphone.LinphoneApplication.Companion.coreContext
+import org.linphone.core.Core
+import org.linphone.core.tools.Log
+
+/**
+ * The settings screen's view model (settings_fragment and its sections): which sections are
+ * expanded and available, and the values of each section's switches and fields. Each value is read
+ * from the core's config when the screen opens and written back when it is changed, on the core
+ * thread. The bindings give no more than a section and a position for most switches, so their
+ * config keys are named the same way: section "<section>", key "<name of the value>".
+ */
+class VfsState : ViewModel() {
+    companion object {
+        private const val TAG = "[Settings ViewModel]"
+    }
+
+    @JvmField val securityExpanded = MutableLiveData(false)
+    @JvmField val callsExpanded = MutableLiveData(false)
+    @JvmField val chatExpanded = MutableLiveData(false)
+    @JvmField val contactsExpanded = MutableLiveData(false)
+    @JvmField val meetingsExpanded = MutableLiveData(false)
+    @JvmField val networkExpanded = MutableLiveData(false)
+    @JvmField val userInterfaceExpanded = MutableLiveData(false)
+    @JvmField val tunnelExpanded = MutableLiveData(false)
+
+    @JvmField val chatAvailable = MutableLiveData(false)
+    @JvmField val contactsAvailable = MutableLiveData(false)
+    @JvmField val meetingsAvailable = MutableLiveData(false)
+    @JvmField val tunnelAvailable = MutableLiveData(false)
+    @JvmField val advancedSettingsAvailable = MutableLiveData(false)
+    @JvmField val developerSettingsAvailable = MutableLiveData(false)
+
+    // Security section
+    @JvmField val vfsEnabled = MutableLiveData(false)
+
+    // Calls section
+    @JvmField val firstSwitchChecked = MutableLiveData(false)
+    @JvmField val secondSwitchChecked = MutableLiveData(false)
+    @JvmField val thirdSwitchChecked = MutableLiveData(false)
+    @JvmField val fourthSwitchChecked = MutableLiveData(false)
+    @JvmField val fifthSwitchChecked = MutableLiveData(false)
+    @JvmField val fourthSwitchVisible = MutableLiveData(true)
+    @JvmField val firstActionText = MutableLiveData<String>()
+
+    // Conversations section
+    @JvmField val firstOptionChecked = MutableLiveData(false)
+    @JvmField val secondOptionChecked = MutableLiveData(false)
+    @JvmField val thirdOptionChecked = MutableLiveData(false)
+    @JvmField val secondOptionDisabled = MutableLiveData(false)
+
+    // Contacts section
+    @JvmField val contactsSwitchChecked = MutableLiveData(false)
+
+    // Network section
+    @JvmField val firstOptionEnabled = MutableLiveData(false)
+    @JvmField val secondOptionEnabled = MutableLiveData(false)
+
+    // User interface section
+    @JvmField val isEnabled = MutableLiveData(false)
+    @JvmField val primaryVisible = MutableLiveData(true)
+    @JvmField val secondaryVisible = MutableLiveData(false)
+
+    // Tunnel section: a switch and four text fields, kept in the config as they change
+    @JvmField val enabled = MutableLiveData(false)
+    @JvmField val name = MutableLiveData<String>()
+    @JvmField val email = MutableLiveData<String>()
+    @JvmField val phone = MutableLiveData<String>()
+    @JvmField val notes = MutableLiveData<String>()
+
+    private val tunnelObservers = listOf(
+        enabled to "enabled", name to "name", email to "email", phone to "phone", notes to "notes"
+    ).map { (liveData, key) ->
+        liveData to Observer<Any?> { value ->
+            if (value != null) coreContext.postOnCoreThread { write("tunnel", key, value) }
+        }
+    }
+
+    init {
+        coreContext.postOnCoreThread { load(coreContext.core) }
+    }
+
+    override fun onCleared() {
+        @Suppress("UNCHECKED_CAST")
+        tunnelObservers.forEach { (liveData, observer) -> (liveData as MutableLiveData<Any?>).removeObserver(observer) }
+        super.onCleared()
+    }
+
+    /** Reads every value from the core's config; runs on the core thread. */
+    private fun load(core: Core) {
+        val config = core.config
+        chatAvailable.postValue(!config.getBool("ui", "disable_chat_feature", false))
+        contactsAvailable.postValue(true)
+        meetingsAvailable.postValue(!config.getBool("ui", "disable_meetings_feature", false))
+        tunnelAvailable.postValue(core.tunnelAvailable())
+        advancedSettingsAvailable.postValue(true)
+        developerSettingsAvailable.postValue(config.getBool("ui", "show_developer_settings", false))
+
+        vfsEnabled.postValue(config.getBool("app", "vfs", false))
+        for ((liveData, key) in listOf(
+            firstSwitchChecked to "first_switch", secondSwitchChecked to "second_switch",
+            thirdSwitchChecked to "third_switch", fourthSwitchChecked to "fourth_switch",
+            fifthSwitchChecked to "fifth_switch"
+        )) liveData.postValue(config.getBool("calls", key, false))
+        firstActionText.postValue(config.getString("calls", "first_action", ""))
+        for ((liveData, key) in listOf(
+            firstOptionChecked to "first_option", secondOptionChecked to "second_option",
+            thirdOptionChecked to "third_option"
+        )) liveData.postValue(config.getBool("chat", key, false))
+        contactsSwitchChecked.postValue(config.getBool("contacts", "switch", false))
+        firstOptionEnabled.postValue(config.getBool("network", "first_option", false))
+        secondOptionEnabled.postValue(config.getBool("network", "second_option", false))
+        isEnabled.postValue(config.getBool("ui", "user_interface_switch", false))
+        enabled.postValue(config.getBool("tunnel", "enabled", false))
+        name.postValue(config.getString("tunnel", "name", ""))
+        email.postValue(config.getString("tunnel", "email", ""))
+        phone.postValue(config.getString("tunnel", "phone", ""))
+        notes.postValue(config.getString("tunnel", "notes", ""))
+        // The tunnel's fields are written back as they change from now on, once they hold the
+        // values read here (posted before this).
+        coreContext.postOnMainThread {
+            @Suppress("UNCHECKED_CAST")
+            tunnelObservers.forEach { (liveData, observer) -> (liveData as MutableLiveData<Any?>).observeForever(observer) }
+        }
+    }
+
+    private fun write(section: String, key: String, value: Any) {
+        val config = coreContext.core.config
+        when (value) {
+            is Boolean -> config.setBool(section, key, value)
+            else -> config.setString(section, key, value.toString())
+        }
+        Log.i("$TAG [$section] $key set to [$value]")
+    }
+
+    private fun save(liveData: MutableLiveData<Boolean>, section: String, key: String, checked: Boolean) {
+        write(section, key, checked)
+        liveData.postValue(checked)
+    }
+
+    /** Turns the core's encrypted storage on (the security section's switch); it can't be turned off. */
+    fun enableVfs() {
+        save(vfsEnabled, "app", "vfs", true)
+    }
+
+    // Calls section: the switches' labels and the switches themselves call these.
+    fun onFirstSwitchClicked() {
+        coreContext.postOnCoreThread { save(firstSwitchChecked, "calls", "first_switch", firstSwitchChecked.value == false) }
+    }
+
+    fun onSecondSwitchChanged(checked: Boolean) = save(secondSwitchChecked, "calls", "second_switch", checked)
+
+    fun onThirdSwitchClicked() {
+        coreContext.postOnCoreThread { save(thirdSwitchChecked, "calls", "third_switch", thirdSwitchChecked.value == false) }
+    }
+
+    fun onFourthSwitchChanged(checked: Boolean) = save(fourthSwitchChecked, "calls", "fourth_switch", checked)
+
+    fun onFifthSwitchChanged(checked: Boolean) = save(fifthSwitchChecked, "calls", "fifth_switch", checked)
+
+    /** The calls section's first action row; the code does not tell what it opens. */
+    fun onFirstActionClicked() {
+        Log.i("$TAG Calls section's first action clicked")
+    }
+
+    /** The calls section's second action row; the code does not tell what it opens. */
+    fun onSecondActionClicked() {
+        Log.i("$TAG Calls section's second action clicked")
+    }
+
+    // Conversations section
+    fun onFirstOptionChanged(checked: Boolean) = save(firstOptionChecked, "chat", "first_option", checked)
+
+    fun onSecondOptionChanged(checked: Boolean) = save(secondOptionChecked, "chat", "second_option", checked)
+
+    fun onThirdOptionChanged(checked: Boolean) = save(thirdOptionChecked, "chat", "third_option", checked)
+
+    // Contacts section
+    fun onContactsSwitchChanged(checked: Boolean) = save(contactsSwitchChecked, "contacts", "switch", checked)
+
+    // Network section
+    fun onFirstNetworkOptionChanged(checked: Boolean) = save(firstOptionEnabled, "network", "first_option", checked)
+
+    fun onSecondNetworkOptionChanged(checked: Boolean) = save(secondOptionEnabled, "network", "second_option", checked)
+
+    /** The network section's second label toggles the same option as its switch. */
+    fun onSecondLabelClicked() {
+        coreContext.postOnCoreThread { onSecondNetworkOptionChanged(secondOptionEnabled.value == false) }
+    }
+
+    // User interface section
+    fun onUserInterfaceSwitchChanged(checked: Boolean) = save(isEnabled, "ui", "user_interface_switch", checked)
+}
