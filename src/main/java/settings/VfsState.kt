@@ -72,6 +72,28 @@ class VfsState : ViewModel() {
     @JvmField val phone = MutableLiveData<String>()
     @JvmField val notes = MutableLiveData<String>()
 
+    // Advanced calls settings (settings_advanced_calls_fragment)
+    @JvmField val featureSupported = MutableLiveData(true)
+    @JvmField val featureEnabled = MutableLiveData(false)
+    @JvmField val optionEnabled = MutableLiveData(false)
+    @JvmField val settingEnabled = MutableLiveData(false)
+    @JvmField val earlyMediaExpanded = MutableLiveData(false)
+    @JvmField val autoAnswerExpanded = MutableLiveData(false)
+    @JvmField val entriesExpanded = MutableLiveData(false)
+    @JvmField val otherEntriesExpanded = MutableLiveData(false)
+    @JvmField val entries = MutableLiveData<List<SwitchViewModel>>()
+    @JvmField val otherEntries = MutableLiveData<List<SwitchViewModel>>()
+
+    // Its early media part (settings_advanced_calls_early_media)
+    @JvmField val groupOptionEnabled = MutableLiveData(false)
+    @JvmField val groupSubOptionEnabled = MutableLiveData(false)
+    @JvmField val extraOptionEnabled = MutableLiveData(false)
+
+    // Its auto answer part (settings_advanced_calls_auto_answer)
+    @JvmField val mainOptionEnabled = MutableLiveData(false)
+    @JvmField val subOptionEnabled = MutableLiveData(false)
+    @JvmField val autoAnswerDelay = MutableLiveData<Int>()
+
     private val tunnelObservers = listOf(
         enabled to "enabled", name to "name", email to "email", phone to "phone", notes to "notes"
     ).map { (liveData, key) ->
@@ -120,6 +142,7 @@ class VfsState : ViewModel() {
         email.postValue(config.getString("tunnel", "email", ""))
         phone.postValue(config.getString("tunnel", "phone", ""))
         notes.postValue(config.getString("tunnel", "notes", ""))
+        loadAdvancedCalls(core)
         // The tunnel's fields are written back as they change from now on, once they hold the
         // values read here (posted before this).
         coreContext.postOnMainThread {
@@ -194,4 +217,40 @@ class VfsState : ViewModel() {
 
     // User interface section
     fun onUserInterfaceSwitchChanged(checked: Boolean) = save(isEnabled, "ui", "user_interface_switch", checked)
+
+    private fun loadAdvancedCalls(core: Core) {
+        val config = core.config
+        featureEnabled.postValue(config.getBool("calls", "feature", false))
+        optionEnabled.postValue(config.getBool("calls", "option", false))
+        settingEnabled.postValue(config.getBool("calls", "setting", false))
+        entries.postValue(core.audioPayloadTypes.map { SwitchViewModel(it) })
+        otherEntries.postValue(core.videoPayloadTypes.map { SwitchViewModel(it) })
+        groupOptionEnabled.postValue(config.getBool("early_media", "group_option", false))
+        groupSubOptionEnabled.postValue(config.getBool("early_media", "group_sub_option", false))
+        extraOptionEnabled.postValue(config.getBool("early_media", "extra_option", false))
+        mainOptionEnabled.postValue(config.getBool("app", "auto_answer", false))
+        subOptionEnabled.postValue(config.getBool("app", "auto_answer_sub_option", false))
+        autoAnswerDelay.postValue(config.getInt("app", "auto_answer_delay", 0))
+    }
+
+    // Advanced calls settings: the code tells none of these settings but the auto answer delay's.
+    fun onCallFeatureChanged(enabled: Boolean) = save(featureEnabled, "calls", "feature", enabled)
+
+    fun onCallSettingChanged(enabled: Boolean) = save(settingEnabled, "calls", "setting", enabled)
+
+    /** The option's title, row and switch all call this. */
+    fun toggleOption() {
+        coreContext.postOnCoreThread { save(optionEnabled, "calls", "option", optionEnabled.value == false) }
+    }
+
+    fun onEarlyMediaGroupOptionChanged(enabled: Boolean) = save(groupOptionEnabled, "early_media", "group_option", enabled)
+
+    fun onEarlyMediaGroupSubOptionChanged(enabled: Boolean) = save(groupSubOptionEnabled, "early_media", "group_sub_option", enabled)
+
+    fun onEarlyMediaExtraOptionChanged(enabled: Boolean) = save(extraOptionEnabled, "early_media", "extra_option", enabled)
+
+    /** Auto answer on or off; its delay is written by the binding itself (app/auto_answer_delay). */
+    fun onAutoAnswerChanged(enabled: Boolean) = save(mainOptionEnabled, "app", "auto_answer", enabled)
+
+    fun onAutoAnswerSubOptionChanged(enabled: Boolean) = save(subOptionEnabled, "app", "auto_answer_sub_option", enabled)
 }

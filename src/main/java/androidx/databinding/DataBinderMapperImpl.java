@@ -11,6 +11,10 @@ import app.ui.binding.RoomInfoBinding;
 import app.ui.binding.RoomInfoBinding2;
 import app.ui.binding.StaffDetailBinding;
 import app.ui.binding.AdvancedCallSettingsBindingImpl;
+import app.ui.binding.AdvancedCallsSettingsBinding;
+import app.ui.binding.CallSettingsBinding;
+import app.ui.binding.SwitchRowBinding;
+import app.ui.binding.ToggleSettingsBinding;
 import app.ui.binding.CallControlsBinding3;
 import app.ui.binding.CallSettingsSwitchesBindingImpl;
 import app.ui.binding.PreferenceRowHolderImpl;
@@ -68,6 +72,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 return new SettingsItemBinding(view);
             case "layout/settings_tunnel_0":
                 return new CallControlsBinding3(view);
+            case "layout/settings_advanced_calls_fragment_0":
+                return new AdvancedCallsSettingsBinding(view);
+            case "layout/settings_advanced_calls_early_media_0":
+                return new ToggleSettingsBinding(view);
+            case "layout/settings_advanced_calls_auto_answer_0":
+                return new CallSettingsBinding(view);
+            case "layout/settings_codec_list_cell_0":
+                return new SwitchRowBinding(view);
             default:
                 throw new IllegalArgumentException("The tag for layout " + layoutId + " is invalid: " + tag);
         }

@@ -1,6 +1,11 @@
 package app.sticky
 
+import android.view.LayoutInflater
+import android.view.ViewGroup
 import android.widget.TextView
+import androidx.databinding.DataBindingUtil
+import androidx.databinding.ViewDataBinding
+import androidx.lifecycle.findViewTreeLifecycleOwner
 import androidx.annotation.ColorInt
 import font.FontFamily
 
@@ -15,6 +20,22 @@ object ProgressBindingAdapter {
     fun setFont(view: TextView, font: FontFamily?) {
         if (font != null) {
             view.typeface = font.typeface
+        }
+    }
+
+    /**
+     * Fills [viewGroup] with one [layout] per entry, each entry bound as the cell's model variable
+     * (id 106), and the cells following the screen's lifecycle.
+     */
+    @JvmStatic
+    fun setEntries(viewGroup: ViewGroup, entries: List<*>?, layout: Int) {
+        viewGroup.removeAllViews()
+        val inflater = LayoutInflater.from(viewGroup.context)
+        for (entry in entries.orEmpty()) {
+            val binding = DataBindingUtil.inflate<ViewDataBinding>(inflater, layout, viewGroup, false)
+            binding.setVariable(106, entry)
+            binding.lifecycleOwner = viewGroup.findViewTreeLifecycleOwner()
+            viewGroup.addView(binding.root)
         }
     }
 }

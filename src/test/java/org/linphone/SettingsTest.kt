@@ -2,12 +2,15 @@ package org.linphone
 
 import android.view.View
 import android.widget.EditText
+import android.widget.LinearLayout
+import android.widget.TextView
 import androidx.navigation.fragment.NavHostFragment
 import com.google.android.material.materialswitch.MaterialSwitch
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.linphone.ui.main.settings.fragment.AdvancedCallsSettingsFragment
 import org.linphone.ui.main.settings.fragment.SettingsFragment
 import org.robolectric.RobolectricTestRunner
 
@@ -117,5 +120,57 @@ class SettingsTest {
         Host.waitUntil { config.getBool("app", "vfs", false) }
         Host.waitUntil { !vfs.isEnabled }
         assertTrue(vfs.isChecked)
+    }
+
+    private fun openAdvancedCalls(): AdvancedCallsSettingsFragment {
+        val settings = openSettings()
+        view(settings, R.id.settings_calls_header).performClick()
+        Host.settle()
+        view(settings, R.id.settings_calls_advanced).performClick()
+        Host.waitUntil { (shown() as? AdvancedCallsSettingsFragment)?.view != null }
+        val fragment = shown() as AdvancedCallsSettingsFragment
+        Host.waitUntil { fragment.viewModel.entries.value != null }
+        for (header in listOf(
+            R.id.settings_advanced_calls_early_media_header, R.id.settings_advanced_calls_auto_answer_header,
+            R.id.settings_advanced_calls_audio_codecs_header, R.id.settings_advanced_calls_video_codecs_header
+        )) fragment.requireView().findViewById<View>(header).performClick()
+        Host.settle()
+        return fragment
+    }
+
+    @Test
+    fun autoAnswerAndItsDelayLandInTheConfig() {
+        val fragment = openAdvancedCalls()
+        val root = fragment.requireView()
+        assertEquals(View.VISIBLE, root.findViewById<View>(R.id.settings_advanced_calls_auto_answer).visibility)
+        root.findViewById<View>(R.id.settings_advanced_calls_auto_answer_switch).performClick()
+        Host.waitUntil { config.getBool("app", "auto_answer", false) }
+        val delay = root.findViewById<EditText>(R.id.settings_advanced_calls_auto_answer_delay)
+        delay.setText("2500")
+        assertEquals(2500, config.getInt("app", "auto_answer_delay", 0))
+        // Text that is no number leaves the last good delay.
+        delay.setText("25x")
+        assertEquals(2500, config.getInt("app", "auto_answer_delay", 0))
+
+        root.findViewById<View>(R.id.settings_advanced_calls_early_media_group_switch).performClick()
+        Host.waitUntil { config.getBool("early_media", "group_option", false) }
+        Host.waitUntil { root.findViewById<View>(R.id.settings_advanced_calls_early_media_group_sub_switch).isEnabled }
+    }
+
+    @Test
+    fun codecsAreListedAndTurnedOnInTheCore() {
+        val root = openAdvancedCalls().requireView()
+        val audio = root.findViewById<LinearLayout>(R.id.settings_advanced_calls_audio_codecs)
+        assertEquals(
+            listOf("opus", "speex", "PCMU", "PCMA"),
+            (0 until audio.childCount).map { audio.getChildAt(it).findViewById<TextView>(R.id.settings_codec_title).text.toString() }
+        )
+        val video = root.findViewById<LinearLayout>(R.id.settings_advanced_calls_video_codecs)
+        val h264 = video.getChildAt(1)
+        assertEquals("H264", h264.findViewById<TextView>(R.id.settings_codec_title).text.toString())
+        h264.findViewById<View>(R.id.settings_codec_switch).performClick()
+        val core = LinphoneApplication.coreContext.core
+        Host.waitUntil { core.videoPayloadTypes[1].enabled() }
+        Host.waitUntil { h264.findViewById<MaterialSwitch>(R.id.settings_codec_switch).isChecked }
     }
 }

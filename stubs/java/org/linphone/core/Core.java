@@ -110,4 +110,21 @@ public class Core {
     public boolean tunnelAvailable() {
         return true;
     }
+
+    // The codecs an engine build carries; the video ones off until turned on.
+    private final PayloadType[] audioPayloadTypes = {
+        new PayloadType("opus", 48000, true), new PayloadType("speex", 16000, true),
+        new PayloadType("PCMU", 8000, true), new PayloadType("PCMA", 8000, true)
+    };
+    private final PayloadType[] videoPayloadTypes = {
+        new PayloadType("VP8", 90000, true), new PayloadType("H264", 90000, false)
+    };
+
+    public PayloadType[] getAudioPayloadTypes() {
+        return audioPayloadTypes.clone();
+    }
+
+    public PayloadType[] getVideoPayloadTypes() {
+        return videoPayloadTypes.clone();
+    }
 }

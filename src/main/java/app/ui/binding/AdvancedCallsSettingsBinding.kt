@@ -13,10 +13,9 @@ import adapters.BindingAdapters
 import callback.ClickListener
 import callback.ClickCallbackHandler
 import androidx.databinding.adapters.CompoundButtonBindingAdapter
-import app.core.CoreHolder
+import org.linphone.LinphoneApplication.Companion.coreContext
 import layouts.IncludedLayouts
-import app.settings.ToggleAction
-import app.settings.VfsState
+import settings.VfsState
 import app.sticky.ProgressBindingAdapter
 import livedata.LiveDataHelper
 import com.google.android.material.materialswitch.MaterialSwitch
@@ -25,7 +24,7 @@ import androidx.appcompat.content.res.AppCompatResources
 class AdvancedCallsSettingsBinding private constructor(
     view: View,
     bindings: Array<Any?>
-) : AdvancedCallsBindingBase(null, view, bindings[13] as LinearLayout, bindings[12] as AppCompatTextView, bindings[17] as SwitchSettingsBinding, bindings[11] as AppCompatTextView, bindings[1] as ImageView, bindings[16] as ToggleSettingsBinding, bindings[10] as AppCompatTextView, bindings[4] as MaterialSwitch, bindings[3] as AppCompatTextView, bindings[20] as AppCompatSpinner, bindings[9] as MaterialSwitch, bindings[8] as AppCompatTextView, bindings[6] as AppCompatTextView, bindings[7] as MaterialSwitch, bindings[5] as AppCompatTextView, bindings[15] as LinearLayout, bindings[14] as AppCompatTextView),
+) : AdvancedCallsBindingBase(null, view, bindings[13] as LinearLayout, bindings[12] as AppCompatTextView, bindings[17] as SwitchSettingsBinding2, bindings[11] as AppCompatTextView, bindings[1] as ImageView, bindings[16] as ToggleSettingsBinding, bindings[10] as AppCompatTextView, bindings[4] as MaterialSwitch, bindings[3] as AppCompatTextView, bindings[20] as AppCompatSpinner, bindings[9] as MaterialSwitch, bindings[8] as AppCompatTextView, bindings[6] as AppCompatTextView, bindings[7] as MaterialSwitch, bindings[5] as AppCompatTextView, bindings[15] as LinearLayout, bindings[14] as AppCompatTextView),
     ClickCallbackHandler {
 
     /**
@@ -357,14 +356,11 @@ class AdvancedCallsSettingsBinding private constructor(
                     } else {
                         isInverse = false
                     }
-                    val coreHolder = CoreHolder.instance()
-                    coreHolder.post(
-                        ToggleAction(
+                    coreContext.postOnCoreThread {
+                        vfsState.onCallFeatureChanged(
                             isInverse,
-                            vfsState,
-                            5
                         )
-                    )
+                    }
                 }
             }
 
@@ -377,14 +373,11 @@ class AdvancedCallsSettingsBinding private constructor(
                     } else {
                         isInverse = false
                     }
-                    val coreHolder = CoreHolder.instance()
-                    coreHolder.post(
-                        ToggleAction(
+                    coreContext.postOnCoreThread {
+                        vfsState.onCallFeatureChanged(
                             isInverse,
-                            vfsState,
-                            5
                         )
-                    )
+                    }
                 }
             }
 
@@ -409,14 +402,11 @@ class AdvancedCallsSettingsBinding private constructor(
                     } else {
                         isInverse = false
                     }
-                    val coreHolder = CoreHolder.instance()
-                    coreHolder.post(
-                        ToggleAction(
+                    coreContext.postOnCoreThread {
+                        vfsState.onCallSettingChanged(
                             isInverse,
-                            vfsState,
-                            14
                         )
-                    )
+                    }
                 }
             }
 
@@ -429,14 +419,11 @@ class AdvancedCallsSettingsBinding private constructor(
                     } else {
                         isInverse = false
                     }
-                    val coreHolder = CoreHolder.instance()
-                    coreHolder.post(
-                        ToggleAction(
+                    coreContext.postOnCoreThread {
+                        vfsState.onCallSettingChanged(
                             isInverse,
-                            vfsState,
-                            14
                         )
-                    )
+                    }
                 }
             }
 
@@ -446,7 +433,7 @@ class AdvancedCallsSettingsBinding private constructor(
                     val internalMediatorLiveData = vfsState.earlyMediaExpanded
                     // setEquals is given the current value and false. The expand flag is toggled
                     // from its present value, and a missing value counts as collapsed.
-                    LiveDataHelper.setEquals(
+                    LiveDataHelper.toggle(
                         internalMediatorLiveData.value,
                         false,
                         internalMediatorLiveData
@@ -458,7 +445,7 @@ class AdvancedCallsSettingsBinding private constructor(
                 vfsState = viewModel
                 if (vfsState != null) {
                     val internalMediatorLiveData = vfsState.autoAnswerExpanded
-                    LiveDataHelper.setEquals(
+                    LiveDataHelper.toggle(
                         internalMediatorLiveData.value,
                         false,
                         internalMediatorLiveData
@@ -470,7 +457,7 @@ class AdvancedCallsSettingsBinding private constructor(
                 vfsState = viewModel
                 if (vfsState != null) {
                     val internalMediatorLiveData = vfsState.entriesExpanded
-                    LiveDataHelper.setEquals(
+                    LiveDataHelper.toggle(
                         internalMediatorLiveData.value,
                         false,
                         internalMediatorLiveData
@@ -482,7 +469,7 @@ class AdvancedCallsSettingsBinding private constructor(
                 vfsState = viewModel
                 if (vfsState != null) {
                     val internalMediatorLiveData = vfsState.otherEntriesExpanded
-                    LiveDataHelper.setEquals(
+                    LiveDataHelper.toggle(
                         internalMediatorLiveData.value,
                         false,
                         internalMediatorLiveData
@@ -710,7 +697,7 @@ class AdvancedCallsSettingsBinding private constructor(
         }
         if ((dirtyFlags and 0x6008L) != 0L) {
             this.earlyMediaRow.setVisibility(earlyMediaRowVisibility)
-            BindingAdapters.setDrawable(this.earlyMediaIconView, earlyMediaIconDrawable)
+            BindingAdapters.setEndDrawable(this.earlyMediaIconView, earlyMediaIconDrawable)
         }
         if ((dirtyFlags and 0x6800L) != 0L) {
             ProgressBindingAdapter.setEntries(this.earlyMediaRow, entriesList, 2131558718)
@@ -732,7 +719,7 @@ class AdvancedCallsSettingsBinding private constructor(
         }
         if ((dirtyFlags and 0x6001L) != 0L) {
             this.switchBinding.root.setVisibility(autoAnswerVisibility)
-            BindingAdapters.setDrawable(this.autoAnswerIcon, autoAnswerIconDrawable)
+            BindingAdapters.setEndDrawable(this.autoAnswerIcon, autoAnswerIconDrawable)
         }
         // The included early-media and auto-answer layouts get the same VfsState. They are
         // refreshed only when the view model itself is replaced or on a full rebind.
@@ -747,7 +734,7 @@ class AdvancedCallsSettingsBinding private constructor(
         }
         if ((dirtyFlags and 0x6080L) != 0L) {
             this.toggleBinding.root.setVisibility(earlyMediaVisibility)
-            BindingAdapters.setDrawable(this.spinnerIcon2, spinnerIcon2Drawable)
+            BindingAdapters.setEndDrawable(this.spinnerIcon2, spinnerIcon2Drawable)
         }
         if ((dirtyFlags and 0x6400L) != 0L) {
             this.pushSwitch.setVisibility(featureVisibility)
@@ -767,7 +754,7 @@ class AdvancedCallsSettingsBinding private constructor(
         }
         if ((dirtyFlags and 0x6002L) != 0L) {
             this.spinnerView.setVisibility(spinnerViewVisibility)
-            BindingAdapters.setDrawable(this.spinnerIcon, spinnerIconDrawable)
+            BindingAdapters.setEndDrawable(this.spinnerIcon, spinnerIconDrawable)
         }
         if ((dirtyFlags and 0x6010L) != 0L) {
             ProgressBindingAdapter.setEntries(this.spinnerView, otherEntriesList, 2131558718)
@@ -780,7 +767,7 @@ class AdvancedCallsSettingsBinding private constructor(
 
     companion object {
         @JvmField
-        val sIncludes = IncludedLayouts(22)
+        val sIncludes = layouts.IncludedLayouts(22)
 
         @JvmField
         val sViewsWithIds: SparseIntArray

@@ -86,7 +86,7 @@ public final class CallControlsBinding3 extends AccountFormBinding2 implements C
         if (i != 1) {
             if (i == 2 && (viewModel = this.viewModel) != null) {
                 androidx.lifecycle.LiveData enabledData = viewModel.enabled;
-                LiveDataHelper.updateValue(enabledData.getValue(), Boolean.FALSE, enabledData);
+                LiveDataHelper.toggle(enabledData.getValue(), Boolean.FALSE, enabledData);
                 return;
             }
             return;
@@ -94,7 +94,7 @@ public final class CallControlsBinding3 extends AccountFormBinding2 implements C
         VfsState viewModel2 = this.viewModel;
         if (viewModel2 != null) {
             androidx.lifecycle.LiveData enabledData = viewModel2.enabled;
-            LiveDataHelper.updateValue(enabledData.getValue(), Boolean.FALSE, enabledData);
+            LiveDataHelper.toggle(enabledData.getValue(), Boolean.FALSE, enabledData);
         }
     }
 

@@ -12,10 +12,10 @@ import callback.ClickCallbackHandler
 import callback.ClickListener
 import app.callback.LambdaCallback
 import kotlin.Unit
-import app.core.CoreHolder
-import app.settings.SettingsViewModel
-import app.settings.ToggleAction
-import app.sticky.TextWatcherAdapter
+import org.linphone.LinphoneApplication.Companion.coreContext
+import org.linphone.LinphoneApplication.Companion.corePreferences
+import settings.VfsState
+import androidx.core.widget.doAfterTextChanged
 import adapters.BindingAdapters
 import com.google.android.material.materialswitch.MaterialSwitch
 import org.linphone.R
@@ -80,7 +80,7 @@ class CallSettingsBinding private constructor(
                             // key "auto_answer_delay"; there is no range check, so "-3" is stored
                             // as -3.
                             val autoAnswerDelay = Integer.parseInt(valueString)
-                            CoreHolder.corePreferences().config.setInt("app", "auto_answer_delay", autoAnswerDelay)
+                            corePreferences.config.setInt("app", "auto_answer_delay", autoAnswerDelay)
                         } catch (e: NumberFormatException) {
                             Log.e("[Settings ViewModel] Ignoring new auto answer incoming calls delay as it can't be converted to int: " + e)
                         }
@@ -102,14 +102,14 @@ class CallSettingsBinding private constructor(
                     // The toggle goes through the core context's post rather than running inline.
                     // Switch (4) and label (5) share the same action code, so both views flip the
                     // same setting.
-                    CoreHolder.coreContext().post(ToggleAction(wasOff, model, 24))
+                    coreContext.postOnCoreThread { model.onAutoAnswerSubOptionChanged(wasOff) }
                 }
             }
             4 -> {
                 val model = this.viewModel
                 if (model != null) {
                     val wasOff = model.subOptionEnabled.value == false
-                    CoreHolder.coreContext().post(ToggleAction(wasOff, model, 24))
+                    coreContext.postOnCoreThread { model.onAutoAnswerSubOptionChanged(wasOff) }
                 }
             }
             // The main switch (2) and its label (1) both post toggle code 22 against
@@ -118,14 +118,14 @@ class CallSettingsBinding private constructor(
                 val model = this.viewModel
                 if (model != null) {
                     val wasOff = model.mainOptionEnabled.value == false
-                    CoreHolder.coreContext().post(ToggleAction(wasOff, model, 22))
+                    coreContext.postOnCoreThread { model.onAutoAnswerChanged(wasOff) }
                 }
             }
             1 -> {
                 val model = this.viewModel
                 if (model != null) {
                     val wasOff = model.mainOptionEnabled.value == false
-                    CoreHolder.coreContext().post(ToggleAction(wasOff, model, 22))
+                    coreContext.postOnCoreThread { model.onAutoAnswerChanged(wasOff) }
                 }
             }
         }
@@ -178,7 +178,7 @@ class CallSettingsBinding private constructor(
         // Bit 4 is only set by requestRebind, so listeners are attached once and not stacked on
         // each data change.
         if ((dirtyFlags and 0x10L) != 0L) {
-            this.delayInput.addTextChangedListener(TextWatcherAdapter(0, this.mTextCallback))
+            this.delayInput.doAfterTextChanged { this.mTextCallback.invoke() }
             this.mainOptionSwitch.setOnClickListener(this.mCallback1)
             this.mainOptionLabel.setOnClickListener(this.mCallback2)
             this.subOptionSwitch.setOnClickListener(this.mCallback4)
@@ -249,13 +249,13 @@ class CallSettingsBinding private constructor(
         // 176 is the variable id this binding accepts for its view model; any other id is left
         // unhandled so the caller can try elsewhere.
         if (176 == variableId) {
-            setViewModel(value as SettingsViewModel?)
+            setViewModel(value as VfsState?)
             return true
         }
         return false
     }
 
-    override fun setViewModel(model: SettingsViewModel?) {
+    override fun setViewModel(model: VfsState?) {
         this.viewModel = model
         synchronized(this) {
             // Bit 3 (8) falls inside all three field masks, so a new model refreshes every switch

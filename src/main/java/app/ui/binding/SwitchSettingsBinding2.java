@@ -20,25 +20,25 @@ public abstract class SwitchSettingsBinding2 extends BindingUtils {
 
     public VfsState viewModel;
 
-    public final AppCompatEditText editText;
+    public final AppCompatEditText delayInput;
 
-    public final MaterialSwitch enabledSwitch;
+    public final MaterialSwitch mainOptionSwitch;
 
-    public final AppCompatTextView titleText;
+    public final AppCompatTextView mainOptionLabel;
 
-    public final MaterialSwitch secondSwitch;
+    public final MaterialSwitch subOptionSwitch;
 
-    public final AppCompatTextView subtitleText;
+    public final AppCompatTextView subOptionLabel;
 
     public SwitchSettingsBinding2(DataBindingComponent dataBindingComponent, View view,
             AppCompatEditText editText, MaterialSwitch enabledSwitch, AppCompatTextView titleText, MaterialSwitch secondSwitch, AppCompatTextView subtitleText) {
         // The trailing 3 is passed to the base as its count of observable local fields.
         super(view, dataBindingComponent, 3);
-        this.editText = editText;
-        this.enabledSwitch = enabledSwitch;
-        this.titleText = titleText;
-        this.secondSwitch = secondSwitch;
-        this.subtitleText = subtitleText;
+        this.delayInput = editText;
+        this.mainOptionSwitch = enabledSwitch;
+        this.mainOptionLabel = titleText;
+        this.subOptionSwitch = secondSwitch;
+        this.subOptionLabel = subtitleText;
     }
 
     public abstract void setViewModel(VfsState vfsState);

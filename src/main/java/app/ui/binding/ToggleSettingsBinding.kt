@@ -7,9 +7,8 @@ import androidx.databinding.adapters.CompoundButtonBindingAdapter
 import databinding.BindingUtils
 import callback.ClickCallbackHandler
 import callback.ClickListener
-import app.core.CoreHolder
-import app.settings.SettingsViewModel
-import app.settings.ToggleAction
+import org.linphone.LinphoneApplication.Companion.coreContext
+import settings.VfsState
 import com.google.android.material.materialswitch.MaterialSwitch
 
 /**
@@ -21,7 +20,7 @@ class ToggleSettingsBinding private constructor(view: View, os: Array<Any?>) : B
     constructor(view: View) : this(view, bindViews(view))
 
     @JvmField
-    var mViewModel: SettingsViewModel? = null
+    var mViewModel: VfsState? = null
 
     @JvmField
     val groupOptionSwitch: MaterialSwitch = os[2] as MaterialSwitch
@@ -86,14 +85,14 @@ class ToggleSettingsBinding private constructor(view: View, os: Array<Any?>) : B
                     val wasOff = model.groupOptionEnabled.value == false
                     // Label (1) and switch (2) post the same code 27, so tapping either one flips
                     // groupOptionEnabled.
-                    CoreHolder.coreContext().post(ToggleAction(wasOff, model, 27))
+                    coreContext.postOnCoreThread { model.onEarlyMediaGroupOptionChanged(wasOff) }
                 }
             }
             2 -> {
                 val model = mViewModel
                 if (model != null) {
                     val wasOff = model.groupOptionEnabled.value == false
-                    CoreHolder.coreContext().post(ToggleAction(wasOff, model, 27))
+                    coreContext.postOnCoreThread { model.onEarlyMediaGroupOptionChanged(wasOff) }
                 }
             }
             3 -> {
@@ -102,28 +101,28 @@ class ToggleSettingsBinding private constructor(view: View, os: Array<Any?>) : B
                     val wasOff = model.groupSubOptionEnabled.value == false
                     // Both sub-option views post code 12, and the extra option posts code 6.
                     // Disabling the sub views while the group is off is what stops these clicks.
-                    CoreHolder.coreContext().post(ToggleAction(wasOff, model, 12))
+                    coreContext.postOnCoreThread { model.onEarlyMediaGroupSubOptionChanged(wasOff) }
                 }
             }
             4 -> {
                 val model = mViewModel
                 if (model != null) {
                     val wasOff = model.groupSubOptionEnabled.value == false
-                    CoreHolder.coreContext().post(ToggleAction(wasOff, model, 12))
+                    coreContext.postOnCoreThread { model.onEarlyMediaGroupSubOptionChanged(wasOff) }
                 }
             }
             5 -> {
                 val model = mViewModel
                 if (model != null) {
                     val wasOff = model.extraOptionEnabled.value == false
-                    CoreHolder.coreContext().post(ToggleAction(wasOff, model, 6))
+                    coreContext.postOnCoreThread { model.onEarlyMediaExtraOptionChanged(wasOff) }
                 }
             }
             6 -> {
                 val model = mViewModel
                 if (model != null) {
                     val wasOff = model.extraOptionEnabled.value == false
-                    CoreHolder.coreContext().post(ToggleAction(wasOff, model, 6))
+                    coreContext.postOnCoreThread { model.onEarlyMediaExtraOptionChanged(wasOff) }
                 }
             }
         }
@@ -246,13 +245,13 @@ class ToggleSettingsBinding private constructor(view: View, os: Array<Any?>) : B
 
     override fun setVariable(variableId: Int, value: Any?): Boolean {
         if (176 == variableId) {
-            setViewModel(value as SettingsViewModel?)
+            setViewModel(value as VfsState?)
             return true
         }
         return false
     }
 
-    fun setViewModel(model: SettingsViewModel?) {
+    fun setViewModel(model: VfsState?) {
         this.mViewModel = model
         synchronized(this) {
             // Bit 8 falls within all field masks, so swapping the model refreshes all three

@@ -22,4 +22,8 @@ class CorePreferences(private val context: Context) {
             config.outputStream().use { output -> input.copyTo(output) }
         }
     }
+
+    /** The core's settings, which the settings screens read and write. */
+    val config: Config
+        get() = org.linphone.LinphoneApplication.coreContext.core.config
 }

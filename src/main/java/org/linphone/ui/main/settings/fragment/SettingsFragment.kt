@@ -15,8 +15,8 @@ import settings.VfsState
 
 /**
  * The settings screen (settings_fragment): each section's header expands it, and the switches keep
- * their values in the core's config. The advanced, advanced calls and developer settings rows get
- * their listeners as those screens come in.
+ * their values in the core's config. The calls section's last row opens the advanced calls settings;
+ * the advanced and developer settings rows get their listeners as those screens come in.
  */
 class SettingsFragment : Fragment() {
     lateinit var binding: SettingsBinding
@@ -33,6 +33,9 @@ class SettingsFragment : Fragment() {
         binding.lifecycleOwner = viewLifecycleOwner
         binding.setSettings(viewModel)
         binding.setBackClickListener { findNavController().popBackStack() }
+        binding.setAdvancedCallSettingsClickListener {
+            findNavController().navigate(R.id.advancedCallsSettingsFragment)
+        }
         binding.setTurnOnVfsClickListener {
             coreContext.postOnCoreThread { viewModel.enableVfs() }
         }
