@@ -18,6 +18,7 @@ import app.ui.binding.ToggleSettingsBinding;
 import app.ui.binding.CallControlsBinding3;
 import app.ui.binding.CallSettingsSwitchesBindingImpl;
 import app.ui.binding.PreferenceRowHolderImpl;
+import app.ui.binding.SettingsBinding3;
 import app.ui.binding.SettingsCategoriesBinding;
 import app.ui.binding.SettingsItemBinding;
 import app.ui.binding.SettingsRowsBinding;
@@ -80,6 +81,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 return new CallSettingsBinding(view);
             case "layout/settings_codec_list_cell_0":
                 return new SwitchRowBinding(view);
+            case "layout/help_fragment_0":
+                return new SettingsBinding3(view);
             default:
                 throw new IllegalArgumentException("The tag for layout " + layoutId + " is invalid: " + tag);
         }

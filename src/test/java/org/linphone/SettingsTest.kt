@@ -11,6 +11,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.linphone.ui.main.settings.fragment.AdvancedCallsSettingsFragment
+import org.linphone.ui.main.settings.fragment.HelpFragment
 import org.linphone.ui.main.settings.fragment.SettingsFragment
 import org.robolectric.RobolectricTestRunner
 
@@ -69,6 +70,8 @@ class SettingsTest {
     fun eachHeaderExpandsAndCollapsesItsSection() {
         val fragment = openSettings()
         for ((_, section) in sections) assertEquals(View.GONE, view(fragment, section).visibility)
+        // The developer settings stay hidden until the help screen unlocks them.
+        assertEquals(View.GONE, view(fragment, R.id.settings_developer).visibility)
         expandAll(fragment)
         for ((_, section) in sections) assertEquals(View.VISIBLE, view(fragment, section).visibility)
         view(fragment, R.id.settings_calls_header).performClick()
@@ -172,5 +175,34 @@ class SettingsTest {
         val core = LinphoneApplication.coreContext.core
         Host.waitUntil { core.videoPayloadTypes[1].enabled() }
         Host.waitUntil { h264.findViewById<MaterialSwitch>(R.id.settings_codec_switch).isChecked }
+    }
+
+    @Test
+    fun sevenTapsOnTheVersionUnlockTheDeveloperSettings() {
+        Host.waitUntil { shown()?.view != null }
+        navHost.navController.navigate(R.id.helpFragment)
+        Host.waitUntil { (shown() as? HelpFragment)?.view != null }
+        val help = shown() as HelpFragment
+        val root = help.requireView()
+        Host.waitUntil { root.findViewById<TextView>(R.id.help_version).text.toString() == "1.0" }
+        assertEquals(View.GONE, root.findViewById<View>(R.id.help_copy_version).visibility)
+
+        repeat(6) { root.findViewById<View>(R.id.help_version_row).performClick() }
+        Host.settle()
+        assertEquals(false, config.getBool("ui", "show_developer_settings", false))
+        root.findViewById<View>(R.id.help_version_row).performClick()
+        Host.waitUntil { config.getBool("ui", "show_developer_settings", false) }
+        Host.waitUntil { root.findViewById<View>(R.id.help_copy_version).visibility == View.VISIBLE }
+        // Once unlocked, a tap says so.
+        root.findViewById<View>(R.id.help_version_row).performClick()
+        Host.waitUntil {
+            activity.findViewById<TextView>(com.google.android.material.R.id.snackbar_text)?.text.toString() ==
+                "Developer settings are already enabled"
+        }
+
+        navHost.navController.popBackStack()
+        Host.waitUntil { shown() !is HelpFragment && shown()?.view != null }
+        val settings = openSettings()
+        Host.waitUntil { view(settings, R.id.settings_developer).visibility == View.VISIBLE }
     }
 }

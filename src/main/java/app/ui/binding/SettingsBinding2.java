@@ -47,7 +47,7 @@ public abstract class SettingsBinding2
   public final AppCompatTextView item5Text;
   public final LinearLayout debugContainer;
   public final AppCompatTextView versionText;
-  public SettingsViewModel settings;
+  public SettingsViewModel viewModel;
   public View.OnClickListener backClickListener;
   public View.OnClickListener debugClickListener;
   public View.OnClickListener licensesClickListener;

@@ -11,17 +11,13 @@ import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.LiveData;
 
 import adapters.BindingAdapters;
-import app.application.ApplicationCompanion;
 import callback.ClickCallbackHandler;
 import callback.ClickListener;
-import app.common.UiEvent;
 import livedata.LiveDataHelper;
-import app.core.CoreHolder;
 import androidx.databinding.DataBindingComponent;
 import databinding.BindingUtils;
 import layouts.IncludedLayouts;
 import app.settings.SettingsViewModel;
-import app.settings.ViewModelAction;
 
 import org.linphone.LinphoneApplication;
 
@@ -336,13 +332,11 @@ public final class SettingsBinding3 extends SettingsBinding2 implements ClickCal
                msg = "";
             }
 
-            ApplicationCompanion companion = LinphoneApplication.companion;
-            CoreHolder.getEventBus().post(new UiEvent(msg, 4));
+            viewModel.copyVersion(msg);
          }
       } else {
          SettingsViewModel viewModel = this.viewModel;
          if (viewModel != null) {
-            ApplicationCompanion companion = LinphoneApplication.companion;
             // When developer settings are already on, a tap shows a toast and the counter is left
             // as it is.
             if (LiveDataHelper.getBoolean("ui", "show_developer_settings", false)) {
@@ -361,7 +355,7 @@ public final class SettingsBinding3 extends SettingsBinding2 implements ClickCal
                // The action is posted only when the count equals 7, so taps after the seventh do
                // not post it again.
                if (updated != null && updated.intValue() == 7) {
-                  CoreHolder.getEventBus().post(new ViewModelAction(viewModel, 5));
+                  LinphoneApplication.coreContext.postOnCoreThread(() -> viewModel.enableDeveloperSettings());
                }
             }
          }
