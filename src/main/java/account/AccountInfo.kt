@@ -1,5 +1,6 @@
 package account
 
+import androidx.lifecycle.MutableLiveData
 import app.model.ContactInfo
 import org.linphone.core.Account
 import org.linphone.core.ConsolidatedPresence
@@ -16,4 +17,18 @@ class AccountInfo(account: Account) : ContactInfo(
         val registered = account.state == RegistrationState.Ok
         presenceStatus.postValue(if (registered) ConsolidatedPresence.Online else ConsolidatedPresence.Offline)
     }
+
+    /** The account's name, as the profile shows it: its identity's display name, else user name. */
+    @JvmField
+    val displayName = MutableLiveData<String>(
+        account.params.identityAddress?.let { it.displayName ?: it.username }.orEmpty()
+    )
+
+    /** The account's SIP address. */
+    @JvmField
+    val subtitle = MutableLiveData<String>(account.params.identityAddress?.asStringUriOnly().orEmpty())
+
+    /** The picture chosen for the account; none in this app. */
+    @JvmField
+    val avatarUri = MutableLiveData<String>()
 }

@@ -69,6 +69,10 @@ object BindingAdapters {
         view.setCompoundDrawablesRelativeWithIntrinsicBounds(null, null, drawable, null)
     }
 
+    /** The text of a two-way bound field. */
+    @JvmStatic
+    fun getTextString(view: TextView): String = TextViewBindingAdapter.getTextString(view)
+
     private class InitialsDrawable(
         private val initials: String,
         background: Int,

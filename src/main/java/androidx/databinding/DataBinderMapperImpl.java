@@ -2,6 +2,7 @@ package androidx.databinding;
 
 import android.view.View;
 import app.layout.LayoutResources;
+import app.ui.binding.ContactAvatarBigBinding;
 import app.ui.binding.ContactItemCompactBindingImpl;
 import app.ui.binding.DeviceItemBinding;
 import app.ui.binding.DeviceListFragmentBindingImpl;
@@ -10,6 +11,7 @@ import app.ui.binding.MainSearchBinding;
 import app.ui.binding.RoomInfoBinding;
 import app.ui.binding.RoomInfoBinding2;
 import app.ui.binding.StaffDetailBinding;
+import app.ui.binding.AccountSettingsBinding3;
 import app.ui.binding.AdvancedCallSettingsBindingImpl;
 import app.ui.binding.AdvancedCallsSettingsBinding;
 import app.ui.binding.CallSettingsBinding;
@@ -83,6 +85,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 return new SwitchRowBinding(view);
             case "layout/help_fragment_0":
                 return new SettingsBinding3(view);
+            case "layout/account_profile_fragment_0":
+                return new AccountSettingsBinding3(view);
+            case "layout/contact_avatar_big_0":
+                return new ContactAvatarBigBinding(view);
             default:
                 throw new IllegalArgumentException("The tag for layout " + layoutId + " is invalid: " + tag);
         }

@@ -10,6 +10,8 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.linphone.core.RegistrationState
+import org.linphone.ui.main.settings.fragment.AccountProfileFragment
 import org.linphone.ui.main.settings.fragment.AdvancedCallsSettingsFragment
 import org.linphone.ui.main.settings.fragment.HelpFragment
 import org.linphone.ui.main.settings.fragment.SettingsFragment
@@ -204,5 +206,26 @@ class SettingsTest {
         Host.waitUntil { shown() !is HelpFragment && shown()?.view != null }
         val settings = openSettings()
         Host.waitUntil { view(settings, R.id.settings_developer).visibility == View.VISIBLE }
+    }
+
+    @Test
+    fun accountProfileShowsTheAccountAndItsSwitchUnregistersIt() {
+        Host.waitUntil { shown()?.view != null }
+        val account = LinphoneApplication.coreContext.core.defaultAccount
+        Host.waitUntil { account.state == RegistrationState.Ok }
+        navHost.navController.navigate(R.id.accountProfileFragment)
+        Host.waitUntil { (shown() as? AccountProfileFragment)?.view != null }
+        val root = (shown() as AccountProfileFragment).requireView()
+        Host.waitUntil { root.findViewById<TextView>(R.id.account_profile_sip_uri).text.toString() == "sip:1000005@localhost" }
+        assertEquals("1000005", root.findViewById<TextView>(R.id.account_profile_display_name).text.toString())
+        val register = root.findViewById<MaterialSwitch>(R.id.account_profile_register_switch)
+        Host.waitUntil { register.isChecked }
+
+        register.performClick()
+        Host.waitUntil { account.state == RegistrationState.Cleared }
+        assertEquals(false, account.params.isRegisterEnabled)
+        register.performClick()
+        Host.waitUntil { account.state == RegistrationState.Ok }
+        Host.waitUntil { register.isChecked }
     }
 }

@@ -6,7 +6,7 @@ package org.linphone.core;
 
 public class Account {
     private final Core core;
-    private final AccountParams params;
+    private AccountParams params;
     private RegistrationState state = RegistrationState.None;
 
     Account(Core core, AccountParams params) {
@@ -24,5 +24,12 @@ public class Account {
 
     void setState(RegistrationState state) {
         this.state = state;
+    }
+
+    /** New parameters: the account registers or unregisters when registration is turned on or off. */
+    public void setParams(AccountParams params) {
+        boolean wasRegistering = this.params.isRegisterEnabled();
+        this.params = params;
+        if (wasRegistering != params.isRegisterEnabled()) core.registrationEnabledChanged(this);
     }
 }

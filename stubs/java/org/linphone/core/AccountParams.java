@@ -5,7 +5,7 @@ package org.linphone.core;
 
 public class AccountParams {
     private final Address identityAddress;
-    private final boolean registerEnabled;
+    private boolean registerEnabled;
 
     AccountParams(Address identityAddress, boolean registerEnabled) {
         this.identityAddress = identityAddress;
@@ -18,5 +18,14 @@ public class AccountParams {
 
     public boolean isRegisterEnabled() {
         return registerEnabled;
+    }
+
+    public void setRegisterEnabled(boolean registerEnabled) {
+        this.registerEnabled = registerEnabled;
+    }
+
+    /** A copy to change and give back to the account with Account.setParams. */
+    public AccountParams clone() {
+        return new AccountParams(identityAddress, registerEnabled);
     }
 }

@@ -87,4 +87,8 @@ public class Address {
     public String toString() {
         return asString();
     }
+
+    public String getDisplayName() {
+        return displayName;
+    }
 }

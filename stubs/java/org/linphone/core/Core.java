@@ -127,4 +127,15 @@ public class Core {
     public PayloadType[] getVideoPayloadTypes() {
         return videoPayloadTypes.clone();
     }
+
+    /** Registers or unregisters an account whose registration was turned on or off. */
+    void registrationEnabledChanged(Account account) {
+        if (account.getParams().isRegisterEnabled()) {
+            setRegistrationState(account, RegistrationState.Progress, "Registration in progress");
+            handler.post(() -> setRegistrationState(account, RegistrationState.Ok, "Registration successful"));
+        } else {
+            setRegistrationState(account, RegistrationState.Progress, "Unregistration in progress");
+            handler.post(() -> setRegistrationState(account, RegistrationState.Cleared, "Unregistration done"));
+        }
+    }
 }

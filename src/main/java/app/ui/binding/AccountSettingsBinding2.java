@@ -32,54 +32,54 @@ public abstract class AccountSettingsBinding2 extends BindingUtils {
     }
 
     @NonNull
-    public final AppCompatTextView titleView;
+    public final AppCompatTextView deleteAccountButton;
     @NonNull
-    public final AppCompatTextView subtitleView;
+    public final AppCompatTextView settingsButton;
     @NonNull
-    public final AppCompatTextView headerView;
+    public final AppCompatTextView pickImageButton;
     /**
      * A nested binding, not a plain view, so its own state is bound separately from this one.
      */
     @NonNull
-    public final ContactItemBindingImpl avatarView;
+    public final ContactAvatarBigBinding avatar;
     @NonNull
-    public final ImageView imageView;
+    public final ImageView backButton;
     @NonNull
-    public final AppCompatTextView nameView;
+    public final AppCompatTextView displayName;
     @NonNull
-    public final AppCompatTextView descriptionView;
+    public final AppCompatTextView subtitle;
     @NonNull
-    public final MaterialSwitch switchView;
+    public final MaterialSwitch registerSwitch;
     @NonNull
-    public final AppCompatTextView labelView;
+    public final AppCompatTextView firstSectionHeader;
     @NonNull
-    public final AppCompatTextView hintView;
+    public final AppCompatTextView deviceId;
     @NonNull
-    public final AppCompatTextView valueView;
+    public final AppCompatTextView deviceIdLabel;
     @NonNull
-    public final AppCompatTextView statusView;
+    public final AppCompatTextView secondSectionHeader;
     @NonNull
     public final CircularProgressIndicator progressIndicator;
     @NonNull
-    public final LinearLayout containerLayout;
+    public final LinearLayout itemsContainer;
     @NonNull
-    public final AppCompatEditText inputField;
+    public final AppCompatEditText password;
     @NonNull
-    public final AppCompatTextView footerView;
+    public final AppCompatTextView editImageButton;
     @NonNull
-    public final AppCompatTextView errorView;
+    public final AppCompatTextView emptyLabel;
     @NonNull
-    public final AppCompatSpinner spinnerView;
+    public final AppCompatSpinner spinner;
     @NonNull
-    public final ImageView iconView;
+    public final ImageView prefixTooltipButton;
     @NonNull
-    public final AppCompatTextView actionView;
+    public final AppCompatTextView deleteImageButton;
     @NonNull
-    public final ImageView secondIconView;
+    public final ImageView qrCode;
     @NonNull
-    public final AppCompatTextView captionView;
+    public final AppCompatTextView sipUri;
     @NonNull
-    public final AppCompatTextView linkView;
+    public final AppCompatTextView sipUriLabel;
     public View.OnClickListener backClickListener;
     public View.OnClickListener deleteAccountClickListener;
     public View.OnClickListener pickImageClickListener;
@@ -98,7 +98,7 @@ public abstract class AccountSettingsBinding2 extends BindingUtils {
         , AppCompatTextView titleView
         , AppCompatTextView subtitleView
         , AppCompatTextView headerView
-        , ContactItemBindingImpl avatarView
+        , ContactAvatarBigBinding avatarView
         , ImageView imageView
         , AppCompatTextView nameView
         , AppCompatTextView descriptionView
@@ -122,29 +122,29 @@ public abstract class AccountSettingsBinding2 extends BindingUtils {
         // 18 is passed to the superclass alongside the root and component. Unlike the 0 in other
         // bindings here, it is non-zero for this screen.
         super(_root, _bindingComponent, 18);
-        this.titleView = titleView;
-        this.subtitleView = subtitleView;
-        this.headerView = headerView;
-        this.avatarView = avatarView;
-        this.imageView = imageView;
-        this.nameView = nameView;
-        this.descriptionView = descriptionView;
-        this.switchView = switchView;
-        this.labelView = labelView;
-        this.hintView = hintView;
-        this.valueView = valueView;
-        this.statusView = statusView;
+        this.deleteAccountButton = titleView;
+        this.settingsButton = subtitleView;
+        this.pickImageButton = headerView;
+        this.avatar = avatarView;
+        this.backButton = imageView;
+        this.displayName = nameView;
+        this.subtitle = descriptionView;
+        this.registerSwitch = switchView;
+        this.firstSectionHeader = labelView;
+        this.deviceId = hintView;
+        this.deviceIdLabel = valueView;
+        this.secondSectionHeader = statusView;
         this.progressIndicator = progressIndicator;
-        this.containerLayout = containerLayout;
-        this.inputField = inputField;
-        this.footerView = footerView;
-        this.errorView = errorView;
-        this.spinnerView = spinnerView;
-        this.iconView = iconView;
-        this.actionView = actionView;
-        this.secondIconView = secondIconView;
-        this.captionView = captionView;
-        this.linkView = linkView;
+        this.itemsContainer = containerLayout;
+        this.password = inputField;
+        this.editImageButton = footerView;
+        this.emptyLabel = errorView;
+        this.spinner = spinnerView;
+        this.prefixTooltipButton = iconView;
+        this.deleteImageButton = actionView;
+        this.qrCode = secondIconView;
+        this.sipUri = captionView;
+        this.sipUriLabel = linkView;
     }
 
     public abstract void setBackClickListener(@Nullable View.OnClickListener backClickListener);

@@ -20,23 +20,20 @@ import java.util.ArrayList;
 
 import org.linphone.LinphoneApplication;
 
-import accounts.AccountInfo;
-import app.ApplicationCompanion;
+import account.AccountInfo;
 import databinding.BindingUtils;
 import callback.ClickCallbackHandler;
 import callback.ClickListener;
 import callback.LongClickCallbackHandler;
 import callback.LongClickListenerImpl;
 import androidx.databinding.adapters.CompoundButtonBindingAdapter;
-import core.CoreContextProvider;
 import layouts.IncludedLayouts;
-import lists.ListAdapters;
+import app.sticky.ProgressBindingAdapter;
 import livedata.LiveDataHelper;
-import utils.ExtensionsKt;
-import viewmodel.AccountSettingsTask;
+import adapters.BindingAdapters;
 import viewmodel.AccountSettingsViewModel;
 
-public final class AccountSettingsBinding3 extends AccountBindingBase
+public final class AccountSettingsBinding3 extends AccountSettingsBinding2
     implements ClickCallbackHandler, LongClickCallbackHandler {
     public static final IncludedLayouts sIncludes = new IncludedLayouts(34);
     public static final SparseIntArray sViewsWithIds;
@@ -108,7 +105,7 @@ public final class AccountSettingsBinding3 extends AccountBindingBase
         if (avatar != null) {
             // Marking this as the parent lets the avatar binding's changes reach onFieldChange as
             // local field 16.
-            avatar.parentBinding = this;
+            avatar.containingBinding = this;
         }
         this.backButton.setTag(null);
         this.displayName.setTag(null);
@@ -515,10 +512,9 @@ public final class AccountSettingsBinding3 extends AccountBindingBase
                 boolean viewModelJavaLangObjectNull = false;
                 viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
-                    ApplicationCompanion companion = LinphoneApplication.companion;
                     // The register toggle is handed to the core thread instead of running on the
                     // UI thread.
-                    CoreContextProvider.getCoreContext().postOnCoreThread(new AccountSettingsTask(viewModel, 5));
+                    LinphoneApplication.coreContext.postOnCoreThread(() -> viewModel.toggleRegister());
                 }
                 break;
             }
@@ -1251,34 +1247,34 @@ public final class AccountSettingsBinding3 extends AccountBindingBase
             this.backButton.setOnClickListener(backListener);
         }
         if ((dirtyFlags & 0x18000021L) != 0L) {
-            ExtensionsKt.setTextIfDifferent(this.displayName, displayNameText);
+            BindingAdapters.setText(this.displayName, displayNameText);
         }
         if ((dirtyFlags & 0x18001020L) != 0L) {
-            ExtensionsKt.setTextIfDifferent(this.subtitle, subtitleText);
+            BindingAdapters.setText(this.subtitle, subtitleText);
         }
         // Only the initial-bind bit attaches the internal click, long-click and text listeners, so
         // they are installed once per full invalidation rather than on each value change.
         if ((0x10000000L & dirtyFlags) != 0L) {
             this.registerSwitch.setOnClickListener(mClickCallback3);
             this.firstSectionHeader.setOnClickListener(mClickCallback2);
-            ExtensionsKt.addTextListener(this.deviceId, mCallback0);
+            BindingAdapters.setTextWatcher(this.deviceId, mCallback0);
             this.secondSectionHeader.setOnClickListener(mClickCallback4);
-            ExtensionsKt.addTextListener(this.password, mCallback1);
+            BindingAdapters.setTextWatcher(this.password, mCallback1);
             this.qrCode.setOnLongClickListener(mLongClickCallback);
-            ExtensionsKt.addTextListener(this.sipUri, mCallback2);
+            BindingAdapters.setTextWatcher(this.sipUri, mCallback2);
         }
         if ((0x18020000L & dirtyFlags) != 0L) {
             CompoundButtonBindingAdapter.setChecked(this.registerSwitch, registerEnabled);
         }
         if ((dirtyFlags & 0x18000800L) != 0L) {
-            ExtensionsKt.setDrawable(this.firstSectionHeader, firstSectionDrawable);
+            BindingAdapters.setEndDrawable(this.firstSectionHeader, firstSectionDrawable);
             this.mboundView4.setVisibility(firstSectionVisibility);
         }
         if ((0x10400000L & dirtyFlags) != 0L) {
             this.deviceId.setOnClickListener(copyDeviceIdListener);
         }
         if ((dirtyFlags & 0x18000008L) != 0L) {
-            ExtensionsKt.setTextIfDifferent(this.deviceId, deviceIdText);
+            BindingAdapters.setText(this.deviceId, deviceIdText);
         }
         if ((dirtyFlags & 0x18000080L) != 0L) {
             this.deviceId.setVisibility(deviceIdVisibility);
@@ -1288,7 +1284,7 @@ public final class AccountSettingsBinding3 extends AccountBindingBase
             this.secondSectionHeader.setVisibility(secondSectionHeaderVisibility);
         }
         if ((dirtyFlags & 0x18000200L) != 0L) {
-            ExtensionsKt.setDrawable(this.secondSectionHeader, secondSectionDrawable);
+            BindingAdapters.setEndDrawable(this.secondSectionHeader, secondSectionDrawable);
         }
         if ((dirtyFlags & 0x18000204L) != 0L) {
             this.progressIndicator.setVisibility(progressVisibility);
@@ -1299,10 +1295,10 @@ public final class AccountSettingsBinding3 extends AccountBindingBase
         if ((dirtyFlags & 0x18004000L) != 0L) {
             // The items list is bound with a fixed row layout. Null items come from a missing view
             // model or a missing LiveData.
-            ListAdapters.setEntries(this.itemsContainer, items, 2131558432);
+            ProgressBindingAdapter.setEntries(this.itemsContainer, items, 2131558432);
         }
         if ((dirtyFlags & 0x18000002L) != 0L) {
-            ExtensionsKt.setTextIfDifferent(this.password, passwordText);
+            BindingAdapters.setText(this.password, passwordText);
         }
         if ((dirtyFlags & 0x18000254L) != 0L) {
             this.emptyLabel.setVisibility(emptyLabelVisibility);
@@ -1317,7 +1313,7 @@ public final class AccountSettingsBinding3 extends AccountBindingBase
             this.sipUri.setOnClickListener(copySipUriListener);
         }
         if ((dirtyFlags & 0x18000400L) != 0L) {
-            ExtensionsKt.setTextIfDifferent(this.sipUri, sipUriText);
+            BindingAdapters.setText(this.sipUri, sipUriText);
         }
         if ((dirtyFlags & 0x18000180L) != 0L) {
             this.sipUri.setVisibility(sipUriVisibility);

@@ -2,7 +2,7 @@ package app.ui.binding;
 
 import adapters.BindingAdapters;
 import androidx.databinding.InverseBindingListener;
-import settings.AccountSettingsViewModel;
+import viewmodel.AccountSettingsViewModel;
 
 /**
  * Two-way binding callback that copies text from one view of an AccountSettingsBinding3 into the
@@ -24,13 +24,13 @@ public final class StringLiveDataSetter2 implements InverseBindingListener {
         switch (this.switchIndex) {
             case 0:
                 {
-                    AccountSettingsBinding binding = this.owner;
-                    String text = BindingAdapters.getTextString(binding.hintView);
+                    AccountSettingsBinding2 binding = this.owner;
+                    String text = BindingAdapters.getTextString(binding.deviceId);
                     AccountSettingsViewModel viewModel = binding.viewModel;
                     // With no view model, or no holder for this field, the edited text is dropped
                     // without error.
                     if (viewModel != null) {
-                        androidx.lifecycle.MutableLiveData hint = viewModel.hint;
+                        androidx.lifecycle.MutableLiveData hint = viewModel.deviceId;
                         if (hint != null) {
                             hint.setValue(text);
                         }
@@ -39,11 +39,11 @@ public final class StringLiveDataSetter2 implements InverseBindingListener {
                 }
             case 1:
                 {
-                    AccountSettingsBinding binding = this.owner;
-                    String text = BindingAdapters.getTextString(binding.inputField);
+                    AccountSettingsBinding2 binding = this.owner;
+                    String text = BindingAdapters.getTextString(binding.password);
                     AccountSettingsViewModel viewModel = binding.viewModel;
                     if (viewModel != null) {
-                        androidx.lifecycle.MutableLiveData input = viewModel.input;
+                        androidx.lifecycle.MutableLiveData input = viewModel.password;
                         if (input != null) {
                             input.setValue(text);
                         }
@@ -52,11 +52,11 @@ public final class StringLiveDataSetter2 implements InverseBindingListener {
                 }
             default:
                 {
-                    AccountSettingsBinding binding = this.owner;
-                    String text = BindingAdapters.getTextString(binding.captionView);
+                    AccountSettingsBinding2 binding = this.owner;
+                    String text = BindingAdapters.getTextString(binding.sipUri);
                     AccountSettingsViewModel viewModel = binding.viewModel;
                     if (viewModel != null) {
-                        androidx.lifecycle.MutableLiveData caption = viewModel.caption;
+                        androidx.lifecycle.MutableLiveData caption = viewModel.sipUri;
                         if (caption != null) {
                             caption.setValue(text);
                         }
