@@ -94,11 +94,21 @@ class VfsState : ViewModel() {
     @JvmField val subOptionEnabled = MutableLiveData(false)
     @JvmField val autoAnswerDelay = MutableLiveData<Int>()
 
-    private val tunnelObservers = listOf(
-        enabled to "enabled", name to "name", email to "email", phone to "phone", notes to "notes"
-    ).map { (liveData, key) ->
+    // Developer settings (settings_developer_fragment)
+    @JvmField val localConference = MutableLiveData(false)
+    @JvmField val conferenceVideo = MutableLiveData(false)
+    @JvmField val conferenceVideoNegotiation = MutableLiveData(false)
+    @JvmField val conferenceServerUri = MutableLiveData<String>()
+    @JvmField val conferencePipUrl = MutableLiveData<String>()
+
+    private val fieldObservers = listOf(
+        Triple(enabled, "tunnel", "enabled"), Triple(name, "tunnel", "name"), Triple(email, "tunnel", "email"),
+        Triple(phone, "tunnel", "phone"), Triple(notes, "tunnel", "notes"),
+        Triple(conferenceServerUri, "developer", "conference_server_uri"),
+        Triple(conferencePipUrl, "developer", "conference_pip_url")
+    ).map { (liveData, section, key) ->
         liveData to Observer<Any?> { value ->
-            if (value != null) coreContext.postOnCoreThread { write("tunnel", key, value) }
+            if (value != null) coreContext.postOnCoreThread { write(section, key, value) }
         }
     }
 
@@ -108,7 +118,7 @@ class VfsState : ViewModel() {
 
     override fun onCleared() {
         @Suppress("UNCHECKED_CAST")
-        tunnelObservers.forEach { (liveData, observer) -> (liveData as MutableLiveData<Any?>).removeObserver(observer) }
+        fieldObservers.forEach { (liveData, observer) -> (liveData as MutableLiveData<Any?>).removeObserver(observer) }
         super.onCleared()
     }
 
@@ -143,11 +153,16 @@ class VfsState : ViewModel() {
         phone.postValue(config.getString("tunnel", "phone", ""))
         notes.postValue(config.getString("tunnel", "notes", ""))
         loadAdvancedCalls(core)
-        // The tunnel's fields are written back as they change from now on, once they hold the
+        localConference.postValue(config.getBool("developer", "local_conference", false))
+        conferenceVideo.postValue(config.getBool("developer", "conference_video", false))
+        conferenceVideoNegotiation.postValue(config.getBool("developer", "conference_video_negotiation", false))
+        conferenceServerUri.postValue(config.getString("developer", "conference_server_uri", ""))
+        conferencePipUrl.postValue(config.getString("developer", "conference_pip_url", ""))
+        // The tunnel's and developer settings' fields are written back as they change from now on, once they hold the
         // values read here (posted before this).
         coreContext.postOnMainThread {
             @Suppress("UNCHECKED_CAST")
-            tunnelObservers.forEach { (liveData, observer) -> (liveData as MutableLiveData<Any?>).observeForever(observer) }
+            fieldObservers.forEach { (liveData, observer) -> (liveData as MutableLiveData<Any?>).observeForever(observer) }
         }
     }
 
@@ -253,4 +268,15 @@ class VfsState : ViewModel() {
     fun onAutoAnswerChanged(enabled: Boolean) = save(mainOptionEnabled, "app", "auto_answer", enabled)
 
     fun onAutoAnswerSubOptionChanged(enabled: Boolean) = save(subOptionEnabled, "app", "auto_answer_sub_option", enabled)
+
+    // Developer settings
+    fun onLocalConferenceChanged(enabled: Boolean) = save(localConference, "developer", "local_conference", enabled)
+
+    fun onConferenceVideoChanged(enabled: Boolean) = save(conferenceVideo, "developer", "conference_video", enabled)
+
+    fun toggleConferenceVideoNegotiation() {
+        coreContext.postOnCoreThread {
+            save(conferenceVideoNegotiation, "developer", "conference_video_negotiation", conferenceVideoNegotiation.value == false)
+        }
+    }
 }

@@ -2,6 +2,7 @@ package androidx.databinding;
 
 import android.view.View;
 import app.layout.LayoutResources;
+import app.ui.binding.ConferenceSettingsBinding;
 import app.ui.binding.ContactAvatarBigBinding;
 import app.ui.binding.ContactItemCompactBindingImpl;
 import app.ui.binding.DeviceItemBinding;
@@ -89,6 +90,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 return new AccountSettingsBinding3(view);
             case "layout/contact_avatar_big_0":
                 return new ContactAvatarBigBinding(view);
+            case "layout/settings_developer_fragment_0":
+                return new ConferenceSettingsBinding(view);
             default:
                 throw new IllegalArgumentException("The tag for layout " + layoutId + " is invalid: " + tag);
         }

@@ -13,6 +13,7 @@ import org.junit.runner.RunWith
 import org.linphone.core.RegistrationState
 import org.linphone.ui.main.settings.fragment.AccountProfileFragment
 import org.linphone.ui.main.settings.fragment.AdvancedCallsSettingsFragment
+import org.linphone.ui.main.settings.fragment.DeveloperSettingsFragment
 import org.linphone.ui.main.settings.fragment.HelpFragment
 import org.linphone.ui.main.settings.fragment.SettingsFragment
 import org.robolectric.RobolectricTestRunner
@@ -227,5 +228,25 @@ class SettingsTest {
         register.performClick()
         Host.waitUntil { account.state == RegistrationState.Ok }
         Host.waitUntil { register.isChecked }
+    }
+
+    @Test
+    fun developerSettingsOpenFromTheSettingsAndKeepTheirValues() {
+        Host.waitUntil { shown()?.view != null }
+        config.setBool("ui", "show_developer_settings", true)
+        val settings = openSettings()
+        Host.waitUntil { view(settings, R.id.settings_developer).visibility == View.VISIBLE }
+        view(settings, R.id.settings_developer).performClick()
+        Host.waitUntil { (shown() as? DeveloperSettingsFragment)?.view != null }
+        val root = (shown() as DeveloperSettingsFragment).requireView()
+        Host.settle()
+        root.findViewById<View>(R.id.settings_developer_conference_video_label).performClick()
+        root.findViewById<View>(R.id.settings_developer_local_conference_switch).performClick()
+        root.findViewById<EditText>(R.id.settings_developer_conference_server_uri).setText("sip:conference@localhost")
+        Host.waitUntil {
+            config.getBool("developer", "conference_video", false) && config.getBool("developer", "local_conference", false) &&
+                config.getString("developer", "conference_server_uri", null) == "sip:conference@localhost"
+        }
+        Host.waitUntil { root.findViewById<MaterialSwitch>(R.id.settings_developer_conference_video_switch).isChecked }
     }
 }

@@ -13,10 +13,8 @@ import androidx.lifecycle.LiveData
 import callback.ClickListener
 import callback.ClickCallbackHandler
 import com.google.android.material.materialswitch.MaterialSwitch
-import core.CoreContextHolder
 import org.linphone.LinphoneApplication
-import settings.SettingsTask
-import settings.SettingsViewModel2
+import settings.VfsState
 
 /**
  * Binds the conference settings screen: three switches with clickable labels, two editable text
@@ -106,7 +104,7 @@ class ConferenceSettingsBinding private constructor(root: View, bindings: Array<
                 return true
             }
             176 -> {
-                setViewModel(variable as SettingsViewModel2?)
+                setViewModel(variable as VfsState?)
                 return true
             }
         }
@@ -188,7 +186,7 @@ class ConferenceSettingsBinding private constructor(root: View, bindings: Array<
         return false
     }
 
-    override fun setViewModel(ViewModel: SettingsViewModel2?) {
+    override fun setViewModel(ViewModel: VfsState?) {
         this.viewModel = ViewModel
         synchronized(this) {
             this.mDirtyFlags = this.mDirtyFlags or 0x40L
@@ -295,15 +293,13 @@ class ConferenceSettingsBinding private constructor(root: View, bindings: Array<
             1 -> {
                 if (viewModel != null) {
                     val newValueConferenceVideo = viewModel.conferenceVideo.value == false
-                    val companion = LinphoneApplication.Companion
-                    CoreContextHolder.getCoreContext().postOnCoreThread(SettingsTask(newValueConferenceVideo, viewModel, 20))
+                    LinphoneApplication.coreContext.postOnCoreThread { viewModel.onConferenceVideoChanged(newValueConferenceVideo) }
                 }
             }
             2 -> {
                 if (viewModel != null) {
                     val newValueConferenceVideo = viewModel.conferenceVideo.value == false
-                    val companion = LinphoneApplication.Companion
-                    CoreContextHolder.getCoreContext().postOnCoreThread(SettingsTask(newValueConferenceVideo, viewModel, 20))
+                    LinphoneApplication.coreContext.postOnCoreThread { viewModel.onConferenceVideoChanged(newValueConferenceVideo) }
                 }
             }
             3 -> {
@@ -319,15 +315,13 @@ class ConferenceSettingsBinding private constructor(root: View, bindings: Array<
             5 -> {
                 if (viewModel != null) {
                     val newValueLocalConference = viewModel.localConference.value == false
-                    val companion = LinphoneApplication.Companion
-                    CoreContextHolder.getCoreContext().postOnCoreThread(SettingsTask(newValueLocalConference, viewModel, 7))
+                    LinphoneApplication.coreContext.postOnCoreThread { viewModel.onLocalConferenceChanged(newValueLocalConference) }
                 }
             }
             6 -> {
                 if (viewModel != null) {
                     val newValueLocalConference = viewModel.localConference.value == false
-                    val companion = LinphoneApplication.Companion
-                    CoreContextHolder.getCoreContext().postOnCoreThread(SettingsTask(newValueLocalConference, viewModel, 7))
+                    LinphoneApplication.coreContext.postOnCoreThread { viewModel.onLocalConferenceChanged(newValueLocalConference) }
                 }
             }
         }

@@ -10,7 +10,7 @@ import com.google.android.material.materialswitch.MaterialSwitch;
 
 import databinding.BindingUtils;
 import androidx.databinding.DataBindingComponent;
-import vfs.VfsState;
+import settings.VfsState;
 
 /**
  * Holds the views and variables of a settings screen with three switch rows; the second and third
@@ -21,14 +21,14 @@ public abstract class EditSettingsBinding extends BindingUtils {
     public View.OnClickListener backClickListener;
     public VfsState viewModel;
     public final ImageView backButton;
-    public final MaterialSwitch firstSwitch;
-    public final AppCompatTextView firstLabel;
-    public final MaterialSwitch secondSwitch;
-    public final AppCompatTextView secondLabel;
-    public final AppCompatEditText secondInput;
-    public final MaterialSwitch thirdSwitch;
-    public final AppCompatTextView thirdLabel;
-    public final AppCompatEditText thirdInput;
+    public final MaterialSwitch localConferenceSwitch;
+    public final AppCompatTextView localConferenceLabel;
+    public final MaterialSwitch conferenceVideoNegotiationSwitch;
+    public final AppCompatTextView conferenceVideoNegotiationLabel;
+    public final AppCompatEditText conferenceServerUriText;
+    public final MaterialSwitch conferenceVideoSwitch;
+    public final AppCompatTextView conferenceVideoLabel;
+    public final AppCompatEditText conferencePipUrlText;
 
     static {
         NONE = 0;
@@ -39,14 +39,14 @@ public abstract class EditSettingsBinding extends BindingUtils {
         // slot the subclass registers.
         super(view, dataBindingComponent, 5);
         this.backButton = imageView;
-        this.firstSwitch = materialSwitch;
-        this.firstLabel = appCompatTextView;
-        this.secondSwitch = materialSwitch2;
-        this.secondLabel = appCompatTextView2;
-        this.secondInput = appCompatEditText;
-        this.thirdSwitch = materialSwitch3;
-        this.thirdLabel = appCompatTextView3;
-        this.thirdInput = appCompatEditText2;
+        this.localConferenceSwitch = materialSwitch;
+        this.localConferenceLabel = appCompatTextView;
+        this.conferenceVideoNegotiationSwitch = materialSwitch2;
+        this.conferenceVideoNegotiationLabel = appCompatTextView2;
+        this.conferenceServerUriText = appCompatEditText;
+        this.conferenceVideoSwitch = materialSwitch3;
+        this.conferenceVideoLabel = appCompatTextView3;
+        this.conferencePipUrlText = appCompatEditText2;
     }
 
     public View.OnClickListener getBackClickListener() {

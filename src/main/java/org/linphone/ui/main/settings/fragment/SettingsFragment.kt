@@ -15,8 +15,9 @@ import settings.VfsState
 
 /**
  * The settings screen (settings_fragment): each section's header expands it, and the switches keep
- * their values in the core's config. The calls section's last row opens the advanced calls settings;
- * the advanced and developer settings rows get their listeners as those screens come in.
+ * their values in the core's config. The calls section's last row opens the advanced calls settings,
+ * the developer row the developer settings; the advanced settings row gets its listener as that
+ * screen comes in.
  */
 class SettingsFragment : Fragment() {
     lateinit var binding: SettingsBinding
@@ -35,6 +36,9 @@ class SettingsFragment : Fragment() {
         binding.setBackClickListener { findNavController().popBackStack() }
         binding.setAdvancedCallSettingsClickListener {
             findNavController().navigate(R.id.advancedCallsSettingsFragment)
+        }
+        binding.setDeveloperSettingsClickListener {
+            findNavController().navigate(R.id.developerSettingsFragment)
         }
         binding.setTurnOnVfsClickListener {
             coreContext.postOnCoreThread { viewModel.enableVfs() }
