@@ -101,11 +101,21 @@ class VfsState : ViewModel() {
     @JvmField val conferenceServerUri = MutableLiveData<String>()
     @JvmField val conferencePipUrl = MutableLiveData<String>()
 
+    // Advanced settings (settings_advanced_fragment)
+    @JvmField val sectionExpanded = MutableLiveData(false)
+    @JvmField val firstToggleAvailable = MutableLiveData(true)
+    @JvmField val firstToggleEnabled = MutableLiveData(false)
+    @JvmField val secondToggleEnabled = MutableLiveData(false)
+    @JvmField val thirdToggleEnabled = MutableLiveData(false)
+    @JvmField val textFieldValue = MutableLiveData<String>()
+    @JvmField val remoteProvisioningUrl = MutableLiveData<String>()
+
     private val fieldObservers = listOf(
         Triple(enabled, "tunnel", "enabled"), Triple(name, "tunnel", "name"), Triple(email, "tunnel", "email"),
         Triple(phone, "tunnel", "phone"), Triple(notes, "tunnel", "notes"),
         Triple(conferenceServerUri, "developer", "conference_server_uri"),
-        Triple(conferencePipUrl, "developer", "conference_pip_url")
+        Triple(conferencePipUrl, "developer", "conference_pip_url"),
+        Triple(textFieldValue, "advanced", "text_field")
     ).map { (liveData, section, key) ->
         liveData to Observer<Any?> { value ->
             if (value != null) coreContext.postOnCoreThread { write(section, key, value) }
@@ -153,6 +163,11 @@ class VfsState : ViewModel() {
         phone.postValue(config.getString("tunnel", "phone", ""))
         notes.postValue(config.getString("tunnel", "notes", ""))
         loadAdvancedCalls(core)
+        firstToggleEnabled.postValue(config.getBool("advanced", "first_toggle", false))
+        secondToggleEnabled.postValue(config.getBool("advanced", "second_toggle", false))
+        thirdToggleEnabled.postValue(config.getBool("advanced", "third_toggle", false))
+        textFieldValue.postValue(config.getString("advanced", "text_field", ""))
+        remoteProvisioningUrl.postValue(core.provisioningUri.orEmpty())
         localConference.postValue(config.getBool("developer", "local_conference", false))
         conferenceVideo.postValue(config.getBool("developer", "conference_video", false))
         conferenceVideoNegotiation.postValue(config.getBool("developer", "conference_video_negotiation", false))
@@ -278,5 +293,19 @@ class VfsState : ViewModel() {
         coreContext.postOnCoreThread {
             save(conferenceVideoNegotiation, "developer", "conference_video_negotiation", conferenceVideoNegotiation.value == false)
         }
+    }
+
+    // Advanced settings: the code names none of the three switches' settings.
+    fun onFirstToggleChanged(enabled: Boolean) = save(firstToggleEnabled, "advanced", "first_toggle", enabled)
+
+    fun onSecondToggleChanged(enabled: Boolean) = save(secondToggleEnabled, "advanced", "second_toggle", enabled)
+
+    fun onThirdToggleChanged(enabled: Boolean) = save(thirdToggleEnabled, "advanced", "third_toggle", enabled)
+
+    /** The update button: the core fetches its settings from this URL from now on. */
+    fun updateRemoteProvisioning() {
+        val url = remoteProvisioningUrl.value.orEmpty()
+        coreContext.core.provisioningUri = url
+        Log.i("$TAG Remote provisioning URI set to [$url]")
     }
 }

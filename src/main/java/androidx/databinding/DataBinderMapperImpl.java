@@ -23,6 +23,7 @@ import app.ui.binding.CallSettingsSwitchesBindingImpl;
 import app.ui.binding.PreferenceRowHolderImpl;
 import app.ui.binding.SettingsBinding3;
 import app.ui.binding.SettingsCategoriesBinding;
+import app.ui.binding.SettingsFragmentBinding;
 import app.ui.binding.SettingsItemBinding;
 import app.ui.binding.SettingsRowsBinding;
 import app.ui.binding.SpinnerItemBinding;
@@ -92,6 +93,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 return new ContactAvatarBigBinding(view);
             case "layout/settings_developer_fragment_0":
                 return new ConferenceSettingsBinding(view);
+            case "layout/settings_advanced_fragment_0":
+                return new SettingsFragmentBinding(view);
             default:
                 throw new IllegalArgumentException("The tag for layout " + layoutId + " is invalid: " + tag);
         }

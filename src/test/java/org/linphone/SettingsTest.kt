@@ -13,6 +13,7 @@ import org.junit.runner.RunWith
 import org.linphone.core.RegistrationState
 import org.linphone.ui.main.settings.fragment.AccountProfileFragment
 import org.linphone.ui.main.settings.fragment.AdvancedCallsSettingsFragment
+import org.linphone.ui.main.settings.fragment.AdvancedSettingsFragment
 import org.linphone.ui.main.settings.fragment.DeveloperSettingsFragment
 import org.linphone.ui.main.settings.fragment.HelpFragment
 import org.linphone.ui.main.settings.fragment.SettingsFragment
@@ -248,5 +249,22 @@ class SettingsTest {
                 config.getString("developer", "conference_server_uri", null) == "sip:conference@localhost"
         }
         Host.waitUntil { root.findViewById<MaterialSwitch>(R.id.settings_developer_conference_video_switch).isChecked }
+    }
+
+    @Test
+    fun advancedSettingsKeepTheirSwitchesAndSetTheProvisioningUrl() {
+        val settings = openSettings()
+        view(settings, R.id.settings_advanced).performClick()
+        Host.waitUntil { (shown() as? AdvancedSettingsFragment)?.view != null }
+        val root = (shown() as AdvancedSettingsFragment).requireView()
+        Host.settle()
+        val update = root.findViewById<View>(R.id.settings_advanced_provisioning_update)
+        assertEquals(false, update.isEnabled)
+        root.findViewById<View>(R.id.settings_advanced_first_switch).performClick()
+        Host.waitUntil { config.getBool("advanced", "first_toggle", false) }
+        root.findViewById<EditText>(R.id.settings_advanced_provisioning_url).setText("https://localhost/provisioning.xml")
+        Host.waitUntil { update.isEnabled }
+        update.performClick()
+        Host.waitUntil { LinphoneApplication.coreContext.core.provisioningUri == "https://localhost/provisioning.xml" }
     }
 }

@@ -138,4 +138,15 @@ public class Core {
             handler.post(() -> setRegistrationState(account, RegistrationState.Cleared, "Unregistration done"));
         }
     }
+
+    private String provisioningUri;
+
+    /** Where the settings are fetched from at the next start; none is fetched here. */
+    public void setProvisioningUri(String uri) {
+        provisioningUri = uri;
+    }
+
+    public String getProvisioningUri() {
+        return provisioningUri;
+    }
 }

@@ -21,56 +21,40 @@ import settings.VfsState;
  * nullable, because a layout variant may leave it out.
  */
 public abstract class AbstractSettingsBinding extends BindingUtils {
-    @Nullable
-    public final AppCompatTextView titleText;
+    public final AppCompatTextView androidSettingsButton;
     @NonNull
-    public final ConstraintLayout rootLayout;
-    @Nullable
-    public final AppCompatTextView subtitleText;
-    @Nullable
-    public final ImageView iconView;
-    @Nullable
-    public final MaterialSwitch notifyToggle;
-    @Nullable
-    public final AppCompatTextView detailText;
-    @Nullable
-    public final AppCompatEditText inputField;
-    @Nullable
-    public final AppCompatTextView valueText;
-    @Nullable
-    public final AppCompatSpinner categorySpinner;
-    @Nullable
-    public final ImageView chevronIcon;
-    @Nullable
-    public final AppCompatTextView labelText;
-    @Nullable
-    public final MaterialSwitch secondToggle;
-    @Nullable
+    public final ConstraintLayout expandableContent;
+    public final AppCompatTextView expandableTitle;
+    public final ImageView backButton;
+    public final MaterialSwitch firstToggleSwitch;
+    public final AppCompatTextView firstToggleLabel;
+    public final AppCompatEditText textField;
+    public final AppCompatTextView updateRemoteProvisioningButton;
+    public final AppCompatSpinner firstSpinner;
+    public final ImageView firstSpinnerIcon;
+    public final AppCompatTextView firstSpinnerLabel;
+    public final MaterialSwitch thirdToggleSwitch;
     public final AppCompatSpinner secondSpinner;
-    @Nullable
-    public final ImageView secondIcon;
-    @Nullable
-    public final AppCompatTextView secondLabel;
-    @Nullable
-    public final AppCompatEditText secondInput;
-    @Nullable
-    public final MaterialSwitch thirdToggle;
+    public final ImageView secondSpinnerIcon;
+    public final AppCompatTextView secondSpinnerLabel;
+    public final AppCompatEditText remoteProvisioningUrlField;
+    public final MaterialSwitch secondToggleSwitch;
     // variables
     @Nullable
-    public VfsState viewModel;
+    public VfsState mViewModel;
     @Nullable
-    public android.view.View.OnClickListener backClickListener;
+    public android.view.View.OnClickListener mBackClickListener;
     @Nullable
-    public android.view.View.OnClickListener androidSettingsClickListener;
+    public android.view.View.OnClickListener mAndroidSettingsClickListener;
 
     @Nullable
     public android.view.View.OnClickListener getAndroidSettingsClickListener() {
-        return androidSettingsClickListener;
+        return mAndroidSettingsClickListener;
     }
 
     @Nullable
     public android.view.View.OnClickListener getBackClickListener() {
-        return backClickListener;
+        return mBackClickListener;
     }
 
     public abstract void setBackClickListener(@Nullable android.view.View.OnClickListener backClickListener);
@@ -80,7 +64,7 @@ public abstract class AbstractSettingsBinding extends BindingUtils {
     public abstract void setAndroidSettingsClickListener(@Nullable android.view.View.OnClickListener androidSettingsClickListener);
 
     public AbstractSettingsBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root, @Nullable AppCompatTextView titleText,
-                                      @NonNull ConstraintLayout rootLayout, @Nullable AppCompatTextView subtitleText, @Nullable ImageView iconView,
+                                      ConstraintLayout rootLayout, @Nullable AppCompatTextView subtitleText, @Nullable ImageView iconView,
                                       @Nullable MaterialSwitch notifyToggle, @Nullable AppCompatTextView detailText, @Nullable AppCompatEditText inputField,
                                       @Nullable AppCompatTextView valueText, @Nullable AppCompatSpinner categorySpinner, @Nullable ImageView chevronIcon,
                                       @Nullable AppCompatTextView labelText, @Nullable MaterialSwitch secondToggle,
@@ -89,23 +73,23 @@ public abstract class AbstractSettingsBinding extends BindingUtils {
         // The count of 7 sets how many local observable slots the base class keeps. A subclass
         // must not use a local field id of 7 or higher.
         super( root, bindingComponent, 7);
-        this.titleText = titleText;
-        this.rootLayout = rootLayout;
-        this.subtitleText = subtitleText;
-        this.iconView = iconView;
-        this.notifyToggle = notifyToggle;
-        this.detailText = detailText;
-        this.inputField = inputField;
-        this.valueText = valueText;
-        this.categorySpinner = categorySpinner;
-        this.chevronIcon = chevronIcon;
-        this.labelText = labelText;
-        this.secondToggle = secondToggle;
+        this.androidSettingsButton = titleText;
+        this.expandableContent = rootLayout;
+        this.expandableTitle = subtitleText;
+        this.backButton = iconView;
+        this.firstToggleSwitch = notifyToggle;
+        this.firstToggleLabel = detailText;
+        this.textField = inputField;
+        this.updateRemoteProvisioningButton = valueText;
+        this.firstSpinner = categorySpinner;
+        this.firstSpinnerIcon = chevronIcon;
+        this.firstSpinnerLabel = labelText;
+        this.thirdToggleSwitch = secondToggle;
         this.secondSpinner = secondSpinner;
-        this.secondIcon = secondIcon;
-        this.secondLabel = secondLabel;
-        this.secondInput = secondInput;
-        this.thirdToggle = thirdToggle;
+        this.secondSpinnerIcon = secondIcon;
+        this.secondSpinnerLabel = secondLabel;
+        this.remoteProvisioningUrlField = secondInput;
+        this.secondToggleSwitch = thirdToggle;
     }
 
     public static final int DEFAULT_VALUE;

@@ -15,13 +15,10 @@ import callback.ClickListener
 import callback.ClickCallbackHandler
 import com.google.android.material.materialswitch.MaterialSwitch
 import androidx.appcompat.content.res.AppCompatResources
-import core.CoreContextAccess
+import org.linphone.LinphoneApplication.Companion.coreContext
 import livedata.LiveDataHelper
 import org.linphone.core.tools.Log
-import tasks.CoreTask
-import viewmodel.SettingsToggleTask
-import viewmodel.SettingsViewModel
-import viewmodel.SettingsViewModelTask
+import settings.VfsState
 
 class SettingsFragmentBinding private constructor(view: View, bindings: Array<Any?>) : AbstractSettingsBinding(
     null,
@@ -93,7 +90,7 @@ class SettingsFragmentBinding private constructor(view: View, bindings: Array<An
       mClickCallback5 = ClickListener(5, 0, this)
       mClickCallback1 = ClickListener(1, 0, this)
       // Runs last so the first rebind sees the click callbacks already created.
-      initBindings()
+      invalidateAll()
    }
 
    override fun _internalCallbackOnClick(sourceId: Int, callbackArg: View?) {
@@ -106,21 +103,21 @@ class SettingsFragmentBinding private constructor(view: View, bindings: Array<An
                val newValue = viewModel.firstToggleEnabled.value == false
                // The new value is posted to the core context's thread instead of being written
                // here; 25, 11 and 17 select which setting SettingsToggleTask changes.
-               CoreContextAccess.coreContext().post(SettingsToggleTask(newValue, viewModel, 25))
+               coreContext.postOnCoreThread { viewModel.onFirstToggleChanged(newValue) }
             }
          }
          2 -> {
             val viewModel = mViewModel
             if (viewModel != null) {
                val newValue = viewModel.secondToggleEnabled.value == false
-               CoreContextAccess.coreContext().post(SettingsToggleTask(newValue, viewModel, 11))
+               coreContext.postOnCoreThread { viewModel.onSecondToggleChanged(newValue) }
             }
          }
          3 -> {
             val viewModel = mViewModel
             if (viewModel != null) {
                val newValue = viewModel.thirdToggleEnabled.value == false
-               CoreContextAccess.coreContext().post(SettingsToggleTask(newValue, viewModel, 17))
+               coreContext.postOnCoreThread { viewModel.onThirdToggleChanged(newValue) }
             }
          }
          4 -> {
@@ -129,8 +126,7 @@ class SettingsFragmentBinding private constructor(view: View, bindings: Array<An
                Log.i("[Settings ViewModel] Updating remote provisioning URI now and then download/apply it")
                // Both tasks are posted in this order, so on the core thread the URI update task
                // (7) is queued ahead of CoreTask(4).
-               CoreContextAccess.coreContext().post(SettingsViewModelTask(7, viewModel))
-               CoreContextAccess.coreContext().post(CoreTask(4))
+               coreContext.postOnCoreThread { viewModel.updateRemoteProvisioning() }
             }
          }
          5 -> {
@@ -139,7 +135,7 @@ class SettingsFragmentBinding private constructor(view: View, bindings: Array<An
                val sectionExpanded = viewModel.sectionExpanded
                // Flips the expansion flag; the false argument is used when the current value is
                // null.
-               LiveDataHelper.toggleValue(sectionExpanded.value, false, sectionExpanded)
+               LiveDataHelper.toggle(sectionExpanded.value, false, sectionExpanded)
             }
          }
       }
@@ -266,7 +262,7 @@ class SettingsFragmentBinding private constructor(view: View, bindings: Array<An
          // One computed visibility drives the content and both spinner rows, so collapsing hides
          // them all together.
          expandableContent.setVisibility(expandedVisibility)
-         BindingAdapters.setCompoundDrawable(expandableTitle, expandIcon)
+         BindingAdapters.setEndDrawable(expandableTitle, expandIcon)
          firstSpinner.setVisibility(expandedVisibility)
          firstSpinnerIcon.setVisibility(expandedVisibility)
          firstSpinnerLabel.setVisibility(expandedVisibility)
@@ -279,10 +275,10 @@ class SettingsFragmentBinding private constructor(view: View, bindings: Array<An
       if ((0x400L and dirtyFlags) != 0L) {
          expandableTitle.setOnClickListener(mClickCallback5)
          firstToggleSwitch.setOnClickListener(mClickCallback1)
-         BindingAdapters.setTextChangedListener(textField, mTextWatcher0)
+         BindingAdapters.setTextWatcher(textField, mTextWatcher0)
          updateRemoteProvisioningButton.setOnClickListener(mClickCallback4)
          thirdToggleSwitch.setOnClickListener(mClickCallback3)
-         BindingAdapters.setTextChangedListener(remoteProvisioningUrlField, mTextWatcher1)
+         BindingAdapters.setTextWatcher(remoteProvisioningUrlField, mTextWatcher1)
          secondToggleSwitch.setOnClickListener(mClickCallback2)
       }
       // Same pattern as above: the back listener's bit 0x080 plus the initial bind bit 0x400.
@@ -321,7 +317,7 @@ class SettingsFragmentBinding private constructor(view: View, bindings: Array<An
       return true
    }
 
-   override fun initBindings() {
+   override fun invalidateAll() {
       synchronized(this) {
          // Replaces the starting -1 with only the initial-bind bit, so the first pass runs the
          // one-time setup and, through the 0x600 masks, every field block.
@@ -442,7 +438,7 @@ class SettingsFragmentBinding private constructor(view: View, bindings: Array<An
          if (176 != variableId) {
             return false
          }
-         this.setViewModel(value as SettingsViewModel?)
+         this.setViewModel(value as VfsState?)
       }
       return true
    }
@@ -451,7 +447,7 @@ class SettingsFragmentBinding private constructor(view: View, bindings: Array<An
     * Setting the view model marks 0x200, which is part of every field mask, so all LiveData slots
     * are re-registered against the new model on the next pass.
     */
-   override fun setViewModel(viewModel: SettingsViewModel?) {
+   override fun setViewModel(viewModel: VfsState?) {
       mViewModel = viewModel
       synchronized(this) {
          mDirtyFlags = mDirtyFlags or 0x200L

@@ -16,8 +16,7 @@ import settings.VfsState
 /**
  * The settings screen (settings_fragment): each section's header expands it, and the switches keep
  * their values in the core's config. The calls section's last row opens the advanced calls settings,
- * the developer row the developer settings; the advanced settings row gets its listener as that
- * screen comes in.
+ * the advanced and developer rows the advanced and developer settings.
  */
 class SettingsFragment : Fragment() {
     lateinit var binding: SettingsBinding
@@ -36,6 +35,9 @@ class SettingsFragment : Fragment() {
         binding.setBackClickListener { findNavController().popBackStack() }
         binding.setAdvancedCallSettingsClickListener {
             findNavController().navigate(R.id.advancedCallsSettingsFragment)
+        }
+        binding.setAdvancedSettingsClickListener {
+            findNavController().navigate(R.id.advancedSettingsFragment)
         }
         binding.setDeveloperSettingsClickListener {
             findNavController().navigate(R.id.developerSettingsFragment)
