@@ -83,6 +83,16 @@ object BindingAdapters {
         view.visibility = View.VISIBLE
     }
 
+    /** Shows [drawable] at the end of the text (a section header's expand arrow). */
+    @JvmStatic
+    fun setEndDrawable(view: TextView, drawable: Drawable?) {
+        view.setCompoundDrawablesRelativeWithIntrinsicBounds(null, null, drawable, null)
+    }
+
+    /** The text of a two-way bound field. */
+    @JvmStatic
+    fun getTextString(view: TextView): String = TextViewBindingAdapter.getTextString(view)
+
     private class InitialsDrawable(
         private val initials: String,
         background: Int,

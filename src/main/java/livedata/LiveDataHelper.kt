@@ -2,13 +2,27 @@ package livedata
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
+import org.linphone.LinphoneApplication.Companion.coreContext
 
-/** What bindings do to LiveData when a view is tapped. */
+/** What bindings do to LiveData fields and config values when a view is tapped. */
 object LiveDataHelper {
     /** Sets [liveData] to whether [value] equals [other]: with FALSE as [other], a toggle. */
     @JvmStatic
     fun setEquality(value: Any?, other: Any?, liveData: LiveData<*>) {
         @Suppress("UNCHECKED_CAST")
         (liveData as MutableLiveData<Boolean>).value = value == other
+    }
+
+    /** Sets [liveData] to the opposite of [current], [fallback] standing for a missing value. */
+    @JvmStatic
+    fun toggle(current: Any?, fallback: Boolean, liveData: LiveData<*>) {
+        @Suppress("UNCHECKED_CAST")
+        (liveData as MutableLiveData<Boolean>).value = !((current as Boolean?) ?: fallback)
+    }
+
+    /** A boolean of the core's config. */
+    @JvmStatic
+    fun getBoolean(section: String, key: String, defaultValue: Boolean): Boolean {
+        return coreContext.core.config.getBool(section, key, defaultValue)
     }
 }

@@ -10,6 +10,7 @@ import app.ui.binding.CallOutgoingBinding;
 import app.ui.binding.CopyTextBinding;
 import app.ui.binding.NumpadBinding2;
 import app.ui.binding.CallControlsBinding5;
+import app.ui.binding.ConferenceSettingsBinding;
 import app.ui.binding.ContactItemCompactBindingImpl;
 import app.ui.binding.ContactSecurityBindingImpl;
 import app.ui.binding.ListItemBinding7;
@@ -33,6 +34,22 @@ import app.ui.binding.RoomInfoBinding;
 import app.ui.binding.RoomInfoBinding2;
 import app.ui.binding.StaffDetailBinding;
 import databinding.FragmentBottomSheetBinding;
+import app.ui.binding.AccountSettingsBinding3;
+import app.ui.binding.AdvancedCallSettingsBindingImpl;
+import app.ui.binding.AdvancedCallsSettingsBinding;
+import app.ui.binding.CallSettingsBinding;
+import app.ui.binding.SwitchRowBinding;
+import app.ui.binding.ToggleSettingsBinding;
+import app.ui.binding.CallControlsBinding3;
+import app.ui.binding.CallSettingsSwitchesBindingImpl;
+import app.ui.binding.PreferenceRowHolderImpl;
+import app.ui.binding.SettingsBinding3;
+import app.ui.binding.SettingsCategoriesBinding;
+import app.ui.binding.SettingsFragmentBinding;
+import app.ui.binding.SettingsItemBinding;
+import app.ui.binding.SettingsRowsBinding;
+import app.ui.binding.SpinnerItemBinding;
+import app.ui.binding.VfsSettingsBindingImpl;
 
 /**
  * Maps a layout to its binding class by the tag of the layout's root, as the binding compiler
@@ -131,6 +148,40 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 return new RoomInfoBinding(view);
             case "layout-land/staff_list_fragment_0":
                 return new RoomInfoBinding2(view);
+            case "layout/settings_fragment_0":
+                return new SettingsCategoriesBinding(view);
+            case "layout/settings_security_0":
+                return new VfsSettingsBindingImpl(view);
+            case "layout/settings_calls_0":
+                return new AdvancedCallSettingsBindingImpl(view);
+            case "layout/settings_chat_0":
+                return new CallSettingsSwitchesBindingImpl(view);
+            case "layout/settings_contacts_0":
+                return new PreferenceRowHolderImpl(view);
+            case "layout/settings_meetings_0":
+                return new SpinnerItemBinding(view);
+            case "layout/settings_network_0":
+                return new SettingsRowsBinding(view);
+            case "layout/settings_user_interface_0":
+                return new SettingsItemBinding(view);
+            case "layout/settings_tunnel_0":
+                return new CallControlsBinding3(view);
+            case "layout/settings_advanced_calls_fragment_0":
+                return new AdvancedCallsSettingsBinding(view);
+            case "layout/settings_advanced_calls_early_media_0":
+                return new ToggleSettingsBinding(view);
+            case "layout/settings_advanced_calls_auto_answer_0":
+                return new CallSettingsBinding(view);
+            case "layout/settings_codec_list_cell_0":
+                return new SwitchRowBinding(view);
+            case "layout/help_fragment_0":
+                return new SettingsBinding3(view);
+            case "layout/account_profile_fragment_0":
+                return new AccountSettingsBinding3(view);
+            case "layout/settings_developer_fragment_0":
+                return new ConferenceSettingsBinding(view);
+            case "layout/settings_advanced_fragment_0":
+                return new SettingsFragmentBinding(view);
             default:
                 throw new IllegalArgumentException("The tag for layout " + layoutId + " is invalid: " + tag);
         }

@@ -219,4 +219,47 @@ public class Core {
         }
         return null;
     }
+    /** This stand-in stands for an engine built with the tunnel extension. */
+    public boolean tunnelAvailable() {
+        return true;
+    }
+
+    // The codecs an engine build carries; the video ones off until turned on.
+    private final PayloadType[] audioPayloadTypes = {
+        new PayloadType("opus", 48000, true), new PayloadType("speex", 16000, true),
+        new PayloadType("PCMU", 8000, true), new PayloadType("PCMA", 8000, true)
+    };
+    private final PayloadType[] videoPayloadTypes = {
+        new PayloadType("VP8", 90000, true), new PayloadType("H264", 90000, false)
+    };
+
+    public PayloadType[] getAudioPayloadTypes() {
+        return audioPayloadTypes.clone();
+    }
+
+    public PayloadType[] getVideoPayloadTypes() {
+        return videoPayloadTypes.clone();
+    }
+
+    /** Registers or unregisters an account whose registration was turned on or off. */
+    void registrationEnabledChanged(Account account) {
+        if (account.getParams().isRegisterEnabled()) {
+            setRegistrationState(account, RegistrationState.Progress, "Registration in progress");
+            handler.post(() -> setRegistrationState(account, RegistrationState.Ok, "Registration successful"));
+        } else {
+            setRegistrationState(account, RegistrationState.Progress, "Unregistration in progress");
+            handler.post(() -> setRegistrationState(account, RegistrationState.Cleared, "Unregistration done"));
+        }
+    }
+
+    private String provisioningUri;
+
+    /** Where the settings are fetched from at the next start; none is fetched here. */
+    public void setProvisioningUri(String uri) {
+        provisioningUri = uri;
+    }
+
+    public String getProvisioningUri() {
+        return provisioningUri;
+    }
 }

@@ -30,4 +30,8 @@ class CorePreferences(private val context: Context) {
     /** Whether calls are recorded from their start ([app] setting). */
     val autoStartCallRecording: Boolean
         get() = org.linphone.LinphoneApplication.coreContext.core.config.getBool("app", "auto_start_call_record", false)
+
+    /** The core's settings, which the settings screens read and write. */
+    val config: Config
+        get() = org.linphone.LinphoneApplication.coreContext.core.config
 }
