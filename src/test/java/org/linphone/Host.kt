@@ -7,6 +7,7 @@ import android.content.Intent
 import android.os.Looper
 import android.provider.ContactsContract
 import java.time.Duration
+import org.linphone.core.GlobalState
 import org.linphone.mqtt.MqttClientService
 import org.linphone.mqtt.MqttManager
 import org.linphone.ui.call.CallActivity
@@ -52,12 +53,22 @@ object Host {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_CONTACTS)
     }
 
+    /** Runs what is posted to the core thread, unless quitting the app (core stopped) ends it. */
+    private fun idleCoreThread() {
+        val coreContext = LinphoneApplication.coreContext
+        if (!coreContext.isAlive) return
+        try {
+            shadowOf(coreContext.looper).idle()
+        } catch (e: IllegalStateException) {
+            if (coreContext.core.globalState != GlobalState.Off) throw e
+        }
+    }
+
     /** Lets the main and core threads, and network round trips, run for about [millis]. */
     fun settle(millis: Long = 300) {
         val end = System.currentTimeMillis() + millis
         do {
-            // Quitting the app ends the core thread.
-            if (LinphoneApplication.coreContext.isAlive) shadowOf(LinphoneApplication.coreContext.looper).idle()
+            idleCoreThread()
             // The clock moves on with real time, so that frames are drawn and delays run.
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
             Thread.sleep(20)
