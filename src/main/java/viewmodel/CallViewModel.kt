@@ -78,6 +78,19 @@ class CallViewModel : ViewModel() {
     @JvmField val primaryAlpha = MutableLiveData<Float>(1f)
     @JvmField val secondaryAlpha = MutableLiveData<Float>(1f)
 
+    // Ended call screen and the call's media encryption
+    @JvmField val labelHidden = MutableLiveData<Boolean>(false)
+    @JvmField var primarySummary = false
+    @JvmField val footer = MutableLiveData<String>()
+    @JvmField val loading = MutableLiveData<Boolean>(false)
+    @JvmField val clickEvent = MutableLiveData<Event<Boolean>>()
+    @JvmField val statisticsUnavailable = MutableLiveData<Boolean>(true)
+    @JvmField val mediaEncryptionEnabled = MutableLiveData<Boolean>(false)
+    @JvmField val encryptionUnknown = MutableLiveData<Boolean>(false)
+    @JvmField val primaryEncryption = MutableLiveData<Boolean>(false)
+    @JvmField val secondaryEncryption = MutableLiveData<Boolean>(false)
+    @JvmField val otherEncryption = MutableLiveData<Boolean>(false)
+
     // Controls
     @JvmField val micMuted = MutableLiveData<Boolean>()
     @JvmField val micOn = MutableLiveData<Boolean>()
@@ -267,6 +280,10 @@ class CallViewModel : ViewModel() {
     /** The call is over: shows it ended, until another call becomes current. */
     fun resetCurrentCall(call: Call) {
         call.removeListener(callListener)
+        val seconds = callDuration.value ?: 0
+        footer.value = String.format(java.util.Locale.ROOT, "%02d:%02d", seconds / 60, seconds % 60)
+        primarySummary = !call.isIncoming
+        count.value = 0
         callState.value = call.state
         isCallInProgress.value = false
         poller?.cancel()

@@ -4,6 +4,9 @@ import android.view.View;
 import app.layout.LayoutResources;
 import app.ui.binding.ActionItemBinding;
 import app.ui.binding.CallActivityBinding2;
+import app.ui.binding.CallEndedBinding;
+import app.ui.binding.CallMediaStatsBinding;
+import app.ui.binding.ConnectionStatusBinding;
 import app.ui.binding.CallIncomingBinding;
 import app.ui.binding.ParticipantItemBinding;
 import app.ui.binding.CallOutgoingBinding;
@@ -47,6 +50,22 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case "layout/call_activity_other_calls_top_bar_0":
                 return new ListItemBinding7(view);
+            case "layout/call_ended_actions_0":
+                return new ConnectionStatusBinding(view);
+            case "layout/call_ended_fragment_0":
+            case "layout-land/call_ended_fragment_0": {
+                // As for call_activity: the constructor takes the views.
+                Object[] views = databinding.BindingUtils.mapBindings(view, 7, CallEndedBinding.includedLayouts, null);
+                CallEndedBinding binding = new CallEndedBinding(component, view, (androidx.appcompat.widget.AppCompatTextView) views[1],
+                        (app.ui.binding.ContactSecurityBindingImpl) views[5], (app.ui.binding.ImageGridBinding) views[6],
+                        (androidx.appcompat.widget.AppCompatTextView) views[2], (app.ui.binding.CallStatsBindingBase) views[4],
+                        (androidx.appcompat.widget.AppCompatTextView) views[3]);
+                binding.setRootTag(view);
+                binding.invalidateAll();
+                return binding;
+            }
+            case "layout/call_media_encryption_info_0":
+                return new CallMediaStatsBinding(view);
             case "layout/call_incoming_actions_0":
                 return new ParticipantItemBinding(view);
             case "layout/call_incoming_fragment_0":

@@ -23,4 +23,10 @@ object ProgressBindingAdapter {
     fun setIcon(view: android.widget.ImageView, resource: Int) {
         if (resource == 0) view.setImageDrawable(null) else view.setImageResource(resource)
     }
+
+    /** A status icon shows only while it has a drawable. */
+    @JvmStatic
+    fun bindIcon(view: android.widget.ImageView) {
+        view.visibility = if (view.drawable == null) android.view.View.GONE else android.view.View.VISIBLE
+    }
 }

@@ -14,6 +14,7 @@ import org.linphone.LinphoneApplication.Companion.coreContext
 import org.linphone.core.AudioDevice
 import org.linphone.core.Call
 import org.linphone.ui.call.CallActivity
+import org.linphone.ui.call.fragment.EndedCallFragment
 import org.linphone.ui.call.fragment.IncomingCallFragment
 import org.linphone.ui.call.fragment.OutgoingCallFragment
 import org.robolectric.RobolectricTestRunner
@@ -66,7 +67,7 @@ class CallTest {
     }
 
     @Test
-    fun callingADoorShowsTheOutgoingScreenNamedAfterTheDoorAndHangingUpClosesIt() {
+    fun callingADoorShowsTheOutgoingScreenNamedAfterTheDoorAndHangingUpTheEndedScreenThenTheApp() {
         callDoor("Building A Main Door")
         val screen = outgoing()
         Host.waitUntil { screen.binding.nameText.text == "Building A Main Door" }
@@ -74,6 +75,11 @@ class CallTest {
         Host.waitUntil { call().state == Call.State.OutgoingRinging }
 
         screen.binding.callButton.performClick()
+        Host.waitUntil { screen<EndedCallFragment>() != null }
+        val ended = screen<EndedCallFragment>()!!
+        Host.waitUntil { ended.binding.labelText.text == "Building A Main Door" }
+        assertEquals(callActivity.getString(R.string.call_ended_outgoing_summary), ended.binding.summaryText.text.toString())
+        assertEquals("00:00", ended.binding.footerText.text.toString())
         Host.waitUntil { Host.callActivityController == null }
         assertEquals(0, coreContext.core.callsNb)
         assertTrue(texts().contains("Building A Main Door"))

@@ -7,9 +7,9 @@ import androidx.appcompat.widget.AppCompatTextView;
 import adapters.BindingAdapters;
 import androidx.databinding.DataBindingComponent;
 import databinding.BindingUtils;
-import calls.CallInfo;
+import avatars.ContactAvatarModel;
 import layouts.IncludedLayouts;
-import progress.ProgressViewModel;
+import viewmodel.CallViewModel;
 
 /**
  * Binds the call-ended item, including three nested layouts, from one ProgressViewModel. Bits 0x1
@@ -46,10 +46,10 @@ public final class CallEndedBinding extends ListItemBinding3 {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        final ProgressViewModel viewModel = this.viewModel;
+        final CallViewModel viewModel = this.viewModel;
         String footer;
         String summary;
-        CallInfo contact;
+        ContactAvatarModel contact;
         String label;
         int toggleVisibility;
         int labelVisibility;
@@ -60,7 +60,7 @@ public final class CallEndedBinding extends ListItemBinding3 {
             if ((dirtyFlags & 0x301L) != 0x0L) {
                 androidx.lifecycle.LiveData labelData;
                 if (viewModel != null) {
-                    labelData = viewModel.label;
+                    labelData = viewModel.displayedName;
                 } else {
                     labelData = null;
                 }
@@ -84,7 +84,7 @@ public final class CallEndedBinding extends ListItemBinding3 {
                 }
                 this.updateLiveDataRegistration(1, contactData);
                 if (contactData != null) {
-                    contact = (CallInfo) contactData.getValue();
+                    contact = (ContactAvatarModel) contactData.getValue();
                 } else {
                     contact = null;
                 }
@@ -204,12 +204,12 @@ public final class CallEndedBinding extends ListItemBinding3 {
         if ((dirtyFlags & 0x300L) != 0x0L) {
             // The nested bindings receive the view model only when it changes, and their own
             // observers handle later updates.
-            this.parentBinding.setViewModel(viewModel);
+            this.parentBinding.setModel(viewModel);
             BindingAdapters.setText(this.summaryText, summary);
-            this.toggleRow.setViewModel(viewModel);
+            this.toggleRow.setStatistics(viewModel);
         }
         if ((dirtyFlags & 0x304L) != 0x0L) {
-            this.toggleRow.rootView.setVisibility(toggleVisibility);
+            this.toggleRow.root.setVisibility(toggleVisibility);
         }
         if ((dirtyFlags & 0x308L) != 0x0L) {
             BindingAdapters.setText(this.footerText, footer);
@@ -356,14 +356,14 @@ public final class CallEndedBinding extends ListItemBinding3 {
         // 176 is the only variable id this layout accepts. Other ids return false so the caller
         // can tell the variable was not applied.
         if (176 == variableId) {
-            this.setViewModel((ProgressViewModel) variable);
+            this.setViewModel((CallViewModel) variable);
             return true;
         }
         return false;
     }
 
     @Override
-    public final void setViewModel(final ProgressViewModel viewModel) {
+    public final void setViewModel(final CallViewModel viewModel) {
         this.viewModel = viewModel;
         synchronized (this) {
             this.dirtyFlags |= 0x100L;

@@ -9,7 +9,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Group;
 
-import viewmodel.ProgressViewModel;
+import viewmodel.CallViewModel;
 
 /**
  * Binds call media statistics to four visibility groups, the encryption icon and label, and shared
@@ -76,7 +76,7 @@ public final class CallMediaStatsBinding extends CallStatsBindingBase {
             this.mDirtyFlags = 0L;
         }
         View.OnClickListener onClickListener = this.mStatisticsClickListener;
-        ProgressViewModel progressViewModel = this.mStatistics;
+        CallViewModel progressViewModel = this.mStatistics;
         boolean available;
         Drawable encryptionDrawable;
         String encryptionText;
@@ -350,12 +350,12 @@ public final class CallMediaStatsBinding extends CallStatsBindingBase {
         }
         if ((dirtyFlags & 388) != 0) {
             this.encryptionIcon.setImageDrawable(encryptionDrawable);
-            adapter.BindingAdapters.setText(this.encryptionLabel, encryptionText);
+            adapters.BindingAdapters.setText(this.encryptionLabel, encryptionText);
         }
         if ((dirtyFlags & 256) != 0) {
             // Runs only on full invalidation, meaning after construction or after invalidateAll is
             // called.
-            progress.ProgressBindingAdapter.bindIcon(this.statusIcon);
+            app.sticky.ProgressBindingAdapter.bindIcon(this.statusIcon);
         }
     }
 
@@ -462,13 +462,13 @@ public final class CallMediaStatsBinding extends CallStatsBindingBase {
         } else if (176 != variableId) {
             return false;
         } else {
-            setStatistics((ProgressViewModel) value);
+            setStatistics((CallViewModel) value);
         }
         return true;
     }
 
     @Override
-    public final void setStatistics(ProgressViewModel progressViewModel) {
+    public final void setStatistics(CallViewModel progressViewModel) {
         this.mStatistics = progressViewModel;
         synchronized (this) {
             this.mDirtyFlags |= 128;

@@ -5,14 +5,14 @@ import android.widget.ImageView;
 
 import androidx.appcompat.widget.AppCompatTextView;
 
-import call.ProgressViewModel;
+import viewmodel.CallViewModel;
 
 /**
  * Base for call statistics; six observed local fields are reserved by the super call.
  */
 public abstract class CallStatsBindingBase extends databinding.BindingUtils {
-    public ProgressViewModel statistics;
-    public View.OnClickListener statisticsClickListener;
+    public CallViewModel mStatistics;
+    public View.OnClickListener mStatisticsClickListener;
     public final ImageView encryptionIcon;
     public final AppCompatTextView encryptionLabel;
     public final ImageView qualityIcon;
@@ -32,10 +32,10 @@ public abstract class CallStatsBindingBase extends databinding.BindingUtils {
      * Getter for the listener that subclasses bind through the abstract setter.
      */
     public View.OnClickListener getCallMediaEncryptionStatisticsClickListener() {
-        return this.statisticsClickListener;
+        return this.mStatisticsClickListener;
     }
 
     public abstract void setCallMediaEncryptionStatisticsClickListener(View.OnClickListener onClickListener);
 
-    public abstract void setStatistics(ProgressViewModel callMediaEncryptionStatisticsViewModel);
+    public abstract void setStatistics(CallViewModel callMediaEncryptionStatisticsViewModel);
 }

@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import callback.ClickCallbackHandler;
 import callback.ClickListener;
-import app.progress.ProgressViewModel;
+import viewmodel.CallViewModel;
 import app.sticky.Event;
 
 /**
@@ -34,11 +34,11 @@ public final class ConnectionStatusBinding extends ImageGridBinding implements C
    public ConnectionStatusBinding(View root) {
       // Collects 6 views: slot 0 is the root layout, slots 1 to 4 are tagged views, and slot 5
       // comes from the ID table.
-      Object[] bindings = databinding.BindingUtils.mapBindings(root, 6, null, sViewsWithIds);
-      ImageView leftView = (ImageView)bindings[1];
-      ImageView rightView = (ImageView)bindings[4];
-      ImageView unboundView = (ImageView)bindings[5];
-      super(null, root, leftView, rightView, (ImageView)bindings[3], (ImageView)bindings[2]);
+      this(root, databinding.BindingUtils.mapBindings(root, 6, null, sViewsWithIds));
+   }
+
+   private ConnectionStatusBinding(View root, Object[] bindings) {
+      super(null, root, (ImageView)bindings[1], (ImageView)bindings[4], (ImageView)bindings[3], (ImageView)bindings[2]);
       // Tags are cleared after lookup so they are no longer seen as binding markers.
       this.leftIcon.setTag(null);
       this.rightIcon.setTag(null);
@@ -56,9 +56,9 @@ public final class ConnectionStatusBinding extends ImageGridBinding implements C
    public final void _internalCallbackOnClick(int sourceId, View clickedView) {
       // The model is read once into a local, so a setModel on another thread cannot null it
       // between the check and the use.
-      ProgressViewModel model = this.model;
+      CallViewModel model = this.model;
       if (model != null) {
-         ((androidx.lifecycle.MutableLiveData)model.clickEvent.getValue()).setValue(new Event(Boolean.TRUE));
+         model.clickEvent.setValue(new Event(Boolean.TRUE));
       }
 
    }
@@ -73,7 +73,7 @@ public final class ConnectionStatusBinding extends ImageGridBinding implements C
          this.mDirtyFlags = 0L;
       }
 
-      ProgressViewModel model = this.model;
+      CallViewModel model = this.model;
       int visibility = 0;
       // Mask 7 covers loading changes, model changes and full rebinds, all of which need the
       // loading state read again.
@@ -176,7 +176,7 @@ public final class ConnectionStatusBinding extends ImageGridBinding implements C
       // Variable ID 176 is the only one accepted; any other returns false so the caller can tell
       // it was not handled.
       if (176 == variableId) {
-         this.setModel((ProgressViewModel)variable);
+         this.setModel((CallViewModel)variable);
          handled = true;
       } else {
          handled = false;
@@ -186,7 +186,7 @@ public final class ConnectionStatusBinding extends ImageGridBinding implements C
    }
 
    @Override
-   public final void setModel(ProgressViewModel model) {
+   public final void setModel(CallViewModel model) {
       this.model = model;
       synchronized (this) {
          this.mDirtyFlags |= 2L;

@@ -3,7 +3,7 @@ package app.ui.binding;
 import android.view.View;
 import android.widget.ImageView;
 
-import call.CallViewModel;
+import viewmodel.CallViewModel;
 import androidx.databinding.DataBindingComponent;
 import databinding.BindingUtils;
 

@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.appcompat.widget.AppCompatTextView;
 
-import app.progress.ProgressViewModel;
+import viewmodel.CallViewModel;
 
 /**
  * Base binding that nests three included bindings and reserves 8 observable slots.
@@ -17,7 +17,7 @@ public abstract class ListItemBinding3 extends databinding.BindingUtils {
    public final AppCompatTextView labelText;
    public final ImageGridBinding parentBinding;
    public final AppCompatTextView summaryText;
-   public ProgressViewModel viewModel;
+   public CallViewModel viewModel;
 
    static {
       // Fixed at 0 in the static initializer; nothing in this class reads it.
@@ -38,5 +38,5 @@ public abstract class ListItemBinding3 extends databinding.BindingUtils {
       this.footerText = footerText;
    }
 
-   public abstract void setViewModel(ProgressViewModel viewModel);
+   public abstract void setViewModel(CallViewModel viewModel);
 }
