@@ -315,7 +315,11 @@ class CallViewModel : ViewModel() {
         isCallConnected.value = CallStateUtils.isConnectedState(call.state, true)
         toggled.value = isCallConnected.value
         statusText.value = coreContext.context.getString(
-            if (call.isIncoming) R.string.call_incoming_title else R.string.call_outgoing_title
+            when {
+                isCallConnected.value == true -> R.string.call_active_title
+                call.isIncoming -> R.string.call_incoming_title
+                else -> R.string.call_outgoing_title
+            }
         )
         micMuted.value = call.microphoneMuted
         micOn.value = !call.microphoneMuted

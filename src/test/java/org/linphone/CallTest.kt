@@ -93,6 +93,7 @@ class CallTest {
         Host.waitUntil { call().state == Call.State.OutgoingRinging }
         call().remoteAccept()
         Host.waitUntil { callActivity.callViewModel.callState.value == Call.State.StreamsRunning }
+        Host.waitUntil { texts().contains(callActivity.getString(R.string.call_active_title)) }
 
         controls.micButton.performClick()
         Host.waitUntil { call().microphoneMuted && callActivity.callViewModel.micMuted.value == true }

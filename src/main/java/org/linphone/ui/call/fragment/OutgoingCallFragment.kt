@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.widget.TextView
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
@@ -28,6 +29,9 @@ class OutgoingCallFragment : Fragment() {
         binding.setCall(callViewModel)
         binding.setContact(callViewModel.numpadModel)
         binding.actionView.setHandleClickedListener { callViewModel.onDialpadButtonClicked() }
+        callViewModel.statusText.observe(viewLifecycleOwner) { status ->
+            view.findViewById<TextView>(R.id.call_outgoing_ringing_text).text = status
+        }
         callViewModel.speakerClickedEvent.observe(viewLifecycleOwner) { event ->
             event.consume { callViewModel.toggleSpeaker() }
         }
