@@ -97,8 +97,7 @@ public final class ParticipantItemBinding extends BindingUtils
     public final void _internalCallbackOnClick(final int n, final View view) {
         // Id 1 comes from callActionIcon and id 2 from avatarTwo. Any other id is ignored.
         if (n != 1) {
-            // The task is posted only while a view model is bound, although the task itself does
-            // not use the view model.
+            // Only while a view model is bound: it declines (hangs up) the call on the core thread.
             if (n == 2 && this.viewModel != null) {
                 LinphoneApplication.coreContext.postOnCoreThread(() -> this.viewModel.hangUp());
             }
