@@ -44,4 +44,10 @@ object ProgressBindingAdapter {
             viewGroup.addView(binding.root)
         }
     }
+
+    /** A status icon shows only while it has a drawable. */
+    @JvmStatic
+    fun bindIcon(view: android.widget.ImageView) {
+        view.visibility = if (view.drawable == null) android.view.View.GONE else android.view.View.VISIBLE
+    }
 }
