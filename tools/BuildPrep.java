@@ -27,6 +27,8 @@ public class BuildPrep {
         for (String entry : Files.readString(Paths.get(args[0])).trim().split(File.pathSeparator)) {
             if (entry.endsWith(".aar")) aars.add(Paths.get(entry));
         }
+        // AARs copied alone by the build (their POMs can't be resolved), given after the base folder
+        for (int i = 2; i < args.length; i++) aars.add(Paths.get(args[i]));
         copyActiveSources();
         String key = aars.toString() + hashTree(base.resolve("src/main/res"))
                 + hashTree(base.resolve("src/main/assets")) + hashFile(base.resolve("src/main/AndroidManifest.xml"))

@@ -2,11 +2,17 @@ package androidx.databinding;
 
 import android.view.View;
 import app.layout.LayoutResources;
+import app.ui.binding.AuthHeaderBinding;
+import app.ui.binding.AuthLayoutBinding;
 import app.ui.binding.ContactItemCompactBindingImpl;
 import app.ui.binding.DeviceItemBinding;
 import app.ui.binding.DeviceListFragmentBindingImpl;
 import app.ui.binding.HomeMenuBinding;
+import app.ui.binding.LoginBindingImpl;
 import app.ui.binding.MainSearchBinding;
+import app.ui.binding.OnboardingBinding2;
+import app.ui.binding.OnboardingBinding3;
+import app.ui.binding.PermissionRequestBinding;
 import app.ui.binding.RoomInfoBinding;
 import app.ui.binding.RoomInfoBinding2;
 import app.ui.binding.StaffDetailBinding;
@@ -23,6 +29,16 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             throw new RuntimeException("view must have a tag");
         }
         switch (tag.toString()) {
+            case "layout/assistant_landing_fragment_0":
+            case "layout-sw600dp/assistant_landing_fragment_0":
+                return new LoginBindingImpl(view);
+            case "layout/assistant_permissions_fragment_0":
+            case "layout-sw600dp/assistant_permissions_fragment_0":
+                return new PermissionRequestBinding(view);
+            case "layout/assistant_third_party_sip_account_warning_fragment_0":
+                return new AuthHeaderBinding(view);
+            case "layout-sw600dp/assistant_third_party_sip_account_warning_fragment_0":
+                return new AuthLayoutBinding(view);
             case "layout/bottom_nav_bar_0":
                 return new HomeMenuBinding(view);
             case "layout/contact_avatar_0":
@@ -41,6 +57,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 return new RoomInfoBinding(view);
             case "layout-land/staff_list_fragment_0":
                 return new RoomInfoBinding2(view);
+            case "layout/welcome_activity_0":
+            case "layout-sw600dp/welcome_activity_0":
+                return new OnboardingBinding2(view);
+            case "layout-land/welcome_activity_0":
+                return new OnboardingBinding3(view);
             default:
                 throw new IllegalArgumentException("The tag for layout " + layoutId + " is invalid: " + tag);
         }

@@ -17,4 +17,12 @@ object ProgressBindingAdapter {
             view.typeface = font.typeface
         }
     }
+
+    /** An android.text.InputType value; the cursor stays where it was. */
+    @JvmStatic
+    fun setInputType(view: TextView, inputType: Int) {
+        val selection = view.selectionEnd
+        view.inputType = inputType
+        if (view is android.widget.EditText && selection >= 0) view.setSelection(selection)
+    }
 }

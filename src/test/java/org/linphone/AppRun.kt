@@ -19,7 +19,9 @@ import org.robolectric.annotation.LooperMode
 /**
  * The README's start command: starts the app through LinphoneApplication and MainActivity, opens
  * the screen named by -Dscreen (a navigation destination id), performs the steps of -Dactions
- * ("tap:<id name or text>", "type:<id name>=<text>", "wait:<ms>", separated by ";"), then prints
+ * ("tap:<id name or text>", "type:<id name>=<text>", "wait:<ms>", "grant:" to grant the permissions
+ * the screen asked for, separated by ";") on the activity shown on top (the welcome pages and
+ * the assistant that a start without an account opens, with -Dsettings=<settings file>), then prints
  * the texts on screen and writes a screenshot to -Dscreenshot (default target/screenshot.png).
  * Not part of the test run: surefire excludes it unless asked for with -Dtest=AppRun.
  */
@@ -27,16 +29,51 @@ import org.robolectric.annotation.LooperMode
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @LooperMode(LooperMode.Mode.PAUSED)
 class AppRun {
-    private lateinit var activity: MainActivity
+    private lateinit var mainActivity: MainActivity
+
+    // The activities started over the main activity (welcome pages, assistant), the last on top
+    private val started = mutableListOf<android.app.Activity>()
+
+    /** The activity the user sees: the last started one that is still there, else the main one. */
+    private val activity: android.app.Activity
+        get() {
+            started.removeAll { it.isFinishing }
+            return started.lastOrNull() ?: mainActivity
+        }
+
+    /** Shows the activities the app started, as Android does. */
+    private fun followStartedActivities() {
+        val application = org.robolectric.RuntimeEnvironment.getApplication()
+        while (true) {
+            val intent = org.robolectric.Shadows.shadowOf(application).nextStartedActivity ?: break
+            @Suppress("UNCHECKED_CAST")
+            val kind = Class.forName(intent.component!!.className) as Class<android.app.Activity>
+            started.add(org.robolectric.Robolectric.buildActivity(kind, intent).setup().get())
+            Host.settle(1000)
+        }
+    }
+
+    /** The user grants what the shown activity last asked for, and the answer reaches it. */
+    private fun grantRequestedPermissions() {
+        val request = org.robolectric.Shadows.shadowOf(activity).lastRequestedPermission ?: return
+        org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).grantPermissions(*request.requestedPermissions)
+        activity.onRequestPermissionsResult(
+            request.requestCode, request.requestedPermissions,
+            IntArray(request.requestedPermissions.size) { android.content.pm.PackageManager.PERMISSION_GRANTED }
+        )
+    }
 
     @Test
     fun run() {
-        activity = Host.startMainActivity()
+        // -Dsettings: a settings file to start the core on instead of the shipped one
+        System.getProperty("settings")?.takeIf { it.isNotBlank() }?.let { Host.startCoreWith(File(it).readText()) }
+        mainActivity = Host.startMainActivity()
         Host.settle(3000)
+        followStartedActivities()
         System.getProperty("screen")?.takeIf { it.isNotBlank() }?.let { screen ->
             val id = activity.resources.getIdentifier(screen, "id", activity.packageName)
             require(id != 0) { "No screen named [$screen]" }
-            Navigation.findNavController(activity, R.id.main_nav_host_fragment).navigate(id)
+            Navigation.findNavController(mainActivity, R.id.main_nav_host_fragment).navigate(id)
             Host.settle(1000)
         }
         System.getProperty("actions")?.split(";")?.map { it.trim() }?.filter { it.isNotEmpty() }?.forEach { step ->
@@ -46,9 +83,11 @@ class AppRun {
                 "tap" -> clickable(requireNotNull(find(argument)) { "Nothing to tap for [$argument]" }).performClick()
                 "type" -> (find(argument.substringBefore("=")) as EditText).setText(argument.substringAfter("="))
                 "wait" -> Host.settle(argument.toLong())
+                "grant" -> grantRequestedPermissions()
                 else -> throw IllegalArgumentException("Unknown step [$step]")
             }
             Host.settle(1000)
+            followStartedActivities()
         }
         val root = activity.window.decorView
         println("==== Screen texts ====")

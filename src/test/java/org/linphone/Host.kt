@@ -52,4 +52,13 @@ object Host {
             settle(50)
         }
     }
+
+    /** Starts the core again on these settings (a settings file's text), as the app starts on them. */
+    fun startCoreWith(settings: String) {
+        LinphoneApplication.coreContext.quitSafely()
+        java.io.File(LinphoneApplication.corePreferences.configPath).writeText(settings)
+        LinphoneApplication.coreContext = org.linphone.core.CoreContext(RuntimeEnvironment.getApplication())
+        LinphoneApplication.coreContext.start()
+        shadowOf(LinphoneApplication.coreContext.looper).idle()
+    }
 }

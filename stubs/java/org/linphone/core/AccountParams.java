@@ -4,8 +4,8 @@
 package org.linphone.core;
 
 public class AccountParams {
-    private final Address identityAddress;
-    private final boolean registerEnabled;
+    private Address identityAddress;
+    private boolean registerEnabled;
 
     AccountParams(Address identityAddress, boolean registerEnabled) {
         this.identityAddress = identityAddress;
@@ -18,5 +18,27 @@ public class AccountParams {
 
     public boolean isRegisterEnabled() {
         return registerEnabled;
+    }
+
+    private Address serverAddress;
+
+    AccountParams() {
+        this(null, true);
+    }
+
+    public void setIdentityAddress(Address identityAddress) {
+        this.identityAddress = identityAddress;
+    }
+
+    public void setRegisterEnabled(boolean registerEnabled) {
+        this.registerEnabled = registerEnabled;
+    }
+
+    public Address getServerAddress() {
+        return serverAddress;
+    }
+
+    public void setServerAddress(Address serverAddress) {
+        this.serverAddress = serverAddress;
     }
 }

@@ -106,4 +106,86 @@ public class Core {
     void setCallState(Call call, Call.State state) {
         call.setState(state);
     }
+
+    private final List<AuthInfo> authInfos = new CopyOnWriteArrayList<>();
+
+    public void addAuthInfo(AuthInfo authInfo) {
+        authInfos.removeIf(info -> info.matches(authInfo.getRealm(), authInfo.getUsername(), authInfo.getDomain()));
+        authInfos.add(authInfo);
+    }
+
+    public AuthInfo[] getAuthInfoList() {
+        return authInfos.toArray(new AuthInfo[0]);
+    }
+
+    /** The credentials of this user name, realm and domain (a null realm or domain matches any). */
+    public AuthInfo findAuthInfo(String realm, String username, String sipDomain) {
+        for (AuthInfo info : authInfos) {
+            if (info.matches(realm, username, sipDomain)) return info;
+        }
+        return null;
+    }
+
+    public AccountParams createAccountParams() {
+        return new AccountParams();
+    }
+
+    public Account createAccount(AccountParams params) {
+        return new Account(this, params);
+    }
+
+    /**
+     * Adds the account and, if it asks for it, registers it: there is no SIP server here, so the
+     * registration succeeds when the core holds credentials for the account's user that can answer
+     * a challenge (a password or an unexpired token), and fails as unauthorized otherwise. An
+     * account whose credentials name an authorization server first asks the app for a token
+     * (onAuthenticationRequested with Bearer) when it has none.
+     */
+    public int addAccount(Account account) {
+        if (account.getParams().getIdentityAddress() == null) return -1;
+        if (accounts.contains(account)) return -1;
+        accounts.add(account);
+        if (defaultAccount == null) setDefaultAccount(account);
+        if (account.getParams().isRegisterEnabled()) register(account);
+        return 0;
+    }
+
+    public void setDefaultAccount(Account account) {
+        defaultAccount = account;
+        for (CoreListenerStub listener : listeners) {
+            listener.onDefaultAccountChanged(this, account);
+        }
+    }
+
+    /** Registers again every account that asks for it. */
+    public void refreshRegisters() {
+        for (Account account : accounts) {
+            if (account.getParams().isRegisterEnabled()) register(account);
+        }
+    }
+
+    private void register(Account account) {
+        setRegistrationState(account, RegistrationState.Progress, "Registration in progress");
+        handler.post(() -> {
+            Address identity = account.getParams().getIdentityAddress();
+            AuthInfo info = findAuthInfo(null, identity.getUsername(), identity.getDomain());
+            if (info != null && info.canAuthenticate()) {
+                setRegistrationState(account, RegistrationState.Ok, "Registration successful");
+                return;
+            }
+            if (info != null && info.getAuthorizationServer() != null) {
+                for (CoreListenerStub listener : listeners) {
+                    listener.onAuthenticationRequested(this, info, AuthMethod.Bearer);
+                }
+            }
+            setRegistrationState(account, RegistrationState.Failed, "Unauthorized");
+        });
+    }
+
+    /** Removes the account (unregistered) and, if it was the default one, its default role. */
+    public void removeAccount(Account account) {
+        if (!accounts.remove(account)) return;
+        account.setState(RegistrationState.None);
+        if (defaultAccount == account) setDefaultAccount(accounts.isEmpty() ? null : accounts.get(0));
+    }
 }

@@ -10,4 +10,8 @@ public class CoreListenerStub {
 
     public void onDefaultAccountChanged(Core core, Account account) {
     }
+
+    /** The core needs credentials for this account; for Bearer, a token from the app. */
+    public void onAuthenticationRequested(Core core, AuthInfo authInfo, AuthMethod method) {
+    }
 }

@@ -14,4 +14,19 @@ public class Factory {
     public Core createCore(String configPath) {
         return new Core(new Config(configPath));
     }
+
+    public AuthInfo createAuthInfo(String username, String userid, String password, String ha1, String realm, String domain) {
+        return new AuthInfo(username, userid, password, ha1, realm, domain);
+    }
+
+    /** Null when the text is no SIP address (a SIP address holds no blanks). */
+    public Address createAddress(String address) {
+        if (address == null || address.trim().matches(".*\\s.*")) return null;
+        return Address.parse(address);
+    }
+
+    /** A token and its expiry in seconds since the epoch. */
+    public BearerToken createBearerToken(String token, long expirationTime) {
+        return new BearerToken(token, expirationTime);
+    }
 }

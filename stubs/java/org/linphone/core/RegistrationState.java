@@ -6,5 +6,6 @@ package org.linphone.core;
 public enum RegistrationState {
     None,
     Progress,
-    Ok
+    Ok,
+    Failed
 }

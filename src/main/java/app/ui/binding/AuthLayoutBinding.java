@@ -98,6 +98,19 @@ public final class AuthLayoutBinding extends BaseLoginBinding {
         return true;
     }
 
+    public AuthLayoutBinding(View root) {
+        this(root, mapBindings(root, 9, null, viewIdMap));
+    }
+
+    private AuthLayoutBinding(View root, Object[] bindings) {
+        super(null, root, (ImageView) bindings[1], (AppCompatTextView) bindings[2]);
+        ((View) bindings[0]).setTag(null);
+        this.iconView.setTag(null);
+        this.labelView.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
     public AuthLayoutBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, ImageView iconView, AppCompatTextView labelView) {
         super(bindingComponent, root, iconView, labelView);
     }

@@ -4,7 +4,7 @@ import androidx.lifecycle.MutableLiveData;
 
 import androidx.databinding.InverseBindingListener;
 import login.BindingViewModel;
-import adapters.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Two-way binding callback that copies text typed in a login field into the matching live data of
@@ -22,26 +22,26 @@ public final class LiveDataTextUpdater implements InverseBindingListener {
   
   @Override
   public final void onChange() {
-    // Kind 0 handles the email field; every other value falls through to the SIP field.
+    // Kind 0 handles the password field; every other value falls through to the user name field.
     switch (this.kind) {
       case 0: {
-        BaseLoginBinding baseLoginBinding = this.owner;
-        String str = BindingAdapters.getText(baseLoginBinding.mEmailInput);
+        BaseLoginBinding2 baseLoginBinding = this.owner;
+        String str = TextViewBindingAdapter.getTextString(baseLoginBinding.mEmailInput);
         BindingViewModel bindingViewModel = baseLoginBinding.mViewModel;
         // Input is dropped while no view model or live data is attached.
         if (bindingViewModel != null) {
-          MutableLiveData liveData = bindingViewModel.email;
+          MutableLiveData liveData = bindingViewModel.password;
           if (liveData != null)
             liveData.setValue(str); 
         } 
         return;
       }
       default: {
-        BaseLoginBinding baseLoginBinding = this.owner;
-        String str = BindingAdapters.getText(baseLoginBinding.mSipInput);
+        BaseLoginBinding2 baseLoginBinding = this.owner;
+        String str = TextViewBindingAdapter.getTextString(baseLoginBinding.mSipInput);
         BindingViewModel bindingViewModel = baseLoginBinding.mViewModel;
         if (bindingViewModel != null) {
-          MutableLiveData liveData = bindingViewModel.sip;
+          MutableLiveData liveData = bindingViewModel.username;
           if (liveData != null)
             liveData.setValue(str); 
         } 

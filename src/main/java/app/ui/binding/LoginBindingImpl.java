@@ -13,20 +13,17 @@ import org.linphone.LinphoneApplication;
 
 import app.sticky.ProgressBindingAdapter;
 import callback.ClickCallbackHandler;
-import callback.OnClickCallback;
-import context.AppContext;
-import core.CoreHolder;
+import callback.ClickListener;
 import databinding.BindingUtils;
 import livedata.LiveDataHelper;
 import login.BindingViewModel;
-import login.LoginActionRunnable;
 import adapters.BindingAdapters;
 
 public final class LoginBindingImpl extends BaseLoginBinding2 implements ClickCallbackHandler {
    public static final SparseIntArray _sViewsWithIds = new SparseIntArray();
 
-   public final OnClickCallback mFirstClickCallback;
-   public final OnClickCallback mSecondClickCallback;
+   public final ClickListener mFirstClickCallback;
+   public final ClickListener mSecondClickCallback;
    public final LiveDataTextUpdater mUsernameWatcher;
    public final LiveDataTextUpdater mPasswordWatcher;
    public long mDirtyFlags;
@@ -60,8 +57,8 @@ public final class LoginBindingImpl extends BaseLoginBinding2 implements ClickCa
       this.mSipLabel.setTag(null);
       this.mSipText.setTag(null);
       this.setRootTag(view);
-      this.mSecondClickCallback = new OnClickCallback(2, 0, this);
-      this.mFirstClickCallback = new OnClickCallback(1, 0, this);
+      this.mSecondClickCallback = new ClickListener(2, 0, this);
+      this.mFirstClickCallback = new ClickListener(1, 0, this);
       this.invalidateAll();
    }
 
@@ -284,9 +281,9 @@ public final class LoginBindingImpl extends BaseLoginBinding2 implements ClickCa
       if ((0x4000L & dirtyFlags) != 0L) {
          this.mLogoImage.setOnClickListener(this.mFirstClickCallback);
          this.mEmailLabel.setOnClickListener(this.mSecondClickCallback);
-         BindingAdapters.setTextChangedListener(this.mEmailInput, this.mUsernameWatcher);
+         BindingAdapters.setTextWatcher(this.mEmailInput, this.mUsernameWatcher);
          BindingAdapters.setText(this.mForgottenText, this.mForgottenText.getResources().getString(2131952680) + "*");
-         BindingAdapters.setTextChangedListener(this.mSipInput, this.mPasswordWatcher);
+         BindingAdapters.setTextWatcher(this.mSipInput, this.mPasswordWatcher);
          BindingAdapters.setText(this.mSipLabel, this.mSipLabel.getResources().getString(2131952867) + "*");
       }
 
@@ -472,15 +469,14 @@ public final class LoginBindingImpl extends BaseLoginBinding2 implements ClickCa
          if (sourceId == 2) {
             BindingViewModel viewModel = this.mViewModel;
             if (viewModel != null) {
-               AppContext appContext = LinphoneApplication.appContext;
-               CoreHolder.get().post(new LoginActionRunnable(viewModel, 1));
+               LinphoneApplication.coreContext.postOnCoreThread(() -> viewModel.login());
             }
          }
       } else {
          BindingViewModel viewModel = this.mViewModel;
          if (viewModel != null) {
             androidx.lifecycle.LiveData showPassword = viewModel.showPassword;
-            LiveDataHelper.applyComparison(showPassword.getValue(), Boolean.FALSE, showPassword);
+            LiveDataHelper.toggle(showPassword.getValue(), Boolean.FALSE, showPassword);
          }
       }
    }

@@ -9,6 +9,7 @@ import androidx.viewpager2.widget.ViewPager2;
 import com.tbuonomo.viewpagerdotsindicator.DotsIndicator;
 
 import androidx.databinding.DataBindingComponent;
+import databinding.BindingUtils;
 
 /**
  * Onboarding binding whose only bound values are the next and skip click listeners.
@@ -38,16 +39,16 @@ public final class OnboardingBinding2 extends OnboardingBinding {
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0L;
         }
-        View.OnClickListener onClickListener = this.mNextClickListener;
-        View.OnClickListener onClickListener2 = this.mSkipClickListener;
+        View.OnClickListener onClickListener = this.nextClickListener;
+        View.OnClickListener onClickListener2 = this.skipClickListener;
         // Mask 5 is bit 1 plus the full rebind bit 4, so on invalidateAll this branch runs as
-        // well. The next listener goes to skipButton, as the code stands.
+        // well. The next listener goes to nextButton.
         if ((dirtyFlags & 5) != 0) {
-            this.skipButton.setOnClickListener(onClickListener);
+            this.nextButton.setOnClickListener(onClickListener);
         }
-        // Mask 6 is bit 2 plus bit 4; the skip listener goes to nextButton.
+        // Mask 6 is bit 2 plus bit 4; the skip listener goes to skipButton.
         if ((dirtyFlags & 6) != 0) {
-            this.nextButton.setOnClickListener(onClickListener2);
+            this.skipButton.setOnClickListener(onClickListener2);
         }
     }
 
@@ -89,13 +90,26 @@ public final class OnboardingBinding2 extends OnboardingBinding {
         }
     }
 
+    public OnboardingBinding2(View view) {
+        this(view, BindingUtils.mapBindings(view, 8, null, VIEWS_WITH_IDS));
+    }
+
+    private OnboardingBinding2(View view, Object[] bindings) {
+        super(null, view, (DotsIndicator) bindings[6], (AppCompatTextView) bindings[1], (ViewPager2) bindings[5], (AppCompatTextView) bindings[2]);
+        ((android.view.ViewGroup) bindings[0]).setTag(null);
+        this.skipButton.setTag(null);
+        this.nextButton.setTag(null);
+        setRootTag(view);
+        invalidateAll();
+    }
+
     public OnboardingBinding2(DataBindingComponent dataBindingComponent, View view, DotsIndicator dotsIndicator, AppCompatTextView appCompatTextView, ViewPager2 viewPager2, AppCompatTextView appCompatTextView2) {
         super(dataBindingComponent, view, dotsIndicator, appCompatTextView, viewPager2, appCompatTextView2);
     }
 
     @Override
     public void setNextClickListener(View.OnClickListener onClickListener) {
-        this.mNextClickListener = onClickListener;
+        this.nextClickListener = onClickListener;
         synchronized (this) {
             this.mDirtyFlags |= 1;
         }
@@ -105,7 +119,7 @@ public final class OnboardingBinding2 extends OnboardingBinding {
 
     @Override
     public void setSkipClickListener(View.OnClickListener onClickListener) {
-        this.mSkipClickListener = onClickListener;
+        this.skipClickListener = onClickListener;
         synchronized (this) {
             this.mDirtyFlags |= 2;
         }

@@ -7,6 +7,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.viewpager2.widget.ViewPager2;
 
 import androidx.databinding.DataBindingComponent;
+import databinding.BindingUtils;
 
 import com.tbuonomo.viewpagerdotsindicator.DotsIndicator;
 
@@ -32,6 +33,19 @@ public final class OnboardingBinding3 extends OnboardingBinding
      */
     public long dirtyFlags;
     
+    public OnboardingBinding3(View view) {
+        this(view, BindingUtils.mapBindings(view, 7, null, VIEWS_WITH_IDS));
+    }
+
+    private OnboardingBinding3(View view, Object[] bindings) {
+        super(null, view, (DotsIndicator) bindings[6], (AppCompatTextView) bindings[1], (ViewPager2) bindings[5], (AppCompatTextView) bindings[2]);
+        ((android.view.ViewGroup) bindings[0]).setTag(null);
+        this.skipButton.setTag(null);
+        this.nextButton.setTag(null);
+        setRootTag(view);
+        invalidateAll();
+    }
+
     public OnboardingBinding3(final DataBindingComponent bindingComponent, final View view, final DotsIndicator dotsIndicator, final AppCompatTextView appCompatTextView, final ViewPager2 viewPager2, final AppCompatTextView appCompatTextView2) {
         super(bindingComponent, view, dotsIndicator, appCompatTextView, viewPager2, appCompatTextView2);
     }
@@ -47,12 +61,12 @@ public final class OnboardingBinding3 extends OnboardingBinding
         final View.OnClickListener skipClickListener = this.skipClickListener;
         final long skipDirty = dirtyFlags & 0x6L;
         // Mask 0x5 is the next-listener bit plus full rebind, and 0x6 is the skip bit plus full
-        // rebind. The next listener goes to skipButton and the skip listener to nextButton.
+        // rebind. The next listener goes to nextButton and the skip listener to skipButton.
         if ((dirtyFlags & 0x5L) != 0x0L) {
-            this.skipButton.setOnClickListener(nextClickListener);
+            this.nextButton.setOnClickListener(nextClickListener);
         }
         if (skipDirty != 0L) {
-            this.nextButton.setOnClickListener(skipClickListener);
+            this.skipButton.setOnClickListener(skipClickListener);
         }
     }
     

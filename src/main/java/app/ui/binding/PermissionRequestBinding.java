@@ -84,6 +84,20 @@ public final class PermissionRequestBinding extends PermissionsBinding {
         return false;
     }
 
+    public PermissionRequestBinding(View root) {
+        this(root, mapBindings(root, 15, null, VIEW_INDEX_MAP));
+    }
+
+    private PermissionRequestBinding(View root, Object[] bindings) {
+        super(root, (ImageView) bindings[1], (AppCompatTextView) bindings[2], (AppCompatTextView) bindings[3], null);
+        ((View) bindings[0]).setTag(null);
+        this.icon.setTag(null);
+        this.titleText.setTag(null);
+        this.subtitleText.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
     public PermissionRequestBinding(View root, ImageView icon, AppCompatTextView titleText, AppCompatTextView subtitleText, DataBindingComponent bindingComponent) {
         super(root, icon, titleText, subtitleText, bindingComponent);
     }

@@ -76,4 +76,23 @@ class CoreContext(val context: Context) : HandlerThread("Core Thread") {
             call.accept()
         }
     }
+
+    /**
+     * On a start without any account: the welcome pages on the first start, the assistant after
+     * that. With an account configured nothing happens.
+     */
+    fun showAssistantIfNoAccount(activity: android.app.Activity) {
+        postOnCoreThread {
+            if (core.accountList.isNotEmpty()) return@postOnCoreThread
+            Log.w("$TAG No account configured, leaving the main activity for the assistant")
+            postOnMainThread {
+                val target = if (corePreferences.firstStart) {
+                    org.linphone.ui.welcome.WelcomeActivity::class.java
+                } else {
+                    org.linphone.ui.assistant.AssistantActivity::class.java
+                }
+                activity.startActivity(android.content.Intent(activity, target))
+            }
+        }
+    }
 }

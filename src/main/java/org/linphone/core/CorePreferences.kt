@@ -22,4 +22,11 @@ class CorePreferences(private val context: Context) {
             config.outputStream().use { output -> input.copyTo(output) }
         }
     }
+
+    /** True until the welcome pages have been left once. */
+    var firstStart: Boolean
+        get() = context.getSharedPreferences("assistant", Context.MODE_PRIVATE).getBoolean("first_start", true)
+        set(value) {
+            context.getSharedPreferences("assistant", Context.MODE_PRIVATE).edit().putBoolean("first_start", value).apply()
+        }
 }

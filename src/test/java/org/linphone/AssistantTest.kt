@@ -1,0 +1,141 @@
+package org.linphone
+
+import android.Manifest
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.appcompat.app.AppCompatActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.linphone.core.RegistrationState
+import org.linphone.ui.assistant.AssistantActivity
+import org.linphone.ui.welcome.WelcomeActivity
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+@RunWith(RobolectricTestRunner::class)
+class AssistantTest {
+    private val app get() = RuntimeEnvironment.getApplication()
+
+    private fun <T : AppCompatActivity> startNext(kind: Class<T>): T {
+        val intent = shadowOf(app).nextStartedActivity
+        assertNotNull("No activity started", intent)
+        assertEquals(kind.name, intent.component?.className)
+        return Robolectric.buildActivity(kind, intent).setup().get()
+    }
+
+    private fun grantPermissions() {
+        shadowOf(app).grantPermissions(
+            Manifest.permission.POST_NOTIFICATIONS, Manifest.permission.READ_CONTACTS,
+            Manifest.permission.RECORD_AUDIO, Manifest.permission.CAMERA
+        )
+    }
+
+    /** The permissions screen comes first (full screen intents can't be granted here): skip it. */
+    private fun skipPermissions(assistant: AssistantActivity) {
+        Host.settle()
+        assistant.findViewById<View>(R.id.permissions_skip).performClick()
+        Host.settle()
+    }
+
+    private fun texts(view: View): List<String> = when {
+        !view.isShown -> emptyList()
+        view is TextView -> listOf(view.text.toString())
+        view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    @Test
+    fun firstStartWithoutAccountShowsWelcomePagesWithDotsThenTheAssistant() {
+        Host.startCoreWith("[sip]\n")
+        Host.startMainActivity()
+        Host.settle()
+        val welcome = startNext(WelcomeActivity::class.java)
+        Host.settle()
+        val dots = welcome.binding.dotsIndicator.getChildAt(0) as ViewGroup
+        assertEquals(3, dots.childCount)
+        assertEquals("Next", welcome.binding.nextButton.text.toString())
+
+        welcome.binding.nextButton.performClick()
+        Host.settle()
+        assertEquals(1, welcome.binding.pager.currentItem)
+        dots.getChildAt(2).performClick()
+        Host.settle()
+        assertEquals(2, welcome.binding.pager.currentItem)
+        assertEquals("Start", welcome.binding.nextButton.text.toString())
+        assertEquals(View.INVISIBLE, welcome.binding.skipButton.visibility)
+
+        welcome.binding.nextButton.performClick()
+        assertTrue(welcome.isFinishing)
+        assertFalse(LinphoneApplication.corePreferences.firstStart)
+        startNext(AssistantActivity::class.java)
+    }
+
+    @Test
+    fun shippedSettingsStartUnchanged() {
+        Host.startMainActivity()
+        Host.settle()
+        assertEquals(null, shadowOf(app).nextStartedActivity)
+    }
+
+    @Test
+    fun loginAddsAnAccountThatRegisters() {
+        Host.startCoreWith("[sip]\n")
+        LinphoneApplication.corePreferences.firstStart = false
+        Host.startMainActivity()
+        Host.settle()
+        val assistant = startNext(AssistantActivity::class.java)
+        skipPermissions(assistant)
+        val login = assistant.findViewById<TextView>(R.id.login)
+        assertFalse(login.isEnabled)
+
+        assistant.findViewById<TextView>(R.id.username).text = "1000007"
+        assistant.findViewById<TextView>(R.id.password).text = "secret"
+        Host.settle()
+        assertTrue(login.isEnabled)
+        login.performClick()
+        Host.waitUntil { assistant.isFinishing }
+
+        val account = LinphoneApplication.coreContext.core.defaultAccount!!
+        assertEquals("sip:1000007@localhost", account.params.identityAddress?.asStringUriOnly())
+        assertEquals(RegistrationState.Ok, account.state)
+        assertEquals("secret", LinphoneApplication.coreContext.core.findAuthInfo(null, "1000007", "localhost")?.password)
+    }
+
+    @Test
+    fun loginWithAWrongUsernameShowsTheError() {
+        val assistant = Robolectric.buildActivity(AssistantActivity::class.java).setup().get()
+        skipPermissions(assistant)
+        assistant.findViewById<TextView>(R.id.username).text = "not a user"
+        assistant.findViewById<TextView>(R.id.password).text = "secret"
+        Host.settle()
+        assistant.findViewById<View>(R.id.login).performClick()
+        Host.settle()
+        assertTrue(texts(assistant.window.decorView).contains("Invalid username"))
+        assertEquals(1, LinphoneApplication.coreContext.core.accountList.size)
+    }
+
+    @Test
+    fun permissionsScreenShowsWhileMissingAndGrantsAll() {
+        val assistant = Robolectric.buildActivity(AssistantActivity::class.java).setup().get()
+        Host.settle()
+        val grantAll = assistant.findViewById<View>(R.id.permissions_grant_all)
+        assertTrue(grantAll.isShown)
+        grantAll.performClick()
+        val request = shadowOf(assistant).lastRequestedPermission
+        assertTrue(request.requestedPermissions.contains(Manifest.permission.RECORD_AUDIO))
+        grantPermissions()
+        assistant.onRequestPermissionsResult(
+            request.requestCode, request.requestedPermissions,
+            IntArray(request.requestedPermissions.size) { android.content.pm.PackageManager.PERMISSION_GRANTED }
+        )
+        Host.settle()
+        assertTrue(assistant.findViewById<View>(R.id.login).isShown)
+    }
+}
