@@ -102,4 +102,18 @@ object BindingAdapters {
         @Deprecated("Deprecated in Java")
         override fun getOpacity() = PixelFormat.TRANSLUCENT
     }
+
+    /** A one-character input (a code digit): once it holds text, the focus moves on to the next input. */
+    @JvmStatic
+    fun setupInput(view: android.widget.EditText) {
+        view.addTextChangedListener(object : android.text.TextWatcher {
+            override fun beforeTextChanged(text: CharSequence?, start: Int, count: Int, after: Int) {}
+
+            override fun onTextChanged(text: CharSequence?, start: Int, before: Int, count: Int) {}
+
+            override fun afterTextChanged(editable: android.text.Editable?) {
+                if (!editable.isNullOrEmpty()) view.onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_NEXT)
+            }
+        })
+    }
 }

@@ -9,10 +9,13 @@ import app.ui.binding.DeviceItemBinding;
 import app.ui.binding.DeviceListFragmentBindingImpl;
 import app.ui.binding.HomeMenuBinding;
 import app.ui.binding.LoginBindingImpl;
+import app.ui.binding.LoginBindingImpl2;
+import app.ui.binding.LoginFormBinding;
 import app.ui.binding.MainSearchBinding;
 import app.ui.binding.OnboardingBinding2;
 import app.ui.binding.OnboardingBinding3;
 import app.ui.binding.PermissionRequestBinding;
+import app.ui.binding.ProgressIndicatorBinding;
 import app.ui.binding.RoomInfoBinding;
 import app.ui.binding.RoomInfoBinding2;
 import app.ui.binding.StaffDetailBinding;
@@ -35,6 +38,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             case "layout/assistant_permissions_fragment_0":
             case "layout-sw600dp/assistant_permissions_fragment_0":
                 return new PermissionRequestBinding(view);
+            case "layout/assistant_register_confirm_sms_code_fragment_0":
+            case "layout-sw600dp/assistant_register_confirm_sms_code_fragment_0":
+                return new LoginFormBinding(view);
+            case "layout/assistant_register_fragment_0":
+            case "layout-sw600dp/assistant_register_fragment_0":
+                return new LoginBindingImpl2(view);
             case "layout/assistant_third_party_sip_account_warning_fragment_0":
                 return new AuthHeaderBinding(view);
             case "layout-sw600dp/assistant_third_party_sip_account_warning_fragment_0":
@@ -51,6 +60,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             case "layout/main_activity_top_bar_0":
             case "layout-land/main_activity_top_bar_0":
                 return new MainSearchBinding(view);
+            case "layout/operation_in_progress_0":
+                return new ProgressIndicatorBinding(view);
             case "layout/staff_list_cell_0":
                 return new StaffDetailBinding(view);
             case "layout/staff_list_fragment_0":

@@ -138,4 +138,56 @@ class AssistantTest {
         Host.settle()
         assertTrue(assistant.findViewById<View>(R.id.login).isShown)
     }
+
+    private fun type(assistant: AssistantActivity, id: Int, text: String) {
+        assistant.findViewById<TextView>(id).text = text
+        Host.settle(100)
+    }
+
+    @Test
+    fun accountCreationSendsAnSmsCodeAndTheRightCodeAddsTheAccount() {
+        val assistant = Robolectric.buildActivity(AssistantActivity::class.java).setup().get()
+        skipPermissions(assistant)
+        assistant.findViewById<View>(R.id.register).performClick()
+        Host.settle()
+        type(assistant, R.id.register_username, "newuser")
+        type(assistant, R.id.register_phone_number, "+33612345678")
+        type(assistant, R.id.register_password, "secret1")
+        assistant.findViewById<View>(R.id.register_create).performClick()
+        Host.waitUntil { assistant.findViewById<View>(R.id.sms_code_1)?.isShown == true }
+        assertEquals("Type the code sent by SMS to +33612345678", assistant.findViewById<TextView>(R.id.sms_code_message).text.toString())
+
+        val code = org.linphone.core.AccountManagerServices.lastSmsCodeSentTo("+33612345678")!!
+        val wrong = ((code.toInt() + 1) % 10000).toString().padStart(4, '0')
+        for ((i, id) in listOf(R.id.sms_code_1, R.id.sms_code_2, R.id.sms_code_3, R.id.sms_code_4).withIndex()) type(assistant, id, wrong[i].toString())
+        Host.settle()
+        assertTrue(texts(assistant.window.decorView).contains("Wrong code"))
+        assertEquals("", assistant.findViewById<TextView>(R.id.sms_code_4).text.toString())
+
+        for ((i, id) in listOf(R.id.sms_code_1, R.id.sms_code_2, R.id.sms_code_3, R.id.sms_code_4).withIndex()) type(assistant, id, code[i].toString())
+        Host.waitUntil { assistant.isFinishing }
+        val account = LinphoneApplication.coreContext.core.defaultAccount!!
+        assertEquals("sip:newuser@localhost", account.params.identityAddress?.asStringUriOnly())
+        assertEquals(RegistrationState.Ok, account.state)
+        assertTrue(org.linphone.core.AccountManagerServices.isActivated("sip:newuser@localhost"))
+    }
+
+    @Test
+    fun accountCreationShowsTheFieldErrors() {
+        val assistant = Robolectric.buildActivity(AssistantActivity::class.java).setup().get()
+        skipPermissions(assistant)
+        assistant.findViewById<View>(R.id.register).performClick()
+        Host.settle()
+        val create = assistant.findViewById<View>(R.id.register_create)
+        assertFalse(create.isEnabled)
+        type(assistant, R.id.register_username, "New User")
+        type(assistant, R.id.register_phone_number, "12")
+        type(assistant, R.id.register_password, "abc")
+        create.performClick()
+        Host.settle()
+        assertEquals("Only lower case letters, digits, dots, dashes and underscores", assistant.findViewById<TextView>(R.id.register_username_error).text.toString())
+        assertEquals("Invalid phone number", assistant.findViewById<TextView>(R.id.register_phone_number_error).text.toString())
+        assertEquals("At least 6 characters", assistant.findViewById<TextView>(R.id.register_password_error).text.toString())
+        assertTrue(assistant.findViewById<View>(R.id.register_create).isShown)
+    }
 }

@@ -188,4 +188,8 @@ public class Core {
         account.setState(RegistrationState.None);
         if (defaultAccount == account) setDefaultAccount(accounts.isEmpty() ? null : accounts.get(0));
     }
+
+    public AccountManagerServices createAccountManagerServices() {
+        return new AccountManagerServices();
+    }
 }

@@ -9,7 +9,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 
 import androidx.databinding.DataBindingComponent;
 import databinding.BindingUtils;
-import prefs.PrefsHolder;
+import account.PrefsHolder;
 
 /**
  * Abstract sign-in screen binding. It exposes the email, password and phone inputs, the country
@@ -30,37 +30,37 @@ public abstract class AuthBinding extends BindingUtils {
 
     public View.OnClickListener mLoginClickListener;
 
-    public PrefsHolder mViewModel;
+    public PrefsHolder viewModel;
 
-    public final ImageView logoImageView;
+    public final ImageView back;
 
-    public final AppCompatTextView titleView;
+    public final AppCompatTextView connect;
 
-    public final ImageView passwordToggleView;
+    public final ImageView passwordVisibilityToggle;
 
-    public final AppCompatTextView emailLabelView;
-
-    public final AppCompatEditText emailInput;
-
-    public final AppCompatTextView passwordLabelView;
-
-    public final AppCompatTextView forgotPasswordView;
+    public final AppCompatTextView login;
 
     public final AppCompatEditText passwordInput;
 
-    public final ImageView infoIconView;
+    public final AppCompatTextView passwordError;
 
-    public final AppCompatTextView signUpView;
+    public final AppCompatTextView passwordLabel;
 
-    public final AppCompatTextView loginView;
+    public final AppCompatEditText phoneNumberInput;
 
-    public final AppCompatSpinner countrySpinner;
+    public final ImageView phoneNumberBackground;
 
-    public final AppCompatEditText phoneInput;
+    public final AppCompatTextView phoneNumberError;
 
-    public final AppCompatTextView termsView;
+    public final AppCompatTextView phoneNumberLabel;
 
-    public final AppCompatTextView helpView;
+    public final AppCompatSpinner prefixSpinner;
+
+    public final AppCompatEditText usernameInput;
+
+    public final AppCompatTextView usernameError;
+
+    public final AppCompatTextView usernameLabel;
 
     static {
         NO_SELECTION = 0;
@@ -69,35 +69,35 @@ public abstract class AuthBinding extends BindingUtils {
     public AuthBinding(DataBindingComponent bindingComponent, android.view.View root_, android.widget.ImageView logoImageView, androidx.appcompat.widget.AppCompatTextView titleView, android.widget.ImageView passwordToggleView, androidx.appcompat.widget.AppCompatTextView emailLabelView, androidx.appcompat.widget.AppCompatEditText emailInput, androidx.appcompat.widget.AppCompatTextView passwordLabelView, androidx.appcompat.widget.AppCompatTextView forgotPasswordView, androidx.appcompat.widget.AppCompatEditText passwordInput, android.widget.ImageView infoIconView, androidx.appcompat.widget.AppCompatTextView signUpView, androidx.appcompat.widget.AppCompatTextView loginView, androidx.appcompat.widget.AppCompatSpinner countrySpinner, androidx.appcompat.widget.AppCompatEditText phoneInput, androidx.appcompat.widget.AppCompatTextView termsView, androidx.appcompat.widget.AppCompatTextView helpView) {
         // Passes 11 as the third argument to the base binding.
         super(root_, bindingComponent, 11);
-        this.logoImageView = (android.widget.ImageView) logoImageView;
+        this.back = (android.widget.ImageView) logoImageView;
 
-        this.titleView = (androidx.appcompat.widget.AppCompatTextView) titleView;
+        this.connect = (androidx.appcompat.widget.AppCompatTextView) titleView;
 
-        this.passwordToggleView = (android.widget.ImageView) passwordToggleView;
+        this.passwordVisibilityToggle = (android.widget.ImageView) passwordToggleView;
 
-        this.emailLabelView = (androidx.appcompat.widget.AppCompatTextView) emailLabelView;
+        this.login = (androidx.appcompat.widget.AppCompatTextView) emailLabelView;
 
-        this.emailInput = (androidx.appcompat.widget.AppCompatEditText) emailInput;
+        this.passwordInput = (androidx.appcompat.widget.AppCompatEditText) emailInput;
 
-        this.passwordLabelView = (androidx.appcompat.widget.AppCompatTextView) passwordLabelView;
+        this.passwordError = (androidx.appcompat.widget.AppCompatTextView) passwordLabelView;
 
-        this.forgotPasswordView = (androidx.appcompat.widget.AppCompatTextView) forgotPasswordView;
+        this.passwordLabel = (androidx.appcompat.widget.AppCompatTextView) forgotPasswordView;
 
-        this.passwordInput = (androidx.appcompat.widget.AppCompatEditText) passwordInput;
+        this.phoneNumberInput = (androidx.appcompat.widget.AppCompatEditText) passwordInput;
 
-        this.infoIconView = (android.widget.ImageView) infoIconView;
+        this.phoneNumberBackground = (android.widget.ImageView) infoIconView;
 
-        this.signUpView = (androidx.appcompat.widget.AppCompatTextView) signUpView;
+        this.phoneNumberError = (androidx.appcompat.widget.AppCompatTextView) signUpView;
 
-        this.loginView = (androidx.appcompat.widget.AppCompatTextView) loginView;
+        this.phoneNumberLabel = (androidx.appcompat.widget.AppCompatTextView) loginView;
 
-        this.countrySpinner = (androidx.appcompat.widget.AppCompatSpinner) countrySpinner;
+        this.prefixSpinner = (androidx.appcompat.widget.AppCompatSpinner) countrySpinner;
 
-        this.phoneInput = (androidx.appcompat.widget.AppCompatEditText) phoneInput;
+        this.usernameInput = (androidx.appcompat.widget.AppCompatEditText) phoneInput;
 
-        this.termsView = (androidx.appcompat.widget.AppCompatTextView) termsView;
+        this.usernameError = (androidx.appcompat.widget.AppCompatTextView) termsView;
 
-        this.helpView = (androidx.appcompat.widget.AppCompatTextView) helpView;
+        this.usernameLabel = (androidx.appcompat.widget.AppCompatTextView) helpView;
 
     }
 

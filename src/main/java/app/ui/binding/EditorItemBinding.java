@@ -8,7 +8,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 
 import databinding.BindingUtils;
 import androidx.databinding.DataBindingComponent;
-import prefs.PrefsHolder;
+import account.PrefsHolder;
 
 /**
  * Holds an editor screen with four text inputs, a title and an action label, bound to a

@@ -1,18 +1,18 @@
 package app.ui.binding;
 
-import adapters.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.MutableLiveData;
 import androidx.databinding.InverseBindingListener;
-import prefs.PrefsHolder;
+import account.PrefsHolder;
 
 /* Pushes the text of one of the editor's inputs back into the matching live value. */
 public final class LiveDataPoster implements InverseBindingListener {
 
     public final int index;
 
-    public final EditorItemBindingImpl binding;
+    public final EditorItemBinding binding;
 
-    public LiveDataPoster(EditorItemBindingImpl editorItemBindingImpl, int i) {
+    public LiveDataPoster(EditorItemBinding editorItemBindingImpl, int i) {
         this.index = i;
         this.binding = editorItemBindingImpl;
     }
@@ -28,8 +28,8 @@ public final class LiveDataPoster implements InverseBindingListener {
                 EditorItemBinding editorItemBinding = this.binding;
                 // The text is read before the holder is checked, so an input edit with no holder
                 // or no target value is silently dropped.
-                String text = BindingAdapters.getTextString(editorItemBinding.primaryInput);
-                PrefsHolder prefsHolder = editorItemBinding.prefsHolder;
+                String text = TextViewBindingAdapter.getTextString(editorItemBinding.firstInput);
+                PrefsHolder prefsHolder = editorItemBinding.viewModel;
                 MutableLiveData value;
                 // Both the holder and the target live value may be null before binding; the write
                 // is skipped then.
@@ -39,8 +39,8 @@ public final class LiveDataPoster implements InverseBindingListener {
                 break;
             case 1:
                 EditorItemBinding editorItemBinding2 = this.binding;
-                String text2 = BindingAdapters.getTextString(editorItemBinding2.secondaryInput);
-                PrefsHolder prefsHolder2 = editorItemBinding2.prefsHolder;
+                String text2 = TextViewBindingAdapter.getTextString(editorItemBinding2.secondInput);
+                PrefsHolder prefsHolder2 = editorItemBinding2.viewModel;
                 MutableLiveData value2;
                 if (prefsHolder2 != null && (value2 = prefsHolder2.secondaryValue) != null) {
                     value2.setValue(text2);
@@ -48,8 +48,8 @@ public final class LiveDataPoster implements InverseBindingListener {
                 break;
             case 2:
                 EditorItemBinding editorItemBinding3 = this.binding;
-                String text3 = BindingAdapters.getTextString(editorItemBinding3.tertiaryInput);
-                PrefsHolder prefsHolder3 = editorItemBinding3.prefsHolder;
+                String text3 = TextViewBindingAdapter.getTextString(editorItemBinding3.thirdInput);
+                PrefsHolder prefsHolder3 = editorItemBinding3.viewModel;
                 MutableLiveData value3;
                 if (prefsHolder3 != null && (value3 = prefsHolder3.tertiaryValue) != null) {
                     value3.setValue(text3);
@@ -57,8 +57,8 @@ public final class LiveDataPoster implements InverseBindingListener {
                 break;
             default:
                 EditorItemBinding editorItemBinding4 = this.binding;
-                String text4 = BindingAdapters.getTextString(editorItemBinding4.quaternaryInput);
-                PrefsHolder prefsHolder4 = editorItemBinding4.prefsHolder;
+                String text4 = TextViewBindingAdapter.getTextString(editorItemBinding4.fourthInput);
+                PrefsHolder prefsHolder4 = editorItemBinding4.viewModel;
                 MutableLiveData value4;
                 if (prefsHolder4 != null && (value4 = prefsHolder4.quaternaryValue) != null) {
                     value4.setValue(text4);

@@ -13,13 +13,10 @@ import androidx.constraintlayout.widget.Group;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
 import account.PrefsHolder;
-import account.PrefsHolderTask;
 import adapters.BindingAdapters;
-import application.ApplicationCompanion;
 import databinding.BindingUtils;
 import callback.ClickCallbackHandler;
 import callback.ClickListener;
-import core.CoreHolder;
 import layouts.IncludedLayouts;
 import app.sticky.ProgressBindingAdapter;
 import livedata.LiveDataHelper;
@@ -45,7 +42,7 @@ public final class LoginBindingImpl2 extends AuthBinding implements ClickCallbac
     // Bits 0-10 track the observed view-model fields, 0x8000 requests a full rebind.
     public long mDirtyFlags;
     public final Group mboundView1;
-    public final OperationInProgressBinding mboundView18;
+    public final ToggleBinding mboundView18;
     public final Group mboundView2;
 
     static {
@@ -89,7 +86,7 @@ public final class LoginBindingImpl2 extends AuthBinding implements ClickCallbac
         this.passwordVisibilityToggle.setTag(null);
         this.login.setTag(null);
         ((CoordinatorLayout) bindings[0]).setTag(null);
-        OperationInProgressBinding operationInProgressBinding = (OperationInProgressBinding) bindings[18];
+        ToggleBinding operationInProgressBinding = (ToggleBinding) bindings[18];
         this.mboundView18 = operationInProgressBinding;
         // The include may be absent from mapBindings, so it is linked back only when present.
         // Later calls on mboundView18 still assume it exists.
@@ -128,10 +125,9 @@ public final class LoginBindingImpl2 extends AuthBinding implements ClickCallbac
         if (i != 1) {
             if (i == 2 && (prefsHolder = this.viewModel) != null) {
                 // touches the application companion so it is initialized
-                ApplicationCompanion companion = LinphoneApplication.Companion;
-                // The connect work is posted to the CoreHolder thread instead of running on the UI
+                // The connect work is posted to the core thread instead of running on the UI
                 // thread.
-                CoreHolder.get().post(new PrefsHolderTask(prefsHolder, 6));
+                LinphoneApplication.coreContext.postOnCoreThread(() -> prefsHolder.create());
             }
         } else {
             PrefsHolder holder = this.viewModel;
@@ -558,7 +554,7 @@ public final class LoginBindingImpl2 extends AuthBinding implements ClickCallbac
         }
         // The included layout receives the raw Boolean, null included.
         if ((dirtyFlags & 0xa200L) != 0L) {
-            this.mboundView18.setInProgress(inProgress);
+            this.mboundView18.setVisible(inProgress);
         }
         if ((dirtyFlags & 0xa100L) != 0L) {
             this.mboundView1.setVisibility(firstGroupVisibility);

@@ -7,14 +7,14 @@ import android.widget.ImageView
 import androidx.appcompat.widget.AppCompatEditText
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.coordinatorlayout.widget.CoordinatorLayout
-import callback.FunctionCallback
-import callback.FunctionCallbackHandler
-import form.FormViewModel
+import app.callback.LambdaCallback
+import app.callback.BindingCallbackHandler
+import account.PrefsHolder
 import databinding.BindingUtils
-import util.ValidatingTextWatcher
-import util.prepareInput
+import app.sticky.TextChangedWatcher
+import adapters.BindingAdapters
 
-class LoginFormBinding private constructor(view: View, bindings: Array<Any?>) : LoginFormBindingBase(
+class LoginFormBinding private constructor(view: View, bindings: Array<Any?>) : EditorItemBinding(
   null,
   view,
   bindings[1] as ImageView?,
@@ -24,12 +24,12 @@ class LoginFormBinding private constructor(view: View, bindings: Array<Any?>) : 
   bindings[5] as AppCompatEditText?,
   bindings[2] as AppCompatTextView?,
   bindings[7] as AppCompatTextView?
-), FunctionCallbackHandler {
+), BindingCallbackHandler {
 
-  val firstInputTextListener: FormInverseListener = FormInverseListener(this, 0)
-  val validatedInputTextListener: FormInverseListener = FormInverseListener(this, 1)
-  val passwordInputTextListener: FormInverseListener = FormInverseListener(this, 2)
-  val confirmPasswordInputTextListener: FormInverseListener = FormInverseListener(this, 3)
+  val firstInputTextListener: LiveDataPoster = LiveDataPoster(this, 0)
+  val validatedInputTextListener: LiveDataPoster = LiveDataPoster(this, 1)
+  val passwordInputTextListener: LiveDataPoster = LiveDataPoster(this, 2)
+  val confirmPasswordInputTextListener: LiveDataPoster = LiveDataPoster(this, 3)
 
   // Bits 1 to 0x20 follow the observed LiveData fields, 0x40 the back listener, 0x80 the view model
   // and 0x100 a full rebind.
@@ -37,7 +37,7 @@ class LoginFormBinding private constructor(view: View, bindings: Array<Any?>) : 
 
   val operationInProgress: ToggleBinding
 
-  val callback1: FunctionCallback
+  val callback1: LambdaCallback
 
   constructor(view: View) : this(view, BindingUtils.mapBindings(view, 12, sIncludes, sViewsWithIds))
 
@@ -48,17 +48,17 @@ class LoginFormBinding private constructor(view: View, bindings: Array<Any?>) : 
     bindings[10] as AppCompatTextView?
     backButton.setTag(null)
     firstInput.setTag(null)
-    validatedInput.setTag(null)
-    passwordInput.setTag(null)
-    confirmPasswordInput.setTag(null)
+    secondInput.setTag(null)
+    thirdInput.setTag(null)
+    fourthInput.setTag(null)
     (bindings[0] as CoordinatorLayout).setTag(null)
     operationInProgress = bindings[8] as ToggleBinding
     // Links the included binding to this one as its parent.
     operationInProgress.containingBinding = this
-    emailView.setTag(null)
-    closeButton.setTag(null)
+    titleText.setTag(null)
+    actionText.setTag(null)
     setRootTag(view)
-    callback1 = FunctionCallback(this, 1)
+    callback1 = LambdaCallback(this, 1)
     invalidateAll()
   }
 
@@ -67,7 +67,7 @@ class LoginFormBinding private constructor(view: View, bindings: Array<Any?>) : 
    * null.
    */
   override fun _internalCallbackInvoke(sourceId: Int): kotlin.Unit? {
-    val formViewModel: FormViewModel? = viewModel
+    val formViewModel: PrefsHolder? = viewModel
     if (formViewModel != null) {
       formViewModel.validate()
     }
@@ -81,7 +81,7 @@ class LoginFormBinding private constructor(view: View, bindings: Array<Any?>) : 
       mDirtyFlags = 0L
     }
     val backClickListener: View.OnClickListener? = this.backClickListener
-    val formViewModel: FormViewModel? = viewModel
+    val formViewModel: PrefsHolder? = viewModel
     // The back listener is rebound when it changes (0x40) or on a full rebind (0x100); a new view
     // model alone does not touch it.
     val backClickFlags = 0x140L and dirtyFlags
@@ -96,7 +96,7 @@ class LoginFormBinding private constructor(view: View, bindings: Array<Any?>) : 
       // Each field group is guarded by its own bit plus 0x180, the view model and full-rebind
       // bits, e.g. 0x181 for password.
       if ((dirtyFlags and 0x181L) != 0L) {
-        val passwordData = formViewModel?.password
+        val passwordData = formViewModel?.tertiaryValue
         updateLiveDataRegistration(0, passwordData)
         password = if (passwordData != null) passwordData.value as String? else null
       } else {
@@ -112,7 +112,7 @@ class LoginFormBinding private constructor(view: View, bindings: Array<Any?>) : 
       }
 
       if ((dirtyFlags and 0x184L) != 0L) {
-        val firstTextData = formViewModel?.firstText
+        val firstTextData = formViewModel?.primaryValue
         updateLiveDataRegistration(2, firstTextData)
         firstText = if (firstTextData != null) firstTextData.value as String? else null
       } else {
@@ -120,7 +120,7 @@ class LoginFormBinding private constructor(view: View, bindings: Array<Any?>) : 
       }
 
       if ((dirtyFlags and 0x188L) != 0L) {
-        val confirmPasswordData = formViewModel?.confirmPassword
+        val confirmPasswordData = formViewModel?.quaternaryValue
         updateLiveDataRegistration(3, confirmPasswordData)
         confirmPassword = if (confirmPasswordData != null) confirmPasswordData.value as String? else null
       } else {
@@ -136,7 +136,7 @@ class LoginFormBinding private constructor(view: View, bindings: Array<Any?>) : 
       }
 
       if ((dirtyFlags and 0x1a0L) != 0L) {
-        val validatedTextData = formViewModel?.validatedText
+        val validatedTextData = formViewModel?.secondaryValue
         updateLiveDataRegistration(5, validatedTextData)
         if (validatedTextData != null) {
           validatedText = validatedTextData.value as String?
@@ -153,23 +153,23 @@ class LoginFormBinding private constructor(view: View, bindings: Array<Any?>) : 
 
     if (backClickFlags != 0L) {
       backButton.setOnClickListener(backClickListener)
-      closeButton.setOnClickListener(backClickListener)
+      actionText.setOnClickListener(backClickListener)
     }
 
     // Text watchers and input setup are added only on a full rebind, so they are never added twice
     // to the same field.
     if ((0x100L and dirtyFlags) != 0L) {
-      prepareInput(firstInput)
+      BindingAdapters.setupInput(firstInput)
       TextViewBindingAdapter.setTextWatcher(firstInput, null, null, null, firstInputTextListener)
-      val editText: AppCompatEditText = validatedInput
-      val onValidate: FunctionCallback = callback1
+      val editText: AppCompatEditText = secondInput
+      val onValidate: LambdaCallback = callback1
       // The validating watcher is added before the two-way listener on the same field.
-      editText.addTextChangedListener(ValidatingTextWatcher(editText, onValidate))
-      TextViewBindingAdapter.setTextWatcher(validatedInput, null, null, null, validatedInputTextListener)
-      prepareInput(passwordInput)
-      TextViewBindingAdapter.setTextWatcher(passwordInput, null, null, null, passwordInputTextListener)
-      prepareInput(confirmPasswordInput)
-      TextViewBindingAdapter.setTextWatcher(confirmPasswordInput, null, null, null, confirmPasswordInputTextListener)
+      editText.addTextChangedListener(TextChangedWatcher(editText, onValidate))
+      TextViewBindingAdapter.setTextWatcher(secondInput, null, null, null, validatedInputTextListener)
+      BindingAdapters.setupInput(thirdInput)
+      TextViewBindingAdapter.setTextWatcher(thirdInput, null, null, null, passwordInputTextListener)
+      BindingAdapters.setupInput(fourthInput)
+      TextViewBindingAdapter.setTextWatcher(fourthInput, null, null, null, confirmPasswordInputTextListener)
     }
 
     if ((0x184L and dirtyFlags) != 0L) {
@@ -177,24 +177,24 @@ class LoginFormBinding private constructor(view: View, bindings: Array<Any?>) : 
     }
 
     if ((0x1a0L and dirtyFlags) != 0L) {
-      TextViewBindingAdapter.setText(validatedInput, validatedText)
+      TextViewBindingAdapter.setText(secondInput, validatedText)
     }
 
     if ((dirtyFlags and 0x181L) != 0L) {
-      TextViewBindingAdapter.setText(passwordInput, password)
+      TextViewBindingAdapter.setText(thirdInput, password)
     }
 
     if ((0x188L and dirtyFlags) != 0L) {
-      TextViewBindingAdapter.setText(confirmPasswordInput, confirmPassword)
+      TextViewBindingAdapter.setText(fourthInput, confirmPassword)
     }
 
     if ((dirtyFlags and 0x190L) != 0L) {
       // The nullable progress flag is passed on as given; a null view model clears it.
-      operationInProgress.setViewModel(inProgress)
+      operationInProgress.setVisible(inProgress)
     }
 
     if ((dirtyFlags and 0x182L) != 0L) {
-      TextViewBindingAdapter.setText(emailView, email)
+      TextViewBindingAdapter.setText(titleText, email)
     }
 
     // The included binding is always run after this one, even when none of its own inputs changed.
@@ -318,13 +318,13 @@ class LoginFormBinding private constructor(view: View, bindings: Array<Any?>) : 
       if (176 != variableId) {
         return false
       }
-      setViewModel(variable as FormViewModel?)
+      setViewModel(variable as PrefsHolder?)
     }
 
     return true
   }
 
-  public override fun setViewModel(viewModel: FormViewModel?) {
+  public override fun setViewModel(viewModel: PrefsHolder?) {
     this.viewModel = viewModel
     synchronized(this) {
       mDirtyFlags = mDirtyFlags or 0x80L

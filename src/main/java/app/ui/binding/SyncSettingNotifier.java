@@ -1,6 +1,6 @@
 package app.ui.binding;
 
-import app.login.LoginViewModel;
+import account.PrefsHolder;
 
 // Inverse-binding listener that writes edited input text back into the view model
 public final class SyncSettingNotifier implements androidx.databinding.InverseBindingListener {
@@ -23,11 +23,11 @@ public final class SyncSettingNotifier implements androidx.databinding.InverseBi
    public final void onChange() {
       switch (this.fieldIndex) {
          case 0: {
-            LoginBinding2 binding = this.owner;
+            AuthBinding binding = this.owner;
             String text = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(binding.passwordInput);
-            LoginViewModel viewModel = binding.viewModel;
+            PrefsHolder viewModel = binding.viewModel;
             if (viewModel != null) {
-               androidx.lifecycle.MutableLiveData passwordLiveData = viewModel.passwordLiveData;
+               androidx.lifecycle.MutableLiveData passwordLiveData = viewModel.password;
                if (passwordLiveData != null) {
                   passwordLiveData.setValue(text);
                }
@@ -35,11 +35,11 @@ public final class SyncSettingNotifier implements androidx.databinding.InverseBi
             return;
          }
          case 1: {
-            LoginBinding2 binding = this.owner;
-            String text = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(binding.secondaryInput);
-            LoginViewModel viewModel = binding.viewModel;
+            AuthBinding binding = this.owner;
+            String text = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(binding.phoneNumberInput);
+            PrefsHolder viewModel = binding.viewModel;
             if (viewModel != null) {
-               androidx.lifecycle.MutableLiveData secondaryLiveData = viewModel.secondaryLiveData;
+               androidx.lifecycle.MutableLiveData secondaryLiveData = viewModel.phoneNumber;
                if (secondaryLiveData != null) {
                   secondaryLiveData.setValue(text);
                }
@@ -47,11 +47,11 @@ public final class SyncSettingNotifier implements androidx.databinding.InverseBi
             return;
          }
          default: {
-            LoginBinding2 binding = this.owner;
-            String text = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(binding.extraInput);
-            LoginViewModel viewModel = binding.viewModel;
+            AuthBinding binding = this.owner;
+            String text = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(binding.usernameInput);
+            PrefsHolder viewModel = binding.viewModel;
             if (viewModel != null) {
-               androidx.lifecycle.MutableLiveData extraLiveData = viewModel.extraLiveData;
+               androidx.lifecycle.MutableLiveData extraLiveData = viewModel.username;
                if (extraLiveData != null) {
                   extraLiveData.setValue(text);
                }

@@ -30,6 +30,9 @@ class LandingFragment : Fragment() {
         binding.setViewModel(viewModel)
 
         binding.setBackClickListener { requireActivity().finish() }
+        binding.setRegisterClickListener {
+            findNavControllerSafely().navigate(R.id.action_landingFragment_to_registerFragment)
+        }
         binding.setThirdPartySipAccountLoginClickListener {
             findNavControllerSafely().navigate(R.id.action_landingFragment_to_thirdPartySipAccountWarningFragment)
         }
