@@ -103,4 +103,11 @@ abstract class BaseFragment : Fragment() {
             navController.navigate(destinationId)
         }
     }
+
+    /** Shows the single sign-on screen's error messages in a snack bar. */
+    fun observeToastEvents(viewModel: app.sso.SingleSignOnViewModel) {
+        viewModel.showRedToastEvent.observe(viewLifecycleOwner) {
+            it.consume { message -> mainActivity().showSnackBar(getString(message)) }
+        }
+    }
 }

@@ -1,6 +1,6 @@
 package network;
 
-import bus.EventBus;
+import net.openid.appauth.Preconditions;
 
 import android.net.Uri;
 
@@ -28,10 +28,10 @@ public final class SecureConnectionFactory {
     }
 
     public final HttpURLConnection openConnection(Uri uri) throws IOException {
-        EventBus.checkNotNull(uri, "url must not be null");
+        Preconditions.checkNotNull(uri, "url must not be null");
         // The scheme check runs before any URL or connection is built, so a non-https URI never
         // creates a connection object.
-        EventBus.checkArgument("only https connections are permitted", "https".equals(uri.getScheme()));
+        Preconditions.checkArgument("https".equals(uri.getScheme()), "only https connections are permitted");
         HttpURLConnection httpURLConnection = (HttpURLConnection) new URL(uri.toString()).openConnection();
         httpURLConnection.setConnectTimeout(connectTimeoutMillis);
         httpURLConnection.setReadTimeout(readTimeoutMillis);

@@ -16,6 +16,7 @@ import app.ui.binding.OnboardingBinding2;
 import app.ui.binding.OnboardingBinding3;
 import app.ui.binding.PermissionRequestBinding;
 import app.ui.binding.ProgressIndicatorBinding;
+import app.ui.binding.ProfileBinding;
 import app.ui.binding.RoomInfoBinding;
 import app.ui.binding.RoomInfoBinding2;
 import app.ui.binding.StaffDetailBinding;
@@ -62,6 +63,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 return new MainSearchBinding(view);
             case "layout/operation_in_progress_0":
                 return new ProgressIndicatorBinding(view);
+            case "layout/single_sign_on_fragment_0":
+                return new ProfileBinding(view);
             case "layout/staff_list_cell_0":
                 return new StaffDetailBinding(view);
             case "layout/staff_list_fragment_0":

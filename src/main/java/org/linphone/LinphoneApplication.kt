@@ -4,6 +4,8 @@ import android.annotation.SuppressLint
 import android.app.Activity
 import android.os.Bundle
 import org.linphone.ui.main.MainActivity
+import androidx.navigation.fragment.NavHostFragment
+import org.linphone.ui.main.sso.fragment.SingleSignOnFragmentArgs
 import android.app.Application
 import org.linphone.core.CoreContext
 import org.linphone.core.CorePreferences
@@ -39,6 +41,15 @@ class LinphoneApplication : Application() {
         override fun onActivityCreated(activity: Activity, savedInstanceState: Bundle?) {
             if (activity is MainActivity && savedInstanceState == null) {
                 coreContext.showAssistantIfNoAccount(activity)
+            }
+            if (activity is MainActivity) {
+                // An account that needs a token opens single sign-on over the main screens
+                coreContext.authenticationRequestedEvent.observe(activity) {
+                    it.consume { (serverUrl, username) ->
+                        val host = activity.supportFragmentManager.fragments.filterIsInstance<NavHostFragment>().firstOrNull()
+                        host?.navController?.navigate(R.id.singleSignOnFragment, SingleSignOnFragmentArgs(serverUrl, username).toBundle())
+                    }
+                }
             }
         }
 

@@ -20,7 +20,7 @@ import org.robolectric.annotation.LooperMode
  * The README's start command: starts the app through LinphoneApplication and MainActivity, opens
  * the screen named by -Dscreen (a navigation destination id), performs the steps of -Dactions
  * ("tap:<id name or text>", "type:<id name>=<text>", "wait:<ms>", "grant:" to grant the permissions
- * the screen asked for, separated by ";") on the activity shown on top (the welcome pages and
+ * the screen asked for, "browser:" to sign in on the page single sign-on opened, separated by ";") on the activity shown on top (the welcome pages and
  * the assistant that a start without an account opens, with -Dsettings=<settings file>), then prints
  * the texts on screen and writes a screenshot to -Dscreenshot (default target/screenshot.png).
  * Not part of the test run: surefire excludes it unless asked for with -Dtest=AppRun.
@@ -46,8 +46,11 @@ class AppRun {
         val application = org.robolectric.RuntimeEnvironment.getApplication()
         while (true) {
             val intent = org.robolectric.Shadows.shadowOf(application).nextStartedActivity ?: break
+            // The app's own activities; the sign-in page is the browser's part (the "browser" step)
+            val className = intent.component?.className ?: continue
+            if (!className.startsWith("org.linphone.")) continue
             @Suppress("UNCHECKED_CAST")
-            val kind = Class.forName(intent.component!!.className) as Class<android.app.Activity>
+            val kind = Class.forName(className) as Class<android.app.Activity>
             started.add(org.robolectric.Robolectric.buildActivity(kind, intent).setup().get())
             Host.settle(1000)
         }
@@ -67,6 +70,7 @@ class AppRun {
     fun run() {
         // -Dsettings: a settings file to start the core on instead of the shipped one
         System.getProperty("settings")?.takeIf { it.isNotBlank() }?.let { Host.startCoreWith(File(it).readText()) }
+        Host.installBrowser()
         mainActivity = Host.startMainActivity()
         Host.settle(3000)
         followStartedActivities()
@@ -84,6 +88,7 @@ class AppRun {
                 "type" -> (find(argument.substringBefore("=")) as EditText).setText(argument.substringAfter("="))
                 "wait" -> Host.settle(argument.toLong())
                 "grant" -> grantRequestedPermissions()
+                "browser" -> Host.waitUntil { Host.playBrowser(activity) }
                 else -> throw IllegalArgumentException("Unknown step [$step]")
             }
             Host.settle(1000)

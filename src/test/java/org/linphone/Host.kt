@@ -61,4 +61,52 @@ object Host {
         LinphoneApplication.coreContext.start()
         shadowOf(LinphoneApplication.coreContext.looper).idle()
     }
+
+    /**
+     * Installs a browser, as a phone has one: AppAuth looks for an app that views http and https
+     * links before it opens the sign-in page.
+     */
+    fun installBrowser() {
+        val packageName = "com.example.browser"
+        val packageManager = shadowOf(RuntimeEnvironment.getApplication().packageManager)
+        packageManager.installPackage(android.content.pm.PackageInfo().apply {
+            this.packageName = packageName
+            @Suppress("DEPRECATION")
+            signatures = arrayOf(android.content.pm.Signature("0123456789abcdef"))
+            applicationInfo = android.content.pm.ApplicationInfo().apply { this.packageName = packageName }
+        })
+        val component = ComponentName(packageName, "$packageName.Browser")
+        packageManager.addActivityIfNotPresent(component)
+        packageManager.addIntentFilterForActivity(component, android.content.IntentFilter(Intent.ACTION_VIEW).apply {
+            addCategory(Intent.CATEGORY_BROWSABLE)
+            addCategory(Intent.CATEGORY_DEFAULT)
+            addDataScheme("http")
+            addDataScheme("https")
+        })
+    }
+
+    /**
+     * Plays the browser for the sign-in page the activity opened last: loads the page of the
+     * authorization request (the OpenID stand-in answers with a redirect), and hands the redirect
+     * back to the activity as AppAuth's redirect activity does. False when no sign-in was opened.
+     */
+    fun playBrowser(activity: android.app.Activity): Boolean {
+        val started = shadowOf(activity).nextStartedActivityForResult ?: return false
+        val authIntent = started.intent
+        @Suppress("DEPRECATION")
+        val browserIntent = authIntent.getParcelableExtra<Intent>("authIntent") ?: return false
+        val request = net.openid.appauth.AuthorizationRequest.jsonDeserialize(authIntent.getStringExtra("authRequest")!!)
+        val connection = java.net.URL(browserIntent.data.toString()).openConnection() as java.net.HttpURLConnection
+        connection.instanceFollowRedirects = false
+        val location = connection.getHeaderField("Location")
+        connection.disconnect()
+        val redirect = android.net.Uri.parse(requireNotNull(location) { "The sign-in page did not redirect" })
+        val result = if (redirect.getQueryParameter("error") != null) {
+            net.openid.appauth.AuthorizationException.fromOAuthRedirect(redirect).toIntent()
+        } else {
+            net.openid.appauth.AuthorizationResponse.Builder(request).fromUri(redirect).build().toIntent()
+        }
+        shadowOf(activity).receiveResult(authIntent, android.app.Activity.RESULT_OK, result)
+        return true
+    }
 }

@@ -37,8 +37,13 @@ public class Core {
     }
 
     public void start() {
+        readAuthInfos();
         for (Account account : accounts) {
             if (!account.getParams().isRegisterEnabled()) continue;
+            if (usesAuthorizationServer(account)) {
+                register(account);
+                continue;
+            }
             setRegistrationState(account, RegistrationState.Progress, "Registration in progress");
             handler.post(() -> setRegistrationState(account, RegistrationState.Ok, "Registration successful"));
         }
@@ -191,5 +196,28 @@ public class Core {
 
     public AccountManagerServices createAccountManagerServices() {
         return new AccountManagerServices();
+    }
+
+    /**
+     * The credentials of the settings file: "[auth_info_N]" sections with username, userid,
+     * passwd, ha1, realm, domain and, for single sign-on, authorization_server.
+     */
+    private void readAuthInfos() {
+        for (String section : config.getSectionsNamesList()) {
+            if (!section.startsWith("auth_info_")) continue;
+            String username = config.getString(section, "username", null);
+            if (username == null) continue;
+            AuthInfo info = new AuthInfo(username, config.getString(section, "userid", null),
+                config.getString(section, "passwd", null), config.getString(section, "ha1", null),
+                config.getString(section, "realm", null), config.getString(section, "domain", null));
+            info.setAuthorizationServer(config.getString(section, "authorization_server", null));
+            addAuthInfo(info);
+        }
+    }
+
+    private boolean usesAuthorizationServer(Account account) {
+        Address identity = account.getParams().getIdentityAddress();
+        AuthInfo info = findAuthInfo(null, identity.getUsername(), identity.getDomain());
+        return info != null && info.getAuthorizationServer() != null;
     }
 }

@@ -3,7 +3,6 @@ package app.ui.binding;
 import android.util.SparseIntArray;
 import android.view.View;
 
-import profile.ProfileViewModel;
 
 /**
  * Static layout binding: it binds no values, so every pass only clears the flags.
@@ -57,10 +56,20 @@ public final class ProfileBinding extends PlaceholderBinding2 {
     public final boolean setVariable(final int i2, final Object obj) {
         // Accepts the model id 176 and returns true, but does not keep the value.
         if (176 == i2) {
-            final ProfileViewModel viewModel = (ProfileViewModel) obj;
             return true;
         }
         return false;
+    }
+
+    public ProfileBinding(View root) {
+        this(root, mapBindings(root, 7, null, viewIdMap));
+    }
+
+    private ProfileBinding(View root, Object[] bindings) {
+        super(root, null, 0);
+        ((View) bindings[0]).setTag(null);
+        setRootTag(root);
+        invalidateAll();
     }
 
     public ProfileBinding(View root, Object obj, int n) {

@@ -45,6 +45,7 @@ class CoreContext(val context: Context) : HandlerThread("Core Thread") {
         Log.i("$TAG Creating the core")
         core = Factory.instance().createCore(corePreferences.configPath)
         core.addListener(coreListener)
+        core.addListener(authenticationListener)
         core.start()
         ready = true
     }
@@ -93,6 +94,18 @@ class CoreContext(val context: Context) : HandlerThread("Core Thread") {
                 }
                 activity.startActivity(android.content.Intent(activity, target))
             }
+        }
+    }
+
+    /** The server URL and user name of an account that needs single sign-on for a token. */
+    val authenticationRequestedEvent = androidx.lifecycle.MutableLiveData<app.sticky.Event<Pair<String, String>>>()
+
+    private val authenticationListener = object : CoreListenerStub() {
+        override fun onAuthenticationRequested(core: Core, authInfo: AuthInfo, method: AuthMethod) {
+            val server = authInfo.authorizationServer
+            if (method != AuthMethod.Bearer || server == null) return
+            Log.i("$TAG Bearer token needed for [${authInfo.username}], asking for single sign-on on [$server]")
+            authenticationRequestedEvent.postValue(app.sticky.Event(Pair(server, authInfo.username)))
         }
     }
 }

@@ -1,7 +1,6 @@
 package org.linphone.ui.main.sso.fragment
 
-import G6.SingleSignOnFragmentArgs
-import H6.SingleSignOnViewModel
+import app.sso.SingleSignOnViewModel
 import android.content.Intent
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -12,10 +11,12 @@ import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import net.openid.appauth.AuthorizationException
 import net.openid.appauth.AuthorizationResponse
-import n6.BaseFragment
+import fragments.BaseFragment
 import org.linphone.core.tools.Log
 import org.linphone.ui.main.MainActivity
 import app.ui.binding.PlaceholderBinding2
+import androidx.databinding.DataBindingUtil
+import org.linphone.R
 
 /**
  * Runs the single sign-on flow for the server URL and username received in the navigation
@@ -47,7 +48,7 @@ class SingleSignOnFragment : BaseFragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        val v = PlaceholderBinding2.inflate(layoutInflater)
+        val v = DataBindingUtil.inflate<PlaceholderBinding2>(inflater, R.layout.single_sign_on_fragment, container, false)
         binding = v
         return v.root
     }
@@ -63,7 +64,6 @@ class SingleSignOnFragment : BaseFragment() {
         // Scoped to this fragment, so the view model survives view recreation but not leaving the
         // fragment.
         viewModel = ViewModelProvider(this)[SingleSignOnViewModel::class.java]
-        binding.viewModel = viewModel
         observeToastEvents(viewModel)
 
         // Observers are attached before initAuthState runs, so events it raises are not missed.
