@@ -20,7 +20,8 @@ import org.robolectric.annotation.LooperMode
  * The README's start command: starts the app through LinphoneApplication and MainActivity, opens
  * the screen named by -Dscreen (a navigation destination id), performs the steps of -Dactions
  * ("tap:<id name or text>", "type:<id name>=<text>", "wait:<ms>", "grant:" to grant the permissions
- * the screen asked for, "browser:" to sign in on the page single sign-on opened, separated by ";") on the activity shown on top (the welcome pages and
+ * the screen asked for, "browser:" to sign in on the page single sign-on opened, "sms:<phone number>" to type the
+ * code the account server sent there, separated by ";") on the activity shown on top (the welcome pages and
  * the assistant that a start without an account opens, with -Dsettings=<settings file>), then prints
  * the texts on screen and writes a screenshot to -Dscreenshot (default target/screenshot.png).
  * Not part of the test run: surefire excludes it unless asked for with -Dtest=AppRun.
@@ -66,6 +67,15 @@ class AppRun {
         )
     }
 
+    /** The far side: the user reads the code the account server sent to this number and types it. */
+    private fun typeSmsCode(phoneNumber: String) {
+        val code = requireNotNull(org.linphone.core.AccountManagerServices.lastSmsCodeSentTo(phoneNumber)) { "No SMS sent to [$phoneNumber]" }
+        for ((i, digit) in code.withIndex()) {
+            (find("sms_code_${i + 1}") as EditText).setText(digit.toString())
+            Host.settle(100)
+        }
+    }
+
     @Test
     fun run() {
         // -Dsettings: a settings file to start the core on instead of the shipped one
@@ -89,6 +99,7 @@ class AppRun {
                 "wait" -> Host.settle(argument.toLong())
                 "grant" -> grantRequestedPermissions()
                 "browser" -> Host.waitUntil { Host.playBrowser(activity) }
+                "sms" -> typeSmsCode(argument)
                 else -> throw IllegalArgumentException("Unknown step [$step]")
             }
             Host.settle(1000)

@@ -1,7 +1,7 @@
 package org.linphone
 
 import android.widget.TextView
-import androidx.navigation.Navigation
+import androidx.navigation.fragment.NavHostFragment
 import java.io.File
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
@@ -30,8 +30,8 @@ class SingleSignOnTest {
         authorization_server=https://localhost:8443
     """.trimIndent()
 
-    private fun currentDestination(activity: MainActivity) =
-        Navigation.findNavController(activity, R.id.main_nav_host_fragment).currentDestination?.id
+    private fun currentDestination(activity: MainActivity) = activity.supportFragmentManager.fragments
+        .filterIsInstance<NavHostFragment>().first().navController.currentDestination?.id
 
     @Before
     fun setUp() {
