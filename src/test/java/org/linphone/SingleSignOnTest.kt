@@ -55,6 +55,26 @@ class SingleSignOnTest {
     }
 
     @Test
+    fun savedSignInOnlyRefreshesTheToken() {
+        Host.startCoreWith(settings("alice"))
+        val activity = Host.startMainActivity()
+        Host.waitUntil { currentDestination(activity) == R.id.singleSignOnFragment }
+        Host.waitUntil { Host.playBrowser(activity) }
+        Host.waitUntil { currentDestination(activity) == R.id.deviceListFragment }
+        val authInfo = LinphoneApplication.coreContext.core.findAuthInfo(null, "alice", "localhost")!!
+        val firstToken = authInfo.accessToken.token
+
+        // Signing in again uses the saved state: a new token without the browser
+        activity.supportFragmentManager.fragments.filterIsInstance<NavHostFragment>().first().navController.navigate(
+            R.id.singleSignOnFragment,
+            org.linphone.ui.main.sso.fragment.SingleSignOnFragmentArgs("https://localhost:8443", "alice").toBundle()
+        )
+        Host.waitUntil { currentDestination(activity) == R.id.deviceListFragment && authInfo.accessToken.token != firstToken }
+        assertEquals(null, org.robolectric.Shadows.shadowOf(activity).nextStartedActivityForResult)
+        assertEquals(RegistrationState.Ok, LinphoneApplication.coreContext.core.defaultAccount.state)
+    }
+
+    @Test
     fun providerErrorShowsItsMessage() {
         Host.startCoreWith(settings("bob"))
         val activity = Host.startMainActivity()
