@@ -13,12 +13,6 @@ object LiveDataHelper {
         (liveData as MutableLiveData<Boolean>).value = !((current as Boolean?) ?: fallback)
     }
 
-    /** The same flip, as the switches of a form call it. */
-    @JvmStatic
-    fun updateValue(current: Any?, fallback: Boolean, liveData: LiveData<*>) {
-        toggle(current, fallback, liveData)
-    }
-
     /** A boolean of the core's config. */
     @JvmStatic
     fun getBoolean(section: String, key: String, defaultValue: Boolean): Boolean {
