@@ -14,6 +14,8 @@ import app.ui.binding.CopyTextBinding;
 import app.ui.binding.NumpadBinding2;
 import app.ui.binding.CallControlsBinding5;
 import app.ui.binding.ConferenceSettingsBinding;
+import app.ui.binding.AuthHeaderBinding;
+import app.ui.binding.AuthLayoutBinding;
 import app.ui.binding.ContactItemCompactBindingImpl;
 import app.ui.binding.ContactSecurityBindingImpl;
 import app.ui.binding.ListItemBinding7;
@@ -33,6 +35,13 @@ import app.ui.binding.ContactsFragmentBinding;
 import app.ui.binding.MainFragmentBinding2;
 import app.ui.binding.MainSearchBinding;
 import app.ui.binding.NotificationDrawerBinding;
+import app.ui.binding.LoginBindingImpl;
+import app.ui.binding.LoginBindingImpl2;
+import app.ui.binding.LoginFormBinding;
+import app.ui.binding.OnboardingBinding2;
+import app.ui.binding.OnboardingBinding3;
+import app.ui.binding.PermissionRequestBinding;
+import app.ui.binding.ProfileBinding;
 import app.ui.binding.RoomInfoBinding;
 import app.ui.binding.RoomInfoBinding2;
 import app.ui.binding.StaffDetailBinding;
@@ -66,6 +75,22 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             throw new RuntimeException("view must have a tag");
         }
         switch (tag.toString()) {
+            case "layout/assistant_landing_fragment_0":
+            case "layout-sw600dp/assistant_landing_fragment_0":
+                return new LoginBindingImpl(view);
+            case "layout/assistant_permissions_fragment_0":
+            case "layout-sw600dp/assistant_permissions_fragment_0":
+                return new PermissionRequestBinding(view);
+            case "layout/assistant_register_confirm_sms_code_fragment_0":
+            case "layout-sw600dp/assistant_register_confirm_sms_code_fragment_0":
+                return new LoginFormBinding(view);
+            case "layout/assistant_register_fragment_0":
+            case "layout-sw600dp/assistant_register_fragment_0":
+                return new LoginBindingImpl2(view);
+            case "layout/assistant_third_party_sip_account_warning_fragment_0":
+                return new AuthHeaderBinding(view);
+            case "layout-sw600dp/assistant_third_party_sip_account_warning_fragment_0":
+                return new AuthLayoutBinding(view);
             case "layout/bottom_nav_bar_0":
                 return new HomeMenuBinding(view);
             case "layout/call_activity_0": {
@@ -161,6 +186,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 return new MainSearchBinding(view);
             case "layout/operation_in_progress_0":
                 return new ProgressIndicatorBinding(view);
+            case "layout/single_sign_on_fragment_0":
+                return new ProfileBinding(view);
             case "layout/staff_list_cell_0":
                 return new StaffDetailBinding(view);
             case "layout/staff_list_fragment_0":
@@ -201,6 +228,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 return new ConferenceSettingsBinding(view);
             case "layout/settings_advanced_fragment_0":
                 return new SettingsFragmentBinding(view);
+            case "layout/welcome_activity_0":
+            case "layout-sw600dp/welcome_activity_0":
+                return new OnboardingBinding2(view);
+            case "layout-land/welcome_activity_0":
+                return new OnboardingBinding3(view);
             default:
                 throw new IllegalArgumentException("The tag for layout " + layoutId + " is invalid: " + tag);
         }

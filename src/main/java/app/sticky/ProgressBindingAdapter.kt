@@ -50,4 +50,12 @@ object ProgressBindingAdapter {
     fun bindIcon(view: android.widget.ImageView) {
         view.visibility = if (view.drawable == null) android.view.View.GONE else android.view.View.VISIBLE
     }
+
+    /** An android.text.InputType value; the cursor stays where it was. */
+    @JvmStatic
+    fun setInputType(view: TextView, inputType: Int) {
+        val selection = view.selectionEnd
+        view.inputType = inputType
+        if (view is android.widget.EditText && selection >= 0) view.setSelection(selection)
+    }
 }

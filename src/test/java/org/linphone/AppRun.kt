@@ -23,10 +23,13 @@ import org.robolectric.annotation.LooperMode
 /**
  * The README's start command: starts the app through LinphoneApplication and MainActivity, opens
  * the screen named by -Dscreen (a navigation destination id), performs the steps of -Dactions
- * ("tap:<id name or text>", "type:<id name>=<text>", "wait:<ms>", and as the far side of a call
+ * ("tap:<id name or text>", "type:<id name>=<text>", "wait:<ms>", as the far side of a call
  * "incoming:<sip address>" (a call arrives), "answer" (the called party answers), "hangup" (the other
  * party hangs up), "device:<contact's SIP address>=<device name>[,verified]" for a device of a
- * contact's that the engine learnt, separated by ";"), then prints
+ * contact's that the engine learnt, "grant:" to grant the permissions
+ * the screen asked for, "browser:" to sign in on the page single sign-on opened, "sms:<phone number>" to type the
+ * code the account server sent there, separated by ";") on the activity shown on top (the welcome pages and
+ * the assistant that a start without an account opens, with -Dsettings=<settings file>), then prints
  * the texts on screen and writes a screenshot to -Dscreenshot (default target/screenshot.png).
  * Not part of the test run: surefire excludes it unless asked for with -Dtest=AppRun.
  */
@@ -34,16 +37,67 @@ import org.robolectric.annotation.LooperMode
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @LooperMode(LooperMode.Mode.PAUSED)
 class AppRun {
-    private lateinit var activity: MainActivity
+    private lateinit var mainActivity: MainActivity
+
+    // The activities started over the main activity (welcome pages, assistant), the last on top
+    private val started = mutableListOf<android.app.Activity>()
+
+    /** The activity the user sees: the last started one that is still there, else the main one. */
+    private val activity: android.app.Activity
+        get() {
+            started.removeAll { it.isFinishing }
+            return started.lastOrNull() ?: Host.currentActivity
+        }
+
+    /** Shows the activities the app started, as Android does. */
+    private fun followStartedActivities() {
+        val application = org.robolectric.RuntimeEnvironment.getApplication()
+        while (true) {
+            // The call activity is Host's to follow
+            val next = org.robolectric.Shadows.shadowOf(application).peekNextStartedActivity() ?: break
+            if (next.component?.className == org.linphone.ui.call.CallActivity::class.java.name) break
+            val intent = org.robolectric.Shadows.shadowOf(application).nextStartedActivity ?: break
+            // The app's own activities; the sign-in page is the browser's part (the "browser" step)
+            val className = intent.component?.className ?: continue
+            if (!className.startsWith("org.linphone.")) continue
+            @Suppress("UNCHECKED_CAST")
+            val kind = Class.forName(className) as Class<android.app.Activity>
+            started.add(org.robolectric.Robolectric.buildActivity(kind, intent).setup().get())
+            Host.settle(1000)
+        }
+    }
+
+    /** The user grants what the shown activity last asked for, and the answer reaches it. */
+    private fun grantRequestedPermissions() {
+        val request = org.robolectric.Shadows.shadowOf(activity).lastRequestedPermission ?: return
+        org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).grantPermissions(*request.requestedPermissions)
+        activity.onRequestPermissionsResult(
+            request.requestCode, request.requestedPermissions,
+            IntArray(request.requestedPermissions.size) { android.content.pm.PackageManager.PERMISSION_GRANTED }
+        )
+    }
+
+    /** The far side: the user reads the code the account server sent to this number and types it. */
+    private fun typeSmsCode(phoneNumber: String) {
+        val code = requireNotNull(org.linphone.core.AccountManagerServices.lastSmsCodeSentTo(phoneNumber)) { "No SMS sent to [$phoneNumber]" }
+        for ((i, digit) in code.withIndex()) {
+            (find("sms_code_${i + 1}") as EditText).setText(digit.toString())
+            Host.settle(100)
+        }
+    }
 
     @Test
     fun run() {
-        activity = Host.startMainActivity()
+        // -Dsettings: a settings file to start the core on instead of the shipped one
+        System.getProperty("settings")?.takeIf { it.isNotBlank() }?.let { Host.startCoreWith(File(it).readText()) }
+        Host.installBrowser()
+        mainActivity = Host.startMainActivity()
         Host.settle(3000)
+        followStartedActivities()
         System.getProperty("screen")?.takeIf { it.isNotBlank() }?.let { screen ->
             val id = activity.resources.getIdentifier(screen, "id", activity.packageName)
             require(id != 0) { "No screen named [$screen]" }
-            Navigation.findNavController(activity, R.id.fragment_container).navigate(id)
+            Navigation.findNavController(mainActivity, R.id.fragment_container).navigate(id)
             Host.settle(1000)
         }
         System.getProperty("actions")?.split(";")?.map { it.trim() }?.filter { it.isNotEmpty() }?.forEach { step ->
@@ -57,14 +111,18 @@ class AppRun {
                 "answer" -> farSideCall().remoteAccept()
                 "hangup" -> farSideCall().remoteTerminate()
                 "device" -> addDevice(argument.substringBefore("="), argument.substringAfter("="))
+                "grant" -> grantRequestedPermissions()
+                "browser" -> Host.waitUntil { Host.playBrowser(activity) }
+                "sms" -> typeSmsCode(argument)
                 else -> throw IllegalArgumentException("Unknown step [$step]")
             }
             Host.settle(1000)
+            followStartedActivities()
             drawFrame()
         }
-        val root = Host.currentActivity.window.decorView
+        val root = activity.window.decorView
         val bitmap = drawFrame()
-        if (activity.isFinishing) println("The app has ended (MainActivity finished)")
+        if (mainActivity.isFinishing) println("The app has ended (MainActivity finished)")
         println("==== Screen texts ====")
         printTexts(root)
         println("======================")
@@ -82,7 +140,7 @@ class AppRun {
 
     /** Draws the screen as a frame does, which also ends what slides in, such as the drawer menu. */
     private fun drawFrame(): Bitmap {
-        val root = Host.currentActivity.window.decorView
+        val root = activity.window.decorView
         val bitmap = Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888)
         root.draw(Canvas(bitmap))
         return bitmap
@@ -101,7 +159,7 @@ class AppRun {
 
     private fun find(nameOrText: String): View? {
         val id = activity.resources.getIdentifier(nameOrText, "id", activity.packageName)
-        return visibleViews(Host.currentActivity.window.decorView).firstOrNull {
+        return visibleViews(activity.window.decorView).firstOrNull {
             (id != 0 && it.id == id) || (it is TextView && it.text.toString() == nameOrText)
         }
     }

@@ -4,7 +4,7 @@
 package org.linphone.core;
 
 public class AccountParams {
-    private final Address identityAddress;
+    private Address identityAddress;
     private boolean registerEnabled;
 
     AccountParams(Address identityAddress, boolean registerEnabled) {
@@ -20,12 +20,32 @@ public class AccountParams {
         return registerEnabled;
     }
 
+    private Address serverAddress;
+
+    AccountParams() {
+        this(null, true);
+    }
+
+    public void setIdentityAddress(Address identityAddress) {
+        this.identityAddress = identityAddress;
+    }
+
     public void setRegisterEnabled(boolean registerEnabled) {
         this.registerEnabled = registerEnabled;
     }
 
     /** A copy to change and give back to the account with Account.setParams. */
     public AccountParams clone() {
-        return new AccountParams(identityAddress, registerEnabled);
+        AccountParams copy = new AccountParams(identityAddress, registerEnabled);
+        copy.serverAddress = serverAddress;
+        return copy;
+    }
+
+    public Address getServerAddress() {
+        return serverAddress;
+    }
+
+    public void setServerAddress(Address serverAddress) {
+        this.serverAddress = serverAddress;
     }
 }

@@ -25,4 +25,8 @@ public class CoreListenerStub {
 
     public void onTransferStateChanged(Core core, Call transferred, Call.State state) {
     }
+
+    /** The core needs credentials for this account; for Bearer, a token from the app. */
+    public void onAuthenticationRequested(Core core, AuthInfo authInfo, AuthMethod method) {
+    }
 }

@@ -7,5 +7,6 @@ public enum RegistrationState {
     None,
     Progress,
     Ok,
-    Cleared
+    Cleared,
+    Failed
 }

@@ -34,4 +34,11 @@ class CorePreferences(private val context: Context) {
     /** The core's settings, which the settings screens read and write. */
     val config: Config
         get() = org.linphone.LinphoneApplication.coreContext.core.config
+
+    /** True until the welcome pages have been left once. */
+    var firstStart: Boolean
+        get() = context.getSharedPreferences("assistant", Context.MODE_PRIVATE).getBoolean("first_start", true)
+        set(value) {
+            context.getSharedPreferences("assistant", Context.MODE_PRIVATE).edit().putBoolean("first_start", value).apply()
+        }
 }
