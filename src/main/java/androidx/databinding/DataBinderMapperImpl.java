@@ -2,14 +2,20 @@ package androidx.databinding;
 
 import android.view.View;
 import app.layout.LayoutResources;
+import app.ui.binding.ActionsBinding;
 import app.ui.binding.ContactItemCompactBindingImpl;
+import app.ui.binding.ContactStickyHeaderBindingImpl;
 import app.ui.binding.DeviceItemBinding;
 import app.ui.binding.DeviceListFragmentBindingImpl;
 import app.ui.binding.HomeMenuBinding;
+import app.ui.binding.ItemBinding;
+import app.ui.binding.ListScreenBinding;
 import app.ui.binding.MainActivityNotificationTopBarBinding;
 import app.ui.binding.MainMenuBindingImpl;
 import app.ui.binding.MainSearchBinding;
 import app.ui.binding.NotificationDrawerBinding;
+import app.ui.binding.ProgressIndicatorBinding;
+import app.ui.binding.RecordingDetailBinding;
 import app.ui.binding.RoomInfoBinding;
 import app.ui.binding.RoomInfoBinding2;
 import app.ui.binding.StaffDetailBinding;
@@ -47,6 +53,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             case "layout/main_activity_top_bar_0":
             case "layout-land/main_activity_top_bar_0":
                 return new MainSearchBinding(view);
+            case "layout/operation_in_progress_0":
+                return new ProgressIndicatorBinding(view);
+            case "layout/recording_list_cell_0":
+                return new ItemBinding(view);
+            case "layout/recording_player_fragment_0":
+                return new RecordingDetailBinding(view);
+            case "layout/recordings_list_decoration_0":
+                return new ContactStickyHeaderBindingImpl(view);
+            case "layout/recordings_list_fragment_0":
+                return new ListScreenBinding(view);
+            case "layout/recordings_list_long_press_menu_0":
+                return new ActionsBinding(view);
             case "layout/staff_list_cell_0":
                 return new StaffDetailBinding(view);
             case "layout/staff_list_fragment_0":

@@ -24,10 +24,10 @@ class StickyHeaderDecoration(private val context: Context,
 
   private val headerViews = SparseArray<View>()
 
-  override fun f(outRect: Rect, view: View, parent: RecyclerView,
+  override fun getItemOffsets(outRect: Rect, view: View, parent: RecyclerView,
                  state: State) {
     val lp = view.layoutParams as LayoutParams
-    val pos = lp.c.c()
+    val pos = lp.absoluteAdapterPosition
     if (pos != NO_POSITION && adapter.isHeaderPosition(pos)) {
       val header = adapter.getHeaderView(view.context, pos)
       headerViews.put(pos, header)
@@ -69,7 +69,7 @@ class StickyHeaderDecoration(private val context: Context,
    * Draws header views for all header positions, just above their items,
    * when this RecyclerView is not inverted.
    */
-  override fun g(canvas: Canvas, parent: RecyclerView, state: State) {
+  override fun onDraw(canvas: Canvas, parent: RecyclerView, state: State) {
     // Only one of the two draw passes runs, chosen by inverted.
     if (inverted) {
       return
@@ -77,7 +77,7 @@ class StickyHeaderDecoration(private val context: Context,
 
     for(i in 0 until parent.childCount) {
       val child = parent.getChildAt(i)
-      val pos = RecyclerView.M(child)?.b() ?: NO_POSITION
+      val pos = parent.getChildAdapterPosition(child)
       if (pos != NO_POSITION && adapter.isHeaderPosition(pos)) {
         // Restoring in finally keeps one header's translation from shifting the next, even if draw
         // throws.
@@ -107,7 +107,7 @@ class StickyHeaderDecoration(private val context: Context,
    * Draws header views in reverse order when this RecyclerView is inverted,
    * then draws the header of the section that the top item belongs to.
    */
-  override fun h(canvas: Canvas, parent: RecyclerView, state: State) {
+  override fun onDrawOver(canvas: Canvas, parent: RecyclerView, state: State) {
     if (!inverted) {
       return
     }
@@ -117,9 +117,9 @@ class StickyHeaderDecoration(private val context: Context,
     var prevY = -1f
     var prevPos = -1
 
-    for (i in parent.childCount downTo 1) {
+    for (i in parent.childCount - 1 downTo 0) {
       val child = parent.getChildAt(i)
-      val pos = RecyclerView.M(child)?.b() ?: NO_POSITION
+      val pos = parent.getChildAdapterPosition(child)
       if (pos != NO_POSITION && adapter.isHeaderPosition(pos)) {
         val saveCount = canvas.save()
         try {
@@ -151,7 +151,7 @@ class StickyHeaderDecoration(private val context: Context,
     }
 
     // Draw the header of the section that the top item belongs to.
-    for(i in RecyclerView.M(parent.getChildAt(0))?.b() ?: NO_POSITION downTo 0) {
+    for(i in parent.getChildAdapterPosition(parent.getChildAt(0) ?: return) downTo 0) {
       if (adapter.isHeaderPosition(i)) {
         val saveCount = canvas.save()
         try {

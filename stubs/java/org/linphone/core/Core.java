@@ -123,4 +123,12 @@ public class Core {
         }
         globalState = GlobalState.Off;
     }
+
+    /**
+     * A player of local files that reports on the core's thread. The sound card and video display
+     * are those of the host: the names are not used.
+     */
+    public Player createLocalPlayer(String soundCardName, String videoDisplayName, Object windowId) {
+        return new Player(handler);
+    }
 }

@@ -20,9 +20,9 @@ public abstract class BaseListBinding extends BindingUtils {
     public static final int NO_DIRTY;
     // variables
     @Nullable
-    public View.OnClickListener mBackClickListener;
+    public View.OnClickListener backClickListener;
     @Nullable
-    public ListViewModel mViewModel;
+    public ListViewModel viewModel;
     // views
     @NonNull
     public final ImageView imageView;
@@ -54,7 +54,7 @@ public abstract class BaseListBinding extends BindingUtils {
     @Nullable
     public View.OnClickListener getBackClickListener() {
         // May be null until a listener is set.
-        return mBackClickListener;
+        return backClickListener;
     }
 
     public abstract void setBackClickListener(@Nullable View.OnClickListener _backClickListener);

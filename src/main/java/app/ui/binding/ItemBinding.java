@@ -75,8 +75,8 @@ public final class ItemBinding extends ContactItemBinding3 {
       String name;
       // A null item clears all three text views.
       if (flag != 0L && item != null) {
-         time = item.time;
-         subtitle = item.subtitle;
+         time = item.formattedDuration;
+         subtitle = item.date;
          name = item.name;
       } else {
          time = null;

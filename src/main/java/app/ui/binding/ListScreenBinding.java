@@ -18,7 +18,7 @@ public final class ListScreenBinding extends BaseListBinding {
 
     public static final IncludedLayouts INCLUDES = new IncludedLayouts(6);
     public static final SparseIntArray VIEW_IDS;
-    public final OperationInProgressBinding operationIn;
+    public final ToggleBinding operationIn;
     public long dirtyFlags = -1L;
 
     static {
@@ -38,7 +38,7 @@ public final class ListScreenBinding extends BaseListBinding {
         super(null, rootView, (ImageView) args[1], (RecyclerView) args[5], (AppCompatTextView) args[2]);
         imageView.setTag(null);
         ((CoordinatorLayout) args[0]).setTag(null);
-        operationIn = (OperationInProgressBinding) args[3];
+        operationIn = (ToggleBinding) args[3];
         if (operationIn != null) {
             operationIn.containingBinding = this;
         }
@@ -231,7 +231,7 @@ public final class ListScreenBinding extends BaseListBinding {
         if ((dirtyFlags & 0x1aL) != 0) {
             // A null busy value is passed on unchanged; how it is handled is up to the included
             // binding.
-            this.operationIn.setBusy(viewModelBusyGetValue);
+            this.operationIn.setVisible(viewModelBusyGetValue);
         }
         if ((dirtyFlags & 0x19L) != 0) {
             this.titleView.setVisibility(viewModelItemsEmptyVisibilityGone);

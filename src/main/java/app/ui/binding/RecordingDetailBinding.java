@@ -20,12 +20,9 @@ import org.linphone.LinphoneApplication;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import callback.ClickCallbackHandler;
 import callback.ClickListener;
-import context.AppContext;
-import core.CoreHolder;
-import model.ContactItem;
+import app.contacts.ContactItem;
 import databinding.BindingUtils;
 import viewmodel.RecordingViewModel;
-import viewmodel.RecordingViewModelAction;
 
 public final class RecordingDetailBinding extends VideoPlayerBinding implements ClickCallbackHandler {
   /** Click handler of the play/pause button. */
@@ -49,11 +46,10 @@ public final class RecordingDetailBinding extends VideoPlayerBinding implements 
 
   /** @param root the View in which the binder will attach. */
   public RecordingDetailBinding(View root) {
-    final Object[] bindings =
-        BindingUtils.mapBindings(root,
-            14, null, viewIndices);
-    LinearLayout optionsLayout = (LinearLayout) bindings[13];
-    Barrier barrier = (Barrier) bindings[11];
+    this(root, BindingUtils.mapBindings(root, 14, null, viewIndices));
+  }
+
+  private RecordingDetailBinding(View root, Object[] bindings) {
 
     super(null, root,
         (ImageView) bindings[1],
@@ -96,8 +92,7 @@ public final class RecordingDetailBinding extends VideoPlayerBinding implements 
     RecordingViewModel argument =
         this.viewModelItem;
     if (argument != null) {
-      AppContext app = LinphoneApplication.appContext;
-      CoreHolder.getInstance().post(new RecordingViewModelAction(argument, 0));
+      LinphoneApplication.coreContext.postOnCoreThread(() -> argument.togglePlayPause());
     }
   }
 

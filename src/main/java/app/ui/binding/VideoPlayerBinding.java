@@ -8,7 +8,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 
 import com.google.android.material.progressindicator.LinearProgressIndicator;
 
-import C6.VideoPlayerViewModel;
+import viewmodel.RecordingViewModel;
 import androidx.databinding.DataBindingComponent;
 import databinding.BindingUtils;
 
@@ -21,15 +21,15 @@ public abstract class VideoPlayerBinding extends BindingUtils {
      * Always 0 and never read in this class.
      */
     public static final int DEFAULT_VALUE;
-    public final ImageView backIcon;
-    public final ImageView shareIcon;
-    public final AppCompatTextView titleView;
-    public final AppCompatTextView durationView;
-    public final AppCompatTextView positionView;
-    public final ImageView exportIcon;
+    public final ImageView backButton;
+    public final ImageView shareButton;
+    public final AppCompatTextView nameText;
+    public final AppCompatTextView durationText;
+    public final AppCompatTextView dateText;
+    public final ImageView exportButton;
     public final LinearProgressIndicator progressIndicator;
-    public final ImageView playIcon;
-    public final ImageView pauseIcon;
+    public final ImageView playPauseButton;
+    public final ImageView headerIcon;
     public final View overlayView;
     public final TextureView videoTexture;
     /**
@@ -39,36 +39,36 @@ public abstract class VideoPlayerBinding extends BindingUtils {
     public View.OnClickListener shareClickListener;
     public View.OnClickListener backClickListener;
     public View.OnClickListener exportClickListener;
-    public VideoPlayerViewModel viewModelItem;
+    public RecordingViewModel viewModelItem;
 
     static {
         DEFAULT_VALUE = 0;
     }
 
     public VideoPlayerBinding(DataBindingComponent _bindingComponent, View _root
-    , ImageView backIcon
-    , ImageView shareIcon
-    , AppCompatTextView titleView
-    , AppCompatTextView durationView
-    , AppCompatTextView positionView
-    , ImageView exportIcon
+    , ImageView backButton
+    , ImageView shareButton
+    , AppCompatTextView nameText
+    , AppCompatTextView durationText
+    , AppCompatTextView dateText
+    , ImageView exportButton
     , LinearProgressIndicator progressIndicator
-    , ImageView playIcon
-    , ImageView pauseIcon
+    , ImageView playPauseButton
+    , ImageView headerIcon
     , View overlayView
     , TextureView videoTexture
 ) {
         // 4 observable slots are reserved for view model fields the subclass observes.
         super(_root, _bindingComponent, 4);
-        this.backIcon = backIcon;
-        this.shareIcon = shareIcon;
-        this.titleView = titleView;
-        this.durationView = durationView;
-        this.positionView = positionView;
-        this.exportIcon = exportIcon;
+        this.backButton = backButton;
+        this.shareButton = shareButton;
+        this.nameText = nameText;
+        this.durationText = durationText;
+        this.dateText = dateText;
+        this.exportButton = exportButton;
         this.progressIndicator = progressIndicator;
-        this.playIcon = playIcon;
-        this.pauseIcon = pauseIcon;
+        this.playPauseButton = playPauseButton;
+        this.headerIcon = headerIcon;
         this.overlayView = overlayView;
         this.videoTexture = videoTexture;
     }
@@ -94,5 +94,5 @@ public abstract class VideoPlayerBinding extends BindingUtils {
     /**
      * There is no getter for the view model. The field is read only by the subclass.
      */
-    public abstract void setViewModelItem(VideoPlayerViewModel viewModelItem);
+    public abstract void setViewModel(RecordingViewModel viewModel);
 }

@@ -22,4 +22,8 @@ class CorePreferences(private val context: Context) {
             config.outputStream().use { output -> input.copyTo(output) }
         }
     }
+
+    /** The folder holding call recordings, created when first asked for. */
+    val recordingsPath: String
+        get() = File(context.filesDir, "recordings").apply { mkdirs() }.absolutePath
 }

@@ -31,6 +31,9 @@ class DrawerMenuFragment : Fragment() {
         view.findViewById<View>(R.id.drawer_menu_staff).setOnClickListener {
             activity.openFromDrawer(R.id.staffListFragment)
         }
+        binding.setRecordingsClickListener {
+            activity.openFromDrawer(R.id.recordingsListFragment)
+        }
         binding.setQuitClickedListener {
             coreContext.runOnCoreThread {
                 Log.i("[Drawer Menu Fragment] Stopping Core Context")
