@@ -20,7 +20,8 @@ import org.robolectric.annotation.LooperMode
 /**
  * The README's start command: starts the app through LinphoneApplication and MainActivity, opens
  * the screen named by -Dscreen (a navigation destination id), performs the steps of -Dactions
- * ("tap:<id name or text>", "type:<id name>=<text>", "wait:<ms>", separated by ";"), then prints
+ * ("tap:<id name or text>", "longtap:<id name or text>", "type:<id name>=<text>", "wait:<ms>",
+ * "recording:<file name>=<seconds>", separated by ";"), then prints
  * the texts on screen and writes a screenshot to -Dscreenshot (default target/screenshot.png).
  * Not part of the test run: surefire excludes it unless asked for with -Dtest=AppRun.
  */
@@ -47,6 +48,9 @@ class AppRun {
                 "tap" -> clickable(requireNotNull(find(argument)) { "Nothing to tap for [$argument]" }).performClick()
                 "type" -> editText(find(argument.substringBefore("="))).setText(argument.substringAfter("="))
                 "wait" -> Host.settle(argument.toLong())
+                "longtap" -> clickable(requireNotNull(find(argument)) { "Nothing to long-tap for [$argument]" }).performLongClick()
+                // A recording of its own, as a recorded call leaves it: "recording:<file name>=<seconds>".
+                "recording" -> Host.writeRecording(argument.substringBefore("="), argument.substringAfter("=", "5").toInt() * 1000)
                 else -> throw IllegalArgumentException("Unknown step [$step]")
             }
             Host.settle(1000)

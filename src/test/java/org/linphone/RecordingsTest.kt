@@ -1,13 +1,13 @@
 package org.linphone
 
 import android.app.Dialog
+import android.content.Intent
+import android.net.Uri
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.progressindicator.LinearProgressIndicator
 import java.io.File
-import java.nio.ByteBuffer
-import java.nio.ByteOrder
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -17,6 +17,7 @@ import org.linphone.ui.main.MainActivity
 import org.linphone.ui.main.recordings.fragment.RecordingPlayerFragment
 import org.linphone.ui.main.recordings.fragment.RecordingsListFragment
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
 /** Recordings: the list from the drawer under day headers, the player, and the long-press menu. */
@@ -25,20 +26,6 @@ class RecordingsTest {
     private val activity: MainActivity = Host.startMainActivity()
     private val folder = File(LinphoneApplication.corePreferences.recordingsPath)
     private val day = 24 * 3600 * 1000L
-
-    /** A mono 16-bit WAV file of [millis] of silence at 8 kHz, last changed at [modified]. */
-    private fun writeRecording(name: String, millis: Int, modified: Long): File {
-        val data = 8000 * 2 * millis / 1000
-        val header = ByteBuffer.allocate(44).order(ByteOrder.LITTLE_ENDIAN)
-        header.put("RIFF".toByteArray()).putInt(36 + data).put("WAVE".toByteArray())
-        header.put("fmt ".toByteArray()).putInt(16).putShort(1).putShort(1).putInt(8000).putInt(16000)
-            .putShort(2).putShort(16)
-        header.put("data".toByteArray()).putInt(data)
-        return File(folder, name).apply {
-            writeBytes(header.array() + ByteArray(data))
-            setLastModified(modified)
-        }
-    }
 
     private fun shownFragment() = activity.supportFragmentManager.findFragmentById(R.id.fragment_container)!!
         .childFragmentManager.primaryNavigationFragment
@@ -58,10 +45,14 @@ class RecordingsTest {
 
     @Test
     fun recordingsShowUnderTheirDayOpenInThePlayerAndPlayAndPause() {
-        val now = System.currentTimeMillis()
-        writeRecording("door-1_morning.wav", 3000, now - 2 * 60 * 1000)
-        writeRecording("door-1_noon.wav", 1500, now - 60 * 1000)
-        writeRecording("staff-2_yesterday.wav", 65_000, now - day)
+        // Noon today, so that the first two stay on one day whenever the test runs.
+        val now = java.util.Calendar.getInstance().apply {
+            set(java.util.Calendar.HOUR_OF_DAY, 12)
+            set(java.util.Calendar.MINUTE, 0)
+        }.timeInMillis
+        Host.writeRecording("door-1_morning.wav", 3000, now - 2 * 60 * 1000)
+        Host.writeRecording("door-1_noon.wav", 1500, now - 60 * 1000)
+        Host.writeRecording("staff-2_yesterday.wav", 65_000, now - day)
 
         val list = openRecordingsList()
         Host.waitUntil { list.childCount == 3 }
@@ -100,10 +91,10 @@ class RecordingsTest {
     }
 
     @Test
-    fun longPressMenuDeletesTheRecording() {
+    fun longPressMenuSharesAndDeletesTheRecording() {
         val now = System.currentTimeMillis()
-        val kept = writeRecording("kept.wav", 1000, now - 60 * 1000)
-        val deleted = writeRecording("deleted.wav", 1000, now)
+        val kept = Host.writeRecording("kept.wav", 1000, now - 60 * 1000)
+        val deleted = Host.writeRecording("deleted.wav", 1000, now)
         File(folder, "not-audio.wav").writeText("not a recording")
 
         val list = openRecordingsList()
@@ -111,7 +102,17 @@ class RecordingsTest {
         Host.waitUntil { list.childCount == 2 }
         assertEquals(listOf("deleted", "kept"), names(list))
 
-        assertTrue((list.getChildAt(0).findViewById<View>(R.id.recording_play).parent as View).performLongClick())
+        val cell = list.getChildAt(0).findViewById<View>(R.id.recording_play).parent as View
+        assertTrue(cell.performLongClick())
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.recordings_menu_share).performClick()
+        val chooser = shadowOf(activity).nextStartedActivity
+        assertEquals(Intent.ACTION_CHOOSER, chooser.action)
+        val share = chooser.getParcelableExtra(Intent.EXTRA_INTENT, Intent::class.java)!!
+        assertEquals(Intent.ACTION_SEND, share.action)
+        val shared = share.getParcelableExtra(Intent.EXTRA_STREAM, Uri::class.java)!!
+        assertEquals("content://org.linphone.fileprovider/recordings/deleted.wav", shared.toString())
+
+        assertTrue(cell.performLongClick())
         val menu: Dialog = ShadowDialog.getLatestDialog()
         assertTrue(menu.isShowing)
         menu.findViewById<View>(R.id.recordings_menu_delete).performClick()

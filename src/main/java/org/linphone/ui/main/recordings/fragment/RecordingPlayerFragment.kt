@@ -14,7 +14,10 @@ import org.linphone.R
 import org.linphone.core.tools.Log
 import viewmodel.RecordingViewModel
 
-/** Plays one recording of the list: its name, time, duration, and play/pause with its position. */
+/**
+ * Plays one recording of the list: its name, time, duration, and play/pause with its position; it
+ * can be shared or exported from here too.
+ */
 class RecordingPlayerFragment : Fragment() {
     private lateinit var binding: VideoPlayerBinding
     private lateinit var viewModel: RecordingViewModel
@@ -40,5 +43,7 @@ class RecordingPlayerFragment : Fragment() {
         viewModel = ViewModelProvider(this)[RecordingViewModel::class.java]
         viewModel.item = item
         binding.setViewModel(viewModel)
+        binding.setShareClickListener { shareRecording(item) }
+        binding.setExportClickListener { exportRecording(item, listViewModel) }
     }
 }

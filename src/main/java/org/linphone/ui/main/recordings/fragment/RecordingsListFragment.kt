@@ -2,11 +2,9 @@ package org.linphone.ui.main.recordings.fragment
 
 import android.app.Dialog
 import android.os.Bundle
-import android.os.Environment
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import android.widget.Toast
 import androidx.core.os.bundleOf
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
@@ -25,7 +23,7 @@ import org.linphone.R
 
 /**
  * The recordings list, opened from the drawer menu: each recording under its day's sticky header;
- * a tap opens it in the player, a long press opens its menu (export, delete).
+ * a tap opens it in the player, a long press opens its menu (share, export, delete).
  */
 class RecordingsListFragment : Fragment() {
     companion object {
@@ -94,11 +92,11 @@ class RecordingsListFragment : Fragment() {
             dialog.dismiss()
         }
         menuBinding.setExportClickListener {
-            val folder = requireContext().getExternalFilesDir(Environment.DIRECTORY_MUSIC)
-            val copy = folder?.let { listViewModel.export(item, it) }
-            if (copy != null) {
-                Toast.makeText(requireContext(), getString(R.string.recordings_exported, copy.absolutePath), Toast.LENGTH_SHORT).show()
-            }
+            exportRecording(item, listViewModel)
+            dialog.dismiss()
+        }
+        menuBinding.setShareClickListener {
+            shareRecording(item)
             dialog.dismiss()
         }
         menuBinding.executePendingBindings()
