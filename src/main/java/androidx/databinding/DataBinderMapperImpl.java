@@ -19,9 +19,13 @@ import app.ui.binding.AuthLayoutBinding;
 import app.ui.binding.ContactItemCompactBindingImpl;
 import app.ui.binding.ContactSecurityBindingImpl;
 import app.ui.binding.ListItemBinding7;
+import app.ui.binding.ActionsBinding;
+import app.ui.binding.ContactStickyHeaderBindingImpl;
 import app.ui.binding.DeviceItemBinding;
 import app.ui.binding.DeviceListFragmentBindingImpl;
 import app.ui.binding.HomeMenuBinding;
+import app.ui.binding.ItemBinding;
+import app.ui.binding.ListScreenBinding;
 import app.ui.binding.MainActivityNotificationTopBarBinding;
 import app.ui.binding.MainMenuBindingImpl;
 import app.ui.binding.ContactActionsBinding;
@@ -42,6 +46,8 @@ import app.ui.binding.OnboardingBinding2;
 import app.ui.binding.OnboardingBinding3;
 import app.ui.binding.PermissionRequestBinding;
 import app.ui.binding.ProfileBinding;
+import app.ui.binding.ProgressIndicatorBinding;
+import app.ui.binding.RecordingDetailBinding;
 import app.ui.binding.RoomInfoBinding;
 import app.ui.binding.RoomInfoBinding2;
 import app.ui.binding.StaffDetailBinding;
@@ -188,6 +194,16 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 return new ProgressIndicatorBinding(view);
             case "layout/single_sign_on_fragment_0":
                 return new ProfileBinding(view);
+            case "layout/recording_list_cell_0":
+                return new ItemBinding(view);
+            case "layout/recording_player_fragment_0":
+                return new RecordingDetailBinding(view);
+            case "layout/recordings_list_decoration_0":
+                return new ContactStickyHeaderBindingImpl(view);
+            case "layout/recordings_list_fragment_0":
+                return new ListScreenBinding(view);
+            case "layout/recordings_list_long_press_menu_0":
+                return new ActionsBinding(view);
             case "layout/staff_list_cell_0":
                 return new StaffDetailBinding(view);
             case "layout/staff_list_fragment_0":

@@ -23,7 +23,8 @@ import org.robolectric.annotation.LooperMode
 /**
  * The README's start command: starts the app through LinphoneApplication and MainActivity, opens
  * the screen named by -Dscreen (a navigation destination id), performs the steps of -Dactions
- * ("tap:<id name or text>", "type:<id name>=<text>", "wait:<ms>", as the far side of a call
+ * ("tap:<id name or text>", "longtap:<id name or text>", "type:<id name>=<text>", "wait:<ms>",
+ * "recording:<file name>=<seconds>" (a recording as a recorded call leaves it), as the far side of a call
  * "incoming:<sip address>" (a call arrives), "answer" (the called party answers), "hangup" (the other
  * party hangs up), "device:<contact's SIP address>=<device name>[,verified]" for a device of a
  * contact's that the engine learnt, "grant:" to grant the permissions
@@ -114,6 +115,9 @@ class AppRun {
                 "grant" -> grantRequestedPermissions()
                 "browser" -> Host.waitUntil { Host.playBrowser(activity) }
                 "sms" -> typeSmsCode(argument)
+                "longtap" -> clickable(requireNotNull(find(argument)) { "Nothing to long-tap for [$argument]" }).performLongClick()
+                // A recording of its own, as a recorded call leaves it: "recording:<file name>=<seconds>".
+                "recording" -> Host.writeRecording(argument.substringBefore("="), argument.substringAfter("=", "5").toInt() * 1000)
                 else -> throw IllegalArgumentException("Unknown step [$step]")
             }
             Host.settle(1000)

@@ -76,6 +76,7 @@ object Host {
         } while (System.currentTimeMillis() < end)
     }
 
+
     /** Runs the app until [condition] holds, failing after [timeoutMillis]. */
     fun waitUntil(timeoutMillis: Long = 20000, condition: () -> Boolean) {
         val end = System.currentTimeMillis() + timeoutMillis
@@ -160,5 +161,22 @@ object Host {
         }
         shadowOf(activity).receiveResult(authIntent, android.app.Activity.RESULT_OK, result)
         return true
+    }
+
+    /**
+     * A recording as a recorded call leaves it in the app's recordings folder: a mono 16-bit WAV file
+     * of [millis] of silence at 8 kHz, last changed at [modified].
+     */
+    fun writeRecording(name: String, millis: Int, modified: Long = System.currentTimeMillis()): java.io.File {
+        val data = 8000 * 2 * millis / 1000
+        val header = java.nio.ByteBuffer.allocate(44).order(java.nio.ByteOrder.LITTLE_ENDIAN)
+        header.put("RIFF".toByteArray()).putInt(36 + data).put("WAVE".toByteArray())
+        header.put("fmt ".toByteArray()).putInt(16).putShort(1).putShort(1).putInt(8000).putInt(16000)
+            .putShort(2).putShort(16)
+        header.put("data".toByteArray()).putInt(data)
+        return java.io.File(LinphoneApplication.corePreferences.recordingsPath, name).apply {
+            writeBytes(header.array() + ByteArray(data))
+            setLastModified(modified)
+        }
     }
 }

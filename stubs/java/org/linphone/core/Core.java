@@ -376,4 +376,12 @@ public class Core {
         AuthInfo info = findAuthInfo(null, identity.getUsername(), identity.getDomain());
         return info != null && info.getAuthorizationServer() != null;
     }
+
+    /**
+     * A player of local files that reports on the core's thread. The sound card and video display
+     * are those of the host: the names are not used.
+     */
+    public Player createLocalPlayer(String soundCardName, String videoDisplayName, Object windowId) {
+        return new Player(handler);
+    }
 }

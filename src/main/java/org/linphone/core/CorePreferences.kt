@@ -41,4 +41,8 @@ class CorePreferences(private val context: Context) {
         set(value) {
             context.getSharedPreferences("assistant", Context.MODE_PRIVATE).edit().putBoolean("first_start", value).apply()
         }
+
+    /** The folder holding call recordings, created when first asked for. */
+    val recordingsPath: String
+        get() = File(context.filesDir, "recordings").apply { mkdirs() }.absolutePath
 }
