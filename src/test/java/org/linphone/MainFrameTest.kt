@@ -5,6 +5,7 @@ import android.widget.TextView
 import androidx.core.view.GravityCompat
 import androidx.databinding.DataBindingUtil
 import androidx.drawerlayout.widget.DrawerLayout
+import androidx.navigation.Navigation
 import app.ui.binding.NotificationDrawerBinding
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -40,6 +41,22 @@ class MainFrameTest {
             R.id.drawer_menu_help, R.id.drawer_menu_quit).map { activity.findViewById<TextView>(it) }
         assertEquals(listOf("Staff", "Settings", "Recordings", "Help", "Quit"), entries.map { it.text.toString() })
         assertTrue(entries.all { it.isShown })
+    }
+
+    @Test
+    fun drawerEntriesOpenTheirScreens() {
+        Host.waitUntil { shownScreen() != null }
+        val navController = Navigation.findNavController(activity, R.id.fragment_container)
+        for ((entry, destination) in listOf(
+            R.id.drawer_menu_settings to R.id.settingsFragment,
+            R.id.drawer_menu_help to R.id.helpFragment,
+            R.id.drawer_menu_recordings to R.id.recordingsListFragment
+        )) {
+            activity.openDrawerMenu()
+            activity.findViewById<View>(entry)!!.performClick()
+            Host.settle()
+            assertEquals(destination, navController.currentDestination?.id)
+        }
     }
 
     @Test

@@ -31,6 +31,12 @@ class DrawerMenuFragment : Fragment() {
         view.findViewById<View>(R.id.drawer_menu_staff).setOnClickListener {
             activity.openFromDrawer(R.id.staffListFragment)
         }
+        binding.setSettingsClickedListener {
+            activity.openFromDrawer(R.id.settingsFragment)
+        }
+        binding.setHelpClickedListener {
+            activity.openFromDrawer(R.id.helpFragment)
+        }
         binding.setRecordingsClickListener {
             activity.openFromDrawer(R.id.recordingsListFragment)
         }
