@@ -78,10 +78,6 @@ class ContactsManager {
         return getFriendList().friends.sortedBy { it.name.orEmpty().lowercase() }
     }
 
-    fun getFavourites(): List<Friend> {
-        return getContacts().filter { it.starred }
-    }
-
     /** The contact of the friend list with this address-book key, or null. */
     fun findContactByRefKey(refKey: String): Friend? {
         return getFriendList().findFriendByRefKey(refKey)
