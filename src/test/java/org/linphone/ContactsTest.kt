@@ -132,15 +132,18 @@ class ContactsTest {
     }
 
     @Test
-    fun aPhoneNumberIsCalledAsAnAddressOfTheAccountsDomain() {
+    fun aPhoneNumberShowsItsLabelAndIsCalledAsAnAddressOfTheAccountsDomain() {
         val core = LinphoneApplication.coreContext.core
         openContacts()
-        openDetails("Brenda Cole")
-        Host.waitUntil { entries(R.id.contact_numbers).isNotEmpty() }
-        assertEquals(listOf("+1 555 0199"), entries(R.id.contact_numbers))
-        details.binding.root.findViewById<ViewGroup>(R.id.contact_numbers).getChildAt(0).performClick()
+        openDetails("David Kim")
+        Host.waitUntil { entries(R.id.contact_numbers).size == 2 }
+        assertEquals(listOf("+1 555 0177", "+1 555 0178"), entries(R.id.contact_numbers))
+        val numbers = details.binding.root.findViewById<ViewGroup>(R.id.contact_numbers)
+        assertEquals("Mobile", numbers.getChildAt(0).findViewById<TextView>(R.id.contact_entry_label).text.toString())
+        assertEquals("Lobby", numbers.getChildAt(1).findViewById<TextView>(R.id.contact_entry_label).text.toString())
+        numbers.getChildAt(1).performClick()
         Host.waitUntil { core.calls.isNotEmpty() }
-        assertEquals("sip:+15550199@localhost", core.calls.single().remoteAddress.asStringUriOnly())
+        assertEquals("sip:+15550178@localhost", core.calls.single().remoteAddress.asStringUriOnly())
     }
 
     @Test
