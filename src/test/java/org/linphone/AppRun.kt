@@ -7,10 +7,12 @@ import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
 import androidx.navigation.Navigation
+import com.google.android.material.textfield.TextInputLayout
 import java.io.File
 import java.io.FileOutputStream
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.linphone.core.Call
 import org.linphone.core.FriendDevice
 import org.linphone.core.SecurityLevel
 import org.linphone.ui.main.MainActivity
@@ -21,8 +23,10 @@ import org.robolectric.annotation.LooperMode
 /**
  * The README's start command: starts the app through LinphoneApplication and MainActivity, opens
  * the screen named by -Dscreen (a navigation destination id), performs the steps of -Dactions
- * ("tap:<id name or text>", "type:<id name>=<text>", "wait:<ms>", "device:<contact's SIP address>=<device
- * name>[,verified]" for a device of a contact's that the engine learnt, separated by ";"), then prints
+ * ("tap:<id name or text>", "type:<id name>=<text>", "wait:<ms>", and as the far side of a call
+ * "incoming:<sip address>" (a call arrives), "answer" (the called party answers), "hangup" (the other
+ * party hangs up), or "device:<contact's SIP address>=<device name>[,verified]" (the engine learns a
+ * device of a contact's), separated by ";"), then prints
  * the texts on screen and writes a screenshot to -Dscreenshot (default target/screenshot.png).
  * Not part of the test run: surefire excludes it unless asked for with -Dtest=AppRun.
  */
@@ -39,7 +43,7 @@ class AppRun {
         System.getProperty("screen")?.takeIf { it.isNotBlank() }?.let { screen ->
             val id = activity.resources.getIdentifier(screen, "id", activity.packageName)
             require(id != 0) { "No screen named [$screen]" }
-            Navigation.findNavController(activity, R.id.main_nav_host_fragment).navigate(id)
+            Navigation.findNavController(activity, R.id.fragment_container).navigate(id)
             Host.settle(1000)
         }
         System.getProperty("actions")?.split(";")?.map { it.trim() }?.filter { it.isNotEmpty() }?.forEach { step ->
@@ -47,23 +51,41 @@ class AppRun {
             val argument = step.substringAfter(":")
             when (kind) {
                 "tap" -> clickable(requireNotNull(find(argument)) { "Nothing to tap for [$argument]" }).performClick()
-                "type" -> (find(argument.substringBefore("=")) as EditText).setText(argument.substringAfter("="))
+                "type" -> editText(find(argument.substringBefore("="))).setText(argument.substringAfter("="))
                 "wait" -> Host.settle(argument.toLong())
+                "incoming" -> requireNotNull(LinphoneApplication.coreContext.core.receiveCall(argument)) { "No SIP address: [$argument]" }
+                "answer" -> farSideCall().remoteAccept()
+                "hangup" -> farSideCall().remoteTerminate()
                 "device" -> addDevice(argument.substringBefore("="), argument.substringAfter("="))
                 else -> throw IllegalArgumentException("Unknown step [$step]")
             }
             Host.settle(1000)
+            drawFrame()
         }
-        val root = activity.window.decorView
+        val root = Host.currentActivity.window.decorView
+        val bitmap = drawFrame()
+        if (activity.isFinishing) println("The app has ended (MainActivity finished)")
         println("==== Screen texts ====")
         printTexts(root)
         println("======================")
-        val bitmap = Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888)
-        root.draw(Canvas(bitmap))
         val file = File(System.getProperty("screenshot") ?: "target/screenshot.png")
         file.absoluteFile.parentFile?.mkdirs()
         FileOutputStream(file).use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
         println("Screenshot written to ${file.absolutePath}")
+    }
+
+    /** The call the far side acts on: the current one, else the last one. */
+    private fun farSideCall(): Call {
+        val core = LinphoneApplication.coreContext.core
+        return requireNotNull(core.currentCall ?: core.calls.lastOrNull()) { "No call" }
+    }
+
+    /** Draws the screen as a frame does, which also ends what slides in, such as the drawer menu. */
+    private fun drawFrame(): Bitmap {
+        val root = Host.currentActivity.window.decorView
+        val bitmap = Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888)
+        root.draw(Canvas(bitmap))
+        return bitmap
     }
 
     /** The far side: the contact having [address] shows up with a device called [device]. */
@@ -79,10 +101,13 @@ class AppRun {
 
     private fun find(nameOrText: String): View? {
         val id = activity.resources.getIdentifier(nameOrText, "id", activity.packageName)
-        return visibleViews(activity.window.decorView).firstOrNull {
+        return visibleViews(Host.currentActivity.window.decorView).firstOrNull {
             (id != 0 && it.id == id) || (it is TextView && it.text.toString() == nameOrText)
         }
     }
+
+    /** The field that typing into [view] fills: itself, or the EditText of a TextInputLayout. */
+    private fun editText(view: View?): EditText = (view as? TextInputLayout)?.editText ?: view as EditText
 
     /** The view a finger on [view] taps: itself or its nearest clickable parent. */
     private fun clickable(view: View): View {

@@ -29,7 +29,7 @@ import org.robolectric.Shadows.shadowOf
 class ContactsTest {
     private val activity: MainActivity = Host.startMainActivity()
 
-    private fun shown() = activity.supportFragmentManager.findFragmentById(R.id.main_nav_host_fragment)!!
+    private fun shown() = activity.supportFragmentManager.findFragmentById(R.id.fragment_container)!!
         .childFragmentManager.primaryNavigationFragment
 
     private val list: ContactsListFragment
@@ -129,6 +129,7 @@ class ContactsTest {
         details.binding.root.findViewById<View>(R.id.contact_call_icon).performClick()
         Host.waitUntil { core.calls.any { it.state == Call.State.OutgoingRinging } }
         assertEquals("sip:alice@localhost", core.calls.single().remoteAddress.asStringUriOnly())
+        Host.waitUntil { Host.callActivityController != null }
     }
 
     @Test
