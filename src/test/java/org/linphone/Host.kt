@@ -57,12 +57,22 @@ object Host {
         val end = System.currentTimeMillis() + millis
         do {
             // Quitting the app ends the core thread.
-            if (LinphoneApplication.coreContext.isAlive) shadowOf(LinphoneApplication.coreContext.looper).idle()
+            if (LinphoneApplication.coreContext.isAlive) idleCoreThread()
             // The clock moves on with real time, so that frames are drawn and delays run.
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
             Thread.sleep(20)
             followCallActivity()
         } while (System.currentTimeMillis() < end)
+    }
+
+    /** Runs what is posted to the core thread; the thread may end meanwhile, when the app quits. */
+    private fun idleCoreThread() {
+        try {
+            shadowOf(LinphoneApplication.coreContext.looper).idle()
+        } catch (e: IllegalStateException) {
+            LinphoneApplication.coreContext.join(1000)
+            if (LinphoneApplication.coreContext.isAlive) throw e
+        }
     }
 
     /** Runs the app until [condition] holds, failing after [timeoutMillis]. */
