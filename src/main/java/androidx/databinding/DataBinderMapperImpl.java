@@ -4,12 +4,18 @@ import android.view.View;
 import app.layout.LayoutResources;
 import app.ui.binding.ActionItemBinding;
 import app.ui.binding.CallActivityBinding2;
+import app.ui.binding.CallEndedBinding;
+import app.ui.binding.CallMediaStatsBinding;
+import app.ui.binding.ConnectionStatusBinding;
 import app.ui.binding.CallIncomingBinding;
 import app.ui.binding.ParticipantItemBinding;
 import app.ui.binding.CallOutgoingBinding;
 import app.ui.binding.CopyTextBinding;
 import app.ui.binding.NumpadBinding2;
 import app.ui.binding.CallControlsBinding5;
+import app.ui.binding.ConferenceSettingsBinding;
+import app.ui.binding.AuthHeaderBinding;
+import app.ui.binding.AuthLayoutBinding;
 import app.ui.binding.ContactItemCompactBindingImpl;
 import app.ui.binding.ContactSecurityBindingImpl;
 import app.ui.binding.ListItemBinding7;
@@ -29,10 +35,33 @@ import app.ui.binding.ContactsFragmentBinding;
 import app.ui.binding.MainFragmentBinding2;
 import app.ui.binding.MainSearchBinding;
 import app.ui.binding.NotificationDrawerBinding;
+import app.ui.binding.LoginBindingImpl;
+import app.ui.binding.LoginBindingImpl2;
+import app.ui.binding.LoginFormBinding;
+import app.ui.binding.OnboardingBinding2;
+import app.ui.binding.OnboardingBinding3;
+import app.ui.binding.PermissionRequestBinding;
+import app.ui.binding.ProfileBinding;
 import app.ui.binding.RoomInfoBinding;
 import app.ui.binding.RoomInfoBinding2;
 import app.ui.binding.StaffDetailBinding;
 import databinding.FragmentBottomSheetBinding;
+import app.ui.binding.AccountSettingsBinding3;
+import app.ui.binding.AdvancedCallSettingsBindingImpl;
+import app.ui.binding.AdvancedCallsSettingsBinding;
+import app.ui.binding.CallSettingsBinding;
+import app.ui.binding.SwitchRowBinding;
+import app.ui.binding.ToggleSettingsBinding;
+import app.ui.binding.CallControlsBinding3;
+import app.ui.binding.CallSettingsSwitchesBindingImpl;
+import app.ui.binding.PreferenceRowHolderImpl;
+import app.ui.binding.SettingsBinding3;
+import app.ui.binding.SettingsCategoriesBinding;
+import app.ui.binding.SettingsFragmentBinding;
+import app.ui.binding.SettingsItemBinding;
+import app.ui.binding.SettingsRowsBinding;
+import app.ui.binding.SpinnerItemBinding;
+import app.ui.binding.VfsSettingsBindingImpl;
 
 /**
  * Maps a layout to its binding class by the tag of the layout's root, as the binding compiler
@@ -46,6 +75,22 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             throw new RuntimeException("view must have a tag");
         }
         switch (tag.toString()) {
+            case "layout/assistant_landing_fragment_0":
+            case "layout-sw600dp/assistant_landing_fragment_0":
+                return new LoginBindingImpl(view);
+            case "layout/assistant_permissions_fragment_0":
+            case "layout-sw600dp/assistant_permissions_fragment_0":
+                return new PermissionRequestBinding(view);
+            case "layout/assistant_register_confirm_sms_code_fragment_0":
+            case "layout-sw600dp/assistant_register_confirm_sms_code_fragment_0":
+                return new LoginFormBinding(view);
+            case "layout/assistant_register_fragment_0":
+            case "layout-sw600dp/assistant_register_fragment_0":
+                return new LoginBindingImpl2(view);
+            case "layout/assistant_third_party_sip_account_warning_fragment_0":
+                return new AuthHeaderBinding(view);
+            case "layout-sw600dp/assistant_third_party_sip_account_warning_fragment_0":
+                return new AuthLayoutBinding(view);
             case "layout/bottom_nav_bar_0":
                 return new HomeMenuBinding(view);
             case "layout/call_activity_0": {
@@ -60,6 +105,22 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case "layout/call_activity_other_calls_top_bar_0":
                 return new ListItemBinding7(view);
+            case "layout/call_ended_actions_0":
+                return new ConnectionStatusBinding(view);
+            case "layout/call_ended_fragment_0":
+            case "layout-land/call_ended_fragment_0": {
+                // As for call_activity: the constructor takes the views.
+                Object[] views = databinding.BindingUtils.mapBindings(view, 7, CallEndedBinding.includedLayouts, null);
+                CallEndedBinding binding = new CallEndedBinding(component, view, (androidx.appcompat.widget.AppCompatTextView) views[1],
+                        (app.ui.binding.ContactSecurityBindingImpl) views[5], (app.ui.binding.ImageGridBinding) views[6],
+                        (androidx.appcompat.widget.AppCompatTextView) views[2], (app.ui.binding.CallStatsBindingBase) views[4],
+                        (androidx.appcompat.widget.AppCompatTextView) views[3]);
+                binding.setRootTag(view);
+                binding.invalidateAll();
+                return binding;
+            }
+            case "layout/call_media_encryption_info_0":
+                return new CallMediaStatsBinding(view);
             case "layout/call_incoming_actions_0":
                 return new ParticipantItemBinding(view);
             case "layout/call_incoming_fragment_0":
@@ -125,12 +186,53 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 return new MainSearchBinding(view);
             case "layout/operation_in_progress_0":
                 return new ProgressIndicatorBinding(view);
+            case "layout/single_sign_on_fragment_0":
+                return new ProfileBinding(view);
             case "layout/staff_list_cell_0":
                 return new StaffDetailBinding(view);
             case "layout/staff_list_fragment_0":
                 return new RoomInfoBinding(view);
             case "layout-land/staff_list_fragment_0":
                 return new RoomInfoBinding2(view);
+            case "layout/settings_fragment_0":
+                return new SettingsCategoriesBinding(view);
+            case "layout/settings_security_0":
+                return new VfsSettingsBindingImpl(view);
+            case "layout/settings_calls_0":
+                return new AdvancedCallSettingsBindingImpl(view);
+            case "layout/settings_chat_0":
+                return new CallSettingsSwitchesBindingImpl(view);
+            case "layout/settings_contacts_0":
+                return new PreferenceRowHolderImpl(view);
+            case "layout/settings_meetings_0":
+                return new SpinnerItemBinding(view);
+            case "layout/settings_network_0":
+                return new SettingsRowsBinding(view);
+            case "layout/settings_user_interface_0":
+                return new SettingsItemBinding(view);
+            case "layout/settings_tunnel_0":
+                return new CallControlsBinding3(view);
+            case "layout/settings_advanced_calls_fragment_0":
+                return new AdvancedCallsSettingsBinding(view);
+            case "layout/settings_advanced_calls_early_media_0":
+                return new ToggleSettingsBinding(view);
+            case "layout/settings_advanced_calls_auto_answer_0":
+                return new CallSettingsBinding(view);
+            case "layout/settings_codec_list_cell_0":
+                return new SwitchRowBinding(view);
+            case "layout/help_fragment_0":
+                return new SettingsBinding3(view);
+            case "layout/account_profile_fragment_0":
+                return new AccountSettingsBinding3(view);
+            case "layout/settings_developer_fragment_0":
+                return new ConferenceSettingsBinding(view);
+            case "layout/settings_advanced_fragment_0":
+                return new SettingsFragmentBinding(view);
+            case "layout/welcome_activity_0":
+            case "layout-sw600dp/welcome_activity_0":
+                return new OnboardingBinding2(view);
+            case "layout-land/welcome_activity_0":
+                return new OnboardingBinding3(view);
             default:
                 throw new IllegalArgumentException("The tag for layout " + layoutId + " is invalid: " + tag);
         }

@@ -2,6 +2,11 @@ package org.linphone
 
 import android.annotation.SuppressLint
 import android.app.ActivityManager
+import android.app.Activity
+import android.os.Bundle
+import org.linphone.ui.main.MainActivity
+import androidx.navigation.fragment.NavHostFragment
+import org.linphone.ui.main.sso.fragment.SingleSignOnFragmentArgs
 import android.app.Application
 import android.app.ApplicationExitInfo
 import android.os.Build
@@ -35,6 +40,37 @@ class LinphoneApplication : Application() {
         corePreferences.copyAssetsFromPackage()
         coreContext = CoreContext(this)
         coreContext.start()
+        registerActivityLifecycleCallbacks(startWithoutAccount)
+    }
+
+    /** A main activity created without any account configured opens the welcome pages or the assistant. */
+    private val startWithoutAccount = object : ActivityLifecycleCallbacks {
+        override fun onActivityCreated(activity: Activity, savedInstanceState: Bundle?) {
+            if (activity is MainActivity && savedInstanceState == null) {
+                coreContext.showAssistantIfNoAccount(activity)
+            }
+            if (activity is MainActivity) {
+                // An account that needs a token opens single sign-on over the main screens
+                coreContext.authenticationRequestedEvent.observe(activity) {
+                    it.consume { (serverUrl, username) ->
+                        val host = activity.supportFragmentManager.fragments.filterIsInstance<NavHostFragment>().firstOrNull()
+                        host?.navController?.navigate(R.id.singleSignOnFragment, SingleSignOnFragmentArgs(serverUrl, username).toBundle())
+                    }
+                }
+            }
+        }
+
+        override fun onActivityStarted(activity: Activity) {}
+
+        override fun onActivityResumed(activity: Activity) {}
+
+        override fun onActivityPaused(activity: Activity) {}
+
+        override fun onActivityStopped(activity: Activity) {}
+
+        override fun onActivitySaveInstanceState(activity: Activity, outState: Bundle) {}
+
+        override fun onActivityDestroyed(activity: Activity) {}
     }
 
     /** Logs the tombstone of the last process exit when it was a native crash (Android 11 and later). */

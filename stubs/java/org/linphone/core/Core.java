@@ -39,8 +39,13 @@ public class Core {
 
     public void start() {
         globalState = GlobalState.On;
+        readAuthInfos();
         for (Account account : accounts) {
             if (!account.getParams().isRegisterEnabled()) continue;
+            if (usesAuthorizationServer(account)) {
+                register(account);
+                continue;
+            }
             setRegistrationState(account, RegistrationState.Progress, "Registration in progress");
             handler.post(() -> setRegistrationState(account, RegistrationState.Ok, "Registration successful"));
         }
@@ -218,5 +223,157 @@ public class Core {
             if (friend != null) return friend;
         }
         return null;
+    }
+    /** This stand-in stands for an engine built with the tunnel extension. */
+    public boolean tunnelAvailable() {
+        return true;
+    }
+
+    // The codecs an engine build carries; the video ones off until turned on.
+    private final PayloadType[] audioPayloadTypes = {
+        new PayloadType("opus", 48000, true), new PayloadType("speex", 16000, true),
+        new PayloadType("PCMU", 8000, true), new PayloadType("PCMA", 8000, true)
+    };
+    private final PayloadType[] videoPayloadTypes = {
+        new PayloadType("VP8", 90000, true), new PayloadType("H264", 90000, false)
+    };
+
+    public PayloadType[] getAudioPayloadTypes() {
+        return audioPayloadTypes.clone();
+    }
+
+    public PayloadType[] getVideoPayloadTypes() {
+        return videoPayloadTypes.clone();
+    }
+
+    /** Registers or unregisters an account whose registration was turned on or off. */
+    void registrationEnabledChanged(Account account) {
+        if (account.getParams().isRegisterEnabled()) {
+            setRegistrationState(account, RegistrationState.Progress, "Registration in progress");
+            handler.post(() -> setRegistrationState(account, RegistrationState.Ok, "Registration successful"));
+        } else {
+            setRegistrationState(account, RegistrationState.Progress, "Unregistration in progress");
+            handler.post(() -> setRegistrationState(account, RegistrationState.Cleared, "Unregistration done"));
+        }
+    }
+
+    private String provisioningUri;
+
+    /** Where the settings are fetched from at the next start; none is fetched here. */
+    public void setProvisioningUri(String uri) {
+        provisioningUri = uri;
+    }
+
+    public String getProvisioningUri() {
+        return provisioningUri;
+    }
+
+    private final List<AuthInfo> authInfos = new CopyOnWriteArrayList<>();
+
+    public void addAuthInfo(AuthInfo authInfo) {
+        authInfos.removeIf(info -> info.matches(authInfo.getRealm(), authInfo.getUsername(), authInfo.getDomain()));
+        authInfos.add(authInfo);
+    }
+
+    public AuthInfo[] getAuthInfoList() {
+        return authInfos.toArray(new AuthInfo[0]);
+    }
+
+    /** The credentials of this user name, realm and domain (a null realm or domain matches any). */
+    public AuthInfo findAuthInfo(String realm, String username, String sipDomain) {
+        for (AuthInfo info : authInfos) {
+            if (info.matches(realm, username, sipDomain)) return info;
+        }
+        return null;
+    }
+
+    public AccountParams createAccountParams() {
+        return new AccountParams();
+    }
+
+    public Account createAccount(AccountParams params) {
+        return new Account(this, params);
+    }
+
+    /**
+     * Adds the account and, if it asks for it, registers it: there is no SIP server here, so the
+     * registration succeeds when the core holds credentials for the account's user that can answer
+     * a challenge (a password or an unexpired token), and fails as unauthorized otherwise. An
+     * account whose credentials name an authorization server first asks the app for a token
+     * (onAuthenticationRequested with Bearer) when it has none.
+     */
+    public int addAccount(Account account) {
+        if (account.getParams().getIdentityAddress() == null) return -1;
+        if (accounts.contains(account)) return -1;
+        accounts.add(account);
+        if (defaultAccount == null) setDefaultAccount(account);
+        if (account.getParams().isRegisterEnabled()) register(account);
+        return 0;
+    }
+
+    public void setDefaultAccount(Account account) {
+        defaultAccount = account;
+        for (CoreListenerStub listener : listeners) {
+            listener.onDefaultAccountChanged(this, account);
+        }
+    }
+
+    /** Registers again every account that asks for it. */
+    public void refreshRegisters() {
+        for (Account account : accounts) {
+            if (account.getParams().isRegisterEnabled()) register(account);
+        }
+    }
+
+    private void register(Account account) {
+        setRegistrationState(account, RegistrationState.Progress, "Registration in progress");
+        handler.post(() -> {
+            Address identity = account.getParams().getIdentityAddress();
+            AuthInfo info = findAuthInfo(null, identity.getUsername(), identity.getDomain());
+            if (info != null && info.canAuthenticate()) {
+                setRegistrationState(account, RegistrationState.Ok, "Registration successful");
+                return;
+            }
+            if (info != null && info.getAuthorizationServer() != null) {
+                for (CoreListenerStub listener : listeners) {
+                    listener.onAuthenticationRequested(this, info, AuthMethod.Bearer);
+                }
+            }
+            setRegistrationState(account, RegistrationState.Failed, "Unauthorized");
+        });
+    }
+
+    /** Removes the account (unregistered) and, if it was the default one, its default role. */
+    public void removeAccount(Account account) {
+        if (!accounts.remove(account)) return;
+        account.setState(RegistrationState.None);
+        if (defaultAccount == account) setDefaultAccount(accounts.isEmpty() ? null : accounts.get(0));
+    }
+
+    public AccountManagerServices createAccountManagerServices() {
+        return new AccountManagerServices();
+    }
+
+    /**
+     * The credentials of the settings file: "[auth_info_N]" sections with username, userid,
+     * passwd, ha1, realm, domain and, for single sign-on, authorization_server.
+     */
+    private void readAuthInfos() {
+        for (String section : config.getSectionsNamesList()) {
+            if (!section.startsWith("auth_info_")) continue;
+            String username = config.getString(section, "username", null);
+            if (username == null) continue;
+            AuthInfo info = new AuthInfo(username, config.getString(section, "userid", null),
+                config.getString(section, "passwd", null), config.getString(section, "ha1", null),
+                config.getString(section, "realm", null), config.getString(section, "domain", null));
+            info.setAuthorizationServer(config.getString(section, "authorization_server", null));
+            addAuthInfo(info);
+        }
+    }
+
+    private boolean usesAuthorizationServer(Account account) {
+        Address identity = account.getParams().getIdentityAddress();
+        AuthInfo info = findAuthInfo(null, identity.getUsername(), identity.getDomain());
+        return info != null && info.getAuthorizationServer() != null;
     }
 }

@@ -15,12 +15,22 @@ public class Factory {
         return new Core(new Config(configPath));
     }
 
-    /** Null when the text is no SIP address. */
-    public Address createAddress(String text) {
-        return Address.parse(text);
+    /** Null when the text is no SIP address (a SIP address holds no blanks). */
+    public Address createAddress(String address) {
+        if (address == null || address.trim().matches(".*\\s.*")) return null;
+        return Address.parse(address);
     }
 
     public FriendPhoneNumber createFriendPhoneNumber(String phoneNumber, String label) {
         return new FriendPhoneNumber(phoneNumber, label);
+    }
+
+    public AuthInfo createAuthInfo(String username, String userid, String password, String ha1, String realm, String domain) {
+        return new AuthInfo(username, userid, password, ha1, realm, domain);
+    }
+
+    /** A token and its expiry in seconds since the epoch. */
+    public BearerToken createBearerToken(String token, long expirationTime) {
+        return new BearerToken(token, expirationTime);
     }
 }

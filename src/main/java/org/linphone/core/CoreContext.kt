@@ -54,6 +54,7 @@ class CoreContext(val context: Context) : HandlerThread("Core Thread") {
         Log.i("$TAG Creating the core")
         core = Factory.instance().createCore(corePreferences.configPath)
         core.addListener(coreListener)
+        core.addListener(authenticationListener)
         core.start()
         ready = true
     }
@@ -98,6 +99,37 @@ class CoreContext(val context: Context) : HandlerThread("Core Thread") {
         } else if (call.state == Call.State.IncomingReceived) {
             Log.i("$TAG Answering the call from [${address.asStringUriOnly()}]")
             call.accept()
+        }
+    }
+
+    /**
+     * On a start without any account: the welcome pages on the first start, the assistant after
+     * that. With an account configured nothing happens.
+     */
+    fun showAssistantIfNoAccount(activity: android.app.Activity) {
+        postOnCoreThread {
+            if (core.accountList.isNotEmpty()) return@postOnCoreThread
+            Log.w("$TAG No account configured, leaving the main activity for the assistant")
+            postOnMainThread {
+                val target = if (corePreferences.firstStart) {
+                    org.linphone.ui.welcome.WelcomeActivity::class.java
+                } else {
+                    org.linphone.ui.assistant.AssistantActivity::class.java
+                }
+                activity.startActivity(android.content.Intent(activity, target))
+            }
+        }
+    }
+
+    /** The server URL and user name of an account that needs single sign-on for a token. */
+    val authenticationRequestedEvent = androidx.lifecycle.MutableLiveData<app.sticky.Event<Pair<String, String>>>()
+
+    private val authenticationListener = object : CoreListenerStub() {
+        override fun onAuthenticationRequested(core: Core, authInfo: AuthInfo, method: AuthMethod) {
+            val server = authInfo.authorizationServer
+            if (method != AuthMethod.Bearer || server == null) return
+            Log.i("$TAG Bearer token needed for [${authInfo.username}], asking for single sign-on on [$server]")
+            authenticationRequestedEvent.postValue(app.sticky.Event(Pair(server, authInfo.username)))
         }
     }
 }
