@@ -146,4 +146,10 @@ object BindingAdapters {
             }
         })
     }
+
+    /** Shows a drawable resource; 0 shows nothing. */
+    @JvmStatic
+    fun setImageResource(view: ImageView, resource: Int) {
+        view.setImageResource(resource)
+    }
 }

@@ -5,7 +5,7 @@ import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.MutableLiveData
 import androidx.recyclerview.widget.RecyclerView
 import app.sticky.Event
-import app.ui.binding.CallLogItemBinding
+import app.ui.binding.CallItemBinding2
 import app.ui.binding.ChatRoomItemBinding
 import app.ui.binding.ContactItemBinding3
 import app.ui.binding.MeetingItemBinding
@@ -29,7 +29,7 @@ class ViewHolderClickListener(
 ) : View.OnLongClickListener {
     override fun onLongClick(v: View?): Boolean {
         val item: Any = when (kind) {
-            0 -> (binding as CallLogItemBinding).dataItem
+            0 -> (binding as CallItemBinding2).callInfo
             1 -> (binding as ChatRoomItemBinding).viewModel
             5 -> (binding as MeetingItemBinding).meeting
             6 -> (binding as ContactItemBinding3).item

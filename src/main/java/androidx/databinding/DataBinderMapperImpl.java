@@ -166,6 +166,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 return new ContactItemBinding4(view);
             case "layout/contact_fragment_0":
                 return new ContactDetailBinding4(view);
+            case "layout/history_list_fragment_0":
+                return new app.ui.binding.HomeScreenBinding(view);
+            case "layout/history_list_cell_0":
+                return new app.ui.binding.ContactDetailBinding5(view);
             case "layout/contact_list_cell_0":
                 return new ContactItemBinding6(view);
             case "layout/contacts_list_fragment_0":

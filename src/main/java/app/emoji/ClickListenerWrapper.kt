@@ -4,7 +4,7 @@ import android.view.View
 import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.MutableLiveData
 import app.sticky.Event
-import app.ui.binding.CallLogItemBinding
+import app.ui.binding.CallItemBinding2
 import app.ui.binding.ChatRoomItemBinding
 import app.ui.binding.ContactItemBinding3
 import app.ui.binding.MeetingItemBinding
@@ -28,7 +28,7 @@ class ClickListenerWrapper(
 ) : View.OnClickListener {
     override fun onClick(v: View?) {
         val item: Any = when (kind) {
-            3 -> (binding as CallLogItemBinding).dataItem
+            3 -> (binding as CallItemBinding2).callInfo
             8 -> (binding as ChatRoomItemBinding).viewModel
             13 -> (binding as MeetingItemBinding).meeting
             16 -> (binding as ContactItemBinding3).item

@@ -38,6 +38,7 @@ public class AccountParams {
     public AccountParams clone() {
         AccountParams copy = new AccountParams(identityAddress, registerEnabled);
         copy.serverAddress = serverAddress;
+        copy.voicemailAddress = voicemailAddress;
         return copy;
     }
 
@@ -47,5 +48,16 @@ public class AccountParams {
 
     public void setServerAddress(Address serverAddress) {
         this.serverAddress = serverAddress;
+    }
+
+    private Address voicemailAddress;
+
+    /** The account's voicemail ("voicemail_uri" of its section in the settings file). */
+    public Address getVoicemailAddress() {
+        return voicemailAddress;
+    }
+
+    public void setVoicemailAddress(Address voicemailAddress) {
+        this.voicemailAddress = voicemailAddress;
     }
 }

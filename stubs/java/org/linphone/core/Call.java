@@ -33,6 +33,7 @@ public class Call {
         this.core = core;
         this.remoteAddress = remoteAddress;
         this.state = state;
+        this.startedAt = System.currentTimeMillis();
     }
 
     public Address getRemoteAddress() {
@@ -150,6 +151,7 @@ public class Call {
 
     /** Ends the call from this side: hang-up, cancel or decline. */
     public void terminate() {
+        declined = incoming && state == State.IncomingReceived;
         core.endCall(this);
     }
 
@@ -174,5 +176,36 @@ public class Call {
     /** Far side: the other party hangs up. */
     public void remoteTerminate() {
         core.post(() -> core.endCall(this));
+    }
+
+    public enum Dir {
+        Outgoing,
+        Incoming
+    }
+
+    public enum Status {
+        Success,
+        Aborted,
+        Missed,
+        Declined
+    }
+
+    private final long startedAt;
+    private static int lastCallId;
+    private final String callId = "call-" + (++lastCallId);
+
+    /** What the core logs of this call once it has ended. */
+    CallLog toCallLog() {
+        Status status;
+        if (connectedAt != 0) status = Status.Success;
+        else if (incoming) status = declined ? Status.Declined : Status.Missed;
+        else status = Status.Aborted;
+        return new CallLog(remoteAddress, incoming ? Dir.Incoming : Dir.Outgoing, status, startedAt / 1000, getDuration(), callId);
+    }
+
+    private boolean declined;
+
+    public String getCallId() {
+        return callId;
     }
 }

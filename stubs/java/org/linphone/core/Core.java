@@ -32,6 +32,7 @@ public class Core {
             if (identity == null) continue;
             boolean register = config.getBool(section, "reg_sendregister", true);
             accounts.add(new Account(this, new AccountParams(identity, register)));
+            accounts.get(accounts.size() - 1).getParams().setVoicemailAddress(Address.parse(config.getString(section, "voicemail_uri", null)));
         }
         int defaultIndex = config.getInt("sip", "default_proxy", 0);
         if (defaultIndex >= 0 && defaultIndex < accounts.size()) defaultAccount = accounts.get(defaultIndex);
@@ -148,6 +149,7 @@ public class Core {
 
     void endCall(Call call) {
         if (!calls.remove(call)) return;
+        addCallLog(call.toCallLog());
         setCallState(call, Call.State.End);
         setCallState(call, Call.State.Released);
     }
@@ -383,5 +385,28 @@ public class Core {
      */
     public Player createLocalPlayer(String soundCardName, String videoDisplayName, Object windowId) {
         return new Player(handler);
+    }
+
+    private final List<CallLog> callLogs = new CopyOnWriteArrayList<>();
+
+    /** The logs of the ended calls, oldest first. */
+    public CallLog[] getCallLogs() {
+        return callLogs.toArray(new CallLog[0]);
+    }
+
+    private void addCallLog(CallLog callLog) {
+        callLogs.add(callLog);
+        for (CoreListenerStub listener : listeners) listener.onCallLogUpdated(this, callLog);
+    }
+
+    public void removeCallLog(CallLog callLog) {
+        if (callLogs.remove(callLog)) {
+            for (CoreListenerStub listener : listeners) listener.onCallLogUpdated(this, callLog);
+        }
+    }
+
+    public void clearCallLogs() {
+        callLogs.clear();
+        for (CoreListenerStub listener : listeners) listener.onCallLogUpdated(this, null);
     }
 }

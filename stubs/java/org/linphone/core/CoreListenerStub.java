@@ -29,4 +29,8 @@ public class CoreListenerStub {
     /** The core needs credentials for this account; for Bearer, a token from the app. */
     public void onAuthenticationRequested(Core core, AuthInfo authInfo, AuthMethod method) {
     }
+
+    /** A call log was added or removed (null when all were cleared). */
+    public void onCallLogUpdated(Core core, CallLog callLog) {
+    }
 }

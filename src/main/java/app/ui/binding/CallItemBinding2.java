@@ -13,21 +13,21 @@ public abstract class CallItemBinding2 extends databinding.BindingUtils {
     public View.OnClickListener onCallClickListener;
     public View.OnClickListener onClickListener;
     public View.OnLongClickListener onLongClickListener;
-    public final ContactItemCompactBindingImpl contactItem;
-    public final AppCompatTextView subtitleText;
-    public final AppCompatTextView titleText;
+    public final ContactItemCompactBindingImpl contactAvatar;
+    public final AppCompatTextView statusView;
+    public final AppCompatTextView nameView;
     public final android.view.View divider;
-    public final android.widget.ImageView presenceIcon;
-    public final android.widget.ImageView securityIcon;
+    public final android.widget.ImageView callButton;
+    public final android.widget.ImageView iconView;
     public callinfo.CallInfo callInfo;
 
     public CallItemBinding2(androidx.databinding.DataBindingComponent h0, android.view.View view, ContactItemCompactBindingImpl contactItemCompactBinding, android.widget.ImageView imageView, android.widget.ImageView imageView2, AppCompatTextView appCompatTextView, AppCompatTextView appCompatTextView2, android.view.View view2) {
         super(view, h0, 2);
-        this.contactItem = contactItemCompactBinding;
-        this.presenceIcon = imageView;
-        this.securityIcon = imageView2;
-        this.titleText = appCompatTextView;
-        this.subtitleText = appCompatTextView2;
+        this.contactAvatar = contactItemCompactBinding;
+        this.callButton = imageView;
+        this.iconView = imageView2;
+        this.nameView = appCompatTextView;
+        this.statusView = appCompatTextView2;
         this.divider = view2;
     }
 

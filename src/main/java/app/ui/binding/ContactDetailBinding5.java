@@ -29,9 +29,11 @@ public final class ContactDetailBinding5 extends CallItemBinding2 {
     public final ConstraintLayout rootLayout;
 
     public ContactDetailBinding5(View view) {
-        final Object[] views = databinding.BindingUtils.mapBindings(view, 7, ContactDetailBinding5.includedLayouts, ContactDetailBinding5.sViewsWithIds);
+        this(view, databinding.BindingUtils.mapBindings(view, 7, ContactDetailBinding5.includedLayouts, ContactDetailBinding5.sViewsWithIds));
+    }
 
-        super(null, view, (ContactAvatarBinding) views[5], (ImageView) views[4], (ImageView) views[2], (AppCompatTextView) views[3], (AppCompatTextView) views[1], (View) views[6]);
+    private ContactDetailBinding5(View view, Object[] views) {
+        super(null, view, (ContactItemCompactBindingImpl) views[5], (ImageView) views[4], (ImageView) views[2], (AppCompatTextView) views[3], (AppCompatTextView) views[1], (View) views[6]);
 
         databinding.BindingUtils selectedText = this.contactAvatar;
 
@@ -93,7 +95,7 @@ public final class ContactDetailBinding5 extends CallItemBinding2 {
             // Index 0 is the avatar binding, index 1 the contact's time live data; any other index
             // is ignored.
             case 0:
-                ContactAvatarBinding avatarBinding = (ContactAvatarBinding) value;
+                ContactItemCompactBindingImpl avatarBinding = (ContactItemCompactBindingImpl) value;
 
                 if (changeId == 0) {
                     synchronized (this) {
@@ -132,7 +134,7 @@ public final class ContactDetailBinding5 extends CallItemBinding2 {
             this.mDirtyFlags = 0L;
         }
 
-        StateModels.CallInfo callInfo = this.callInfo;
+        callinfo.CallInfo callInfo = this.callInfo;
         View.OnClickListener onCallClickListener = this.onCallClickListener;
         View.OnLongClickListener onLongClickListener = this.onLongClickListener;
         View.OnClickListener onClickListener = this.onClickListener;
@@ -140,7 +142,7 @@ public final class ContactDetailBinding5 extends CallItemBinding2 {
         String name;
         int visibility;
         int iconRes;
-        CallModels.ContactDetails contact;
+        callinfo.CallLogContact contact;
         String status;
 
         // 70 = 64|4|2: call info, time data or everything triggers reading the contact and status.
@@ -205,8 +207,8 @@ public final class ContactDetailBinding5 extends CallItemBinding2 {
             contactAvatar.setContact(contact);
 
             callButton.setVisibility(visibility);
-            EventBindings.ProgressBindingAdapter.setIconRes(iconView, iconRes);
-            Bindings.BindingAdapters.setTextValue(nameView, name);
+            adapters.BindingAdapters.setImageResource(iconView, iconRes);
+            adapters.BindingAdapters.setText(nameView, name);
         }
 
         // Each listener has its own bit joined with 64: 72 = call click, 96 = click, 80 = long
@@ -224,7 +226,7 @@ public final class ContactDetailBinding5 extends CallItemBinding2 {
         }
 
         if ((flags & 70L) != 0L) {
-            Bindings.BindingAdapters.setTextValue(statusView, status);
+            adapters.BindingAdapters.setText(statusView, status);
         }
 
         // The avatar is always asked to bind at the end of every bind, whatever flags were set
@@ -252,7 +254,7 @@ public final class ContactDetailBinding5 extends CallItemBinding2 {
         }
 
          else if (106 == id) {
-            setCallInfo((StateModels.CallInfo) value);
+            setCallInfo((callinfo.CallInfo) value);
             flag = true;
         }
 
@@ -308,7 +310,7 @@ public final class ContactDetailBinding5 extends CallItemBinding2 {
     }
 
     @Override
-    public final void setCallInfo(StateModels.CallInfo value)  {
+    public final void setCallInfo(callinfo.CallInfo value)  {
         this.callInfo = value;
 
         synchronized (this) {

@@ -58,25 +58,25 @@ public final class HomeScreenBinding extends MainScreenBinding implements ClickC
     // The layout's views are mapped once and then handed to the base binding.
     @SuppressWarnings("UnusedVariable")
     private HomeScreenBinding(View view, Object[] views) {
-        super(view, null, (View) views[9], (AppCompatTextView) views[3], (AppCompatTextView) views[4],
+        super(view, (View) views[9], null, (AppCompatTextView) views[3], (AppCompatTextView) views[4],
                 (FragmentContainerView) views[12], (RecyclerView) views[10], (SlidingPaneLayout) views[0],
                 (FloatingActionButton) views[6], (CircularProgressIndicator) views[5], null,
                 (ContactRowBinding4) views[8], (InputFieldBase) views[7]);
         ImageView imageView = (ImageView) views[11];
         // Parent links let the included bindings route their changes back through this binding.
-        if (this.bottomNavBar != null) {
-            this.bottomNavBar.parentBinding = this;
+        if (this.appBar != null) {
+            this.appBar.containingBinding = this;
         }
         this.progressIndicator.setTag(null);
         ((ConstraintLayout) views[1]).setTag(null);
         this.group = (Group) views[2];
         this.group.setTag(null);
-        this.startCallButton.setTag(null);
-        this.emptyText.setTag(null);
-        this.openDrawerText.setTag(null);
+        this.fab.setTag(null);
+        this.titleText.setTag(null);
+        this.subtitleText.setTag(null);
         this.slidingPane.setTag(null);
-        if (this.topBar != null) {
-            this.topBar.parentBinding = this;
+        if (this.contentBinding != null) {
+            this.contentBinding.containingBinding = this;
         }
         setRootTag(view);
         clickHandler = new ClickListener(1, 0, this);
@@ -92,10 +92,10 @@ public final class HomeScreenBinding extends MainScreenBinding implements ClickC
         }
         // The included bindings count as pending too, so this stays true until both children have
         // applied their changes.
-        if (this.topBar.hasPendingChanges()) {
+        if (this.contentBinding.hasPendingBindings()) {
             return true;
         }
-        if (this.bottomNavBar.hasPendingChanges()) {
+        if (this.appBar.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -108,8 +108,8 @@ public final class HomeScreenBinding extends MainScreenBinding implements ClickC
         }
         // A full refresh also refreshes both children. Otherwise their own values would stay stale
         // after the parent is reset.
-        this.topBar.invalidateAll();
-        this.bottomNavBar.invalidateAll();
+        this.contentBinding.invalidateAll();
+        this.appBar.invalidateAll();
         requestRebind();
     }
 
@@ -178,8 +178,8 @@ public final class HomeScreenBinding extends MainScreenBinding implements ClickC
     @Override
     public final void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        this.topBar.setLifecycleOwner(lifecycleOwner);
-        this.bottomNavBar.setLifecycleOwner(lifecycleOwner);
+        this.contentBinding.setLifecycleOwner(lifecycleOwner);
+        this.appBar.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -231,7 +231,7 @@ public final class HomeScreenBinding extends MainScreenBinding implements ClickC
                 if (filterDirty != 0L) {
                     j |= isFilterEmpty ? 131072L : 65536L;
                 }
-                emptyMessage = this.emptyText.getResources().getString(isFilterEmpty ? 2131952351 : 2131952362);
+                emptyMessage = this.titleText.getResources().getString(isFilterEmpty ? 2131952351 : 2131952362);
             } else {
                 emptyMessage = null;
             }
@@ -325,8 +325,8 @@ public final class HomeScreenBinding extends MainScreenBinding implements ClickC
         }
         // The children get the same view model on a model change or a full refresh.
         if ((0xc00L & j) != 0L) {
-            this.bottomNavBar.setViewModel(mainViewModel);
-            this.topBar.setViewModel(mainViewModel);
+            this.appBar.setViewData(mainViewModel);
+            this.contentBinding.setState(mainViewModel);
         }
         if ((0xc08L & j) != 0L) {
             this.progressIndicator.setVisibility(progressVisibility);
@@ -335,29 +335,29 @@ public final class HomeScreenBinding extends MainScreenBinding implements ClickC
             this.group.setVisibility(emptyGroupVisibility);
         }
         if ((0x840L & j) != 0L) {
-            this.startCallButton.setOnClickListener(startCallListener);
+            this.fab.setOnClickListener(startCallListener);
         }
         if ((0xc01L & j) != 0L) {
-            BindingAdapters.setText(this.emptyText, emptyMessage);
+            BindingAdapters.setText(this.titleText, emptyMessage);
         }
         // The extra action text, icon and visibility are constants, so they are set only on full
         // refresh.
         if ((0x800L & j) != 0L) {
-            this.openDrawerText.setOnClickListener(this.clickHandler);
-            this.topBar.setExtraActionVisible(Boolean.TRUE);
-            this.topBar.setExtraActionIcon(androidx.appcompat.content.res.AppCompatResources.getDrawable(rootView.getContext(), 2131231068));
-            this.topBar.setExtraActionText(rootView.getResources().getString(2131952038));
+            this.subtitleText.setOnClickListener(this.clickHandler);
+            this.contentBinding.setSelected(Boolean.TRUE);
+            this.contentBinding.setIcon(androidx.appcompat.content.res.AppCompatResources.getDrawable(rootView.getContext(), 2131231068));
+            this.contentBinding.setLabel(rootView.getResources().getString(2131952038));
         }
         if ((j & 0xc22L) != 0L) {
-            this.openDrawerText.setVisibility(accountActionVisibility);
+            this.subtitleText.setVisibility(accountActionVisibility);
         }
         if ((0x900L & j) != 0L) {
-            this.topBar.setExtraActionClickListener(menuListener);
+            this.contentBinding.setExtraActionClickListener(menuListener);
         }
         // This runs on every pass, even with no dirty parent bits, so children flush their own
         // pending changes with the parent.
-        this.topBar.applyPendingBindings();
-        this.bottomNavBar.applyPendingBindings();
+        this.contentBinding.executePendingBindings();
+        this.appBar.executePendingBindings();
     }
 
     @Override

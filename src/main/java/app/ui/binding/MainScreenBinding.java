@@ -26,7 +26,7 @@ public abstract class MainScreenBinding extends databinding.BindingUtils {
         this.rootView = segmentIdentifierView;
         // appBar and contentBinding are bindings for included layouts, not plain views.
         this.appBar = contact;
-        this.progressBar = loadingIndicator;
+        this.progressIndicator = loadingIndicator;
         this.recyclerView = conversationsList;
         this.fragmentContainer = subComponentContainer;
         this.fab = fab;
@@ -41,8 +41,8 @@ public abstract class MainScreenBinding extends databinding.BindingUtils {
     // PROPS
     //----------------------------------------------------------------------------------------------
 
-    public MainModels.MainViewModel viewModel;
-    public abstract void setViewModel(MainModels.MainViewModel value);
+    public home.MainViewModel viewModel;
+    public abstract void setViewModel(home.MainViewModel value);
 
     public View.OnClickListener startCallClickListener;
 
@@ -62,7 +62,7 @@ public abstract class MainScreenBinding extends databinding.BindingUtils {
 
     public final View rootView;
     public final ContactRowBinding4 appBar;
-    public final CircularProgressIndicator progressBar;
+    public final CircularProgressIndicator progressIndicator;
     public final RecyclerView recyclerView;
     public final FragmentContainerView fragmentContainer;
     public final FloatingActionButton fab;

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.emoji.ClickListenerWrapper
 import app.sticky.Event
 import app.sticky.StickyHeaderAdapter
-import app.ui.binding.CallLogItemBinding
+import app.ui.binding.CallItemBinding2
 import app.ui.binding.ChatRoomItemBinding
 import app.ui.binding.ContactItemBinding3
 import app.ui.binding.ContactStickyHeaderBinding
@@ -24,7 +24,7 @@ import app.ui.binding.MeetingStickyHeaderBinding
 import app.ui.binding.StaffItemBindingBase
 import calllog.CallLogViewHolder
 import calllog.ViewHolderClickListener
-import calls.ListItemData
+import callinfo.CallInfo
 import chat.ContactViewModel
 import chatrooms.ChatRoomViewHolder
 import devices.DeviceClickListener
@@ -72,8 +72,8 @@ class DeviceListAdapter(val position: Int) : ListAdapter<Any, RecyclerView.ViewH
 	init {
 		when (position) {
 			1 -> {
-				staffEvents = lazy { MutableLiveData<Event<ListItemData>>() }
-				callEvents = lazy { MutableLiveData<Event<ListItemData>>() }
+				staffEvents = lazy { MutableLiveData<Event<CallInfo>>() }
+				callEvents = lazy { MutableLiveData<Event<CallInfo>>() }
 			}
 			2 -> {
 				staffEvents = lazy { MutableLiveData<Event<ContactViewModel>>() }
@@ -115,7 +115,7 @@ class DeviceListAdapter(val position: Int) : ListAdapter<Any, RecyclerView.ViewH
 				return viewHolder
 			}
 			1 -> {
-				var bindView = DataBindingUtil.inflate<CallLogItemBinding>(LayoutInflater.from(parent.getContext()), 2131558472, parent, false)
+				var bindView = DataBindingUtil.inflate<CallItemBinding2>(LayoutInflater.from(parent.getContext()), 2131558614, parent, false)
 				val viewHolder = CallLogViewHolder(this, bindView)
 				bindView.setLifecycleOwner(parent.findViewTreeLifecycleOwner())
 
@@ -201,10 +201,10 @@ class DeviceListAdapter(val position: Int) : ListAdapter<Any, RecyclerView.ViewH
 			}
 			1 -> {
 				val callLogViewHolder = viewHolder as CallLogViewHolder
-				val payloadItem = getItem(position) as ListItemData
+				val payloadItem = getItem(position) as CallInfo
 				val bindView = callLogViewHolder.binding
 
-				bindView.setDataItem(payloadItem)
+				bindView.setCallInfo(payloadItem)
 
 				val selected = callLogViewHolder.getAdapterPosition() == callLogViewHolder.adapter.selectedPosition
 				bindView.getRoot().setSelected(selected)

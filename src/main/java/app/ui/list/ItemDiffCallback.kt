@@ -1,7 +1,7 @@
 package app.ui.list
 
 import androidx.recyclerview.widget.DiffUtil
-import calls.ListItemData
+import callinfo.CallInfo
 import chat.CallSummaryModel
 import chat.CallViewModel
 import chat.ContactViewModel
@@ -28,7 +28,7 @@ class ItemDiffCallback(val position: Int) : DiffUtil.ItemCallback<Any>() {
 	override fun areItemsTheSame(oldItem: Any, newItem: Any): Boolean {
 		when (position) {
 			0 -> return (oldItem as StaffModel).id == (newItem as StaffModel).id
-			1 -> return (oldItem as ListItemData).id == (newItem as ListItemData).id
+			1 -> return (oldItem as CallInfo).id == (newItem as CallInfo).id
 			2 -> return (oldItem as ConferenceParticipantModel).id == (newItem as ConferenceParticipantModel).id
 			3 -> return (oldItem as ConversationItem).id == (newItem as ConversationItem).id
 			4 -> {

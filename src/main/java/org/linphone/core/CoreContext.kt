@@ -132,4 +132,10 @@ class CoreContext(val context: Context) : HandlerThread("Core Thread") {
             authenticationRequestedEvent.postValue(app.sticky.Event(Pair(server, authInfo.username)))
         }
     }
+
+    /** Calls this address (on the core thread). */
+    fun startCall(address: Address) {
+        Log.i("$TAG Starting a call to [${address.asStringUriOnly()}]")
+        core.inviteAddress(address)
+    }
 }

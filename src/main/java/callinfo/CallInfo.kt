@@ -1,0 +1,42 @@
+package callinfo
+
+import androidx.lifecycle.MutableLiveData
+import app.model.ContactInfo
+import java.text.DateFormat
+import java.util.Date
+import org.linphone.LinphoneApplication.Companion.coreContext
+import org.linphone.R
+import org.linphone.core.Call
+import org.linphone.core.CallLog
+
+/** A row of the calls history: one ended call, with the name of who was called or called. */
+class CallInfo(val callLog: CallLog) {
+    val id: String = callLog.callId
+
+    val address = callLog.remoteAddress
+
+    /** The friend's name when a contact has this address, else the address's display name or user. */
+    @JvmField
+    val name: String = coreContext.core.findFriend(address)?.name
+        ?: address.displayName ?: address.username ?: address.asStringUriOnly()
+
+    /** True hides the row's call button; the history always offers it. */
+    @JvmField
+    val visible = false
+
+    @JvmField
+    val iconRes = when {
+        callLog.status == Call.Status.Missed -> R.drawable.history_call_missed
+        callLog.dir == Call.Dir.Incoming -> R.drawable.history_call_incoming
+        else -> R.drawable.history_call_outgoing
+    }
+
+    @JvmField
+    val contact = CallLogContact(name, DateFormat.getDateTimeInstance(DateFormat.SHORT, DateFormat.SHORT).format(Date(callLog.startDate * 1000)))
+}
+
+/** The avatar of a history row, with the call's date and time. */
+class CallLogContact(name: String, time: String) : ContactInfo(initialsOf(name)) {
+    @JvmField
+    val timeLiveData = MutableLiveData(time)
+}

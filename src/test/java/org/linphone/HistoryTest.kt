@@ -1,0 +1,75 @@
+package org.linphone
+
+import android.view.View
+import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
+import app.ui.binding.HomeScreenBinding
+import callinfo.CallInfo
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.linphone.LinphoneApplication.Companion.coreContext
+import org.linphone.core.Call
+import org.linphone.ui.main.MainActivity
+import org.linphone.ui.main.history.fragment.HistoryListFragment
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowDialog
+
+/** The calls history, reached from the bottom navigation after calls have ended. */
+@RunWith(RobolectricTestRunner::class)
+class HistoryTest {
+    private val activity: MainActivity = Host.startMainActivity()
+
+    private fun shown() = activity.supportFragmentManager.findFragmentById(R.id.fragment_container)!!
+        .childFragmentManager.primaryNavigationFragment
+
+    private val list: HistoryListFragment
+        get() = shown() as HistoryListFragment
+
+    private fun rows() = list.adapter.currentList.map { it as CallInfo }
+
+    /** A call arrives from [address] and the far side hangs up before it is answered. */
+    private fun missedCallFrom(address: String) {
+        Host.settle(500)
+        val call = coreContext.core.receiveCall(address)!!
+        Host.waitUntil { call.state == Call.State.IncomingReceived }
+        call.remoteTerminate()
+        Host.waitUntil { coreContext.core.callsNb == 0 && Host.callActivityController == null }
+    }
+
+    private fun openHistory() {
+        Host.waitUntil { shown()?.view != null }
+        activity.findViewById<View>(R.id.bottom_nav_calls).performClick()
+        Host.waitUntil { (shown() as? HistoryListFragment)?.view != null }
+    }
+
+    @Test
+    fun listsTheEndedCallsNewestFirstAndDeletesThem() {
+        missedCallFrom("\"Alice Martin\" <sip:alice@localhost>")
+        missedCallFrom("sip:1000101@localhost")
+        openHistory()
+        Host.waitUntil { rows().size == 2 && list.binding.recyclerView.childCount == 2 }
+        assertEquals(listOf("1000101", "Alice Martin"), rows().map { it.name })
+        assertEquals(Call.Status.Missed, rows()[0].callLog.status)
+        val first = list.binding.recyclerView.getChildAt(0)
+        assertEquals("1000101", first.findViewById<TextView>(R.id.history_cell_name).text.toString())
+        assertEquals(View.GONE, (list.binding as HomeScreenBinding).group.visibility)
+
+        first.performLongClick()
+        Host.settle()
+        val menu = ShadowDialog.getLatestDialog() as AlertDialog
+        menu.listView.performItemClick(menu.listView.getChildAt(0) ?: menu.listView, 0, 0)
+        Host.waitUntil { rows().map { it.name } == listOf("Alice Martin") }
+        assertEquals(1, coreContext.core.callLogs.size)
+    }
+
+    @Test
+    fun anEmptyHistoryShowsItsEmptyState() {
+        openHistory()
+        Host.waitUntil { list.listViewModel.items.value != null }
+        Host.settle()
+        assertEquals(View.VISIBLE, (list.binding as HomeScreenBinding).group.visibility)
+        assertEquals(activity.getString(R.string.history_list_empty), list.binding.titleText.text.toString())
+        assertEquals(true, list.listViewModel.callsSelected.value)
+    }
+}
