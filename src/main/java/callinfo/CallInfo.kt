@@ -15,9 +15,12 @@ class CallInfo(val callLog: CallLog) {
 
     val address = callLog.remoteAddress
 
+    /** The contact that has this address, if any. */
+    val friend = coreContext.core.findFriend(address)
+
     /** The friend's name when a contact has this address, else the address's display name or user. */
     @JvmField
-    val name: String = coreContext.core.findFriend(address)?.name
+    val name: String = friend?.name
         ?: address.displayName ?: address.username ?: address.asStringUriOnly()
 
     /** True hides the row's call button; the history always offers it. */

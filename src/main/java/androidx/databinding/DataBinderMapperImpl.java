@@ -168,6 +168,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 return new ContactDetailBinding4(view);
             case "layout/history_list_fragment_0":
                 return new app.ui.binding.HomeScreenBinding(view);
+            case "layout/history_list_popup_menu_0":
+                return new app.ui.binding.HistoryClearBinding(view);
+            case "layout/history_list_long_press_menu_0":
+                return new app.ui.binding.ContactActionsBinding2(view);
             case "layout/history_list_cell_0":
                 return new app.ui.binding.ContactDetailBinding5(view);
             case "layout/contact_list_cell_0":

@@ -13,7 +13,6 @@ import org.linphone.core.Call
 import org.linphone.ui.main.MainActivity
 import org.linphone.ui.main.history.fragment.HistoryListFragment
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.shadows.ShadowDialog
 
 /** The calls history, reached from the bottom navigation after calls have ended. */
 @RunWith(RobolectricTestRunner::class)
@@ -56,11 +55,22 @@ class HistoryTest {
         assertEquals(View.GONE, (list.binding as HomeScreenBinding).group.visibility)
 
         first.performLongClick()
-        Host.settle()
-        val menu = ShadowDialog.getLatestDialog() as AlertDialog
-        menu.listView.performItemClick(menu.listView.getChildAt(0) ?: menu.listView, 0, 0)
+        Host.waitUntil { list.longPressMenu?.isShowing == true }
+        val menu = list.longPressMenu!!.contentView
+        assertEquals(View.VISIBLE, menu.findViewById<View>(R.id.history_menu_add_to_contacts).visibility)
+        assertEquals(View.GONE, menu.findViewById<View>(R.id.history_menu_go_to_contact).visibility)
+        menu.findViewById<View>(R.id.history_menu_delete).performClick()
         Host.waitUntil { rows().map { it.name } == listOf("Alice Martin") }
         assertEquals(1, coreContext.core.callLogs.size)
+
+        activity.findViewById<View>(R.id.top_bar_extra_action).performClick()
+        Host.waitUntil { list.popupMenu?.isShowing == true }
+        list.popupMenu!!.contentView.findViewById<View>(R.id.history_delete_all).performClick()
+        Host.waitUntil { list.confirmDeleteAll?.isShowing == true }
+        list.confirmDeleteAll!!.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+        Host.waitUntil { rows().isEmpty() && coreContext.core.callLogs.isEmpty() }
+        Host.settle()
+        assertEquals(View.VISIBLE, (list.binding as HomeScreenBinding).group.visibility)
     }
 
     @Test

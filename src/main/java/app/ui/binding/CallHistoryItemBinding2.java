@@ -11,10 +11,10 @@ import androidx.appcompat.widget.AppCompatTextView;
 public abstract class CallHistoryItemBinding2 extends databinding.BindingUtils {
     public final AppCompatTextView headerText;
     public View.OnClickListener addToContactsListener;
-    public Boolean menuFlag;
+    public Boolean hasHistory;
     public final AppCompatTextView numberText;
     public View.OnClickListener copyNumberClickListener;
-    public Boolean secondMenuFlag;
+    public Boolean canDelete;
     public View.OnClickListener deleteAllHistoryClickListener;
     public final View separatorView;
     public View.OnClickListener goToContactListener;
@@ -65,7 +65,7 @@ public abstract class CallHistoryItemBinding2 extends databinding.BindingUtils {
     /**
      * These flags are boxed, so null is a possible value besides true or false.
      */
-    public abstract void setMenuFlag(Boolean bool);
+    public abstract void setHasHistory(Boolean bool);
 
-    public abstract void setSecondMenuFlag(Boolean bool);
+    public abstract void setCanDelete(Boolean bool);
 }

@@ -8,6 +8,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import databinding.BindingUtils;
+import org.linphone.R;
 
 /**
  * Binds the clear-history layout. Dirty bit 1 marks a new delete-all click listener and bit 2
@@ -24,7 +25,10 @@ public final class HistoryClearBinding extends HistoryBindingBase {
     public HistoryClearBinding(android.view.View root) {
         // Three slots are mapped: 0 is the root layout, 1 is the delete-all text view and 2 is the
         // view registered in viewIdMap under history_clear.
-        Object[] localFields = BindingUtils.mapBindings(root, 3, null, viewIdMap);
+        this(root, BindingUtils.mapBindings(root, 3, null, viewIdMap));
+    }
+
+    private HistoryClearBinding(android.view.View root, Object[] localFields) {
         super(null, root,
                 (android.view.View) localFields[2],
                 (AppCompatTextView) localFields[1]);
