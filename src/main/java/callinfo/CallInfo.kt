@@ -10,7 +10,7 @@ import org.linphone.core.Call
 import org.linphone.core.CallLog
 
 /** A row of the calls history: one ended call, with the name of who was called or called. */
-class CallInfo(val callLog: CallLog) {
+class CallInfo(val callLog: CallLog, doorName: String? = null) {
     val id: String = callLog.callId
 
     val address = callLog.remoteAddress
@@ -18,9 +18,12 @@ class CallInfo(val callLog: CallLog) {
     /** The contact that has this address, if any. */
     val friend = coreContext.core.findFriend(address)
 
-    /** The friend's name when a contact has this address, else the address's display name or user. */
+    /**
+     * The friend's name when a contact has this address, else the door's name for a door's account,
+     * else the address's display name or user.
+     */
     @JvmField
-    val name: String = friend?.name
+    val name: String = friend?.name ?: doorName
         ?: address.displayName ?: address.username ?: address.asStringUriOnly()
 
     /** True hides the row's call button; the history always offers it. */

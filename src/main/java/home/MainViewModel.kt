@@ -2,12 +2,17 @@ package home
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.viewModelScope
 import callinfo.CallInfo
 import drawer.DrawerMenuHandler
+import java.util.concurrent.ConcurrentHashMap
+import kotlinx.coroutines.launch
 import org.linphone.LinphoneApplication.Companion.coreContext
 import org.linphone.core.CallLog
 import org.linphone.core.Core
 import org.linphone.core.CoreListenerStub
+import org.linphone.core.tools.Log
+import org.linphone.ui.main.device.api.QrTalkieApiService
 
 /**
  * The calls history: the core's call logs, newest first, narrowed by the top bar's search text;
@@ -27,6 +32,11 @@ class MainViewModel : DrawerMenuHandler() {
     fun isFilterEmpty(): LiveData<Boolean> = filterEmpty
 
     fun getMoreThanOneAccount(): LiveData<Boolean> = moreThanOneAccount
+
+    private val apiService = QrTalkieApiService()
+
+    /** The door portal's names of the doors' accounts ("" when the account is no door). */
+    private val doorNames = ConcurrentHashMap<String, String>()
 
     private val callLogListener = object : CoreListenerStub() {
         override fun onCallLogUpdated(core: Core, callLog: CallLog?) {
@@ -60,11 +70,32 @@ class MainViewModel : DrawerMenuHandler() {
         coreContext.postOnCoreThread { coreContext.core.clearCallLogs() }
     }
 
+    /** Asks the door portal for the names of the accounts not asked yet, then lists again. */
+    private fun fetchDoorNames(usernames: Set<String>) {
+        val unknown = usernames.filter { !doorNames.containsKey(it) }
+        if (unknown.isEmpty()) return
+        unknown.forEach { doorNames[it] = "" }
+        viewModelScope.launch {
+            for (username in unknown) {
+                val name = try {
+                    apiService.getLockInfo(username)?.name.orEmpty()
+                } catch (e: Exception) {
+                    Log.w("[History ViewModel] No door name for [$username]: ${e.message}")
+                    ""
+                }
+                doorNames[username] = name
+            }
+            coreContext.postOnCoreThread { computeList(coreContext.core) }
+        }
+    }
+
     private fun computeList(core: Core) {
         val filter = currentFilter
         val list = ArrayList<CallInfo>()
-        for (callLog in core.callLogs.reversed()) {
-            val info = CallInfo(callLog)
+        val callLogs = core.callLogs
+        fetchDoorNames(callLogs.mapNotNull { it.remoteAddress.username }.toSet())
+        for (callLog in callLogs.reversed()) {
+            val info = CallInfo(callLog, doorNames[callLog.remoteAddress.username.orEmpty()]?.ifEmpty { null })
             if (filter.isEmpty() || info.name.contains(filter, true) ||
                 callLog.remoteAddress.asStringUriOnly().contains(filter, true)
             ) {

@@ -48,10 +48,10 @@ class HistoryTest {
         missedCallFrom("sip:1000101@localhost")
         openHistory()
         Host.waitUntil { rows().size == 2 && list.binding.recyclerView.childCount == 2 }
-        assertEquals(listOf("1000101", "Alice Martin"), rows().map { it.name })
+        Host.waitUntil { rows().map { it.name } == listOf("Building A Main Door", "Alice Martin") }
         assertEquals(Call.Status.Missed, rows()[0].callLog.status)
         val first = list.binding.recyclerView.getChildAt(0)
-        assertEquals("1000101", first.findViewById<TextView>(R.id.history_cell_name).text.toString())
+        Host.waitUntil { first.findViewById<TextView>(R.id.history_cell_name).text.toString() == "Building A Main Door" }
         assertEquals(View.GONE, (list.binding as HomeScreenBinding).group.visibility)
 
         first.performLongClick()
