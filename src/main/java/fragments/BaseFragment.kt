@@ -99,6 +99,12 @@ abstract class BaseFragment : Fragment() {
         viewModel.navigateToContactsEvent.observe(viewLifecycleOwner) {
             it.consume { navigateTo(R.id.contactsListFragment) }
         }
+        mainActivity().bottomNavigation.observe(viewLifecycleOwner) { itemId ->
+            viewModel.meetingsSelected.value = itemId == R.id.meetingsListFragment
+        }
+        viewModel.navigateToMeetingsEvent.observe(viewLifecycleOwner) {
+            it.consume { navigateTo(R.id.meetingsListFragment) }
+        }
     }
 
     private fun navigateTo(destinationId: Int) {

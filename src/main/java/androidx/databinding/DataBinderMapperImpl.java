@@ -2,6 +2,10 @@ package androidx.databinding;
 
 import android.view.View;
 import app.layout.LayoutResources;
+import app.ui.binding.MainFragmentBinding;
+import app.ui.binding.MeetingHeaderBindingImpl;
+import app.ui.binding.MeetingItemBindingImpl;
+import app.ui.binding.MeetingStickyHeaderBindingImpl;
 import app.ui.binding.ActionItemBinding;
 import app.ui.binding.CallActivityBinding2;
 import app.ui.binding.CallEndedBinding;
@@ -192,6 +196,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 return new MainSearchBinding(view);
             case "layout/operation_in_progress_0":
                 return new ProgressIndicatorBinding(view);
+            case "layout/meetings_list_fragment_0":
+                return new MainFragmentBinding(view);
+            case "layout/meeting_list_cell_0":
+                return new MeetingItemBindingImpl(view);
+            case "layout/meeting_list_today_indicator_0":
+                return new MeetingHeaderBindingImpl(view);
+            case "layout/meetings_list_decoration_0":
+                return new MeetingStickyHeaderBindingImpl(view);
             case "layout/single_sign_on_fragment_0":
                 return new ProfileBinding(view);
             case "layout/recording_list_cell_0":

@@ -384,4 +384,43 @@ public class Core {
     public Player createLocalPlayer(String soundCardName, String videoDisplayName, Object windowId) {
         return new Player(handler);
     }
+
+    private final List<ConferenceInfo> conferenceInfos = new CopyOnWriteArrayList<>();
+    private int conferenceCount;
+
+    public ConferenceScheduler createConferenceScheduler() {
+        return new ConferenceScheduler(this);
+    }
+
+    /** The scheduled meetings, by start time. */
+    public ConferenceInfo[] getConferenceInformationList() {
+        List<ConferenceInfo> list = new ArrayList<>();
+        for (ConferenceInfo info : conferenceInfos) list.add(info.copy());
+        list.sort((a, b) -> Long.compare(a.getDateTime(), b.getDateTime()));
+        return list.toArray(new ConferenceInfo[0]);
+    }
+
+    public ConferenceInfo findConferenceInformationFromUri(Address uri) {
+        for (ConferenceInfo info : conferenceInfos) {
+            if (info.getUri().equals(uri)) return info.copy();
+        }
+        return null;
+    }
+
+    public void deleteConferenceInformation(ConferenceInfo info) {
+        conferenceInfos.removeIf(kept -> kept.getUri().equals(info.getUri()));
+    }
+
+    /** Keeps a new meeting under a new URI, or replaces the kept one with the same URI. */
+    ConferenceInfo saveConferenceInformation(ConferenceInfo info) {
+        ConferenceInfo kept = info.copy();
+        if (kept.getUri() == null) {
+            String domain = defaultAccount != null ? defaultAccount.getParams().getIdentityAddress().getDomain() : "localhost";
+            kept.setUri(Factory.instance().createAddress("sip:conference-" + (++conferenceCount) + "@" + domain));
+        } else {
+            deleteConferenceInformation(kept);
+        }
+        conferenceInfos.add(kept);
+        return kept.copy();
+    }
 }

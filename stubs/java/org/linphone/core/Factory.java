@@ -33,4 +33,8 @@ public class Factory {
     public BearerToken createBearerToken(String token, long expirationTime) {
         return new BearerToken(token, expirationTime);
     }
+
+    public ConferenceInfo createConferenceInfo() {
+        return new ConferenceInfo();
+    }
 }

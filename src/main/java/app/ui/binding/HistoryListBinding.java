@@ -11,7 +11,7 @@ import com.google.android.material.progressindicator.CircularProgressIndicator;
 
 import databinding.BindingUtils;
 import androidx.databinding.DataBindingComponent;
-import history.HistoryViewModel;
+import dashboard.DashboardViewModel;
 
 /**
  * Base binding for the history screen: the list, an empty view, a progress indicator and a detail
@@ -25,7 +25,7 @@ public abstract class HistoryListBinding extends BindingUtils {
   public final FragmentContainerView container;
   public View.OnClickListener filterClickListener;
 
-  public final ContactRowBinding4 header;
+  public final ContactRowBinding4 bottomNavBar;
   public View.OnClickListener todayClickListener;
 
   public final CircularProgressIndicator progress;
@@ -38,9 +38,9 @@ public abstract class HistoryListBinding extends BindingUtils {
 
   public final View emptyView;
 
-  public HistoryViewModel model;
+  public DashboardViewModel model;
 
-  public final InputFieldBase content;
+  public final InputFieldBase topBar;
 
   public final SlidingPaneLayout slidingPane;
 
@@ -53,14 +53,14 @@ public abstract class HistoryListBinding extends BindingUtils {
     super(view, bindingComponent, 4);
     // This root is a view inside the layout, apart from the view passed to the base class.
     this.root = root;
-    this.header = header;
+    this.bottomNavBar = header;
     this.progress = progress;
     this.list = list;
     this.container = container;
     this.fab = fab;
     this.emptyView = emptyView;
     this.slidingPane = slidingPane;
-    this.content = content;
+    this.topBar = content;
   }
 
   /**
@@ -80,5 +80,5 @@ public abstract class HistoryListBinding extends BindingUtils {
 
   public abstract void setBackClickListener(View.OnClickListener backClickListener);
 
-  public abstract void setModel(HistoryViewModel model);
+  public abstract void setModel(DashboardViewModel model);
 }

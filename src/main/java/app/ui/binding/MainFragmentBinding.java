@@ -45,10 +45,13 @@ public final class MainFragmentBinding extends HistoryListBinding {
     public MainFragmentBinding(View view) {
 
         // Eleven slots; 8, 9 and 10 are reached through viewIdMap instead of tags.
-        Object[] objectArr = BindingUtils.mapBindings(view, 11, includedLayouts, viewIdMap);
-        super(null, view, null, (BottomNavBarBinding) objectArr[6], (CircularProgressIndicator) objectArr[3],
+        this(view, BindingUtils.mapBindings(view, 11, includedLayouts, viewIdMap));
+    }
+
+    private MainFragmentBinding(View view, Object[] objectArr) {
+        super(null, view, view, (ContactRowBinding4) objectArr[6], (CircularProgressIndicator) objectArr[3],
                 (RecyclerView) objectArr[9], (FragmentContainerView) objectArr[10], (FloatingActionButton) objectArr[4],
-                (View) objectArr[8], (SlidingPaneLayout) objectArr[0], (MainActivityTopBarBinding) objectArr[5]);
+                (View) objectArr[8], (SlidingPaneLayout) objectArr[0], (InputFieldBase) objectArr[5]);
         BindingUtils bottomNavBar = this.bottomNavBar;
         if (bottomNavBar != null) {
             bottomNavBar.containingBinding = this;
@@ -63,8 +66,8 @@ public final class MainFragmentBinding extends HistoryListBinding {
             this.operationProgress.containingBinding = this;
         }
         ((ConstraintLayout) objectArr[2]).setTag(null);
-        this.actionButton.setTag(null);
-        this.rootView.setTag(null);
+        this.fab.setTag(null);
+        this.slidingPane.setTag(null);
         BindingUtils topBar = this.topBar;
         if (topBar != null) {
             topBar.containingBinding = this;
@@ -120,24 +123,24 @@ public final class MainFragmentBinding extends HistoryListBinding {
         }
         // 384 = 256|128: the children receive a model only on a full rebind or a model change.
         if ((flags & 384L) != 0L) {
-            bottomNavBar.setViewModel(dashboardViewModel);
-            topBar.setViewModel(dashboardViewModel);
+            bottomNavBar.setViewData(dashboardViewModel);
+            topBar.setState(dashboardViewModel);
         }
         if ((flags & 386L) != 0L) {
             progress.setVisibility(progressVisibility);
         }
         if ((flags & 392L) != 0L) {
-            operationProgress.setInProgress(inProgress);
+            operationProgress.setVisible(inProgress);
         }
         // 320 = 256|64: the back listener is attached to the action button.
         if ((flags & 320L) != 0L) {
-            actionButton.setOnClickListener(backClickListener);
+            fab.setOnClickListener(backClickListener);
         }
         // one-time setup of the top bar's extra action
         if ((flags & 256L) != 0L) {
-            topBar.setExtraActionVisible(Boolean.TRUE);
-            topBar.setExtraActionIcon(AppCompatResources.getDrawable(root.getContext(), 2131230983));
-            topBar.setExtraActionText(root.getResources().getString(2131952023));
+            topBar.setSelected(Boolean.TRUE);
+            topBar.setIcon(AppCompatResources.getDrawable(root.getContext(), 2131230983));
+            topBar.setLabel(root.getResources().getString(2131952023));
         }
         if ((flags & 272L) != 0L) {
             topBar.setExtraActionClickListener(todayClickListener);
@@ -187,7 +190,7 @@ public final class MainFragmentBinding extends HistoryListBinding {
         // whole-object change (flag 0) sets a bit.
         switch (fieldId) {
             case 0: {
-                BottomNavBarBinding bottomNavBarBinding = (BottomNavBarBinding) obj;
+                ContactRowBinding4 bottomNavBarBinding = (ContactRowBinding4) obj;
                 if (flag == 0) {
                     synchronized (this) {
                         this.dirtyFlags |= 1L;
@@ -207,7 +210,7 @@ public final class MainFragmentBinding extends HistoryListBinding {
                 return false;
             }
             case 2: {
-                MainActivityTopBarBinding topBarBinding = (MainActivityTopBarBinding) obj;
+                InputFieldBase topBarBinding = (InputFieldBase) obj;
                 if (flag == 0) {
                     synchronized (this) {
                         this.dirtyFlags |= 4L;

@@ -1,0 +1,69 @@
+package dashboard
+
+import androidx.lifecycle.MutableLiveData
+import drawer.DrawerMenuHandler
+import java.text.DateFormat
+import java.util.Date
+import meetings.MeetingListItem
+import meetings.MeetingModel
+import org.linphone.LinphoneApplication.Companion.coreContext
+import org.linphone.core.ConferenceInfo
+
+/**
+ * The meetings list: the core's scheduled meetings by start time, each day's meetings under a
+ * header row naming the day; the search filter keeps the meetings whose subject holds it.
+ */
+class DashboardViewModel : DrawerMenuHandler() {
+    @JvmField
+    val loading = MutableLiveData(false)
+
+    @JvmField
+    val operationInProgress = MutableLiveData(false)
+
+    val meetings = MutableLiveData<ArrayList<MeetingListItem>>()
+
+    init {
+        filter()
+    }
+
+    /** Reads the scheduled meetings again (after one was scheduled, edited or deleted). */
+    override fun filter() {
+        loading.value = true
+        coreContext.postOnCoreThread {
+            val items = ArrayList<MeetingListItem>()
+            var day = ""
+            for (info in coreContext.core.conferenceInformationList) {
+                if (!info.subject.orEmpty().contains(currentFilter, ignoreCase = true)) continue
+                val model = createModel(info)
+                val label = DateFormat.getDateInstance(DateFormat.FULL).format(Date(model.startTime))
+                if (label != day) {
+                    day = label
+                    items.add(MeetingListItem(null, items.size, label, true))
+                }
+                items.add(MeetingListItem(model, items.size, label, false))
+            }
+            meetings.postValue(items)
+            loading.postValue(false)
+        }
+    }
+
+    companion object {
+        /** A row's model: the subject above the start time and the participants. */
+        fun createModel(info: ConferenceInfo): MeetingModel {
+            val start = info.dateTime * 1000
+            val now = System.currentTimeMillis()
+            val model = MeetingModel(
+                info.uri.asStringUriOnly(),
+                info.uri.asStringUriOnly(),
+                start,
+                now in start..(start + info.duration * 60_000L),
+                false
+            )
+            val time = DateFormat.getTimeInstance(DateFormat.SHORT).format(Date(start))
+            val participants = info.participants.joinToString(", ") { it.displayName ?: it.username ?: it.asStringUriOnly() }
+            model.titleLiveData.postValue(info.subject)
+            model.subtitleLiveData.postValue("$time · $participants")
+            return model
+        }
+    }
+}

@@ -1,0 +1,93 @@
+package org.linphone.ui.main.meetings.fragment
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.view.animation.Animation
+import androidx.databinding.DataBindingUtil
+import androidx.lifecycle.ViewModelProvider
+import androidx.recyclerview.widget.LinearLayoutManager
+import app.ui.binding.HistoryListBinding
+import app.ui.list.DeviceListAdapter
+import dashboard.DashboardViewModel
+import fragments.BaseFragment
+import meetings.MeetingListItem
+import org.linphone.R
+import org.linphone.core.tools.Log
+
+/**
+ * The meetings list: the scheduled meetings under the day they start; the top bar's "today" action
+ * scrolls to today's meetings.
+ */
+class MeetingsListFragment : BaseFragment() {
+    companion object {
+        private const val TAG = "[Meetings List Fragment]"
+    }
+
+    lateinit var listViewModel: DashboardViewModel
+    lateinit var binding: HistoryListBinding
+    lateinit var adapter: DeviceListAdapter
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        adapter = DeviceListAdapter(4)
+    }
+
+    override fun onCreateAnimation(transit: Int, enter: Boolean, nextAnim: Int): Animation? = null
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        binding = DataBindingUtil.inflate(layoutInflater, R.layout.meetings_list_fragment, null, false)
+        return binding.root
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        setupBase()
+
+        listViewModel = ViewModelProvider(this)[DashboardViewModel::class.java]
+        listViewModel.title.value = getString(R.string.bottom_nav_meetings_label)
+        binding.lifecycleOwner = viewLifecycleOwner
+        binding.setModel(listViewModel)
+
+        binding.list.setHasFixedSize(true)
+        binding.list.layoutManager = LinearLayoutManager(requireContext())
+        binding.list.adapter = adapter
+
+        binding.setTodayClickListener {
+            scrollToToday()
+        }
+
+        listViewModel.meetings.observe(viewLifecycleOwner) {
+            Log.i("$TAG Showing ${it.size} rows")
+            adapter.submitList(ArrayList<Any>(it))
+            binding.emptyView.visibility = if (it.isEmpty()) View.VISIBLE else View.GONE
+        }
+
+        bindViewModel(listViewModel)
+        bindDrawerMenu(listViewModel)
+        setupSlidingPane(binding.slidingPane, binding.topBar, binding.bottomNavBar, R.id.meetingsListFragment)
+        setupBottomNav()
+    }
+
+    override fun onResume() {
+        super.onResume()
+        mainActivity().bottomNavigation.value = R.id.meetingsListFragment
+        listViewModel.filter()
+    }
+
+    /** Scrolls to the first meeting that starts today or later. */
+    private fun scrollToToday() {
+        val startOfToday = java.util.Calendar.getInstance().apply {
+            set(java.util.Calendar.HOUR_OF_DAY, 0)
+            set(java.util.Calendar.MINUTE, 0)
+            set(java.util.Calendar.SECOND, 0)
+        }.timeInMillis
+        val items = listViewModel.meetings.value.orEmpty()
+        val index = items.indexOfFirst { item: MeetingListItem ->
+            val model = item.model as? meetings.MeetingModel
+            model != null && model.startTime >= startOfToday
+        }
+        if (index >= 0) binding.list.scrollToPosition(maxOf(0, index - 1))
+    }
+}
