@@ -4,6 +4,8 @@ import android.view.View;
 import app.layout.LayoutResources;
 import app.ui.binding.MainFragmentBinding;
 import app.ui.binding.MeetingHeaderBindingImpl;
+import app.ui.binding.MeetingParticipantBindingImpl;
+import app.ui.binding.ScheduleMeetingBinding;
 import app.ui.binding.MeetingItemBindingImpl;
 import app.ui.binding.MeetingStickyHeaderBindingImpl;
 import app.ui.binding.ActionItemBinding;
@@ -204,6 +206,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 return new MeetingHeaderBindingImpl(view);
             case "layout/meetings_list_decoration_0":
                 return new MeetingStickyHeaderBindingImpl(view);
+            case "layout/meeting_schedule_fragment_0":
+                return new ScheduleMeetingBinding(view);
+            case "layout/meeting_schedule_participant_list_cell_0":
+            case "layout/meeting_participant_list_cell_0":
+                return new MeetingParticipantBindingImpl(view);
             case "layout/single_sign_on_fragment_0":
                 return new ProfileBinding(view);
             case "layout/recording_list_cell_0":

@@ -11,6 +11,9 @@ import org.junit.runner.RunWith
 import org.linphone.core.Factory
 import org.linphone.ui.main.MainActivity
 import org.linphone.ui.main.meetings.fragment.MeetingsListFragment
+import org.linphone.ui.main.meetings.fragment.ScheduleMeetingFragment
+import android.app.AlertDialog
+import android.content.DialogInterface
 import org.robolectric.RobolectricTestRunner
 import java.text.DateFormat
 import java.util.Calendar
@@ -54,5 +57,54 @@ class MeetingsTest {
         val texts = (0 until 3).map { list.binding.list.getChildAt(it) }
         assertEquals(day(tomorrow), (texts[0] as TextView).text.toString())
         assertEquals(true, list.listViewModel.meetingsSelected.value)
+    }
+
+    private fun openScheduleForm(): ScheduleMeetingFragment {
+        openMeetings()
+        list.binding.fab.performClick()
+        Host.waitUntil { (shown() as? ScheduleMeetingFragment)?.view != null }
+        Host.waitUntil { LinphoneApplication.coreContext.contactsManager.getContacts().size == 6 }
+        return shown() as ScheduleMeetingFragment
+    }
+
+    /** Checks [names] in the participants picker and confirms. */
+    private fun pickParticipants(form: ScheduleMeetingFragment, vararg names: String) {
+        form.binding.addParticipantsLabel.performClick()
+        val dialog = form.shownDialog as AlertDialog
+        Host.settle()
+        val items = dialog.listView
+        for (index in 0 until items.adapter.count) {
+            if (items.adapter.getItem(index) in names) items.performItemClick(items.getChildAt(index), index, index.toLong())
+        }
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        Host.settle()
+    }
+
+    @Test
+    fun schedulesAMeetingWithItsSubjectTimeAndParticipants() {
+        val form = openScheduleForm()
+        form.binding.subjectField.setText("Garden party")
+        form.viewModel.setStartTime(18, 30)
+        pickParticipants(form, "Alice Martin", "Bob Stone")
+        assertEquals(listOf("Alice Martin", "Bob Stone"), form.viewModel.participants.value!!.map { it.name })
+        assertEquals(2, form.binding.participantsList.childCount)
+        form.binding.scheduleButton.performClick()
+        Host.waitUntil { (shown() as? MeetingsListFragment)?.view != null && list.adapter.itemCount == 2 }
+        assertEquals(listOf("# " + day(form.viewModel.start), "Garden party"), rows())
+        val meeting = LinphoneApplication.coreContext.core.conferenceInformationList.single()
+        assertEquals(listOf("sip:alice@localhost", "sip:bob@localhost"), meeting.participants.map { it.asStringUriOnly() })
+    }
+
+    @Test
+    fun refusesAMeetingWithoutSubject() {
+        val form = openScheduleForm()
+        pickParticipants(form, "Alice Martin")
+        form.binding.scheduleButton.performClick()
+        Host.settle()
+        val snackBar = activity.findViewById<TextView>(com.google.android.material.R.id.snackbar_text)
+        assertEquals(activity.getString(R.string.meeting_schedule_mandatory_field_not_filled_toast), snackBar.text.toString())
+        assertEquals(0, LinphoneApplication.coreContext.core.conferenceInformationList.size)
+        assertEquals(form, shown())
+        assertEquals(false, form.viewModel.operationInProgress.value)
     }
 }

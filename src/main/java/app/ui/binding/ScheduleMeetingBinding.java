@@ -25,17 +25,14 @@ import org.linphone.R;
 import org.linphone.core.tools.Log;
 
 import androidx.databinding.adapters.CompoundButtonBindingAdapter;
-import app.AppContext;
 import databinding.BindingUtils;
 import adapters.BindingAdapters;
 import callback.ClickCallbackHandler;
-import callback.ClickCallbackListener;
-import collections.EmptyContacts;
-import core.CoreHolder;
+import callback.ClickListener;
+import kotlin.collections.EmptyList;
 import layouts.IncludedLayouts;
 import app.sticky.ProgressBindingAdapter;
-import viewmodel.ViewModelHolder;
-import viewmodel.ViewModelTask;
+import app.meeting.ScheduleMeetingViewModel;
 
 /**
  * Data binding for the schedule-meeting screen. mDirtyFlags bits 0–11 track the view model's
@@ -44,7 +41,7 @@ import viewmodel.ViewModelTask;
  * 0x40000 is the "rebind everything" bit. Higher bits are only set inside executeBindings to
  * record which branch a value took.
  */
-public final class ScheduleMeetingBinding extends ScheduleMeetingBindingBase implements ClickCallbackListener {
+public final class ScheduleMeetingBinding extends ScheduleMeetingBindingBase implements ClickCallbackHandler {
 
     /**
      * Sized 33 to match the binding array: indices 0–21 are expression-bound views, 22 is the
@@ -60,18 +57,18 @@ public final class ScheduleMeetingBinding extends ScheduleMeetingBindingBase imp
      * Inverse-binding listeners that push edits from the details field, option switch and subject
      * field back to the view model. The second argument tells the listeners apart.
      */
-    public final InverseBindingCallback mDetailsAttrChanged = new InverseBindingCallback(this, 0);
-    public final InverseBindingCallback mSwitchAttrChanged = new InverseBindingCallback(this, 1);
-    public final InverseBindingCallback mSubjectAttrChanged = new InverseBindingCallback(this, 2);
+    public final VfsSwitchNotifier mDetailsAttrChanged = new VfsSwitchNotifier(this, 0);
+    public final VfsSwitchNotifier mSwitchAttrChanged = new VfsSwitchNotifier(this, 1);
+    public final VfsSwitchNotifier mSubjectAttrChanged = new VfsSwitchNotifier(this, 2);
     /**
      * Starts with all bits set so nothing counts as clean before the first invalidateAll.
      */
     public long mDirtyFlags = -1L;
     public final ToggleBinding mOperationProgress;
-    public final ClickCallbackHandler mCallback3;
-    public final ClickCallbackHandler mCallback4;
-    public final ClickCallbackHandler mCallback5;
-    public final ClickCallbackHandler mCallback6;
+    public final ClickListener mCallback3;
+    public final ClickListener mCallback4;
+    public final ClickListener mCallback5;
+    public final ClickListener mCallback6;
 
     static {
         // The included progress layout occupies slot 22 of the root (layout 0) and becomes
@@ -143,10 +140,10 @@ public final class ScheduleMeetingBinding extends ScheduleMeetingBindingBase imp
         // Callback5 is id 1 (alternate mode), Callback6 is id 2 (default mode), Callback3 is id 3
         // (close mode info) and Callback4 is id 4 (schedule). The field names do not follow the
         // ids.
-        this.mCallback3 = new ClickCallbackHandler(3, 0, this);
-        this.mCallback4 = new ClickCallbackHandler(4, 0, this);
-        this.mCallback5 = new ClickCallbackHandler(1, 0, this);
-        this.mCallback6 = new ClickCallbackHandler(2, 0, this);
+        this.mCallback3 = new ClickListener(3, 0, this);
+        this.mCallback4 = new ClickListener(4, 0, this);
+        this.mCallback5 = new ClickListener(1, 0, this);
+        this.mCallback6 = new ClickListener(2, 0, this);
         // Marks every binding dirty so the first executeBindings fills every view.
         invalidateAll();
     }
@@ -157,7 +154,7 @@ public final class ScheduleMeetingBinding extends ScheduleMeetingBindingBase imp
             if (sourceId != 2) {
                 if (sourceId != 3) {
                     if (sourceId == 4) {
-                        ViewModelHolder scheduleMeetingViewModel = this.mViewModel;
+                        ScheduleMeetingViewModel scheduleMeetingViewModel = this.mViewModel;
                         if (scheduleMeetingViewModel != null) {
                             androidx.lifecycle.MutableLiveData mutableLiveData = scheduleMeetingViewModel.operationInProgress;
                             // Set before validation so the schedule button is disabled
@@ -169,11 +166,10 @@ public final class ScheduleMeetingBinding extends ScheduleMeetingBindingBase imp
                             // either one blocks scheduling.
                             if ((updatedValue == null ? "" : updatedValue).length() != 0) {
                                 List updatedValue2 = (List) scheduleMeetingViewModel.participants.getValue();
-                                if (!(updatedValue2 == null ? EmptyContacts.INSTANCE : updatedValue2).isEmpty()) {
-                                    AppContext companion = LinphoneApplication.Companion;
+                                if (!(updatedValue2 == null ? EmptyList.INSTANCE : updatedValue2).isEmpty()) {
                                     // On success the flag stays TRUE here. Only the failure path
                                     // in this method resets it.
-                                    CoreHolder.getInstance().post(new ViewModelTask(scheduleMeetingViewModel, 3));
+                                    LinphoneApplication.coreContext.postOnCoreThread(() -> scheduleMeetingViewModel.schedule());
                                     return;
                                 }
                             }
@@ -183,14 +179,14 @@ public final class ScheduleMeetingBinding extends ScheduleMeetingBindingBase imp
                         }
                     }
                 } else {
-                    ViewModelHolder scheduleMeetingViewModel2 = this.mViewModel;
+                    ScheduleMeetingViewModel scheduleMeetingViewModel2 = this.mViewModel;
                     if (scheduleMeetingViewModel2 != null) {
                         // Closing the info only hides it; the selected mode is kept.
                         scheduleMeetingViewModel2.showModeInfo.setValue(Boolean.FALSE);
                     }
                 }
             } else {
-                ViewModelHolder scheduleMeetingViewModel3 = this.mViewModel;
+                ScheduleMeetingViewModel scheduleMeetingViewModel3 = this.mViewModel;
                 if (scheduleMeetingViewModel3 != null) {
                     // Going back to the default mode also hides the mode info.
                     scheduleMeetingViewModel3.alternateModeSelected.setValue(Boolean.FALSE);
@@ -198,7 +194,7 @@ public final class ScheduleMeetingBinding extends ScheduleMeetingBindingBase imp
                 }
             }
         } else {
-            ViewModelHolder scheduleMeetingViewModel4 = this.mViewModel;
+            ScheduleMeetingViewModel scheduleMeetingViewModel4 = this.mViewModel;
             if (scheduleMeetingViewModel4 != null) {
                 // Choosing the alternate mode also opens its explanatory info.
                 scheduleMeetingViewModel4.alternateModeSelected.setValue(Boolean.TRUE);
@@ -219,7 +215,7 @@ public final class ScheduleMeetingBinding extends ScheduleMeetingBindingBase imp
         View.OnClickListener onClickListener3 = this.mPickStartTimeClickListener;
         View.OnClickListener onClickListener4 = this.mPickParticipantsClickListener;
         View.OnClickListener onClickListener5 = this.mPickStartDateClickListener;
-        ViewModelHolder scheduleMeetingViewModel = this.mViewModel;
+        ScheduleMeetingViewModel scheduleMeetingViewModel = this.mViewModel;
         boolean hideModeChoice;
         boolean hideModeChoiceViews;
         String endTimeLabel;
@@ -585,11 +581,11 @@ public final class ScheduleMeetingBinding extends ScheduleMeetingBindingBase imp
         if ((0x40000L & dirtyFlags) != 0L) {
             this.alternateModeButton.setOnClickListener(this.mCallback5);
             this.closeModeInfoButton.setOnClickListener(this.mCallback3);
-            BindingAdapters.setTextChangedListener(this.detailsField, this.mDetailsAttrChanged);
+            BindingAdapters.setTextWatcher(this.detailsField, this.mDetailsAttrChanged);
             this.defaultModeButton.setOnClickListener(this.mCallback6);
             this.scheduleButton.setOnClickListener(this.mCallback4);
             CompoundButtonBindingAdapter.setListeners(this.optionSwitch, null, this.mSwitchAttrChanged);
-            BindingAdapters.setTextChangedListener(this.subjectField, this.mSubjectAttrChanged);
+            BindingAdapters.setTextWatcher(this.subjectField, this.mSubjectAttrChanged);
         }
         if ((dirtyFlags & 0x60018L) != 0L) {
             this.alternateModeButton.setVisibility(modeChoiceVisibility);
@@ -862,13 +858,13 @@ public final class ScheduleMeetingBinding extends ScheduleMeetingBindingBase imp
         } else if (176 != variableId) {
             return false;
         } else {
-            setViewModel((ViewModelHolder) variable);
+            setViewModel((ScheduleMeetingViewModel) variable);
         }
         return true;
     }
 
     @Override
-    public final void setViewModel(ViewModelHolder viewModelHolder) {
+    public final void setViewModel(ScheduleMeetingViewModel viewModelHolder) {
         this.mViewModel = viewModelHolder;
         synchronized (this) {
             this.mDirtyFlags |= 0x20000L;

@@ -25,10 +25,10 @@ public final class VfsSwitchNotifier implements androidx.databinding.InverseBind
       switch (this.fieldIndex) {
          case 0: {
             ScheduleMeetingBindingBase binding = this.owner;
-            String text = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(binding.emailValue);
-            ScheduleMeetingViewModel holder = binding.holder;
+            String text = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(binding.detailsField);
+            ScheduleMeetingViewModel holder = binding.mViewModel;
             if (holder != null) {
-               androidx.lifecycle.MutableLiveData emailLiveData = holder.emailLiveData;
+               androidx.lifecycle.MutableLiveData emailLiveData = holder.details;
                if (emailLiveData != null) {
                   emailLiveData.setValue(text);
                }
@@ -39,9 +39,9 @@ public final class VfsSwitchNotifier implements androidx.databinding.InverseBind
             ScheduleMeetingBindingBase binding = this.owner;
             // The switch state is written as a Boolean, not as text like the other fields.
             boolean checked = binding.optionSwitch.isChecked();
-            ScheduleMeetingViewModel holder = binding.holder;
+            ScheduleMeetingViewModel holder = binding.mViewModel;
             if (holder != null) {
-               androidx.lifecycle.MutableLiveData optionCheckedLiveData = holder.optionCheckedLiveData;
+               androidx.lifecycle.MutableLiveData optionCheckedLiveData = holder.switchChecked;
                if (optionCheckedLiveData != null) {
                   optionCheckedLiveData.setValue(checked);
                }
@@ -50,10 +50,10 @@ public final class VfsSwitchNotifier implements androidx.databinding.InverseBind
          }
          default: {
             ScheduleMeetingBindingBase binding = this.owner;
-            String text = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(binding.secondaryValue);
-            ScheduleMeetingViewModel holder = binding.holder;
+            String text = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(binding.subjectField);
+            ScheduleMeetingViewModel holder = binding.mViewModel;
             if (holder != null) {
-               androidx.lifecycle.MutableLiveData secondaryLiveData = holder.secondaryLiveData;
+               androidx.lifecycle.MutableLiveData secondaryLiveData = holder.subject;
                if (secondaryLiveData != null) {
                   secondaryLiveData.setValue(text);
                }

@@ -7,6 +7,7 @@ import android.view.ViewGroup
 import android.view.animation.Animation
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProvider
+import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.ui.binding.HistoryListBinding
 import app.ui.list.DeviceListAdapter
@@ -56,6 +57,9 @@ class MeetingsListFragment : BaseFragment() {
 
         binding.setTodayClickListener {
             scrollToToday()
+        }
+        binding.setBackClickListener {
+            findNavController().navigate(R.id.scheduleMeetingFragment)
         }
 
         listViewModel.meetings.observe(viewLifecycleOwner) {
