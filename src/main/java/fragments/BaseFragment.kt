@@ -90,6 +90,7 @@ abstract class BaseFragment : Fragment() {
             viewModel.serviceSelected.value = itemId == R.id.bottom_navigation
             viewModel.contactsSelected.value = itemId == R.id.contactsListFragment
             viewModel.callsSelected.value = itemId == R.id.historyListFragment
+            viewModel.meetingsSelected.value = itemId == R.id.meetingsListFragment
         }
         viewModel.navigateToDevicesEvent.observe(viewLifecycleOwner) {
             it.consume { navigateTo(R.id.deviceListFragment) }
@@ -102,6 +103,9 @@ abstract class BaseFragment : Fragment() {
         }
         viewModel.navigateToHistoryEvent.observe(viewLifecycleOwner) {
             it.consume { navigateTo(R.id.historyListFragment) }
+        }
+        viewModel.navigateToMeetingsEvent.observe(viewLifecycleOwner) {
+            it.consume { navigateTo(R.id.meetingsListFragment) }
         }
     }
 

@@ -1,0 +1,110 @@
+package org.linphone
+
+import android.view.View
+import android.widget.TextView
+import app.meeting.ScheduleMeetingViewModel
+import meetings.MeetingListItem
+import meetings.MeetingModel
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.linphone.core.Factory
+import org.linphone.ui.main.MainActivity
+import org.linphone.ui.main.meetings.fragment.MeetingsListFragment
+import org.linphone.ui.main.meetings.fragment.ScheduleMeetingFragment
+import android.app.AlertDialog
+import android.content.DialogInterface
+import org.robolectric.RobolectricTestRunner
+import java.text.DateFormat
+import java.util.Calendar
+
+/** The meetings screens, opened as a user does. */
+@RunWith(RobolectricTestRunner::class)
+class MeetingsTest {
+    private val activity: MainActivity = Host.startMainActivity()
+
+    private fun shown() = activity.supportFragmentManager.findFragmentById(R.id.fragment_container)!!
+        .childFragmentManager.primaryNavigationFragment
+
+    private val list: MeetingsListFragment
+        get() = shown() as MeetingsListFragment
+
+    private fun rows() = list.adapter.currentList.map { it as MeetingListItem }
+        .map { if (it.isHeader) "# " + it.headerLabel else (it.model as MeetingModel).titleLiveData.value }
+
+    private fun openMeetings() {
+        Host.waitUntil { shown()?.view != null }
+        activity.findViewById<View>(R.id.bottom_nav_meetings).performClick()
+        Host.waitUntil { (shown() as? MeetingsListFragment)?.view != null }
+    }
+
+    private fun day(calendar: Calendar) = DateFormat.getDateInstance(DateFormat.FULL).format(calendar.time)
+
+    @Test
+    fun listsTheScheduledMeetingsUnderTheirDay() {
+        val tomorrow = Calendar.getInstance().apply { add(Calendar.DAY_OF_MONTH, 1) }
+        for ((subject, hour) in listOf("Budget" to 15, "Roof repairs" to 9)) {
+            val form = ScheduleMeetingViewModel()
+            form.subject.value = subject
+            form.setStartDate(tomorrow.get(Calendar.YEAR), tomorrow.get(Calendar.MONTH), tomorrow.get(Calendar.DAY_OF_MONTH))
+            form.setStartTime(hour, 0)
+            form.setParticipants(listOf(Factory.instance().createAddress("sip:alice@localhost")!!))
+            LinphoneApplication.coreContext.postOnCoreThread { form.schedule() }
+        }
+        openMeetings()
+        Host.waitUntil { list.adapter.itemCount == 3 && list.binding.list.childCount == 3 }
+        assertEquals(listOf("# " + day(tomorrow), "Roof repairs", "Budget"), rows())
+        val texts = (0 until 3).map { list.binding.list.getChildAt(it) }
+        assertEquals(day(tomorrow), (texts[0] as TextView).text.toString())
+        assertEquals(true, list.listViewModel.meetingsSelected.value)
+    }
+
+    private fun openScheduleForm(): ScheduleMeetingFragment {
+        openMeetings()
+        list.binding.fab.performClick()
+        Host.waitUntil { (shown() as? ScheduleMeetingFragment)?.view != null }
+        Host.waitUntil { LinphoneApplication.coreContext.contactsManager.getContacts().size == 6 }
+        return shown() as ScheduleMeetingFragment
+    }
+
+    /** Checks [names] in the participants picker and confirms. */
+    private fun pickParticipants(form: ScheduleMeetingFragment, vararg names: String) {
+        form.binding.addParticipantsLabel.performClick()
+        val dialog = form.shownDialog as AlertDialog
+        Host.settle()
+        val items = dialog.listView
+        for (index in 0 until items.adapter.count) {
+            if (items.adapter.getItem(index) in names) items.performItemClick(items.getChildAt(index), index, index.toLong())
+        }
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        Host.settle()
+    }
+
+    @Test
+    fun schedulesAMeetingWithItsSubjectTimeAndParticipants() {
+        val form = openScheduleForm()
+        form.binding.subjectField.setText("Garden party")
+        form.viewModel.setStartTime(18, 30)
+        pickParticipants(form, "Alice Martin", "Bob Stone")
+        assertEquals(listOf("Alice Martin", "Bob Stone"), form.viewModel.participants.value!!.map { it.name })
+        assertEquals(2, form.binding.participantsList.childCount)
+        form.binding.scheduleButton.performClick()
+        Host.waitUntil { (shown() as? MeetingsListFragment)?.view != null && list.adapter.itemCount == 2 }
+        assertEquals(listOf("# " + day(form.viewModel.start), "Garden party"), rows())
+        val meeting = LinphoneApplication.coreContext.core.conferenceInformationList.single()
+        assertEquals(listOf("sip:alice@localhost", "sip:bob@localhost"), meeting.participants.map { it.asStringUriOnly() })
+    }
+
+    @Test
+    fun refusesAMeetingWithoutSubject() {
+        val form = openScheduleForm()
+        pickParticipants(form, "Alice Martin")
+        form.binding.scheduleButton.performClick()
+        Host.settle()
+        val snackBar = activity.findViewById<TextView>(com.google.android.material.R.id.snackbar_text)
+        assertEquals(activity.getString(R.string.meeting_schedule_mandatory_field_not_filled_toast), snackBar.text.toString())
+        assertEquals(0, LinphoneApplication.coreContext.core.conferenceInformationList.size)
+        assertEquals(form, shown())
+        assertEquals(false, form.viewModel.operationInProgress.value)
+    }
+}
