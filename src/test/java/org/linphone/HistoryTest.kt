@@ -74,6 +74,21 @@ class HistoryTest {
     }
 
     @Test
+    fun aRowsCallButtonCallsItsAddressAgain() {
+        missedCallFrom("sip:1000101@localhost")
+        openHistory()
+        Host.waitUntil { list.binding.recyclerView.childCount == 1 }
+        list.binding.recyclerView.getChildAt(0).findViewById<View>(R.id.history_cell_call).performClick()
+        Host.waitUntil { coreContext.core.callsNb == 1 }
+        val call = coreContext.core.calls.single()
+        assertEquals("sip:1000101@localhost", call.remoteAddress.asStringUriOnly())
+        assertEquals(false, call.isIncoming)
+        call.terminate()
+        Host.waitUntil { Host.callActivityController == null && coreContext.core.callLogs.size == 2 }
+        assertEquals(Call.Status.Aborted, coreContext.core.callLogs.last().status)
+    }
+
+    @Test
     fun anEmptyHistoryShowsItsEmptyState() {
         openHistory()
         Host.waitUntil { list.listViewModel.items.value != null }

@@ -35,6 +35,7 @@ import meetinglist.MeetingHeaderViewHolder
 import meetinglist.MeetingViewHolder
 import meetings.MeetingListItem
 import meetings.MeetingModel
+import org.linphone.LinphoneApplication.Companion.coreContext
 import org.linphone.ui.main.device.model.DeviceModel
 import org.linphone.ui.main.staff.model.StaffModel
 import runnables.ViewTask
@@ -122,6 +123,12 @@ class DeviceListAdapter(val position: Int) : ListAdapter<Any, RecyclerView.ViewH
 				bindView.setOnClickListener(ClickListenerWrapper(3, this, bindView))
 
 				bindView.setOnLongClickListener(ViewHolderClickListener(this, viewHolder, bindView, 0))
+
+				// The row's call button calls the call's address again.
+				bindView.setOnCallClickListener {
+					val address = bindView.callInfo?.address ?: return@setOnCallClickListener
+					coreContext.postOnCoreThread { coreContext.startCall(address) }
+				}
 
 				return viewHolder
 			}
