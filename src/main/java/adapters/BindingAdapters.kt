@@ -146,4 +146,19 @@ object BindingAdapters {
             }
         })
     }
+
+    /** An icon of [size] pixels square. */
+    @JvmStatic
+    fun setSize(view: View, size: Float) {
+        val params = view.layoutParams ?: return
+        params.width = size.toInt()
+        params.height = size.toInt()
+        view.layoutParams = params
+    }
+
+    /** A marker icon drawn over the avatar it sits on. */
+    @JvmStatic
+    fun initIcon(view: View) {
+        view.bringToFront()
+    }
 }

@@ -6,7 +6,8 @@ import android.graphics.Typeface
 enum class FontFamily(private val family: String, private val style: Int) {
     NotoSansRegular("sans-serif", Typeface.NORMAL),
     NotoSansMedium("sans-serif-medium", Typeface.NORMAL),
-    NotoSansBold("sans-serif", Typeface.BOLD);
+    NotoSansBold("sans-serif", Typeface.BOLD),
+    NotoSansExtraBold("sans-serif-black", Typeface.NORMAL);
 
     val typeface: Typeface
         get() = Typeface.create(family, style)

@@ -89,6 +89,7 @@ abstract class BaseFragment : Fragment() {
             viewModel.deviceSelected.value = itemId == R.id.cd_devices
             viewModel.serviceSelected.value = itemId == R.id.bottom_navigation
             viewModel.contactsSelected.value = itemId == R.id.contactsListFragment
+            viewModel.conversationsSelected.value = itemId == R.id.conversationsListFragment
         }
         viewModel.navigateToDevicesEvent.observe(viewLifecycleOwner) {
             it.consume { navigateTo(R.id.deviceListFragment) }
@@ -98,6 +99,9 @@ abstract class BaseFragment : Fragment() {
         }
         viewModel.navigateToContactsEvent.observe(viewLifecycleOwner) {
             it.consume { navigateTo(R.id.contactsListFragment) }
+        }
+        viewModel.navigateToConversationsEvent.observe(viewLifecycleOwner) {
+            it.consume { navigateTo(R.id.conversationsListFragment) }
         }
     }
 

@@ -36,6 +36,8 @@ import app.ui.binding.ProgressIndicatorBinding;
 import app.ui.binding.ContactItemBinding4;
 import app.ui.binding.ContactItemBinding6;
 import app.ui.binding.ContactsFragmentBinding;
+import app.ui.binding.ContactItemBinding2;
+import app.ui.binding.MainActivityBinding;
 import app.ui.binding.MainFragmentBinding2;
 import app.ui.binding.MainSearchBinding;
 import app.ui.binding.NotificationDrawerBinding;
@@ -166,6 +168,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 return new ContactItemBinding4(view);
             case "layout/contact_fragment_0":
                 return new ContactDetailBinding4(view);
+            case "layout/chat_list_cell_0":
+                return new ContactItemBinding2(view);
+            case "layout/chat_list_fragment_0":
+                return new MainActivityBinding(view);
             case "layout/contact_list_cell_0":
                 return new ContactItemBinding6(view);
             case "layout/contacts_list_fragment_0":

@@ -18,4 +18,8 @@ open class ContactInfo(open val initials: String) {
     val securityLevel = MutableLiveData<SecurityLevel>()
 
     val showSecurityLevel = MutableLiveData<Boolean>()
+
+    /** A word under the name in a conversations list row (its kind, as the row shows it). */
+    @JvmField
+    val typeName = MutableLiveData<String>()
 }

@@ -26,7 +26,7 @@ import org.robolectric.annotation.LooperMode
  * ("tap:<id name or text>", "longtap:<id name or text>", "type:<id name>=<text>", "wait:<ms>",
  * "recording:<file name>=<seconds>" (a recording as a recorded call leaves it), as the far side of a call
  * "incoming:<sip address>" (a call arrives), "answer" (the called party answers), "hangup" (the other
- * party hangs up), "device:<contact's SIP address>=<device name>[,verified]" for a device of a
+ * party hangs up), "message:<sip address>=<text>" (a text message arrives from that address), "device:<contact's SIP address>=<device name>[,verified]" for a device of a
  * contact's that the engine learnt, "grant:" to grant the permissions
  * the screen asked for, "browser:" to sign in on the page single sign-on opened, "sms:<phone number>" to type the
  * code the account server sent there, separated by ";") on the activity shown on top (the welcome pages and
@@ -110,6 +110,7 @@ class AppRun {
                 "wait" -> Host.settle(argument.toLong())
                 "incoming" -> requireNotNull(LinphoneApplication.coreContext.core.receiveCall(argument)) { "No SIP address: [$argument]" }
                 "answer" -> farSideCall().remoteAccept()
+                "message" -> requireNotNull(LinphoneApplication.coreContext.core.receiveMessage(argument.substringBefore("="), argument.substringAfter("="))) { "No SIP address: [$argument]" }
                 "hangup" -> farSideCall().remoteTerminate()
                 "device" -> addDevice(argument.substringBefore("="), argument.substringAfter("="))
                 "grant" -> grantRequestedPermissions()

@@ -1,6 +1,7 @@
 /*
  * Stand-in for the SIP engine's chat room (the engine cannot be had from any registry): its
- * identifier, subject, state and unread count, and its listeners.
+ * identifier, subject, state and unread count, and its listeners; its peer, its messages (oldest
+ * first), muting and marking as read.
  */
 package org.linphone.core;
 
@@ -50,5 +51,81 @@ public class ChatRoom {
 
     public void removeListener(ChatRoomListenerStub listener) {
         listeners.remove(listener);
+    }
+
+    private Core core;
+    private Address peerAddress;
+    private Address localAddress;
+    private final List<ChatMessage> messages = new CopyOnWriteArrayList<>();
+    private boolean muted;
+    private long lastUpdateTime = System.currentTimeMillis() / 1000;
+
+    ChatRoom(Core core, Address localAddress, Address peerAddress) {
+        this(peerAddress.asStringUriOnly(), peerAddress.getUsername());
+        this.core = core;
+        this.localAddress = localAddress;
+        this.peerAddress = peerAddress;
+        this.state = State.Created;
+    }
+
+    public Core getCore() {
+        return core;
+    }
+
+    public Address getPeerAddress() {
+        return peerAddress;
+    }
+
+    public Address getLocalAddress() {
+        return localAddress;
+    }
+
+    public ChatMessage[] getHistory() {
+        return messages.toArray(new ChatMessage[0]);
+    }
+
+    public int getHistorySize() {
+        return messages.size();
+    }
+
+    public ChatMessage getLastMessageInHistory() {
+        return messages.isEmpty() ? null : messages.get(messages.size() - 1);
+    }
+
+    public long getLastUpdateTime() {
+        return lastUpdateTime;
+    }
+
+    public boolean getMuted() {
+        return muted;
+    }
+
+    public void setMuted(boolean muted) {
+        this.muted = muted;
+    }
+
+    public ChatMessage createMessageFromUtf8(String text) {
+        return new ChatMessage(this, text, true, localAddress);
+    }
+
+    /** Every incoming message counts as read (Displayed); the core's listeners hear of it. */
+    public void markAsRead() {
+        for (ChatMessage message : messages) {
+            if (!message.isOutgoing()) message.setState(ChatMessage.State.Displayed);
+        }
+        unreadMessagesCount = 0;
+        core.notifyChatRoomRead(this);
+    }
+
+    public void deleteMessage(ChatMessage message) {
+        if (messages.remove(message) && !message.isOutgoing() && !message.isRead() && unreadMessagesCount > 0) {
+            unreadMessagesCount--;
+        }
+    }
+
+    void add(ChatMessage message) {
+        messages.add(message);
+        lastUpdateTime = message.getTime();
+        if (!message.isOutgoing()) unreadMessagesCount++;
     }
 }

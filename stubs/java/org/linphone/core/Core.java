@@ -384,4 +384,75 @@ public class Core {
     public Player createLocalPlayer(String soundCardName, String videoDisplayName, Object windowId) {
         return new Player(handler);
     }
+
+    private final List<ChatRoom> chatRooms = new CopyOnWriteArrayList<>();
+    private final java.util.Map<String, List<String>> farSideInbox = new java.util.HashMap<>();
+
+    /** The chat rooms, the most recently updated first. */
+    public ChatRoom[] getChatRooms() {
+        List<ChatRoom> sorted = new ArrayList<>(chatRooms);
+        sorted.sort((a, b) -> Long.compare(b.getLastUpdateTime(), a.getLastUpdateTime()));
+        return sorted.toArray(new ChatRoom[0]);
+    }
+
+    /** The one-to-one chat room of the default account with this peer, created when missing. */
+    public ChatRoom createChatRoom(Address peerAddress) {
+        ChatRoom existing = searchChatRoom(peerAddress);
+        if (existing != null) return existing;
+        Address local = defaultAccount != null ? defaultAccount.getParams().getIdentityAddress() : null;
+        ChatRoom chatRoom = new ChatRoom(this, local, peerAddress);
+        chatRooms.add(chatRoom);
+        return chatRoom;
+    }
+
+    public ChatRoom searchChatRoom(Address peerAddress) {
+        for (ChatRoom chatRoom : chatRooms) {
+            if (chatRoom.getPeerAddress().asStringUriOnly().equals(peerAddress.asStringUriOnly())) return chatRoom;
+        }
+        return null;
+    }
+
+    public void deleteChatRoom(ChatRoom chatRoom) {
+        chatRooms.remove(chatRoom);
+    }
+
+    public int getUnreadChatMessageCount() {
+        int count = 0;
+        for (ChatRoom chatRoom : chatRooms) count += chatRoom.getUnreadMessagesCount();
+        return count;
+    }
+
+    void notifyChatRoomRead(ChatRoom chatRoom) {
+        for (CoreListenerStub listener : listeners) listener.onChatRoomRead(this, chatRoom);
+    }
+
+    void sendToFarSide(ChatMessage message) {
+        handler.post(() -> {
+            String peer = message.getChatRoom().getPeerAddress().asStringUriOnly();
+            farSideInbox.computeIfAbsent(peer, k -> new ArrayList<>()).add(message.getUtf8Text());
+            message.setState(ChatMessage.State.Delivered);
+            for (CoreListenerStub listener : listeners) listener.onMessageSent(this, message.getChatRoom(), message);
+        });
+    }
+
+    /** Far side: a text message arrives from this address; null when it is no SIP address. */
+    public ChatMessage receiveMessage(String from, String text) {
+        Address address = Address.parse(from);
+        if (address == null) return null;
+        ChatRoom chatRoom = createChatRoom(address);
+        ChatMessage message = new ChatMessage(chatRoom, text, false, address);
+        handler.post(() -> {
+            chatRoom.add(message);
+            message.setState(ChatMessage.State.Delivered);
+            for (CoreListenerStub listener : listeners) listener.onMessagesReceived(this, chatRoom, new ChatMessage[] {message});
+        });
+        return message;
+    }
+
+    /** Far side: the texts that this address received from the app, oldest first. */
+    public List<String> messagesReceivedBy(String address) {
+        Address parsed = Address.parse(address);
+        List<String> received = parsed == null ? null : farSideInbox.get(parsed.asStringUriOnly());
+        return received == null ? new ArrayList<>() : new ArrayList<>(received);
+    }
 }

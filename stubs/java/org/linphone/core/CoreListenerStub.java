@@ -29,4 +29,7 @@ public class CoreListenerStub {
     /** The core needs credentials for this account; for Bearer, a token from the app. */
     public void onAuthenticationRequested(Core core, AuthInfo authInfo, AuthMethod method) {
     }
+
+    public void onMessageSent(Core core, ChatRoom chatRoom, ChatMessage message) {
+    }
 }

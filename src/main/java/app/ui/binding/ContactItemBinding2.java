@@ -9,12 +9,13 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import adapters.BindingAdapters;
-import avatars.CallInfo;
+import app.model.ContactInfo;
 import databinding.BindingUtils;
-import contacts.ContactViewModel;
-import fonts.AppFont;
+import chat.ContactViewModel;
+import font.FontFamily;
 import layouts.IncludedLayouts;
-import textbinding.TextBindings;
+import app.sticky.ProgressBindingAdapter;
+import org.linphone.R;
 
 /**
  * Data-binding class for a contact list row: each view-model observable owns one bit in
@@ -81,7 +82,7 @@ public final class ContactItemBinding2 extends ItemActionsBinding2 {
         // onChangeContactAvatar.
         BindingUtils binding = contactAvatar;
         if (binding != null) {
-            binding.owner = this;
+            binding.containingBinding = this;
         }
         // Clearing the tags removes the layout markers used during view mapping, so the tags do
         // not stay attached to the views.
@@ -131,13 +132,13 @@ public final class ContactItemBinding2 extends ItemActionsBinding2 {
         int iconTwoRes;
         int iconOneVisibility;
         int captionLength;
-        AppFont unreadFont;
+        FontFamily unreadFont;
         int unreadCountVisibility;
         androidx.lifecycle.LiveData captionData;
         String unreadCountText;
         androidx.lifecycle.LiveData avatarData;
         androidx.lifecycle.LiveData unreadCountData;
-        CallInfo avatar;
+        ContactInfo avatar;
         String caption;
         int subtitleContainerVisibility;
         int badgeVisibility;
@@ -219,7 +220,7 @@ public final class ContactItemBinding2 extends ItemActionsBinding2 {
                 }
                 updateLiveDataRegistration(3, avatarData);
                 if (avatarData != null) {
-                    avatar = (CallInfo) avatarData.getValue();
+                    avatar = (ContactInfo) avatarData.getValue();
                 } else {
                     avatar = null;
                 }
@@ -359,9 +360,9 @@ public final class ContactItemBinding2 extends ItemActionsBinding2 {
                     }
                 }
                 if (hasUnread != 0) {
-                    unreadFont = AppFont.NotoSansExtraBold;
+                    unreadFont = FontFamily.NotoSansExtraBold;
                 } else {
-                    unreadFont = AppFont.NotoSansMedium;
+                    unreadFont = FontFamily.NotoSansMedium;
                 }
                 if (hasUnread == 0) {
                     unreadCountVisibility = 8;
@@ -522,7 +523,7 @@ public final class ContactItemBinding2 extends ItemActionsBinding2 {
                 }
                 updateLiveDataRegistration(3, avatarData);
                 if (avatarData != null) {
-                    avatar = (CallInfo) avatarData.getValue();
+                    avatar = (ContactInfo) avatarData.getValue();
                 }
                 androidx.lifecycle.LiveData typeNameData;
                 if (avatar != null) {
@@ -733,7 +734,7 @@ public final class ContactItemBinding2 extends ItemActionsBinding2 {
             captionVisibility = 0;
         }
         long fontDirty = dirty & 0xac040L;
-        AppFont textFont;
+        FontFamily textFont;
         if (fontDirty != 0L) {
             boolean bold;
             // Subtitle and caption use the bold font when there is an unread count, the row is
@@ -746,7 +747,7 @@ public final class ContactItemBinding2 extends ItemActionsBinding2 {
             if (fontDirty != 0L) {
                 dirty |= bold ? 562949953421312L : 281474976710656L;
             }
-            textFont = bold ? AppFont.NotoSansBold : AppFont.NotoSansRegular;
+            textFont = bold ? FontFamily.NotoSansBold : FontFamily.NotoSansRegular;
         } else {
             textFont = null;
         }
@@ -802,10 +803,10 @@ public final class ContactItemBinding2 extends ItemActionsBinding2 {
         // From this point the views are written. Every write is guarded by the same mask that
         // computed its value, so untouched views keep their current state.
         if ((dirty & 0xa0008L) != 0L) {
-            this.contactAvatar.setAvatar(avatar);
+            this.contactAvatar.setContact(avatar);
         }
         if ((dirty & 0xa0400L) != 0L) {
-            TextBindings.setText(titleText, titleValue);
+            BindingAdapters.setText(titleText, titleValue);
         }
         if ((dirty & 0xa0100L) != 0L) {
             iconOne.setVisibility(iconOneVisibility);
@@ -814,26 +815,26 @@ public final class ContactItemBinding2 extends ItemActionsBinding2 {
             BindingAdapters.setSize(iconTwo, iconTwoSize);
             // The caption text is set whenever the caption changes, even when its visibility below
             // hides it.
-            TextBindings.setText(this.captionText, caption);
+            BindingAdapters.setText(this.captionText, caption);
         }
         if ((0xa0080L & dirty) != 0L) {
-            BindingAdapters.setImageRes(iconTwo, iconTwoRes);
+            ProgressBindingAdapter.setIcon(iconTwo, iconTwoRes);
         }
         if ((dirty & 0xa00c0L) != 0L) {
             iconTwo.setVisibility(iconTwoVisibility);
         }
         if (subtitleDirty != 0L) {
-            TextBindings.setText(subtitleText, subtitleValue);
+            BindingAdapters.setText(subtitleText, subtitleValue);
         }
         if ((dirty & 0xac040L) != 0L) {
-            BindingAdapters.setFont(subtitleText, textFont);
-            BindingAdapters.setFont(this.captionText, textFont);
+            ProgressBindingAdapter.setFont(subtitleText, textFont);
+            ProgressBindingAdapter.setFont(this.captionText, textFont);
         }
         if ((dirty & 0xa8042L) != 0L) {
             this.captionText.setVisibility(captionVisibility);
         }
         if ((dirty & 0xa0800L) != 0L) {
-            BindingAdapters.setImageRes(badgeView, badgeRes);
+            ProgressBindingAdapter.setIcon(badgeView, badgeRes);
         }
         if ((dirty & 0xa0020L) != 0L) {
             badgeView.setVisibility(badgeVisibility);
@@ -850,9 +851,9 @@ public final class ContactItemBinding2 extends ItemActionsBinding2 {
             subtitleContainer.setVisibility(subtitleContainerVisibility);
         }
         if ((dirty & 0xa4000L) != 0L) {
-            TextBindings.setText(unreadCountView, unreadCountText);
+            BindingAdapters.setText(unreadCountView, unreadCountText);
             unreadCountView.setVisibility(unreadCountVisibility);
-            BindingAdapters.setFont(typeView, unreadFont);
+            ProgressBindingAdapter.setFont(typeView, unreadFont);
         }
         if ((dirty & 0xa8000L) != 0L) {
             verifiedIcon.setVisibility(verifiedVisibility);
@@ -862,7 +863,7 @@ public final class ContactItemBinding2 extends ItemActionsBinding2 {
             BindingAdapters.initIcon(verifiedIcon);
         }
         if ((dirty & 0xa0218L) != 0L) {
-            TextBindings.setText(typeView, typeText);
+            BindingAdapters.setText(typeView, typeText);
         }
         if ((dirty & 0xa0000L) != 0L) {
             mutedIcon.setVisibility(mutedIconVisibility);

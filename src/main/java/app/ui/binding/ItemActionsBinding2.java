@@ -5,7 +5,7 @@ import android.widget.ImageView;
 
 import androidx.appcompat.widget.AppCompatTextView;
 
-import contact.ContactViewModel;
+import chat.ContactViewModel;
 import databinding.BindingUtils;
 import androidx.databinding.DataBindingComponent;
 
@@ -13,14 +13,12 @@ import androidx.databinding.DataBindingComponent;
  * Base for the contact item layout binding; subclasses supply the setters that store each variable
  * and schedule a rebind.
  */
-public abstract class ItemActionsBinding2 extends BindingUtils {
-    public ContactViewModel viewModel;
-
+public abstract class ItemActionsBinding2 extends ChatRoomItemBinding {
     public View.OnClickListener clickListener;
 
     public View.OnLongClickListener longClickListener;
 
-    public final ContactItemCompactBindingImpl itemsContainer;
+    public final ContactItemCompactBindingImpl contactAvatar;
 
     public final AppCompatTextView titleText;
 
@@ -32,36 +30,36 @@ public abstract class ItemActionsBinding2 extends BindingUtils {
 
     public final AppCompatTextView captionText;
 
-    public final ImageView iconThree;
+    public final ImageView badgeView;
 
-    public final ImageView iconFour;
+    public final ImageView verifiedIcon;
 
-    public final AppCompatTextView subtitleTwoText;
+    public final AppCompatTextView unreadCountView;
 
-    public final ImageView iconFive;
+    public final ImageView mutedIcon;
 
-    public final View dividerView;
+    public final View subtitleContainer;
 
-    public final AppCompatTextView captionTwoText;
+    public final AppCompatTextView typeView;
 
     public final ImageView iconSix;
 
     public ItemActionsBinding2(DataBindingComponent bindingComponent, View root, ContactItemCompactBindingImpl itemsContainer, AppCompatTextView titleText, ImageView iconOne, ImageView iconTwo, AppCompatTextView subtitleText, AppCompatTextView captionText, ImageView iconThree, ImageView iconFour, AppCompatTextView subtitleTwoText, ImageView iconFive, View dividerView, AppCompatTextView captionTwoText, ImageView iconSix) {
         // 16 is passed to the base as the count of observable local fields this binding can
         // register.
-        super(root, bindingComponent, 16);
-        this.itemsContainer = itemsContainer;
+        super(bindingComponent, root, 16);
+        this.contactAvatar = itemsContainer;
         this.titleText = titleText;
         this.iconOne = iconOne;
         this.iconTwo = iconTwo;
         this.subtitleText = subtitleText;
         this.captionText = captionText;
-        this.iconThree = iconThree;
-        this.iconFour = iconFour;
-        this.subtitleTwoText = subtitleTwoText;
-        this.iconFive = iconFive;
-        this.dividerView = dividerView;
-        this.captionTwoText = captionTwoText;
+        this.badgeView = iconThree;
+        this.verifiedIcon = iconFour;
+        this.unreadCountView = subtitleTwoText;
+        this.mutedIcon = iconFive;
+        this.subtitleContainer = dividerView;
+        this.typeView = captionTwoText;
         this.iconSix = iconSix;
     }
 

@@ -22,6 +22,7 @@ import callback.ClickCallbackHandler;
 import callback.ClickListener;
 import main.MainViewModel;
 import adapters.BindingAdapters;
+import org.linphone.R;
 
 /**
  * Main screen binding. It owns two included bindings, a top bar and a bottom nav bar, and forwards
@@ -290,7 +291,7 @@ public final class MainActivityBinding extends AbstractMainActivityBinding imple
                     // read ViewModel.accounts
                     androidx.lifecycle.LiveData viewModelAccounts = null;
                     if (ViewModel != null) {
-                        viewModelAccounts = ViewModel.accounts;
+                        viewModelAccounts = ViewModel.items;
                     }
                     updateLiveDataRegistration(1, viewModelAccounts);
 
@@ -339,7 +340,7 @@ public final class MainActivityBinding extends AbstractMainActivityBinding imple
                 // read ViewModel.isLoading
                 androidx.lifecycle.LiveData viewModelIsLoading = null;
                 if (ViewModel != null) {
-                    viewModelIsLoading = ViewModel.isLoading;
+                    viewModelIsLoading = ViewModel.loading;
                 }
                 updateLiveDataRegistration(4, viewModelIsLoading);
 
@@ -410,8 +411,8 @@ public final class MainActivityBinding extends AbstractMainActivityBinding imple
         if ((dirtyFlags & 0x300L) != 0) {
             // Both included bindings get the same view model whenever it is replaced or a full
             // rebind happens.
-            this.bottomNavBar.setMainViewModel(ViewModel);
-            this.topBar.setMainViewModel(ViewModel);
+            this.bottomNavBar.setViewData(ViewModel);
+            this.topBar.setState(ViewModel);
         }
         if ((dirtyFlags & 0x310L) != 0) {
             this.loadingView.setVisibility(loadingVisibility);

@@ -1,0 +1,84 @@
+package org.linphone
+
+import android.view.View
+import android.widget.TextView
+import chat.ContactViewModel
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.linphone.LinphoneApplication.Companion.coreContext
+import org.linphone.ui.main.MainActivity
+import org.linphone.ui.main.chat.fragment.ConversationsListFragment
+import org.robolectric.RobolectricTestRunner
+
+/** The conversations screens, with messages that the far side delivers, opened as a user does. */
+@RunWith(RobolectricTestRunner::class)
+class ConversationsTest {
+    private val activity: MainActivity = Host.startMainActivity()
+
+    private fun shown() = activity.supportFragmentManager.findFragmentById(R.id.fragment_container)!!
+        .childFragmentManager.primaryNavigationFragment
+
+    private val list: ConversationsListFragment
+        get() = shown() as ConversationsListFragment
+
+    private fun peers() = list.adapter.currentList.map { (it as ContactViewModel).peerId }
+
+    /** The list's cell of the conversation with [name]. */
+    private fun cell(name: String): View {
+        val recycler = list.binding.conversationsList
+        fun find() = (0 until recycler.childCount).map { recycler.getChildAt(it) }
+            .firstOrNull { it.findViewById<TextView>(R.id.conversation_name).text.toString() == name }
+        Host.waitUntil { find() != null }
+        return find()!!
+    }
+
+    private fun openConversations() {
+        Host.waitUntil { shown()?.view != null }
+        activity.findViewById<View>(R.id.bottom_nav_conversations).performClick()
+        Host.waitUntil { (shown() as? ConversationsListFragment)?.view != null }
+    }
+
+    private fun receive(from: String, text: String) {
+        coreContext.postOnCoreThread { coreContext.core.receiveMessage(from, text) }
+        Host.settle()
+    }
+
+    @Test
+    fun aMessageFromTheFarSideShowsItsConversationWithTheUnreadCount() {
+        openConversations()
+        Host.waitUntil { list.binding.filterLabel.visibility == View.VISIBLE }
+        receive("sip:zoe@localhost", "Hello there")
+        receive("sip:zoe@localhost", "Are you home?")
+        val row = cell("zoe")
+        assertEquals("Are you home?", row.findViewById<TextView>(R.id.conversation_last_message).text.toString())
+        val unread = row.findViewById<TextView>(R.id.conversation_unread_count)
+        assertEquals("2", unread.text.toString())
+        assertEquals(View.VISIBLE, unread.visibility)
+        assertEquals(true, list.listViewModel.conversationsSelected.value)
+    }
+
+    @Test
+    fun theMostRecentConversationComesFirstAndReadingOneHidesItsCount() {
+        receive("sip:zoe@localhost", "First")
+        Thread.sleep(1100)
+        receive("sip:yann@localhost", "Second")
+        openConversations()
+        Host.waitUntil { list.adapter.itemCount == 2 }
+        assertEquals(listOf("sip:yann@localhost", "sip:zoe@localhost"), peers())
+        coreContext.postOnCoreThread { coreContext.core.chatRooms.first { it.peerAddress.username == "zoe" }.markAsRead() }
+        Host.waitUntil { cell("zoe").findViewById<TextView>(R.id.conversation_unread_count).visibility == View.GONE }
+        assertEquals(View.VISIBLE, cell("yann").findViewById<TextView>(R.id.conversation_unread_count).visibility)
+    }
+
+    @Test
+    fun theSearchNarrowsTheList() {
+        receive("sip:zoe@localhost", "First")
+        receive("sip:yann@localhost", "Second")
+        openConversations()
+        Host.waitUntil { list.adapter.itemCount == 2 }
+        list.listViewModel.searchFilter.value = "yan"
+        Host.waitUntil { list.adapter.itemCount == 1 }
+        assertEquals(listOf("sip:yann@localhost"), peers())
+    }
+}
