@@ -78,4 +78,32 @@ class MainViewModel : DrawerMenuHandler() {
         items.postValue(list)
         loading.postValue(false)
     }
+
+    fun markAsRead(model: ContactViewModel) {
+        coreContext.postOnCoreThread { model.chatRoom?.markAsRead() }
+    }
+
+    fun toggleMute(model: ContactViewModel) {
+        coreContext.postOnCoreThread {
+            val chatRoom = model.chatRoom ?: return@postOnCoreThread
+            chatRoom.muted = !chatRoom.muted
+            refresh()
+        }
+    }
+
+    fun delete(model: ContactViewModel) {
+        coreContext.postOnCoreThread {
+            val chatRoom = model.chatRoom ?: return@postOnCoreThread
+            coreContext.core.deleteChatRoom(chatRoom)
+            refresh()
+        }
+    }
+
+    /** Calls the conversation's peer (or answers its incoming call). */
+    fun call(model: ContactViewModel) {
+        coreContext.postOnCoreThread {
+            val chatRoom = model.chatRoom ?: return@postOnCoreThread
+            coreContext.answerCallIfAlreadyInCall(chatRoom.peerAddress)
+        }
+    }
 }

@@ -37,6 +37,7 @@ import app.ui.binding.ContactItemBinding4;
 import app.ui.binding.ContactItemBinding6;
 import app.ui.binding.ContactsFragmentBinding;
 import app.ui.binding.ContactItemBinding2;
+import app.ui.binding.ConversationOptionsBinding;
 import app.ui.binding.MainActivityBinding;
 import app.ui.binding.MainFragmentBinding2;
 import app.ui.binding.MainSearchBinding;
@@ -168,6 +169,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 return new ContactItemBinding4(view);
             case "layout/contact_fragment_0":
                 return new ContactDetailBinding4(view);
+            case "layout/chat_conversation_long_press_menu_0":
+                return new ConversationOptionsBinding(view);
             case "layout/chat_list_cell_0":
                 return new ContactItemBinding2(view);
             case "layout/chat_list_fragment_0":

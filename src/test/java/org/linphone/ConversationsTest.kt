@@ -81,4 +81,33 @@ class ConversationsTest {
         Host.waitUntil { list.adapter.itemCount == 1 }
         assertEquals(listOf("sip:yann@localhost"), peers())
     }
+
+    private fun menuRow(id: Int): View {
+        Host.waitUntil { list.menu?.findViewById<View>(id) != null }
+        return list.menu!!.findViewById(id)!!
+    }
+
+    @Test
+    fun theLongPressMenuMarksAsReadMutesAndDeletes() {
+        receive("sip:zoe@localhost", "Hello")
+        receive("sip:yann@localhost", "Hi")
+        openConversations()
+        Host.waitUntil { list.adapter.itemCount == 2 }
+
+        cell("zoe").performLongClick()
+        menuRow(R.id.conversation_menu_mark_as_read).performClick()
+        Host.waitUntil { cell("zoe").findViewById<TextView>(R.id.conversation_unread_count).visibility == View.GONE }
+        assertEquals(0, coreContext.core.chatRooms.first { it.peerAddress.username == "zoe" }.unreadMessagesCount)
+
+        cell("zoe").performLongClick()
+        assertEquals(View.GONE, menuRow(R.id.conversation_menu_mark_as_read).visibility)
+        menuRow(R.id.conversation_menu_mute).performClick()
+        Host.waitUntil { cell("zoe").findViewById<View>(R.id.conversation_muted).visibility == View.VISIBLE }
+        assertEquals(View.GONE, cell("yann").findViewById<View>(R.id.conversation_muted).visibility)
+
+        cell("yann").performLongClick()
+        menuRow(R.id.conversation_menu_delete).performClick()
+        Host.waitUntil { list.adapter.itemCount == 1 }
+        assertEquals(listOf("sip:zoe@localhost"), peers())
+    }
 }

@@ -23,7 +23,10 @@ extends CallHistoryItemBinding {
 
     public ConversationOptionsBinding(View view) {
         // Six bound views: 0 is the root, 1 to 5 are the text rows passed to the superclass.
-        Object[] bindings = BindingUtils.mapBindings(view, 6, null, null);
+        this(view, BindingUtils.mapBindings(view, 6, null, null));
+    }
+
+    private ConversationOptionsBinding(View view, Object[] bindings) {
         super(null, view, (AppCompatTextView) bindings[3], (AppCompatTextView) bindings[4], (AppCompatTextView) bindings[5],
                 (AppCompatTextView) bindings[1], (AppCompatTextView) bindings[2]);
         this.mNameView.setTag(null);

@@ -8,7 +8,12 @@ import android.view.animation.Animation
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.lifecycle.MutableLiveData
+import app.sticky.Event
 import app.ui.binding.AbstractMainActivityBinding
+import app.ui.binding.CallHistoryItemBinding
+import chat.ContactViewModel
+import com.google.android.material.bottomsheet.BottomSheetDialog
 import app.ui.list.DeviceListAdapter
 import fragments.BaseFragment
 import main.MainViewModel
@@ -17,7 +22,8 @@ import org.linphone.core.tools.Log
 
 /**
  * The conversations list: the engine's chat rooms, the most recent first, each with its last
- * message and unread count; the top bar's search narrows the list.
+ * message and unread count; the top bar's search narrows the list, and a long press opens the
+ * conversation's menu.
  */
 class ConversationsListFragment : BaseFragment() {
     companion object {
@@ -27,6 +33,7 @@ class ConversationsListFragment : BaseFragment() {
     lateinit var listViewModel: MainViewModel
     lateinit var binding: AbstractMainActivityBinding
     lateinit var adapter: DeviceListAdapter
+    var menu: BottomSheetDialog? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -55,13 +62,61 @@ class ConversationsListFragment : BaseFragment() {
 
         listViewModel.items.observe(viewLifecycleOwner) {
             Log.i("$TAG Showing ${it.size} conversations")
-            adapter.submitList(ArrayList<Any>(it))
+            // The rows read the muted mark once per bind: bind them again.
+            adapter.submitList(ArrayList<Any>(it)) { adapter.notifyItemRangeChanged(0, adapter.itemCount) }
+        }
+
+        @Suppress("UNCHECKED_CAST")
+        (adapter.callEvents.value as MutableLiveData<Event<ContactViewModel>>).observe(viewLifecycleOwner) { event ->
+            event.consume { showLongPressMenu(it) }
         }
 
         bindViewModel(listViewModel)
         bindDrawerMenu(listViewModel)
         setupSlidingPane(binding.contentLayout, binding.topBar, binding.bottomNavBar, R.id.conversationsListFragment)
         setupBottomNav()
+    }
+
+    override fun onDestroyView() {
+        menu?.dismiss()
+        super.onDestroyView()
+    }
+
+    /** The conversation's menu: mark as read while unread, mute or unmute, call, delete. */
+    private fun showLongPressMenu(model: ContactViewModel) {
+        val menuBinding = DataBindingUtil.inflate<CallHistoryItemBinding>(
+            layoutInflater, R.layout.chat_conversation_long_press_menu, null, false
+        )
+        val dialog = BottomSheetDialog(requireContext())
+        dialog.setContentView(menuBinding.root)
+        dialog.setOnDismissListener {
+            adapter.selectedPosition = -1
+            adapter.notifyDataSetChanged()
+            menu = null
+        }
+        menuBinding.setGroup(false)
+        menuBinding.setMuted(false)
+        menuBinding.setAdmin(model.muted)
+        menuBinding.setEncrypted((model.unreadCount.value ?: 0) > 0)
+        menuBinding.setMarkAsReadClickListener {
+            listViewModel.markAsRead(model)
+            dialog.dismiss()
+        }
+        menuBinding.setToggleMuteClickListener {
+            listViewModel.toggleMute(model)
+            dialog.dismiss()
+        }
+        menuBinding.setCallClickListener {
+            listViewModel.call(model)
+            dialog.dismiss()
+        }
+        menuBinding.setDeleteClickListener {
+            listViewModel.delete(model)
+            dialog.dismiss()
+        }
+        menuBinding.executePendingBindings()
+        menu = dialog
+        dialog.show()
     }
 
     override fun onResume() {
