@@ -39,6 +39,7 @@ import app.ui.binding.ContactsFragmentBinding;
 import app.ui.binding.ContactItemBinding2;
 import app.ui.binding.ConversationOptionsBinding;
 import app.ui.binding.MainActivityBinding;
+import app.ui.binding.MainActivityBinding2;
 import app.ui.binding.MainFragmentBinding2;
 import app.ui.binding.MainSearchBinding;
 import app.ui.binding.NotificationDrawerBinding;
@@ -175,6 +176,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 return new ContactItemBinding2(view);
             case "layout/chat_list_fragment_0":
                 return new MainActivityBinding(view);
+            case "layout-land/chat_list_fragment_0":
+                return new MainActivityBinding2(view);
             case "layout/contact_list_cell_0":
                 return new ContactItemBinding6(view);
             case "layout/contacts_list_fragment_0":

@@ -3,13 +3,16 @@ package org.linphone
 import android.view.View
 import android.widget.TextView
 import chat.ContactViewModel
+import app.ui.binding.MainActivityBinding2
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.linphone.LinphoneApplication.Companion.coreContext
 import org.linphone.ui.main.MainActivity
 import org.linphone.ui.main.chat.fragment.ConversationsListFragment
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 
 /** The conversations screens, with messages that the far side delivers, opened as a user does. */
 @RunWith(RobolectricTestRunner::class)
@@ -109,5 +112,14 @@ class ConversationsTest {
         menuRow(R.id.conversation_menu_delete).performClick()
         Host.waitUntil { list.adapter.itemCount == 1 }
         assertEquals(listOf("sip:zoe@localhost"), peers())
+    }
+
+    @Test
+    @Config(qualifiers = "land")
+    fun landscapeShowsTheSameList() {
+        receive("sip:zoe@localhost", "Hello")
+        openConversations()
+        assertTrue(list.binding is MainActivityBinding2)
+        assertEquals("Hello", cell("zoe").findViewById<TextView>(R.id.conversation_last_message).text.toString())
     }
 }

@@ -29,7 +29,7 @@ import drawer.DrawerMenuHandler;
  * Binds the main screen and forwards lifecycle, invalidation and pending-binding checks to the
  * included bottom bar and top bar bindings.
  */
-public final class MainActivityBinding2 extends MainActivityBinding implements ClickCallbackHandler {
+public final class MainActivityBinding2 extends AbstractMainActivityBinding implements ClickCallbackHandler {
     public static final IncludedLayouts VIEW_BINDING_INCLUDES;
     public static final SparseIntArray VIEW_BINDING_VIEWS;
     public long dirtyFlags = -1L;
@@ -64,15 +64,15 @@ public final class MainActivityBinding2 extends MainActivityBinding implements C
             // parent dirty.
             navBarBinding.containingBinding = this;
         }
-        this.progressIndicator.setTag(null);
+        this.loadingView.setTag(null);
         ((ConstraintLayout) bindings[1]).setTag(null);
         Group group = (Group) bindings[2];
         this.emptyGroup = group;
         group.setTag(null);
-        this.addButton.setTag(null);
-        this.emptyText.setTag(null);
+        this.searchButton.setTag(null);
+        this.filterLabel.setTag(null);
         this.drawerButton.setTag(null);
-        this.slidingPane.setTag(null);
+        this.contentLayout.setTag(null);
         BindingUtils topBarBinding = this.topBar;
         if (topBarBinding != null) {
             topBarBinding.containingBinding = this;
@@ -87,7 +87,7 @@ public final class MainActivityBinding2 extends MainActivityBinding implements C
     @Override // listeners.ClickCallbackHandler
     public final void _internalCallbackOnClick(int sourceId, View view) {
         // With no view model the click does nothing.
-        DrawerMenuHandler drawerMenuHandler = this.viewModel;
+        DrawerMenuHandler drawerMenuHandler = this.mainViewModel;
         if (drawerMenuHandler != null) {
             drawerMenuHandler.openDrawerMenu();
         }
@@ -100,8 +100,8 @@ public final class MainActivityBinding2 extends MainActivityBinding implements C
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        View.OnClickListener onClickListener = this.addClickListener;
-        MainViewModel viewModel = this.viewModel;
+        View.OnClickListener onClickListener = this.searchClickListener;
+        MainViewModel viewModel = this.mainViewModel;
         String emptyMessage;
         boolean isEmpty;
         int emptyGroupVisibility;
@@ -117,7 +117,7 @@ public final class MainActivityBinding2 extends MainActivityBinding implements C
                 if (filterFlags != 0) {
                     dirtyFlags |= filterEmpty ? 131072L : 65536L;
                 }
-                emptyMessage = this.emptyText.getResources().getString(filterEmpty ? 2131952162 : 2131952362);
+                emptyMessage = this.filterLabel.getResources().getString(filterEmpty ? 2131952162 : 2131952362);
             } else {
                 emptyMessage = null;
             }
@@ -192,20 +192,20 @@ public final class MainActivityBinding2 extends MainActivityBinding implements C
         if ((dirtyFlags & 0x300L) != 0) {
             // The view model is only pushed to the includes when the model itself changes or on
             // full invalidation.
-            this.bottomNavBar.setViewModel(viewModel);
-            this.topBar.setViewModel(viewModel);
+            this.bottomNavBar.setViewData(viewModel);
+            this.topBar.setState(viewModel);
         }
         if ((dirtyFlags & 0x310L) != 0) {
-            this.progressIndicator.setVisibility(progressVisibility);
+            this.loadingView.setVisibility(progressVisibility);
         }
         if ((dirtyFlags & 0x302L) != 0) {
             this.emptyGroup.setVisibility(emptyGroupVisibility);
         }
         if ((dirtyFlags & 0x280L) != 0) {
-            this.addButton.setOnClickListener(onClickListener);
+            this.searchButton.setOnClickListener(onClickListener);
         }
         if ((dirtyFlags & 0x301L) != 0) {
-            BindingAdapters.setText(this.emptyText, emptyMessage);
+            BindingAdapters.setText(this.filterLabel, emptyMessage);
         }
         // Set only on full invalidation, because the listener instance never changes.
         if ((dirtyFlags & 0x200L) != 0) {
@@ -336,19 +336,19 @@ public final class MainActivityBinding2 extends MainActivityBinding implements C
         if (56 == variableId) {
             setFilterClickListener((View.OnClickListener) variable);
         } else if (119 == variableId) {
-            setAddClickListener((View.OnClickListener) variable);
+            setSearchClickListener((View.OnClickListener) variable);
         } else {
             if (176 != variableId) {
                 return false;
             }
-            setViewModel((MainViewModel) variable);
+            setMainViewModel((MainViewModel) variable);
         }
         return true;
     }
 
     @Override // binding.MainActivityBinding
-    public final void setAddClickListener(View.OnClickListener onClickListener) {
-        this.addClickListener = onClickListener;
+    public final void setSearchClickListener(View.OnClickListener onClickListener) {
+        this.searchClickListener = onClickListener;
         synchronized (this) {
             this.dirtyFlags |= 128;
         }
@@ -357,8 +357,8 @@ public final class MainActivityBinding2 extends MainActivityBinding implements C
     }
 
     @Override // binding.MainActivityBinding
-    public final void setViewModel(MainViewModel mainViewModel) {
-        this.viewModel = mainViewModel;
+    public final void setMainViewModel(MainViewModel mainViewModel) {
+        this.mainViewModel = mainViewModel;
         synchronized (this) {
             this.dirtyFlags |= 256;
         }
