@@ -6,6 +6,8 @@ import androidx.lifecycle.ViewModel
 import app.sticky.Event
 import org.linphone.LinphoneApplication.Companion.coreContext
 import org.linphone.core.Account
+import org.linphone.core.ChatMessage
+import org.linphone.core.ChatRoom
 import org.linphone.core.Core
 import org.linphone.core.CoreListenerStub
 import org.linphone.core.RegistrationState
@@ -71,6 +73,25 @@ open class DrawerMenuHandler : ViewModel() {
     override fun onCleared() {
         coreContext.postOnCoreThread { coreContext.core.removeListener(coreListener) }
         super.onCleared()
+    }
+
+    /** The bottom navigation's unread messages count follows the engine's chat rooms. */
+    private val unreadMessagesListener = object : CoreListenerStub() {
+        override fun onMessagesReceived(core: Core, chatRoom: ChatRoom, messages: Array<out ChatMessage>) {
+            unreadMessages.postValue(core.unreadChatMessageCount)
+        }
+
+        override fun onChatRoomRead(core: Core, chatRoom: ChatRoom) {
+            unreadMessages.postValue(core.unreadChatMessageCount)
+        }
+    }
+
+    init {
+        coreContext.postOnCoreThread {
+            coreContext.core.addListener(unreadMessagesListener)
+            unreadMessages.postValue(coreContext.core.unreadChatMessageCount)
+        }
+        addCloseable { coreContext.postOnCoreThread { coreContext.core.removeListener(unreadMessagesListener) } }
     }
 
     private fun updateAccount(core: Core) {

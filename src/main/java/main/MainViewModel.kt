@@ -74,7 +74,6 @@ class MainViewModel : DrawerMenuHandler() {
         }
         moreThanOneAccount.postValue(core.accountList.size > 1)
         isFilterEmpty.postValue(filter.isEmpty())
-        unreadMessages.postValue(core.unreadChatMessageCount)
         items.postValue(list)
         loading.postValue(false)
     }

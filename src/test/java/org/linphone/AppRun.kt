@@ -31,7 +31,7 @@ import org.robolectric.annotation.LooperMode
  * the screen asked for, "browser:" to sign in on the page single sign-on opened, "sms:<phone number>" to type the
  * code the account server sent there, separated by ";") on the activity shown on top (the welcome pages and
  * the assistant that a start without an account opens, with -Dsettings=<settings file>), then prints
- * the texts on screen and writes a screenshot to -Dscreenshot (default target/screenshot.png).
+ * the texts on screen (and those of a dialog shown over it, whose views the steps find first) and writes a screenshot to -Dscreenshot (default target/screenshot.png).
  * Not part of the test run: surefire excludes it unless asked for with -Dtest=AppRun.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -130,6 +130,10 @@ class AppRun {
         if (mainActivity.isFinishing) println("The app has ended (MainActivity finished)")
         println("==== Screen texts ====")
         printTexts(root)
+        shownDialog()?.let {
+            println("==== Dialog texts ====")
+            printTexts(it.window!!.decorView)
+        }
         println("======================")
         val file = File(System.getProperty("screenshot") ?: "target/screenshot.png")
         file.absoluteFile.parentFile?.mkdirs()
@@ -164,10 +168,15 @@ class AppRun {
 
     private fun find(nameOrText: String): View? {
         val id = activity.resources.getIdentifier(nameOrText, "id", activity.packageName)
-        return visibleViews(activity.window.decorView).firstOrNull {
+        val roots = listOfNotNull(shownDialog()?.window?.decorView, activity.window.decorView)
+        return roots.flatMap { visibleViews(it) }.firstOrNull {
             (id != 0 && it.id == id) || (it is TextView && it.text.toString() == nameOrText)
         }
     }
+
+    /** A dialog shown over the activity (a long-press menu, for example), searched and printed first. */
+    private fun shownDialog(): android.app.Dialog? =
+        org.robolectric.shadows.ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }
 
     /** The field that typing into [view] fills: itself, or the EditText of a TextInputLayout. */
     private fun editText(view: View?): EditText = (view as? TextInputLayout)?.editText ?: view as EditText

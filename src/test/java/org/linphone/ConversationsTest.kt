@@ -62,6 +62,15 @@ class ConversationsTest {
     }
 
     @Test
+    fun theBottomNavigationCountsUnreadMessagesOnEveryScreen() {
+        Host.waitUntil { shown()?.view != null }
+        receive("sip:zoe@localhost", "Hello")
+        receive("sip:yann@localhost", "Hi")
+        val badge = { activity.findViewById<TextView>(R.id.bottom_nav_unread_messages) }
+        Host.waitUntil { badge()?.text?.toString() == "2" && badge().visibility == View.VISIBLE }
+    }
+
+    @Test
     fun theMostRecentConversationComesFirstAndReadingOneHidesItsCount() {
         receive("sip:zoe@localhost", "First")
         Thread.sleep(1100)
