@@ -91,6 +91,7 @@ abstract class BaseFragment : Fragment() {
             viewModel.contactsSelected.value = itemId == R.id.contactsListFragment
             viewModel.callsSelected.value = itemId == R.id.historyListFragment
             viewModel.meetingsSelected.value = itemId == R.id.meetingsListFragment
+            viewModel.conversationsSelected.value = itemId == R.id.conversationsListFragment
         }
         viewModel.navigateToDevicesEvent.observe(viewLifecycleOwner) {
             it.consume { navigateTo(R.id.deviceListFragment) }
@@ -106,6 +107,9 @@ abstract class BaseFragment : Fragment() {
         }
         viewModel.navigateToMeetingsEvent.observe(viewLifecycleOwner) {
             it.consume { navigateTo(R.id.meetingsListFragment) }
+        }
+        viewModel.navigateToConversationsEvent.observe(viewLifecycleOwner) {
+            it.consume { navigateTo(R.id.conversationsListFragment) }
         }
     }
 

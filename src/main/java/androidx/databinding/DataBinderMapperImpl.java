@@ -42,6 +42,10 @@ import app.ui.binding.ProgressIndicatorBinding;
 import app.ui.binding.ContactItemBinding4;
 import app.ui.binding.ContactItemBinding6;
 import app.ui.binding.ContactsFragmentBinding;
+import app.ui.binding.ContactItemBinding2;
+import app.ui.binding.ConversationOptionsBinding;
+import app.ui.binding.MainActivityBinding;
+import app.ui.binding.MainActivityBinding2;
 import app.ui.binding.MainFragmentBinding2;
 import app.ui.binding.MainSearchBinding;
 import app.ui.binding.NotificationDrawerBinding;
@@ -180,6 +184,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 return new app.ui.binding.ContactActionsBinding2(view);
             case "layout/history_list_cell_0":
                 return new app.ui.binding.ContactDetailBinding5(view);
+            case "layout/chat_conversation_long_press_menu_0":
+                return new ConversationOptionsBinding(view);
+            case "layout/chat_list_cell_0":
+                return new ContactItemBinding2(view);
+            case "layout/chat_list_fragment_0":
+                return new MainActivityBinding(view);
+            case "layout-land/chat_list_fragment_0":
+                return new MainActivityBinding2(view);
             case "layout/contact_list_cell_0":
                 return new ContactItemBinding6(view);
             case "layout/contacts_list_fragment_0":

@@ -26,12 +26,12 @@ import org.robolectric.annotation.LooperMode
  * ("tap:<id name or text>", "longtap:<id name or text>", "type:<id name>=<text>", "wait:<ms>",
  * "recording:<file name>=<seconds>" (a recording as a recorded call leaves it), as the far side of a call
  * "incoming:<sip address>" (a call arrives), "answer" (the called party answers), "hangup" (the other
- * party hangs up), "device:<contact's SIP address>=<device name>[,verified]" for a device of a
+ * party hangs up), "message:<sip address>=<text>" (a text message arrives from that address), "device:<contact's SIP address>=<device name>[,verified]" for a device of a
  * contact's that the engine learnt, "grant:" to grant the permissions
  * the screen asked for, "browser:" to sign in on the page single sign-on opened, "sms:<phone number>" to type the
  * code the account server sent there, separated by ";") on the activity shown on top (the welcome pages and
  * the assistant that a start without an account opens, with -Dsettings=<settings file>), then prints
- * the texts on screen and writes a screenshot to -Dscreenshot (default target/screenshot.png).
+ * the texts on screen (and those of a dialog shown over it, whose views the steps find first) and writes a screenshot to -Dscreenshot (default target/screenshot.png).
  * Not part of the test run: surefire excludes it unless asked for with -Dtest=AppRun.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -110,6 +110,7 @@ class AppRun {
                 "wait" -> Host.settle(argument.toLong())
                 "incoming" -> requireNotNull(LinphoneApplication.coreContext.core.receiveCall(argument)) { "No SIP address: [$argument]" }
                 "answer" -> farSideCall().remoteAccept()
+                "message" -> requireNotNull(LinphoneApplication.coreContext.core.receiveMessage(argument.substringBefore("="), argument.substringAfter("="))) { "No SIP address: [$argument]" }
                 "hangup" -> farSideCall().remoteTerminate()
                 "device" -> addDevice(argument.substringBefore("="), argument.substringAfter("="))
                 "grant" -> grantRequestedPermissions()
@@ -129,6 +130,10 @@ class AppRun {
         if (mainActivity.isFinishing) println("The app has ended (MainActivity finished)")
         println("==== Screen texts ====")
         printTexts(root)
+        shownDialog()?.let {
+            println("==== Dialog texts ====")
+            printTexts(it.window!!.decorView)
+        }
         println("======================")
         val file = File(System.getProperty("screenshot") ?: "target/screenshot.png")
         file.absoluteFile.parentFile?.mkdirs()
@@ -163,10 +168,15 @@ class AppRun {
 
     private fun find(nameOrText: String): View? {
         val id = activity.resources.getIdentifier(nameOrText, "id", activity.packageName)
-        return visibleViews(activity.window.decorView).firstOrNull {
+        val roots = listOfNotNull(shownDialog()?.window?.decorView, activity.window.decorView)
+        return roots.flatMap { visibleViews(it) }.firstOrNull {
             (id != 0 && it.id == id) || (it is TextView && it.text.toString() == nameOrText)
         }
     }
+
+    /** A dialog shown over the activity (a long-press menu, for example), searched and printed first. */
+    private fun shownDialog(): android.app.Dialog? =
+        org.robolectric.shadows.ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }
 
     /** The field that typing into [view] fills: itself, or the EditText of a TextInputLayout. */
     private fun editText(view: View?): EditText = (view as? TextInputLayout)?.editText ?: view as EditText

@@ -33,4 +33,7 @@ public class CoreListenerStub {
     /** A call log was added or removed (null when all were cleared). */
     public void onCallLogUpdated(Core core, CallLog callLog) {
     }
+
+    public void onMessageSent(Core core, ChatRoom chatRoom, ChatMessage message) {
+    }
 }
