@@ -146,4 +146,38 @@ object BindingAdapters {
             }
         })
     }
+
+    @JvmStatic
+    fun setStartMargin(view: View, margin: Float) {
+        val params = view.layoutParams as? android.view.ViewGroup.MarginLayoutParams ?: return
+        params.marginStart = margin.toInt()
+        view.layoutParams = params
+    }
+
+    @JvmStatic
+    fun setEndMargin(view: View, margin: Float) {
+        val params = view.layoutParams as? android.view.ViewGroup.MarginLayoutParams ?: return
+        params.marginEnd = margin.toInt()
+        view.layoutParams = params
+    }
+
+    @JvmStatic
+    fun setTopMargin(view: View, margin: Float) {
+        val params = view.layoutParams as? android.view.ViewGroup.MarginLayoutParams ?: return
+        params.topMargin = margin.toInt()
+        view.layoutParams = params
+    }
+
+    @JvmStatic
+    fun setBottomMargin(view: View, margin: Float) {
+        val params = view.layoutParams as? android.view.ViewGroup.MarginLayoutParams ?: return
+        params.bottomMargin = margin.toInt()
+        view.layoutParams = params
+    }
+
+    /** Shows the drawable of [resource]; 0 (no drawable yet) leaves the image as it is. */
+    @JvmStatic
+    fun setSourceImageResource(view: ImageView, resource: Int) {
+        if (resource != 0) view.setImageResource(resource)
+    }
 }

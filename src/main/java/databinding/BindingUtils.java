@@ -67,4 +67,11 @@ public abstract class BindingUtils extends ViewDataBinding {
             super.requestRebind();
         }
     }
+
+    /** Runs the pending bindings of an included binding; an include left out of the layout is null. */
+    public static void executeBindingsOn(ViewDataBinding other) {
+        if (other != null) {
+            ViewDataBinding.executeBindingsOn(other);
+        }
+    }
 }

@@ -150,6 +150,23 @@ class CallViewModel : ViewModel() {
     var lockTopic: String? = null
     private var unlockTimeout: Job? = null
 
+    // Active call screen (call_active_fragment)
+    @JvmField val avatarHidden = MutableLiveData<Boolean>(false)
+    @JvmField val titleHidden = MutableLiveData<Boolean>(false)
+    @JvmField val headerHidden = MutableLiveData<Boolean>(false)
+    /** Video fills the screen and hides the header: only while video runs. */
+    @JvmField val fullScreen = MutableLiveData<Boolean>(false)
+    @JvmField val previewEnabled = MutableLiveData<Boolean>(false)
+    @JvmField val previewButtonEnabled = MutableLiveData<Boolean>(false)
+    /** The recording indicator. */
+    @JvmField val indicatorVisible = MutableLiveData<Boolean>(false)
+    /** The card that tells the call is held, by this side or the far side. */
+    @JvmField val infoCardVisible = MutableLiveData<Boolean>(false)
+    @JvmField val infoCardColor = MutableLiveData<Int>(R.color.orange_main_500)
+    @JvmField val quality = MutableLiveData<Float>(0f)
+    @JvmField val statsIcon = MutableLiveData<Int>(R.drawable.call_quality_indicator)
+    @JvmField val controlsModel = ProgressViewModel(this)
+
     val statsCollector = StatsCollector()
 
     /** Keeps the last statistics the engine gave for the call. */
@@ -334,6 +351,7 @@ class CallViewModel : ViewModel() {
         iconResource.value = 0
         hangupButtonHidden.value = false
         callControlsVisible.value = isCallControlsVisible()
+        refreshActiveScreen(call)
     }
 
     fun updateCallUI() {
@@ -501,4 +519,34 @@ class CallViewModel : ViewModel() {
         val context = coreContext.context
         unlockStatus.value = context.getString(if (status?.uppercase() == "OK") R.string.call_door_unlock_success else R.string.status_failure)
     }
+
+
+    private fun refreshActiveScreen(call: Call) {
+        val video = call.params.isVideoEnabled
+        videoEnabled.value = video
+        previewButtonEnabled.value = video
+        if (!video) {
+            previewEnabled.value = false
+            fullScreen.value = false
+        }
+        indicatorVisible.value = call.params.isRecording
+        val held = isPaused.value == true || pausedByRemote.value == true
+        infoCardVisible.value = held
+        avatarHidden.value = video
+        subtitle.value = if (pausedByRemote.value == true) {
+            coreContext.context.getString(R.string.call_state_paused_by_remote)
+        } else if (isPaused.value == true) {
+            coreContext.context.getString(R.string.call_state_paused)
+        } else {
+            displayedAddress.value
+        }
+        title.value = displayedName.value
+    }
+
+    /** The local preview is shown or hidden; it is there only while video runs. */
+    fun onPreviewClicked() {
+        previewEnabled.value = videoEnabled.value == true && previewEnabled.value != true
+    }
+
+    fun toggleVideo() = onCall { call -> call.params.setVideoEnabled(!call.params.isVideoEnabled) }
 }

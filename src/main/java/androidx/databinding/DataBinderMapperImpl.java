@@ -149,6 +149,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 return new CopyTextBinding(view);
             case "layout/call_numpad_digit_with_letters_0":
                 return new ActionItemBinding(view);
+            case "layout/call_active_fragment_0":
+                return new app.ui.binding.ActiveCallBinding(view);
+            case "layout/call_actions_bottom_sheet_0":
+                return new app.ui.binding.CallActionsBinding(view);
+            case "layout/call_actions_generic_0":
+                return new app.ui.binding.CallControlsBinding4(view);
             case "layout/call_outgoing_fragment_0":
             case "layout-land/call_outgoing_fragment_0":
                 return new CallOutgoingBinding(view);

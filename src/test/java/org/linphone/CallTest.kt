@@ -14,6 +14,7 @@ import org.linphone.LinphoneApplication.Companion.coreContext
 import org.linphone.core.AudioDevice
 import org.linphone.core.Call
 import org.linphone.ui.call.CallActivity
+import org.linphone.ui.call.fragment.ActiveCallFragment
 import org.linphone.ui.call.fragment.EndedCallFragment
 import org.linphone.ui.call.fragment.IncomingCallFragment
 import org.linphone.ui.call.fragment.OutgoingCallFragment
@@ -85,37 +86,58 @@ class CallTest {
         assertTrue(texts().contains("Building A Main Door"))
     }
 
+    private fun active(): ActiveCallFragment {
+        Host.waitUntil { screen<ActiveCallFragment>() != null }
+        return screen<ActiveCallFragment>()!!
+    }
+
     @Test
-    fun controlsChangeTheCallAndTheScreenFollowsTheFarSide() {
+    fun theActiveScreenShowsTheAnsweredCallAndItsControlsChangeIt() {
         callDoor("Building B Main Door")
-        val screen = outgoing()
-        val controls = screen.binding.contactView
+        outgoing()
         Host.waitUntil { call().state == Call.State.OutgoingRinging }
         call().remoteAccept()
-        Host.waitUntil { callActivity.callViewModel.callState.value == Call.State.StreamsRunning }
-        Host.waitUntil { texts().contains(callActivity.getString(R.string.call_active_title)) }
+        val screen = active()
+        val controls = screen.binding.actionsBottomSheet.callControlsBinding
+        Host.waitUntil { screen.binding.titleText.text == "Building B Main Door" }
 
-        controls.micButton.performClick()
-        Host.waitUntil { call().microphoneMuted && callActivity.callViewModel.micMuted.value == true }
+        controls.muteButton.performClick()
+        Host.waitUntil { call().microphoneMuted && controls.muteButton.isSelected }
         controls.speakerButton.performClick()
         Host.waitUntil { call().outputAudioDevice.type == AudioDevice.Type.Speaker }
         Host.waitUntil { callActivity.callViewModel.isSpeakerEnabled.value == true }
 
-        controls.dialpadButton.performClick()
-        Host.waitUntil { screen.binding.actionView.root.isShown }
-        screen.binding.actionView.addCallButton.root.performClick()
-        screen.binding.actionView.primaryAction.root.performClick()
-        Host.waitUntil { call().dtmfSent == "50" }
-        Host.waitUntil { screen.binding.actionView.textInput.text.toString() == "50" }
-
-        callActivity.callViewModel.togglePause()
-        Host.waitUntil { callActivity.callViewModel.isPaused.value == true && call().state == Call.State.Paused }
-        callActivity.callViewModel.togglePause()
+        val sheet = screen.binding.actionsBottomSheet
+        sheet.actionIcon4.performClick()
+        Host.waitUntil { call().state == Call.State.Paused }
+        Host.waitUntil { sheet.actionText4.text == callActivity.getString(R.string.call_action_resume_call) }
+        Host.waitUntil { screen.binding.infoCard.isShown && screen.binding.pausedIcon.isShown }
+        sheet.actionIcon4.performClick()
         Host.waitUntil { call().state == Call.State.StreamsRunning }
+        Host.waitUntil { sheet.actionText4.text == callActivity.getString(R.string.call_action_pause_call) }
 
-        call().remoteTerminate()
-        Host.waitUntil { callActivity.callViewModel.isCallInProgress.value == false }
+        sheet.subtitleIcon.performClick()
+        Host.waitUntil { screen.binding.numpadBottomSheet.root.isShown }
+        screen.binding.numpadBottomSheet.addCallButton.root.performClick()
+        Host.waitUntil { call().dtmfSent == "5" }
+        Host.waitUntil { screen.binding.numpadBottomSheet.textInput.text.toString() == "5" }
+
+        controls.hangupButton.performClick()
+        Host.waitUntil { screen<EndedCallFragment>() != null }
         Host.waitUntil { Host.callActivityController == null }
+        assertEquals(0, coreContext.core.callsNb)
+    }
+
+    @Test
+    fun theFarSideHoldingTheCallShowsItOnTheActiveScreenAndDisablesHold() {
+        incoming("sip:1000006@localhost")
+        callActivity.callViewModel.acceptCall()
+        val screen = active()
+        call().remotePause()
+        Host.waitUntil { screen.binding.statusText.isShown }
+        assertEquals(callActivity.getString(R.string.call_state_paused_by_remote), screen.binding.statusText.text.toString())
+        assertFalse(screen.binding.actionsBottomSheet.actionIcon4.isEnabled)
+        assertFalse(screen.binding.actionsBottomSheet.subtitleIcon.isEnabled)
     }
 
     @Test
@@ -130,6 +152,8 @@ class CallTest {
 
         screen.binding.callConnected.callActionIcon.performClick()
         Host.waitUntil { call().state == Call.State.StreamsRunning }
+        Host.waitUntil { active().binding.titleText.text == "Building A Main Door" }
+        assertTrue(callActivity.findViewById<View>(R.id.call_door_unlock).isShown)
         Host.waitUntil { callActivity.callViewModel.mqttManager.isConnected() }
         callActivity.findViewById<View>(R.id.call_door_unlock).performClick()
         Host.waitUntil { text(R.id.call_door_status) == "Success" }

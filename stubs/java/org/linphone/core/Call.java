@@ -175,4 +175,13 @@ public class Call {
     public void remoteTerminate() {
         core.post(() -> core.endCall(this));
     }
+
+    /** Far side: the other party puts a running call on hold. */
+    public void remotePause() {
+        core.post(() -> {
+            if (state == State.StreamsRunning || state == State.Connected) {
+                core.setCallState(this, State.PausedByRemote);
+            }
+        });
+    }
 }

@@ -8,7 +8,7 @@ public class CallParams {
     private boolean recording;
 
     public boolean isVideoEnabled() {
-        return false;
+        return videoEnabled;
     }
 
     public MediaDirection getVideoDirection() {
@@ -25,5 +25,12 @@ public class CallParams {
 
     public MediaEncryption getMediaEncryption() {
         return MediaEncryption.None;
+    }
+
+    private boolean videoEnabled;
+
+    /** Video is asked for or dropped; the far side of the stand-in accepts at once. */
+    public void setVideoEnabled(boolean enabled) {
+        videoEnabled = enabled;
     }
 }

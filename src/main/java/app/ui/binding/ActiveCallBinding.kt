@@ -18,15 +18,13 @@ import databinding.BindingUtils
 import callback.ClickCallbackHandler
 import callback.ClickListener
 import com.google.android.material.card.MaterialCardView
-import contacts.ContactAvatarModel
+import avatars.ContactAvatarModel
 import layouts.IncludedLayouts
-import model.CallStatsModel
-import model.MediaEncryptionModel
-import numpad.NumpadModel
+import sheet.BottomSheetState
 import org.linphone.R
 import org.linphone.ui.call.view.RoundCornersTextureView
 import viewmodel.CallViewModel
-import viewmodel.CallsViewModel
+import viewmodel.ProgressViewModel
 
 /**
  * Binding for the active call screen. The constructor slots map to indices of the bindings array
@@ -40,13 +38,13 @@ class ActiveCallBinding private constructor(
     null,
     root,
     bindings[3] as AppCompatTextView?,
-    bindings[16] as ContactAvatarHugeBinding?,
+    bindings[16] as ContactSecurityBindingImpl?,
     bindings[6] as ImageView?,
-    bindings[18] as CallActionsBottomSheetBinding?,
-    bindings[17] as CallMediaEncryptionInfoBinding?,
-    bindings[20] as CallMediaEncryptionStatsBottomSheetBinding?,
-    bindings[19] as CallNumpadBottomSheetBinding?,
-    bindings[21] as CallStatsBottomSheetBinding?,
+    bindings[18] as CallMenuBinding?,
+    bindings[17] as CallStatsBindingBase?,
+    bindings[20] as BindingUtils?,
+    bindings[19] as CallBottomSheetBindingBase?,
+    null,
     bindings[8] as Chronometer?,
     bindings[1] as ConstraintLayout?,
     bindings[2] as AppCompatTextView?,
@@ -152,7 +150,7 @@ class ActiveCallBinding private constructor(
             if (sourceId == 2) {
                 val callViewModel = this.callViewModel
                 if (callViewModel != null) {
-                    callViewModel.onPreviewButtonClicked()
+                    callViewModel.onPreviewClicked()
                 }
             }
         } else {
@@ -207,10 +205,8 @@ class ActiveCallBinding private constructor(
         var indicatorVisibility: Int
         var infoCardColor: Int
         var statsIcon: Int
-        var mediaEncryptionModel: MediaEncryptionModel?
         var pausedLocallyValue: Boolean?
         var contact: ContactAvatarModel?
-        var statsModel: CallStatsModel?
         var title: String?
         var fullScreen: Boolean
         var avatarVisibility: Int
@@ -400,15 +396,6 @@ class ActiveCallBinding private constructor(
             } else {
                 title = null
             }
-            // These models are plain fields, not LiveData, so they are refreshed only when the
-            // CallViewModel itself changes.
-            if ((dirtyFlagsLocal and 0x180000000L) != 0L && viewModel != null) {
-                mediaEncryptionModel = viewModel.mediaEncryptionModel
-                statsModel = viewModel.statsModel
-            } else {
-                statsModel = null
-                mediaEncryptionModel = null
-            }
             val avatarMask = dirtyFlagsLocal and 0x180000080L
             if (avatarMask != 0L) {
                 if (viewModel != null) {
@@ -513,7 +500,7 @@ class ActiveCallBinding private constructor(
             val remoteVideoMask = dirtyFlagsLocal and 0x180640000L
             if (remoteVideoMask != 0L) {
                 if (viewModel != null) {
-                    remoteVideoLiveData = viewModel.remoteVideoEnabled
+                    remoteVideoLiveData = viewModel.videoEnabled
                 } else {
                     remoteVideoLiveData = null
                 }
@@ -563,7 +550,7 @@ class ActiveCallBinding private constructor(
                 if (viewModel != null) {
                     // pausedLocally is the only LiveData obtained through a method call rather
                     // than a property. Its slot is 22 (dirty bit 0x400000).
-                    pausedLocallyLiveData = viewModel.pausedLocally()
+                    pausedLocallyLiveData = viewModel.isPaused
                 } else {
                     pausedLocallyLiveData = null
                 }
@@ -605,9 +592,7 @@ class ActiveCallBinding private constructor(
             remoteVideoRadius = 0.0f
             quality = 0.0f
             remoteVideoMargin = 0.0f
-            mediaEncryptionModel = null
             title = null
-            statsModel = null
             contact = null
             pausedLocallyLiveData = null
             statusLabel = null
@@ -696,7 +681,7 @@ class ActiveCallBinding private constructor(
             // 0x400000000), so the paused state is current even if bit 0x400000 was not dirty.
             if ((dirtyFlagsExtraLocal and 0x400000000L) != 0L) {
                 if (viewModel != null) {
-                    pausedLocallyLiveData = viewModel.pausedLocally()
+                    pausedLocallyLiveData = viewModel.isPaused
                 }
                 updateLiveDataRegistration(22, pausedLocallyLiveData)
                 if (pausedLocallyLiveData != null) {
@@ -836,7 +821,7 @@ class ActiveCallBinding private constructor(
             }
             if ((dirtyFlagsLocal and 0x400000000000000L) != 0L) {
                 if (viewModel != null) {
-                    remoteVideoLiveData = viewModel.remoteVideoEnabled
+                    remoteVideoLiveData = viewModel.videoEnabled
                 }
                 updateLiveDataRegistration(18, remoteVideoLiveData)
                 remoteVideoEnabled = BindingUtils.safeUnbox(
@@ -852,7 +837,7 @@ class ActiveCallBinding private constructor(
             }
             if ((dirtyFlagsLocal and 0x20400000000000L) != 0L || (dirtyFlagsExtraLocal and 0x4000000L) != 0L) {
                 if (viewModel != null) {
-                    pausedLocallyLiveData = viewModel.pausedLocally()
+                    pausedLocallyLiveData = viewModel.isPaused
                 }
                 updateLiveDataRegistration(22, pausedLocallyLiveData)
                 if (pausedLocallyLiveData != null) {
@@ -1021,7 +1006,7 @@ class ActiveCallBinding private constructor(
             }
             if ((dirtyFlagsExtraLocal and 0x80L) != 0L) {
                 if (viewModel != null) {
-                    pausedRemotelyLiveData = viewModel.pausedRemotely
+                    pausedRemotelyLiveData = viewModel.pausedByRemote
                 } else {
                     pausedRemotelyLiveData = null
                 }
@@ -1037,7 +1022,7 @@ class ActiveCallBinding private constructor(
             if (remoteVideoEnabledMask != 0L) {
                 // When a view model exists, its pausedLocally() LiveData is used. Otherwise the
                 // value cached earlier in this pass is the fallback.
-                val pausedLocallySource: LiveData<*>? = if (viewModel != null) viewModel.pausedLocally() else pausedLocallyLiveData
+                val pausedLocallySource: LiveData<*>? = if (viewModel != null) viewModel.isPaused else pausedLocallyLiveData
                 updateLiveDataRegistration(22, pausedLocallySource)
                 pausedLocally = BindingUtils.safeUnbox(
                     if (pausedLocallySource != null) pausedLocallySource.value as Boolean? else pausedLocallyValue
@@ -1098,7 +1083,7 @@ class ActiveCallBinding private constructor(
         // value from the earlier read is the fallback when the LiveData is null.
         if ((dirtyFlagsExtraLocal and 0x800L) != 0L) {
             if (viewModel != null) {
-                pausedRemotelyLiveData = viewModel.pausedRemotely
+                pausedRemotelyLiveData = viewModel.pausedByRemote
             }
             updateLiveDataRegistration(21, pausedRemotelyLiveData)
             paused = BindingUtils.safeUnbox(
@@ -1192,7 +1177,7 @@ class ActiveCallBinding private constructor(
             avatarBinding.getRoot().visibility = avatarVisibility
         }
         if ((dirtyFlagsLocal and 0x180000001L) != 0L) {
-            avatarBinding.setModel(contact)
+            avatarBinding.setContact(contact)
         }
         // Each listener and variable setter has its own bit, combined with the all-dirty bit
         // 0x100000000 so the first bind sets them all.
@@ -1202,15 +1187,11 @@ class ActiveCallBinding private constructor(
         // Included sheets receive the CallViewModel and its models whenever the view model
         // changes. The sheets do their own rebinding.
         if ((0x180000000L and dirtyFlagsLocal) != 0L) {
-            actionsBottomSheet.setCallViewModel(viewModel)
-            mediaEncryptionInfo.setCallViewModel(viewModel)
-            mediaEncryptionStatsBottomSheet.setCallViewModel(viewModel)
-            mediaEncryptionStatsBottomSheet.setModel(mediaEncryptionModel)
-            statsBottomSheet.setCallViewModel(viewModel)
-            statsBottomSheet.setModel(statsModel)
+            actionsBottomSheet.setHandler(viewModel)
+            mediaEncryptionInfo.setStatistics(viewModel)
         }
         if ((0x100800000L and dirtyFlagsLocal) != 0L) {
-            actionsBottomSheet.setCallsViewModel(calls)
+            actionsBottomSheet.setViewModel(calls)
         }
         if ((0x120000000L and dirtyFlagsLocal) != 0L) {
             actionsBottomSheet.setTransferCallClickListener(transferListener)
@@ -1225,7 +1206,7 @@ class ActiveCallBinding private constructor(
             mediaEncryptionInfo.setCallMediaEncryptionStatisticsClickListener(mediaEncryptionStatisticsListener)
         }
         if ((0x140000000L and dirtyFlagsLocal) != 0L) {
-            numpadBottomSheet.setModel(numpad)
+            numpadBottomSheet.setBottomSheetState(numpad)
         }
         if ((dirtyFlagsLocal and 0x180608002L) != 0L) {
             chronometer.visibility = chronometerVisibility
@@ -1325,10 +1306,10 @@ class ActiveCallBinding private constructor(
         if (numpadBottomSheet.hasPendingBindings()) {
             return true
         }
-        if (mediaEncryptionStatsBottomSheet.hasPendingBindings()) {
+        if (mediaEncryptionStatsBottomSheet?.hasPendingBindings() == true) {
             return true
         }
-        if (statsBottomSheet.hasPendingBindings()) {
+        if (statsBottomSheet?.hasPendingBindings() == true) {
             return true
         }
         return false
@@ -1345,8 +1326,8 @@ class ActiveCallBinding private constructor(
         mediaEncryptionInfo.invalidateAll()
         actionsBottomSheet.invalidateAll()
         numpadBottomSheet.invalidateAll()
-        mediaEncryptionStatsBottomSheet.invalidateAll()
-        statsBottomSheet.invalidateAll()
+        mediaEncryptionStatsBottomSheet?.invalidateAll()
+        statsBottomSheet?.invalidateAll()
         requestRebind()
     }
 
@@ -1461,7 +1442,7 @@ class ActiveCallBinding private constructor(
                 // Slots 9, 11, 12, 14, 16 and 19 cast to included binding types. No registration
                 // in executeBindings uses these slots, so their cases only run if registered
                 // elsewhere.
-                obj as CallMediaEncryptionInfoBinding?
+                obj as CallStatsBindingBase?
                 if (fieldId == 0) {
                     synchronized(this) {
                         dirtyFlags = dirtyFlags or 0x200L
@@ -1483,7 +1464,7 @@ class ActiveCallBinding private constructor(
                 return changed
             }
             11 -> {
-                obj as CallNumpadBottomSheetBinding?
+                obj as CallBottomSheetBindingBase?
                 if (fieldId == 0) {
                     synchronized(this) {
                         dirtyFlags = dirtyFlags or 0x800L
@@ -1494,7 +1475,7 @@ class ActiveCallBinding private constructor(
                 return changed
             }
             12 -> {
-                obj as CallStatsBottomSheetBinding?
+                obj as BindingUtils?
                 if (fieldId == 0) {
                     synchronized(this) {
                         dirtyFlags = dirtyFlags or 0x1000L
@@ -1516,7 +1497,7 @@ class ActiveCallBinding private constructor(
                 return changed
             }
             14 -> {
-                obj as CallActionsBottomSheetBinding?
+                obj as CallMenuBinding?
                 if (fieldId == 0) {
                     synchronized(this) {
                         dirtyFlags = dirtyFlags or 0x4000L
@@ -1538,7 +1519,7 @@ class ActiveCallBinding private constructor(
                 return changed
             }
             16 -> {
-                obj as CallMediaEncryptionStatsBottomSheetBinding?
+                obj as BindingUtils?
                 if (fieldId == 0) {
                     synchronized(this) {
                         dirtyFlags = dirtyFlags or 0x10000L
@@ -1571,7 +1552,7 @@ class ActiveCallBinding private constructor(
                 return changed
             }
             19 -> {
-                obj as ContactAvatarHugeBinding?
+                obj as ContactSecurityBindingImpl?
                 if (fieldId == 0) {
                     synchronized(this) {
                         dirtyFlags = dirtyFlags or 0x80000L
@@ -1628,8 +1609,8 @@ class ActiveCallBinding private constructor(
         mediaEncryptionInfo.setLifecycleOwner(owner)
         actionsBottomSheet.setLifecycleOwner(owner)
         numpadBottomSheet.setLifecycleOwner(owner)
-        mediaEncryptionStatsBottomSheet.setLifecycleOwner(owner)
-        statsBottomSheet.setLifecycleOwner(owner)
+        mediaEncryptionStatsBottomSheet?.setLifecycleOwner(owner)
+        statsBottomSheet?.setLifecycleOwner(owner)
     }
 
     /**
@@ -1696,7 +1677,7 @@ class ActiveCallBinding private constructor(
      */
     override fun setVariable(variableId: Int, variable: Any?): Boolean {
         if (18 == variableId) {
-            setCallsViewModel(variable as CallsViewModel?)
+            setCallsViewModel(variable as ProgressViewModel?)
         } else if (14 == variableId) {
             setCallMediaEncryptionStatisticsClickListener(variable as View.OnClickListener?)
         } else if (108 == variableId) {
@@ -1710,7 +1691,7 @@ class ActiveCallBinding private constructor(
         } else if (169 == variableId) {
             setTransferCallClickListener(variable as View.OnClickListener?)
         } else if (112 == variableId) {
-            setNumpadModel(variable as NumpadModel?)
+            setNumpadModel(variable as BottomSheetState?)
         } else {
             if (176 != variableId) {
                 return false
@@ -1720,7 +1701,7 @@ class ActiveCallBinding private constructor(
         return true
     }
 
-    override fun setCallsViewModel(model: CallsViewModel?) {
+    override fun setCallsViewModel(model: ProgressViewModel?) {
         callsViewModel = model
         synchronized(this) {
             dirtyFlags = dirtyFlags or 0x800000L
@@ -1729,7 +1710,7 @@ class ActiveCallBinding private constructor(
         requestRebind()
     }
 
-    override fun setNumpadModel(model: NumpadModel?) {
+    override fun setNumpadModel(model: BottomSheetState?) {
         numpadModel = model
         synchronized(this) {
             dirtyFlags = dirtyFlags or 0x40000000L
@@ -1748,14 +1729,14 @@ class ActiveCallBinding private constructor(
     }
 
     companion object {
-        val INCLUDES: IncludedLayouts
+        val INCLUDES: layouts.IncludedLayouts
         val sViewsWithIds: SparseIntArray
 
         init {
             // Included layouts for the 25-slot view array: the four bottom sheets sit under slot 0
             // (the root) at indices 18 to 21, and the avatar and encryption info sit under slot 1
             // (the header) at indices 16 and 17.
-            var includes = IncludedLayouts(25)
+            var includes = layouts.IncludedLayouts(25)
             INCLUDES = includes
             includes.setIncludes(
                 0,
@@ -1763,14 +1744,12 @@ class ActiveCallBinding private constructor(
                     "call_actions_bottom_sheet",
                     "call_numpad_bottom_sheet",
                     "call_media_encryption_stats_bottom_sheet",
-                    "call_stats_bottom_sheet"
                 ),
-                intArrayOf(18, 19, 20, 21),
+                intArrayOf(18, 19, 20),
                 intArrayOf(
                     R.layout.call_actions_bottom_sheet,
                     R.layout.call_numpad_bottom_sheet,
                     R.layout.call_media_encryption_stats_bottom_sheet,
-                    R.layout.call_stats_bottom_sheet
                 )
             )
             includes.setIncludes(

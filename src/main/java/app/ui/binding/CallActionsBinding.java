@@ -51,7 +51,7 @@ public final class CallActionsBinding extends CallMenuBinding implements callbac
     private CallActionsBinding(View root, Object[] bindings) {
         super(null, root, (AppCompatTextView) bindings[4], (ImageView) bindings[3], (AppCompatTextView) bindings[13],
                 (ImageView) bindings[6], (AppCompatTextView) bindings[15], (CircularProgressIndicator) bindings[7],
-                (ImageView) bindings[5], (AppCompatTextView) bindings[14], (CallControlsBinding) bindings[18],
+                (ImageView) bindings[5], (AppCompatTextView) bindings[14], (CallControlsBinding4) bindings[18],
                 (ImageView) bindings[2], (AppCompatTextView) bindings[12], null, null,
                 (ImageView) bindings[9], (AppCompatTextView) bindings[16], (ImageView) bindings[10],
                 (AppCompatTextView) bindings[17], (ImageView) bindings[1], (AppCompatTextView) bindings[11],
@@ -171,9 +171,9 @@ public final class CallActionsBinding extends CallMenuBinding implements callbac
         }
 
         final viewmodel.CallViewModel handler = this.handler;
-        final View.OnClickListener newDirectCallCallback = this.newDirectCallCallback;
-        final View.OnClickListener openCallsListCallback = this.openCallsListCallback;
-        final View.OnClickListener transferCallCallback = this.transferCallCallback;
+        final View.OnClickListener newDirectCallCallback = this.newCallClickListener;
+        final View.OnClickListener openCallsListCallback = this.callsListClickListener;
+        final View.OnClickListener transferCallCallback = this.transferCallClickListener;
         final viewmodel.ProgressViewModel viewModel = this.viewModel;
 
         // 0x10880 covers the rebind-all bit (0x10000), the handler variable (0x800) and the
@@ -184,7 +184,7 @@ public final class CallActionsBinding extends CallMenuBinding implements callbac
         if (callCountFlags != 0L) {
             androidx.lifecycle.LiveData totalNbrOfCalls;
             if (handler != null) {
-                totalNbrOfCalls = handler.totalNbrOfCalls;
+                totalNbrOfCalls = handler.count;
             } else {
                 totalNbrOfCalls = null;
             }
@@ -669,7 +669,7 @@ public final class CallActionsBinding extends CallMenuBinding implements callbac
                 return changed;
             }
             case 3: {
-                CallControlsBinding binding = (CallControlsBinding) object;
+                CallControlsBinding4 binding = (CallControlsBinding4) object;
                 if (fieldId == 0) {
                     synchronized (this) {
                         mDirtyFlags |= 8L;
@@ -769,7 +769,7 @@ public final class CallActionsBinding extends CallMenuBinding implements callbac
 
     @Override
     public void setCallsListClickListener(View.OnClickListener listener) {
-        openCallsListCallback = listener;
+        callsListClickListener = listener;
         synchronized (this) {
             mDirtyFlags |= 0x2000L;
         }
@@ -779,7 +779,7 @@ public final class CallActionsBinding extends CallMenuBinding implements callbac
 
     @Override
     public void setNewCallClickListener(View.OnClickListener listener) {
-        newDirectCallCallback = listener;
+        newCallClickListener = listener;
         synchronized (this) {
             mDirtyFlags |= 0x1000L;
         }
@@ -789,7 +789,7 @@ public final class CallActionsBinding extends CallMenuBinding implements callbac
 
     @Override
     public void setTransferCallClickListener(View.OnClickListener listener) {
-        transferCallCallback = listener;
+        transferCallClickListener = listener;
         synchronized (this) {
             mDirtyFlags |= 0x4000L;
         }

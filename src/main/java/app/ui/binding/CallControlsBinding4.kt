@@ -4,8 +4,8 @@ import android.graphics.drawable.Drawable
 import android.view.View
 import android.widget.ImageView
 import androidx.constraintlayout.widget.ConstraintLayout
+import callback.ClickCallbackHandler
 import callback.ClickListener
-import callback.OnClickListener
 import com.google.android.material.progressindicator.CircularProgressIndicator
 import androidx.appcompat.content.res.AppCompatResources
 import app.sticky.Event
@@ -13,10 +13,10 @@ import org.linphone.ui.call.view.VuMeterView
 import databinding.BindingUtils
 import viewmodel.ProgressViewModel
 
-class CallControlsBinding private constructor(
+class CallControlsBinding4 private constructor(
     rootView: View,
     bindings: Array<Any?>
-) : BindingUtils(rootView, null, 11), ClickListener {
+) : BindingUtils(rootView, null, 11), ClickCallbackHandler {
 
     constructor(rootView: View) : this(rootView, BindingUtils.mapBindings(rootView, 9, null, null))
 
@@ -36,11 +36,11 @@ class CallControlsBinding private constructor(
     val progressIndicator: CircularProgressIndicator
     val recordButton: ImageView
 
-    val videoClickListener: OnClickListener
-    val recordClickListener: OnClickListener
-    val hangupClickListener: OnClickListener
-    val speakerClickListener: OnClickListener
-    val muteClickListener: OnClickListener
+    val videoClickListener: ClickListener
+    val recordClickListener: ClickListener
+    val hangupClickListener: ClickListener
+    val speakerClickListener: ClickListener
+    val muteClickListener: ClickListener
 
     /**
      * 4096 is the full-rebind bit 0x1000; assigning it replaces any pending field bits since a
@@ -95,11 +95,11 @@ class CallControlsBinding private constructor(
         setRootTag(rootView)
 
         // Each listener's first argument is the source id dispatched in _internalCallbackOnClick.
-        videoClickListener = OnClickListener(4, 0, this)
-        recordClickListener = OnClickListener(3, 0, this)
-        hangupClickListener = OnClickListener(2, 0, this)
-        speakerClickListener = OnClickListener(5, 0, this)
-        muteClickListener = OnClickListener(1, 0, this)
+        videoClickListener = ClickListener(4, 0, this)
+        recordClickListener = ClickListener(3, 0, this)
+        hangupClickListener = ClickListener(2, 0, this)
+        speakerClickListener = ClickListener(5, 0, this)
+        muteClickListener = ClickListener(1, 0, this)
 
         // Marks a full rebind so the first pass binds every view and listener.
         invalidateAll()
@@ -152,7 +152,7 @@ class CallControlsBinding private constructor(
                 if (viewModel != null)
                     // Mute goes through a one-shot Event rather than a direct call, so the handler
                     // fires once per click.
-                    viewModel.muteButtonClickEvent.value.setValue(Event(true))
+                    viewModel.muteButtonClickEvent.value = Event(true)
             }
             2 -> {
                 val viewModel = viewModel

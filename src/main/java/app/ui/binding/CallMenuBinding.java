@@ -7,8 +7,8 @@ import androidx.appcompat.widget.AppCompatTextView;
 
 import com.google.android.material.progressindicator.CircularProgressIndicator;
 
-import app.call.CallViewModel;
-import app.call.ProgressViewModel;
+import viewmodel.CallViewModel;
+import viewmodel.ProgressViewModel;
 import androidx.databinding.DataBindingComponent;
 import databinding.BindingUtils;
 
@@ -30,7 +30,7 @@ public abstract class CallMenuBinding extends BindingUtils{
    public final ImageView actionIcon4;
    public final ImageView actionIcon5;
    public final ImageView actionIcon6;
-   public final CallControlsBinding4 itemBinding;
+   public final CallControlsBinding4 callControlsBinding;
    public View.OnClickListener callsListClickListener;
    public View.OnClickListener newCallClickListener;
    
@@ -69,7 +69,7 @@ public abstract class CallMenuBinding extends BindingUtils{
      this.progressIndicator = progressIndicator;
      this.actionIcon1 = actionIcon1;
      this.actionText1 = actionText1;
-     this.itemBinding = itemBinding;
+     this.callControlsBinding = itemBinding;
      this.actionIcon2 = actionIcon2;
      this.actionText2 = actionText2;
      this.actionIcon3 = actionIcon3;

@@ -15,6 +15,7 @@ import org.linphone.LinphoneApplication.Companion.coreContext
 import org.linphone.R
 import org.linphone.core.Call
 import org.linphone.core.tools.Log
+import org.linphone.ui.call.fragment.ActiveCallFragment
 import org.linphone.ui.call.fragment.EndedCallFragment
 import org.linphone.ui.call.fragment.IncomingCallFragment
 import org.linphone.ui.call.fragment.OutgoingCallFragment
@@ -103,6 +104,8 @@ class CallActivity : AppCompatActivity() {
             Call.State.OutgoingInit, Call.State.OutgoingProgress, Call.State.OutgoingRinging,
             Call.State.OutgoingEarlyMedia -> OutgoingCallFragment::class.java
             Call.State.IncomingReceived, Call.State.IncomingEarlyMedia -> IncomingCallFragment::class.java
+            Call.State.Connected, Call.State.StreamsRunning, Call.State.Pausing, Call.State.Paused,
+            Call.State.Resuming, Call.State.PausedByRemote -> ActiveCallFragment::class.java
             Call.State.End, Call.State.Error, Call.State.Released -> EndedCallFragment::class.java
             else -> null
         }

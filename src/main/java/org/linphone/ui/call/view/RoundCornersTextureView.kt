@@ -12,7 +12,7 @@ class RoundCornersTextureView @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null
 ) : TextureView(context, attrs) {
-    private val radius = 8 * resources.displayMetrics.density
+    private var radius = 8 * resources.displayMetrics.density
 
     init {
         outlineProvider = object : ViewOutlineProvider() {
@@ -21,5 +21,11 @@ class RoundCornersTextureView @JvmOverloads constructor(
             }
         }
         clipToOutline = true
+    }
+
+    /** The corners' radius in pixels. */
+    fun setRadius(radius: Float) {
+        this.radius = radius
+        invalidateOutline()
     }
 }
