@@ -167,6 +167,12 @@ class CallViewModel : ViewModel() {
     @JvmField val statsIcon = MutableLiveData<Int>(R.drawable.call_quality_indicator)
     @JvmField val controlsModel = ProgressViewModel(this)
 
+    // Media encryption statistics sheet: hidden until the encryption info is tapped, covered by
+    // the numpad
+    @JvmField val isHidden = MutableLiveData<Boolean>(true)
+    @JvmField val isObscured = numpadVisible
+    @JvmField val encryptionStatsModel = encryption.CallEncryptionState { isHidden.value = true }
+
     val statsCollector = StatsCollector()
 
     /** Keeps the last statistics the engine gave for the call. */
@@ -549,4 +555,17 @@ class CallViewModel : ViewModel() {
     }
 
     fun toggleVideo() = onCall { call -> call.params.setVideoEnabled(!call.params.isVideoEnabled) }
+
+    /** Opens the media encryption statistics sheet with the call's encryption as it is now. */
+    fun showEncryptionStats() {
+        val call = currentCallRef ?: return
+        val context = coreContext.context
+        encryptionStatsModel.update(
+            call,
+            context.getString(R.string.call_encryption_on),
+            context.getString(R.string.call_encryption_none),
+            context.getString(R.string.call_encryption_stats_close)
+        )
+        isHidden.value = false
+    }
 }

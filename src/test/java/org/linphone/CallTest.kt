@@ -141,6 +141,25 @@ class CallTest {
     }
 
     @Test
+    fun tappingTheEncryptionInfoShowsTheCallsEncryptionSheetAndCloseHidesIt() {
+        incoming("sip:1000006@localhost")
+        callActivity.callViewModel.acceptCall()
+        val screen = active()
+        val sheet = screen.binding.mediaEncryptionStatsBottomSheet as app.ui.binding.BottomSheetBinding
+        Host.waitUntil { call().state == Call.State.StreamsRunning }
+        assertFalse(sheet.root.isShown)
+
+        screen.binding.mediaEncryptionInfo.encryptionLabel.performClick()
+        Host.waitUntil { sheet.root.isShown }
+        assertEquals("None", sheet.nameView.text.toString())
+        assertEquals(callActivity.getString(R.string.call_encryption_none), sheet.valueView.text.toString())
+        assertEquals("sip:1000006@localhost", sheet.detailView.text.toString())
+
+        sheet.closeView.performClick()
+        Host.waitUntil { !sheet.root.isShown }
+    }
+
+    @Test
     fun aCallFromADoorShowsItsPanelAndUnlockingSucceedsOnTheRelaysReply() {
         incoming("sip:1000101@localhost")
         Host.waitUntil { screen<IncomingCallFragment>() != null }

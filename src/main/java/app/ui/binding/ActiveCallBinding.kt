@@ -42,7 +42,7 @@ class ActiveCallBinding private constructor(
     bindings[6] as ImageView?,
     bindings[18] as CallMenuBinding?,
     bindings[17] as CallStatsBindingBase?,
-    bindings[20] as BindingUtils?,
+    bindings[20] as ItemBindingBase2?,
     bindings[19] as CallBottomSheetBindingBase?,
     null,
     bindings[8] as Chronometer?,
@@ -1519,7 +1519,7 @@ class ActiveCallBinding private constructor(
                 return changed
             }
             16 -> {
-                obj as BindingUtils?
+                obj as ItemBindingBase2?
                 if (fieldId == 0) {
                     synchronized(this) {
                         dirtyFlags = dirtyFlags or 0x10000L

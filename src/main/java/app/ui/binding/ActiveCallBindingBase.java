@@ -29,7 +29,7 @@ public abstract class ActiveCallBindingBase extends databinding.BindingUtils {
     public final ImageView backButton;
     public final CallMenuBinding actionsBottomSheet;
     public final CallStatsBindingBase mediaEncryptionInfo;
-    public final databinding.BindingUtils mediaEncryptionStatsBottomSheet;
+    public final ItemBindingBase2 mediaEncryptionStatsBottomSheet;
     public final CallBottomSheetBindingBase numpadBottomSheet;
     public final databinding.BindingUtils statsBottomSheet;
     public final Chronometer chronometer;
@@ -57,7 +57,7 @@ public abstract class ActiveCallBindingBase extends databinding.BindingUtils {
     public ProgressViewModel callsViewModel;
     public BottomSheetState numpadModel;
 
-    public ActiveCallBindingBase(androidx.databinding.DataBindingComponent component, View root, AppCompatTextView titleText, ContactSecurityBindingImpl avatarBinding, ImageView backButton, CallMenuBinding actionsBottomSheet, CallStatsBindingBase mediaEncryptionInfo, databinding.BindingUtils mediaEncryptionStatsBottomSheet, CallBottomSheetBindingBase numpadBottomSheet, databinding.BindingUtils statsBottomSheet, Chronometer chronometer, ConstraintLayout headerLayout, AppCompatTextView subtitleText, Group headerGroup, RoundCornersTextureView remoteVideo, AppCompatTextView videoSubtitleText, LinearLayout actionsLayout, ImageView pausedIcon, AppCompatTextView statusText, ImageView indicatorIcon, RoundCornersTextureView localPreview, ImageView statsButton, ImageView previewButton, MaterialCardView infoCard) {
+    public ActiveCallBindingBase(androidx.databinding.DataBindingComponent component, View root, AppCompatTextView titleText, ContactSecurityBindingImpl avatarBinding, ImageView backButton, CallMenuBinding actionsBottomSheet, CallStatsBindingBase mediaEncryptionInfo, ItemBindingBase2 mediaEncryptionStatsBottomSheet, CallBottomSheetBindingBase numpadBottomSheet, databinding.BindingUtils statsBottomSheet, Chronometer chronometer, ConstraintLayout headerLayout, AppCompatTextView subtitleText, Group headerGroup, RoundCornersTextureView remoteVideo, AppCompatTextView videoSubtitleText, LinearLayout actionsLayout, ImageView pausedIcon, AppCompatTextView statusText, ImageView indicatorIcon, RoundCornersTextureView localPreview, ImageView statsButton, ImageView previewButton, MaterialCardView infoCard) {
         super(root, component, 23);
         this.titleText = titleText;
         this.avatarBinding = avatarBinding;

@@ -9,7 +9,7 @@ import androidx.lifecycle.LiveData;
 
 import com.google.android.material.bottomsheet.BottomSheetDragHandleView;
 
-import call.CallEncryptionState;
+import encryption.CallEncryptionState;
 import callback.ClickCallbackHandler;
 import callback.ClickListener;
 import viewmodel.CallViewModel;
@@ -45,9 +45,12 @@ public final class BottomSheetBinding extends ItemBindingBase2 implements ClickC
     public BottomSheetBinding(View view) {
         // The nine slots are the root, seven text views and the drag handle. The drag handle is
         // only looked up through sViewsWithIds and is never stored.
-        Object[] bindings = mapBindings(view, 9, null, sViewsWithIds);
-        BottomSheetDragHandleView dragHandle = (BottomSheetDragHandleView) bindings[8];
+        this(view, mapBindings(view, 9, null, sViewsWithIds));
+    }
+
+    private BottomSheetBinding(View view, Object[] bindings) {
         super(view, null, 9);
+        BottomSheetDragHandleView dragHandle = (BottomSheetDragHandleView) bindings[8];
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.nameView = (AppCompatTextView) bindings[1];

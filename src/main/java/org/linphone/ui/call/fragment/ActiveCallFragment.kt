@@ -32,6 +32,9 @@ class ActiveCallFragment : Fragment() {
         binding.setCallsViewModel(callViewModel.controlsModel)
         binding.setNumpadModel(callViewModel.numpadModel)
         binding.setBackClickListener { requireActivity().moveTaskToBack(false) }
+        binding.mediaEncryptionStatsBottomSheet.setState(callViewModel)
+        binding.mediaEncryptionStatsBottomSheet.setPresenter(callViewModel.encryptionStatsModel)
+        binding.setCallMediaEncryptionStatisticsClickListener { callViewModel.showEncryptionStats() }
         binding.numpadBottomSheet.setHandleClickedListener { callViewModel.onDialpadButtonClicked() }
         callViewModel.controlsModel.muteButtonClickEvent.observe(viewLifecycleOwner) { event ->
             event.consume { callViewModel.toggleMute() }
