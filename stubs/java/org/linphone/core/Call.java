@@ -208,4 +208,13 @@ public class Call {
     public String getCallId() {
         return callId;
     }
+
+    /** Far side: the other party puts a running call on hold. */
+    public void remotePause() {
+        core.post(() -> {
+            if (state == State.StreamsRunning || state == State.Connected) {
+                core.setCallState(this, State.PausedByRemote);
+            }
+        });
+    }
 }
