@@ -4,6 +4,8 @@ import android.view.View;
 import app.layout.LayoutResources;
 import app.ui.binding.MainFragmentBinding;
 import app.ui.binding.MeetingHeaderBindingImpl;
+import app.ui.binding.ChatRoomBinding;
+import app.ui.binding.EventDetailsBinding2;
 import app.ui.binding.MeetingParticipantBindingImpl;
 import app.ui.binding.ScheduleMeetingBinding;
 import app.ui.binding.MeetingItemBindingImpl;
@@ -206,6 +208,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 return new MeetingHeaderBindingImpl(view);
             case "layout/meetings_list_decoration_0":
                 return new MeetingStickyHeaderBindingImpl(view);
+            case "layout/meeting_fragment_0":
+                return new ChatRoomBinding(view);
+            case "layout/meeting_popup_menu_0":
+                return new EventDetailsBinding2(view);
             case "layout/meeting_schedule_fragment_0":
                 return new ScheduleMeetingBinding(view);
             case "layout/meeting_schedule_participant_list_cell_0":

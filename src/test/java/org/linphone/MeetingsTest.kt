@@ -11,6 +11,8 @@ import org.junit.runner.RunWith
 import org.linphone.core.Factory
 import org.linphone.ui.main.MainActivity
 import org.linphone.ui.main.meetings.fragment.MeetingsListFragment
+import org.linphone.ui.main.meetings.fragment.MeetingFragment
+import android.view.ViewGroup
 import org.linphone.ui.main.meetings.fragment.ScheduleMeetingFragment
 import android.app.AlertDialog
 import android.content.DialogInterface
@@ -106,5 +108,49 @@ class MeetingsTest {
         assertEquals(0, LinphoneApplication.coreContext.core.conferenceInformationList.size)
         assertEquals(form, shown())
         assertEquals(false, form.viewModel.operationInProgress.value)
+    }
+
+    /** Schedules [subject] tomorrow at 10 with Alice and Bob through the form, back on the list. */
+    private fun scheduleThroughTheForm(subject: String) {
+        val form = openScheduleForm()
+        form.binding.subjectField.setText(subject)
+        val tomorrow = Calendar.getInstance().apply { add(Calendar.DAY_OF_MONTH, 1) }
+        form.viewModel.setStartDate(tomorrow.get(Calendar.YEAR), tomorrow.get(Calendar.MONTH), tomorrow.get(Calendar.DAY_OF_MONTH))
+        form.viewModel.setStartTime(10, 0)
+        pickParticipants(form, "Alice Martin", "Bob Stone")
+        form.binding.scheduleButton.performClick()
+        Host.waitUntil { (shown() as? MeetingsListFragment)?.view != null && list.adapter.itemCount == 2 && list.binding.list.childCount == 2 }
+    }
+
+    private fun openDetails(): MeetingFragment {
+        list.binding.list.getChildAt(1).performClick()
+        Host.waitUntil { (shown() as? MeetingFragment)?.view != null }
+        val details = shown() as MeetingFragment
+        Host.waitUntil { details.binding.entriesLayout.childCount == 2 }
+        return details
+    }
+
+    @Test
+    fun detailsShowTheSubjectAndParticipants() {
+        scheduleThroughTheForm("Roof repairs")
+        val details = openDetails()
+        assertEquals("Roof repairs", details.binding.titleText.text.toString())
+        val names = (0 until 2).map { (details.binding.entriesLayout.getChildAt(it) as ViewGroup).getChildAt(0) as TextView }
+        assertEquals(listOf("Alice Martin", "Bob Stone"), names.map { it.text.toString() })
+        assertEquals("2 participants", details.binding.entriesHeaderText.text.toString())
+    }
+
+    @Test
+    fun thePopupMenuDeletesTheMeeting() {
+        scheduleThroughTheForm("Roof repairs")
+        val details = openDetails()
+        details.binding.menuButton.performClick()
+        val menu = details.popupWindow!!.contentView
+        val delete = menu.findViewById<TextView>(R.id.meeting_popup_delete)
+        assertEquals(activity.getString(R.string.meeting_popup_delete), delete.text.toString())
+        delete.performClick()
+        Host.waitUntil { (shown() as? MeetingsListFragment)?.view != null && list.adapter.itemCount == 0 }
+        assertEquals(0, LinphoneApplication.coreContext.core.conferenceInformationList.size)
+        assertEquals(View.VISIBLE, list.binding.emptyView.visibility)
     }
 }

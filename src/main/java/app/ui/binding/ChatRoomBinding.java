@@ -43,31 +43,10 @@ public final class ChatRoomBinding extends ConversationInfoBinding {
     public long dirtyFlags = -1;
 
     public ChatRoomBinding(View v) {
-        Object[] objects = databinding.BindingUtils.mapBindings(v, 24, includes, viewIdMap);
-        ImageView imageView = (ImageView) objects[1];
-        AppCompatTextView textView = (AppCompatTextView) objects[7];
-        AppCompatTextView textView2 = (AppCompatTextView) objects[9];
-        ImageView imageView2 = (ImageView) objects[2];
-        AppCompatTextView textView3 = (AppCompatTextView) objects[14];
-        ImageView imageView3 = (ImageView) objects[3];
-        RecyclerView recyclerView = (RecyclerView) objects[22];
-        ImageView imageView4 = (ImageView) objects[21];
-        NestedScrollView nestedScrollView = (NestedScrollView) objects[17];
-        View view = (View) objects[18];
-        View view2 = (View) objects[19];
-        View view3 = (View) objects[10];
-        View view4 = (View) objects[13];
-        View view5 = (View) objects[23];
-        ImageView imageView5 = (ImageView) objects[6];
-        AppCompatTextView textView4 = (AppCompatTextView) objects[5];
-        LinearLayout linearLayout = (LinearLayout) objects[12];
-        Barrier barrier = (Barrier) objects[20];
-        ImageView imageView6 = (ImageView) objects[11];
-        AppCompatTextView textView5 = (AppCompatTextView) objects[4];
-        AppCompatTextView textView6 = (AppCompatTextView) objects[8];
-        AppCompatTextView textView7 = (AppCompatTextView) objects[16];
-        // The arguments are passed in the order the ConversationInfoBinding constructor expects,
-        // not in slot order.
+        this(v, databinding.BindingUtils.mapBindings(v, 24, includes, viewIdMap));
+    }
+
+    private ChatRoomBinding(View v, Object[] objects) {
         super(null, v, (ImageView) objects[1], (AppCompatTextView) objects[7], (AppCompatTextView) objects[9], (ImageView) objects[2], (AppCompatTextView) objects[14], (ImageView) objects[3], (RecyclerView) objects[22], (View) objects[18], (View) objects[19], (View) objects[10], (View) objects[13], (View) objects[23], (ImageView) objects[6], (AppCompatTextView) objects[5], (LinearLayout) objects[12], (ImageView) objects[11], (AppCompatTextView) objects[4], (AppCompatTextView) objects[8]);
         this.backButton.setTag(null);
         this.titleText.setTag(null);

@@ -7,7 +7,7 @@ import android.widget.LinearLayout;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.recyclerview.widget.RecyclerView;
 
-import conversation.ConversationInfoModel;
+import conversation.ConversationInfoViewModel;
 import databinding.BindingUtils;
 import androidx.databinding.DataBindingComponent;
 
@@ -27,19 +27,19 @@ public abstract class ConversationInfoBinding extends BindingUtils {
 
     public View.OnClickListener joinClickListener;
 
-    public ConversationInfoModel model;
+    public ConversationInfoViewModel viewModel;
 
-    public final ImageView avatar;
+    public final ImageView backButton;
 
     public final AppCompatTextView titleText;
 
-    public final AppCompatTextView subtitleText;
+    public final AppCompatTextView descriptionText;
 
-    public final ImageView editIcon;
+    public final ImageView editButton;
 
-    public final AppCompatTextView captionText;
+    public final AppCompatTextView joinButton;
 
-    public final ImageView menuIcon;
+    public final ImageView menuButton;
 
     public final RecyclerView participantsList;
 
@@ -47,45 +47,45 @@ public abstract class ConversationInfoBinding extends BindingUtils {
 
     public final View editLayout;
 
-    public final View menuLayout;
+    public final View descriptionSeparator;
 
-    public final View shareLayout;
+    public final View entriesHeaderDivider;
 
     public final View joinLayout;
 
-    public final ImageView shareIcon;
+    public final ImageView shareButton;
 
-    public final AppCompatTextView joinText;
+    public final AppCompatTextView dateText;
 
-    public final LinearLayout infoLayout;
+    public final LinearLayout entriesLayout;
 
-    public final ImageView infoIcon;
+    public final ImageView entriesFooter;
 
-    public final AppCompatTextView infoTitleText;
+    public final AppCompatTextView entriesHeaderText;
 
-    public final AppCompatTextView infoCaptionText;
+    public final AppCompatTextView detailsText;
 
     public ConversationInfoBinding(DataBindingComponent bindingComponent, View root, ImageView avatar, AppCompatTextView titleText, AppCompatTextView subtitleText, ImageView editIcon, AppCompatTextView captionText, ImageView menuIcon, RecyclerView participantsList, View backLayout, View editLayout, View menuLayout, View shareLayout, View joinLayout, ImageView shareIcon, AppCompatTextView joinText, LinearLayout infoLayout, ImageView infoIcon, AppCompatTextView infoTitleText, AppCompatTextView infoCaptionText) {
         // 10 observable local fields are reserved for the subclass.
         super(root, bindingComponent, 10);
-        this.avatar = avatar;
+        this.backButton = avatar;
         this.titleText = titleText;
-        this.subtitleText = subtitleText;
-        this.editIcon = editIcon;
-        this.captionText = captionText;
-        this.menuIcon = menuIcon;
+        this.descriptionText = subtitleText;
+        this.editButton = editIcon;
+        this.joinButton = captionText;
+        this.menuButton = menuIcon;
         this.participantsList = participantsList;
         this.backLayout = backLayout;
         this.editLayout = editLayout;
-        this.menuLayout = menuLayout;
-        this.shareLayout = shareLayout;
+        this.descriptionSeparator = menuLayout;
+        this.entriesHeaderDivider = shareLayout;
         this.joinLayout = joinLayout;
-        this.shareIcon = shareIcon;
-        this.joinText = joinText;
-        this.infoLayout = infoLayout;
-        this.infoIcon = infoIcon;
-        this.infoTitleText = infoTitleText;
-        this.infoCaptionText = infoCaptionText;
+        this.shareButton = shareIcon;
+        this.dateText = joinText;
+        this.entriesLayout = infoLayout;
+        this.entriesFooter = infoIcon;
+        this.entriesHeaderText = infoTitleText;
+        this.detailsText = infoCaptionText;
     }
 
     public View.OnClickListener getBackClickListener() {
@@ -122,7 +122,7 @@ public abstract class ConversationInfoBinding extends BindingUtils {
     /**
      * Subclasses are expected to rebind the views from this model.
      */
-    public abstract void setModel(ConversationInfoModel model);
+    public abstract void setViewModel(ConversationInfoViewModel viewModel);
 
     public abstract void setShareClickListener(View.OnClickListener listener);
 }

@@ -14,14 +14,14 @@ import databinding.BindingUtils;
 public abstract class EventDetailsBinding extends BindingUtils {
 
 
-    public View.OnClickListener mDeleteClickListener;
+    public View.OnClickListener deleteClickListener;
 
-    public View.OnClickListener mCreateCalendarEventListener;
+    public View.OnClickListener createCalendarEventListener;
 
     /**
      * A boxed Boolean, so it may be null until setCalendarEnabled is called.
      */
-    public Boolean mCalendarEnabled;
+    public Boolean calendarEnabled;
 
     public final AppCompatTextView titleView;
 
@@ -36,12 +36,12 @@ public abstract class EventDetailsBinding extends BindingUtils {
     }
 
     public View.OnClickListener getCreateCalendarEventListener() {
-        return mCreateCalendarEventListener;
+        return createCalendarEventListener;
     }
     public abstract void setCreateCalendarEventListener(View.OnClickListener createCalendarEventListener)
     ;
     public View.OnClickListener getDeleteClickListener() {
-        return mDeleteClickListener;
+        return deleteClickListener;
     }
     public abstract void setDeleteClickListener(View.OnClickListener deleteClickListener)
     ;

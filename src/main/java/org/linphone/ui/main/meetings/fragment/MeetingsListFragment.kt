@@ -14,6 +14,9 @@ import app.ui.list.DeviceListAdapter
 import dashboard.DashboardViewModel
 import fragments.BaseFragment
 import meetings.MeetingListItem
+import meetings.MeetingModel
+import androidx.lifecycle.MutableLiveData
+import app.sticky.Event
 import org.linphone.R
 import org.linphone.core.tools.Log
 
@@ -68,6 +71,14 @@ class MeetingsListFragment : BaseFragment() {
             binding.emptyView.visibility = if (it.isEmpty()) View.VISIBLE else View.GONE
         }
 
+        @Suppress("UNCHECKED_CAST")
+        (adapter.staffEvents.value as MutableLiveData<Event<MeetingModel>>).observe(viewLifecycleOwner) {
+            it.consume { meeting ->
+                Log.i("$TAG Opening the details of meeting [${meeting.id}]")
+                findNavController().navigate(R.id.meetingFragment, Bundle().apply { putString(MeetingFragment.ARG_URI, meeting.id) })
+            }
+        }
+
         bindViewModel(listViewModel)
         bindDrawerMenu(listViewModel)
         setupSlidingPane(binding.slidingPane, binding.topBar, binding.bottomNavBar, R.id.meetingsListFragment)
@@ -89,7 +100,7 @@ class MeetingsListFragment : BaseFragment() {
         }.timeInMillis
         val items = listViewModel.meetings.value.orEmpty()
         val index = items.indexOfFirst { item: MeetingListItem ->
-            val model = item.model as? meetings.MeetingModel
+            val model = item.model as? MeetingModel
             model != null && model.startTime >= startOfToday
         }
         if (index >= 0) binding.list.scrollToPosition(maxOf(0, index - 1))

@@ -1,0 +1,79 @@
+package org.linphone.ui.main.meetings.fragment
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.PopupWindow
+import androidx.databinding.DataBindingUtil
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModelProvider
+import androidx.navigation.fragment.findNavController
+import app.ui.binding.ConversationInfoBinding
+import app.ui.binding.EventDetailsBinding
+import conversation.ConversationInfoViewModel
+import org.linphone.LinphoneApplication.Companion.coreContext
+import org.linphone.R
+import org.linphone.core.tools.Log
+
+/**
+ * A scheduled meeting's details: subject, day, time, description and participants; the edit button
+ * opens the edit form, the menu button a popup that deletes the meeting.
+ */
+class MeetingFragment : Fragment() {
+    companion object {
+        private const val TAG = "[Meeting Fragment]"
+        const val ARG_URI = "uri"
+    }
+
+    lateinit var binding: ConversationInfoBinding
+    lateinit var viewModel: ConversationInfoViewModel
+
+    /** The popup menu while it is shown. */
+    var popupWindow: PopupWindow? = null
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        binding = DataBindingUtil.inflate(layoutInflater, R.layout.meeting_fragment, null, false)
+        return binding.root
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        val uri = requireArguments().getString(ARG_URI).orEmpty()
+        viewModel = ViewModelProvider(this)[ConversationInfoViewModel::class.java]
+        binding.lifecycleOwner = viewLifecycleOwner
+        binding.setViewModel(viewModel)
+
+        binding.setBackClickListener { findNavController().popBackStack() }
+        binding.setEditClickListener {
+            findNavController().navigate(R.id.meetingEditFragment, Bundle().apply { putString(ARG_URI, uri) })
+        }
+        binding.setMenuClickListener { showPopupMenu(it) }
+
+        viewModel.meetingDeletedEvent.observe(viewLifecycleOwner) {
+            it.consume {
+                Log.i("$TAG Meeting [$uri] deleted, going back to the list")
+                findNavController().popBackStack()
+            }
+        }
+    }
+
+    override fun onResume() {
+        super.onResume()
+        val uri = requireArguments().getString(ARG_URI).orEmpty()
+        coreContext.postOnCoreThread { viewModel.loadMeeting(uri) }
+    }
+
+    private fun showPopupMenu(anchor: View) {
+        val menu = DataBindingUtil.inflate<EventDetailsBinding>(layoutInflater, R.layout.meeting_popup_menu, null, false)
+        val popup = PopupWindow(menu.root, ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, true)
+        menu.setCalendarEnabled(false)
+        menu.setDeleteClickListener {
+            popup.dismiss()
+            coreContext.postOnCoreThread { viewModel.delete() }
+        }
+        menu.executePendingBindings()
+        popupWindow = popup
+        popup.showAsDropDown(anchor)
+    }
+}
