@@ -6,6 +6,7 @@ import java.text.DateFormat
 import java.util.Date
 import meetings.MeetingListItem
 import meetings.MeetingModel
+import meetings.ParticipantModel
 import org.linphone.LinphoneApplication.Companion.coreContext
 import org.linphone.core.ConferenceInfo
 
@@ -60,7 +61,7 @@ class DashboardViewModel : DrawerMenuHandler() {
                 false
             )
             val time = DateFormat.getTimeInstance(DateFormat.SHORT).format(Date(start))
-            val participants = info.participants.joinToString(", ") { it.displayName ?: it.username ?: it.asStringUriOnly() }
+            val participants = info.participants.joinToString(", ") { ParticipantModel(it).name }
             model.titleLiveData.postValue(info.subject)
             model.subtitleLiveData.postValue("$time · $participants")
             return model

@@ -105,7 +105,7 @@ class AppRun {
             val kind = step.substringBefore(":")
             val argument = step.substringAfter(":")
             when (kind) {
-                "tap" -> clickable(requireNotNull(find(argument)) { "Nothing to tap for [$argument]" }).performClick()
+                "tap" -> tap(requireNotNull(find(argument)) { "Nothing to tap for [$argument]" })
                 "type" -> editText(find(argument.substringBefore("="))).setText(argument.substringAfter("="))
                 "wait" -> Host.settle(argument.toLong())
                 "incoming" -> requireNotNull(LinphoneApplication.coreContext.core.receiveCall(argument)) { "No SIP address: [$argument]" }
@@ -163,13 +163,26 @@ class AppRun {
 
     private fun find(nameOrText: String): View? {
         val id = activity.resources.getIdentifier(nameOrText, "id", activity.packageName)
-        return visibleViews(activity.window.decorView).firstOrNull {
+        // A dialog in front (a picker) is looked in first.
+        val dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.window?.decorView
+        return (dialog?.let { visibleViews(it) }.orEmpty() + visibleViews(activity.window.decorView)).firstOrNull {
             (id != 0 && it.id == id) || (it is TextView && it.text.toString() == nameOrText)
         }
     }
 
     /** The field that typing into [view] fills: itself, or the EditText of a TextInputLayout. */
     private fun editText(view: View?): EditText = (view as? TextInputLayout)?.editText ?: view as EditText
+
+    /** Taps [view]: a row of a list (a picker's) as the list takes it, else its nearest clickable parent. */
+    private fun tap(view: View) {
+        val list = view.parent as? android.widget.AbsListView
+        if (list != null) {
+            val position = list.getPositionForView(view)
+            list.performItemClick(view, position, list.adapter.getItemId(position))
+        } else {
+            clickable(view).performClick()
+        }
+    }
 
     /** The view a finger on [view] taps: itself or its nearest clickable parent. */
     private fun clickable(view: View): View {

@@ -6,6 +6,7 @@ import app.meeting.ScheduleMeetingViewModel
 import meetings.MeetingListItem
 import meetings.MeetingModel
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.linphone.core.Factory
@@ -95,6 +96,10 @@ class MeetingsTest {
         assertEquals(listOf("# " + day(form.viewModel.start), "Garden party"), rows())
         val meeting = LinphoneApplication.coreContext.core.conferenceInformationList.single()
         assertEquals(listOf("sip:alice@localhost", "sip:bob@localhost"), meeting.participants.map { it.asStringUriOnly() })
+        Host.waitUntil { list.binding.list.childCount == 2 }
+        val cell = list.binding.list.getChildAt(1) as ViewGroup
+        assertEquals("Garden party", (cell.getChildAt(0) as TextView).text.toString())
+        assertTrue((cell.getChildAt(1) as TextView).text.endsWith("Alice Martin, Bob Stone"))
     }
 
     @Test
@@ -152,5 +157,21 @@ class MeetingsTest {
         Host.waitUntil { (shown() as? MeetingsListFragment)?.view != null && list.adapter.itemCount == 0 }
         assertEquals(0, LinphoneApplication.coreContext.core.conferenceInformationList.size)
         assertEquals(View.VISIBLE, list.binding.emptyView.visibility)
+    }
+
+    @Test
+    fun editingTheSubjectUpdatesTheDetailsAndTheList() {
+        scheduleThroughTheForm("Roof repairs")
+        val details = openDetails()
+        details.binding.editButton.performClick()
+        Host.waitUntil { (shown() as? ScheduleMeetingFragment)?.view != null }
+        val form = shown() as ScheduleMeetingFragment
+        Host.waitUntil { form.binding.subjectField.text.toString() == "Roof repairs" && form.binding.participantsList.childCount == 2 }
+        form.binding.subjectField.setText("Roof and gutter repairs")
+        form.binding.scheduleButton.performClick()
+        Host.waitUntil { (shown() as? MeetingFragment)?.binding?.titleText?.text?.toString() == "Roof and gutter repairs" }
+        (shown() as MeetingFragment).binding.backButton.performClick()
+        Host.waitUntil { (shown() as? MeetingsListFragment)?.view != null && rows().getOrNull(1) == "Roof and gutter repairs" }
+        assertEquals(1, LinphoneApplication.coreContext.core.conferenceInformationList.size)
     }
 }

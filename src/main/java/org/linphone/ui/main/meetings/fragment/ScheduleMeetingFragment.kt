@@ -22,7 +22,8 @@ import org.linphone.ui.main.MainActivity
 
 /**
  * Schedules a meeting: subject, description, start date and time, end time, and participants
- * picked among the contacts that have a SIP address.
+ * picked among the contacts that have a SIP address. With a meeting's URI (ARG_URI) it edits that
+ * meeting instead.
  */
 class ScheduleMeetingFragment : Fragment() {
     companion object {
@@ -46,6 +47,8 @@ class ScheduleMeetingFragment : Fragment() {
         viewModel = ViewModelProvider(this)[ScheduleMeetingViewModel::class.java]
         binding.lifecycleOwner = viewLifecycleOwner
         binding.setViewModel(viewModel)
+        val uri = arguments?.getString(MeetingFragment.ARG_URI)
+        if (uri != null && savedInstanceState == null) viewModel.loadMeeting(uri)
 
         binding.setBackClickListener { findNavController().popBackStack() }
         binding.setPickStartDateClickListener {
