@@ -5,6 +5,7 @@ import app.layout.LayoutResources;
 import app.ui.binding.MainFragmentBinding;
 import app.ui.binding.MeetingHeaderBindingImpl;
 import app.ui.binding.ChatRoomBinding;
+import app.ui.binding.MeetingEditBinding;
 import app.ui.binding.EventDetailsBinding2;
 import app.ui.binding.MeetingParticipantBindingImpl;
 import app.ui.binding.ScheduleMeetingBinding;
@@ -208,6 +209,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 return new MeetingHeaderBindingImpl(view);
             case "layout/meetings_list_decoration_0":
                 return new MeetingStickyHeaderBindingImpl(view);
+            case "layout/meeting_edit_fragment_0":
+                return new MeetingEditBinding(view);
             case "layout/meeting_fragment_0":
                 return new ChatRoomBinding(view);
             case "layout/meeting_popup_menu_0":

@@ -13,6 +13,7 @@ import org.linphone.core.Factory
 import org.linphone.ui.main.MainActivity
 import org.linphone.ui.main.meetings.fragment.MeetingsListFragment
 import org.linphone.ui.main.meetings.fragment.MeetingFragment
+import org.linphone.ui.main.meetings.fragment.MeetingEditFragment
 import android.view.ViewGroup
 import org.linphone.ui.main.meetings.fragment.ScheduleMeetingFragment
 import android.app.AlertDialog
@@ -164,11 +165,11 @@ class MeetingsTest {
         scheduleThroughTheForm("Roof repairs")
         val details = openDetails()
         details.binding.editButton.performClick()
-        Host.waitUntil { (shown() as? ScheduleMeetingFragment)?.view != null }
-        val form = shown() as ScheduleMeetingFragment
-        Host.waitUntil { form.binding.subjectField.text.toString() == "Roof repairs" && form.binding.participantsList.childCount == 2 }
-        form.binding.subjectField.setText("Roof and gutter repairs")
-        form.binding.scheduleButton.performClick()
+        Host.waitUntil { (shown() as? MeetingEditFragment)?.view != null }
+        val form = shown() as MeetingEditFragment
+        Host.waitUntil { form.binding.subjectInput.text.toString() == "Roof repairs" && form.binding.participantsList.childCount == 2 }
+        form.binding.subjectInput.setText("Roof and gutter repairs")
+        form.binding.saveButton.performClick()
         Host.waitUntil { (shown() as? MeetingFragment)?.binding?.titleText?.text?.toString() == "Roof and gutter repairs" }
         (shown() as MeetingFragment).binding.backButton.performClick()
         Host.waitUntil { (shown() as? MeetingsListFragment)?.view != null && rows().getOrNull(1) == "Roof and gutter repairs" }

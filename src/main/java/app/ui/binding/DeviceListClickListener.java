@@ -20,12 +20,12 @@ public final class DeviceListClickListener implements androidx.databinding.Inver
         switch (this.switchId) {
             case 0:
                 ScheduleFormBinding binding = this.owner;
-                String text = adapters.BindingAdapters.getTextString(binding.nameEditText);
-                viewmodels.ViewModelHolder viewModel = binding.viewModel;
+                String text = adapters.BindingAdapters.getTextString(binding.descriptionInput);
+                app.meeting.ScheduleMeetingViewModel viewModel = binding.mViewModel;
                 // When the view model or the LiveData is missing, the widget value is dropped
                 // without a write.
                 if (viewModel != null) {
-                    androidx.lifecycle.MutableLiveData data = viewModel.name;
+                    androidx.lifecycle.MutableLiveData data = viewModel.details;
                     if (data != null) {
                         data.setValue(text);
                     }
@@ -35,10 +35,10 @@ public final class DeviceListClickListener implements androidx.databinding.Inver
                 ScheduleFormBinding binding2 = this.owner;
                 // The switch state is read at callback time, so the value stored is whatever state
                 // the switch shows now.
-                boolean checked = binding2.allDaySwitch.isChecked();
-                viewmodels.ViewModelHolder viewModel1 = binding2.viewModel;
+                boolean checked = binding2.optionSwitch.isChecked();
+                app.meeting.ScheduleMeetingViewModel viewModel1 = binding2.mViewModel;
                 if (viewModel1 != null) {
-                    androidx.lifecycle.MutableLiveData data = viewModel1.allDay;
+                    androidx.lifecycle.MutableLiveData data = viewModel1.switchChecked;
                     if (data != null) {
                         data.setValue(checked);
                     }
@@ -46,10 +46,10 @@ public final class DeviceListClickListener implements androidx.databinding.Inver
                 break;
             default:
                 ScheduleFormBinding binding3 = this.owner;
-                String text2 = adapters.BindingAdapters.getTextString(binding3.descriptionEditText);
-                viewmodels.ViewModelHolder viewModel2 = binding3.viewModel;
+                String text2 = adapters.BindingAdapters.getTextString(binding3.subjectInput);
+                app.meeting.ScheduleMeetingViewModel viewModel2 = binding3.mViewModel;
                 if (viewModel2 != null) {
-                    androidx.lifecycle.MutableLiveData data = viewModel2.description;
+                    androidx.lifecycle.MutableLiveData data = viewModel2.subject;
                     if (data != null) {
                         data.setValue(text2);
                     }

@@ -18,17 +18,14 @@ import java.util.ArrayList;
 
 import org.linphone.LinphoneApplication;
 
-import adapters.ListBindingAdapters;
-import appcore.AppContext;
+import app.sticky.ProgressBindingAdapter;
 import adapters.BindingAdapters;
 import databinding.BindingUtils;
 import callback.ClickCallbackHandler;
 import callback.ClickListener;
 import androidx.databinding.adapters.CompoundButtonBindingAdapter;
-import core.CoreHolder;
 import layouts.IncludedLayouts;
-import viewmodel.MeetingEditViewModel;
-import viewmodel.ViewModelTask;
+import app.meeting.ScheduleMeetingViewModel;
 
 /**
  * Binding for the meeting edit form. Each LiveData field and each settable variable owns one bit
@@ -70,7 +67,10 @@ public final class MeetingEditBinding extends ScheduleFormBinding implements Cli
      * with the view at that index.
      */
     public MeetingEditBinding(View view) {
-        Object[] os = BindingUtils.mapBindings(view, 26, sIncludes, sViewsWithIds);
+        this(view, BindingUtils.mapBindings(view, 26, sIncludes, sViewsWithIds));
+    }
+
+    private MeetingEditBinding(View view, Object[] os) {
         super(null, view,
             (AppCompatTextView) os[11],
             (ImageView) os[1],
@@ -108,7 +108,7 @@ public final class MeetingEditBinding extends ScheduleFormBinding implements Cli
         // reach this binding, and every override below also forwards to it.
         mOperationInProgress = (ToggleBinding)os[15];
         if(mOperationInProgress != null) {
-            mOperationInProgress.owner = this;
+            mOperationInProgress.containingBinding = this;
         }
         addParticipantsLabel.setTag(null);
         participantsList.setTag(null);
@@ -132,13 +132,12 @@ public final class MeetingEditBinding extends ScheduleFormBinding implements Cli
      */
     @Override
     public final void _internalCallbackOnClick(int sourceId, View callbackArg_0) {
-        MeetingEditViewModel meetingEditViewModel = mViewModel;
+        ScheduleMeetingViewModel meetingEditViewModel = mViewModel;
         if (meetingEditViewModel != null) {
             // Marking the operation in progress first disables the save button through
             // saveEnabled, so a second tap cannot queue a second task while the first runs.
             meetingEditViewModel.operationInProgress.setValue(Boolean.TRUE);
-            AppContext appContext = LinphoneApplication.appContext;
-            CoreHolder.getInstance().post(new ViewModelTask(meetingEditViewModel, 1));
+            LinphoneApplication.coreContext.postOnCoreThread(() -> meetingEditViewModel.schedule());
         }
     }
 
@@ -156,7 +155,7 @@ public final class MeetingEditBinding extends ScheduleFormBinding implements Cli
         View.OnClickListener backListener = this.mBackClickListener;
         View.OnClickListener pickParticipantsListener = this.mPickParticipantsClickListener;
         View.OnClickListener pickStartDateListener = this.mPickStartDateClickListener;
-        MeetingEditViewModel meetingEditViewModel = this.mViewModel;
+        ScheduleMeetingViewModel meetingEditViewModel = this.mViewModel;
         String startTimeText;
         Drawable subjectDrawable;
         String subjectText;
@@ -177,7 +176,7 @@ public final class MeetingEditBinding extends ScheduleFormBinding implements Cli
                 // Each block re-registers its LiveData under a fixed local id. The id equals the
                 // block's bit position, so onFieldChange can map a change back to the bit; for
                 // example, id 0 sets bit 0x1 (endTime).
-                androidx.lifecycle.LiveData endTime = meetingEditViewModel != null ? meetingEditViewModel.endTime : null;
+                androidx.lifecycle.LiveData endTime = meetingEditViewModel != null ? meetingEditViewModel.endTimeLabel : null;
                 updateLiveDataRegistration(0, endTime);
                 endTimeText = endTime != null ? (String) endTime.getValue() : null;
             } else {
@@ -202,7 +201,7 @@ public final class MeetingEditBinding extends ScheduleFormBinding implements Cli
                 participantsVisibility = 0;
             }
             if ((flags & 0xc004L) != 0L) {
-                androidx.lifecycle.LiveData optionData = meetingEditViewModel != null ? meetingEditViewModel.optionChecked : null;
+                androidx.lifecycle.LiveData optionData = meetingEditViewModel != null ? meetingEditViewModel.switchChecked : null;
                 updateLiveDataRegistration(2, optionData);
                 // A null Boolean or a missing view model unboxes to false.
                 optionChecked = BindingUtils.safeUnbox(optionData != null ? (Boolean) optionData.getValue() : null);
@@ -217,7 +216,7 @@ public final class MeetingEditBinding extends ScheduleFormBinding implements Cli
                 subjectText = null;
             }
             if ((flags & 0xc010L) != 0L) {
-                androidx.lifecycle.LiveData description = meetingEditViewModel != null ? meetingEditViewModel.description : null;
+                androidx.lifecycle.LiveData description = meetingEditViewModel != null ? meetingEditViewModel.details : null;
                 updateLiveDataRegistration(4, description);
                 descriptionText = description != null ? (String) description.getValue() : null;
             } else {
@@ -235,7 +234,7 @@ public final class MeetingEditBinding extends ScheduleFormBinding implements Cli
                 saveEnabled = false;
             }
             if ((flags & 0xc040L) != 0L) {
-                androidx.lifecycle.LiveData startDate = meetingEditViewModel != null ? meetingEditViewModel.startDate : null;
+                androidx.lifecycle.LiveData startDate = meetingEditViewModel != null ? meetingEditViewModel.startDateLabel : null;
                 updateLiveDataRegistration(6, startDate);
                 startDateText = startDate != null ? (String) startDate.getValue() : null;
             } else {
@@ -258,7 +257,7 @@ public final class MeetingEditBinding extends ScheduleFormBinding implements Cli
                 modeVisibility = 0;
             }
             if ((flags & 0xc100L) != 0L) {
-                androidx.lifecycle.LiveData startTime = meetingEditViewModel != null ? meetingEditViewModel.startTime : null;
+                androidx.lifecycle.LiveData startTime = meetingEditViewModel != null ? meetingEditViewModel.startTimeLabel : null;
                 updateLiveDataRegistration(8, startTime);
                 startTimeText = startTime != null ? (String) startTime.getValue() : null;
             } else {
@@ -295,7 +294,7 @@ public final class MeetingEditBinding extends ScheduleFormBinding implements Cli
             participantsTitle.setVisibility(participantsVisibility);
             addParticipantsLabel.setVisibility(addParticipantsVisibility);
             participantsList.setVisibility(participantsVisibility);
-            ListBindingAdapters.setEntries(participantsList, participants, 2131558650);
+            ProgressBindingAdapter.setEntries(participantsList, participants, 2131558650);
             editParticipantsIcon.setVisibility(participantsVisibility);
         }
         if ((flags & 0x8800L) != 0L) {
@@ -307,10 +306,10 @@ public final class MeetingEditBinding extends ScheduleFormBinding implements Cli
         // These callbacks are fixed for the binding's lifetime, so they are attached only on a
         // full rebind (0x8000).
         if ((flags & 0x8000L) != 0L) {
-            BindingAdapters.bindListener(descriptionInput, mCallback0);
+            BindingAdapters.setTextWatcher(descriptionInput, mCallback0);
             saveButton.setOnClickListener(mClickCallback);
             CompoundButtonBindingAdapter.setListeners(optionSwitch, null, mCallback1);
-            BindingAdapters.bindListener(subjectInput, mCallback2);
+            BindingAdapters.setTextWatcher(subjectInput, mCallback2);
         }
         if ((flags & 0xa000L) != 0L) {
             startDateValue.setOnClickListener(pickStartDateListener);
@@ -336,7 +335,7 @@ public final class MeetingEditBinding extends ScheduleFormBinding implements Cli
         if ((flags & 0xc080L) != 0L) {
             modeSeparator.setVisibility(modeVisibility);
             modeLabel.setVisibility(modeVisibility);
-            BindingAdapters.setImageDrawable(subjectInput, subjectDrawable);
+            BindingAdapters.setDrawable(subjectInput, subjectDrawable);
         }
         if ((flags & 0xc008L) != 0L) {
             BindingAdapters.setText(subjectInput, subjectText);
@@ -558,14 +557,14 @@ public final class MeetingEditBinding extends ScheduleFormBinding implements Cli
             return true;
         }
         if (176 == attrId) {
-            this.setViewModel((MeetingEditViewModel) object);
+            this.setViewModel((ScheduleMeetingViewModel) object);
             return true;
         }
         return false;
     }
 
     @Override
-    public final void setViewModel(MeetingEditViewModel meetingEditViewModel) {
+    public final void setViewModel(ScheduleMeetingViewModel meetingEditViewModel) {
 
         this.mViewModel = meetingEditViewModel;
         synchronized (this) {

@@ -11,47 +11,47 @@ import androidx.appcompat.widget.AppCompatTextView;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.google.android.material.materialswitch.MaterialSwitch;
 
-import schedule.ViewModelHolder;
+import app.meeting.ScheduleMeetingViewModel;
 
 /** Binding base for a form screen with date, time and participant pickers. */
 public abstract class ScheduleFormBinding extends databinding.BindingUtils {
 
-    public final AppCompatTextView titleText;
-    public final ImageView imageView;
+    public final AppCompatTextView participantsTitle;
+    public final ImageView backButton;
 
-    public final AppCompatEditText nameEditText;
-    public final AppCompatTextView startDateText;
-    public final AppCompatTextView startTimeText;
-    public final AppCompatTextView endTimeText;
-    public final LinearLayout participantsLayout;
-    public final ImageView participantsIcon;
+    public final AppCompatEditText descriptionInput;
+    public final AppCompatTextView startDateValue;
+    public final AppCompatTextView startTimeValue;
+    public final AppCompatTextView addParticipantsLabel;
+    public final LinearLayout participantsList;
+    public final ImageView editParticipantsIcon;
 
     public final FloatingActionButton saveButton;
-    public final MaterialSwitch allDaySwitch;
+    public final MaterialSwitch optionSwitch;
     public final View divider1;
     public final View divider2;
-    public final View divider3;
+    public final View modeSeparator;
     public final View divider4;
     public final View divider5;
-    public final AppCompatTextView endDateText;
-    public final AppCompatEditText descriptionEditText;
+    public final AppCompatTextView modeLabel;
+    public final AppCompatEditText subjectInput;
     public final AppCompatSpinner categorySpinner;
-    public final AppCompatTextView errorText;
+    public final AppCompatTextView endTimeValue;
     /**
      * The view model and the click listeners are kept here so the subclass setters can store them
      * and trigger a rebind.
      */
-    public ViewModelHolder viewModel;
+    public ScheduleMeetingViewModel mViewModel;
 
-    public View.OnClickListener backClickListener;
+    public View.OnClickListener mBackClickListener;
 
-    public View.OnClickListener pickEndTimeClickListener;
+    public View.OnClickListener mPickEndTimeClickListener;
 
-    public View.OnClickListener pickParticipantsClickListener;
+    public View.OnClickListener mPickParticipantsClickListener;
 
-    public View.OnClickListener pickStartDateClickListener;
+    public View.OnClickListener mPickStartDateClickListener;
 
-    public View.OnClickListener pickStartTimeClickListener;
+    public View.OnClickListener mPickStartTimeClickListener;
 
     public ScheduleFormBinding(
             androidx.databinding.DataBindingComponent bindingComponent,
@@ -79,45 +79,45 @@ public abstract class ScheduleFormBinding extends databinding.BindingUtils {
         // The form tracks 9 observable fields, so the subclass must number its local field ids
         // from 0 to 8.
         super(root, bindingComponent, 9);
-        this.titleText = titleText;
-        this.imageView = imageView;
-        this.nameEditText = nameEditText;
-        this.startDateText = startDateText;
-        this.startTimeText = startTimeText;
-        this.endTimeText = endTimeText;
-        this.participantsLayout = participantsLayout;
-        this.participantsIcon = participantsIcon;
+        this.participantsTitle = titleText;
+        this.backButton = imageView;
+        this.descriptionInput = nameEditText;
+        this.startDateValue = startDateText;
+        this.startTimeValue = startTimeText;
+        this.addParticipantsLabel = endTimeText;
+        this.participantsList = participantsLayout;
+        this.editParticipantsIcon = participantsIcon;
         this.saveButton = saveButton;
-        this.allDaySwitch = allDaySwitch;
+        this.optionSwitch = allDaySwitch;
         this.divider1 = divider1;
         this.divider2 = divider2;
-        this.divider3 = divider3;
+        this.modeSeparator = divider3;
         this.divider4 = divider4;
         this.divider5 = divider5;
-        this.endDateText = endDateText;
-        this.descriptionEditText = descriptionEditText;
+        this.modeLabel = endDateText;
+        this.subjectInput = descriptionEditText;
         this.categorySpinner = categorySpinner;
-        this.errorText = errorText;
+        this.endTimeValue = errorText;
     }
 
     public View.OnClickListener getBackClickListener() {
-        return backClickListener;
+        return mBackClickListener;
     }
 
     public View.OnClickListener getPickEndTimeClickListener() {
-        return pickEndTimeClickListener;
+        return mPickEndTimeClickListener;
     }
 
     public View.OnClickListener getPickParticipantsClickListener() {
-        return pickParticipantsClickListener;
+        return mPickParticipantsClickListener;
     }
 
     public View.OnClickListener getPickStartDateClickListener() {
-        return pickStartDateClickListener;
+        return mPickStartDateClickListener;
     }
 
     public View.OnClickListener getPickStartTimeClickListener() {
-        return pickStartTimeClickListener;
+        return mPickStartTimeClickListener;
     }
 
     /**
@@ -134,7 +134,7 @@ public abstract class ScheduleFormBinding extends databinding.BindingUtils {
 
     public abstract void setPickStartTimeClickListener(View.OnClickListener listener);
 
-    public abstract void setViewModel(ViewModelHolder viewModel);
+    public abstract void setViewModel(ScheduleMeetingViewModel viewModel);
 
     /**
      * Default flag value; the shown code does not read it.

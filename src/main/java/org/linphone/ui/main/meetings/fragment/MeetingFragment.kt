@@ -46,7 +46,7 @@ class MeetingFragment : Fragment() {
 
         binding.setBackClickListener { findNavController().popBackStack() }
         binding.setEditClickListener {
-            findNavController().navigate(R.id.scheduleMeetingFragment, Bundle().apply { putString(ARG_URI, uri) })
+            findNavController().navigate(R.id.meetingEditFragment, Bundle().apply { putString(ARG_URI, uri) })
         }
         binding.setMenuClickListener { showPopupMenu(it) }
 

@@ -1,8 +1,5 @@
 package org.linphone.ui.main.meetings.fragment
 
-import android.app.AlertDialog
-import android.app.DatePickerDialog
-import android.app.TimePickerDialog
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -13,17 +10,14 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.findNavController
 import app.meeting.ScheduleMeetingViewModel
 import app.ui.binding.ScheduleMeetingBindingBase
-import java.util.Calendar
 import org.linphone.LinphoneApplication.Companion.coreContext
 import org.linphone.R
-import org.linphone.core.Address
 import org.linphone.core.tools.Log
 import org.linphone.ui.main.MainActivity
 
 /**
  * Schedules a meeting: subject, description, start date and time, end time, and participants
- * picked among the contacts that have a SIP address. With a meeting's URI (ARG_URI) it edits that
- * meeting instead.
+ * picked among the contacts that have a SIP address.
  */
 class ScheduleMeetingFragment : Fragment() {
     companion object {
@@ -47,29 +41,12 @@ class ScheduleMeetingFragment : Fragment() {
         viewModel = ViewModelProvider(this)[ScheduleMeetingViewModel::class.java]
         binding.lifecycleOwner = viewLifecycleOwner
         binding.setViewModel(viewModel)
-        val uri = arguments?.getString(MeetingFragment.ARG_URI)
-        if (uri != null && savedInstanceState == null) viewModel.loadMeeting(uri)
 
         binding.setBackClickListener { findNavController().popBackStack() }
-        binding.setPickStartDateClickListener {
-            val start = viewModel.start
-            shownDialog = DatePickerDialog(requireContext(), { _, year, month, day ->
-                viewModel.setStartDate(year, month, day)
-            }, start.get(Calendar.YEAR), start.get(Calendar.MONTH), start.get(Calendar.DAY_OF_MONTH)).apply { show() }
-        }
-        binding.setPickStartTimeClickListener {
-            val start = viewModel.start
-            shownDialog = TimePickerDialog(requireContext(), { _, hour, minute ->
-                viewModel.setStartTime(hour, minute)
-            }, start.get(Calendar.HOUR_OF_DAY), start.get(Calendar.MINUTE), true).apply { show() }
-        }
-        binding.setPickEndTimeClickListener {
-            val end = Calendar.getInstance().apply { timeInMillis = viewModel.start.timeInMillis + viewModel.duration * 60_000L }
-            shownDialog = TimePickerDialog(requireContext(), { _, hour, minute ->
-                viewModel.setEndTime(hour, minute)
-            }, end.get(Calendar.HOUR_OF_DAY), end.get(Calendar.MINUTE), true).apply { show() }
-        }
-        binding.setPickParticipantsClickListener { pickParticipants() }
+        binding.setPickStartDateClickListener { shownDialog = MeetingPickers.pickStartDate(requireContext(), viewModel) }
+        binding.setPickStartTimeClickListener { shownDialog = MeetingPickers.pickStartTime(requireContext(), viewModel) }
+        binding.setPickEndTimeClickListener { shownDialog = MeetingPickers.pickEndTime(requireContext(), viewModel) }
+        binding.setPickParticipantsClickListener { shownDialog = MeetingPickers.pickParticipants(requireContext(), viewModel) }
 
         viewModel.showRedToastEvent.observe(viewLifecycleOwner) {
             it.consume { message -> (requireActivity() as MainActivity).showSnackBar(getString(message)) }
@@ -80,23 +57,5 @@ class ScheduleMeetingFragment : Fragment() {
                 findNavController().popBackStack()
             }
         }
-    }
-
-    /** The contacts with a SIP address, checked where they take part already. */
-    private fun pickParticipants() {
-        val contacts = coreContext.contactsManager.getContacts().filter { it.address != null }
-        val chosen = viewModel.participants.value.orEmpty().map { it.sipUri }
-        val checked = BooleanArray(contacts.size) { contacts[it].address!!.asStringUriOnly() in chosen }
-        shownDialog = AlertDialog.Builder(requireContext())
-            .setTitle(R.string.meeting_schedule_participants)
-            .setMultiChoiceItems(contacts.map { it.name }.toTypedArray(), checked) { _, which, isChecked ->
-                checked[which] = isChecked
-            }
-            .setPositiveButton(android.R.string.ok) { _, _ ->
-                val addresses = ArrayList<Address>()
-                contacts.forEachIndexed { index, friend -> if (checked[index]) addresses.add(friend.address!!) }
-                viewModel.setParticipants(addresses)
-            }
-            .show()
     }
 }
