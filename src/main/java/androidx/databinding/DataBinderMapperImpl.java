@@ -3,6 +3,7 @@ package androidx.databinding;
 import android.view.View;
 import app.layout.LayoutResources;
 import app.ui.binding.MainFragmentBinding;
+import app.ui.binding.MainActivityBinding3;
 import app.ui.binding.MeetingHeaderBindingImpl;
 import app.ui.binding.ChatRoomBinding;
 import app.ui.binding.MeetingEditBinding;
@@ -203,6 +204,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 return new ProgressIndicatorBinding(view);
             case "layout/meetings_list_fragment_0":
                 return new MainFragmentBinding(view);
+            case "layout-land/meetings_list_fragment_0":
+                return new MainActivityBinding3(view);
             case "layout/meeting_list_cell_0":
                 return new MeetingItemBindingImpl(view);
             case "layout/meeting_list_today_indicator_0":

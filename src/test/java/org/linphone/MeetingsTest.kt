@@ -8,6 +8,8 @@ import meetings.MeetingModel
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.robolectric.annotation.Config
+import app.ui.binding.MainActivityBinding3
 import org.junit.runner.RunWith
 import org.linphone.core.Factory
 import org.linphone.ui.main.MainActivity
@@ -174,5 +176,13 @@ class MeetingsTest {
         (shown() as MeetingFragment).binding.backButton.performClick()
         Host.waitUntil { (shown() as? MeetingsListFragment)?.view != null && rows().getOrNull(1) == "Roof and gutter repairs" }
         assertEquals(1, LinphoneApplication.coreContext.core.conferenceInformationList.size)
+    }
+
+    @Test
+    @Config(qualifiers = "land")
+    fun landscapeShowsTheSameList() {
+        scheduleThroughTheForm("Roof repairs")
+        assertTrue(list.binding is MainActivityBinding3)
+        assertEquals("Roof repairs", rows()[1])
     }
 }

@@ -12,7 +12,7 @@ import androidx.slidingpanelayout.widget.SlidingPaneLayout;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.google.android.material.progressindicator.CircularProgressIndicator;
 
-import viewmodel.MainViewModel;
+import dashboard.DashboardViewModel;
 
 /**
  * Binding for the main activity layout with three included sub-bindings (bottom bar, top bar,
@@ -49,9 +49,12 @@ public final class MainActivityBinding3 extends HistoryListBinding {
 
     public MainActivityBinding3(View view) {
         // Eleven slots: 0 to 7 come from tagged views and includes, 8 to 10 from the id map above.
-        Object[] o = databinding.BindingUtils.mapBindings(view, 11, includedLayouts, viewIdMap);
-        super(null, view, (View) o[8], (BottomNavBarBinding) o[5], (CircularProgressIndicator) o[3], (RecyclerView) o[9], (FragmentContainerView) o[10], (FloatingActionButton) o[4], null, (SlidingPaneLayout) o[0], (MainActivityTopBarBinding) o[6]);
-        databinding.BindingUtils headerBinding = this.header;
+        this(view, databinding.BindingUtils.mapBindings(view, 11, includedLayouts, viewIdMap));
+    }
+
+    private MainActivityBinding3(View view, Object[] o) {
+        super(null, view, (View) o[8], (ContactRowBinding4) o[5], (CircularProgressIndicator) o[3], (RecyclerView) o[9], (FragmentContainerView) o[10], (FloatingActionButton) o[4], null, (SlidingPaneLayout) o[0], (InputFieldBase) o[6]);
+        databinding.BindingUtils headerBinding = this.bottomNavBar;
         if (headerBinding != null) {
             // Registers this binding as the parent of the include so its changes propagate back
             // here.
@@ -67,7 +70,7 @@ public final class MainActivityBinding3 extends HistoryListBinding {
         ((ConstraintLayout) o[2]).setTag(null);
         this.fab.setTag(null);
         this.slidingPane.setTag(null);
-        databinding.BindingUtils contentBinding = this.content;
+        databinding.BindingUtils contentBinding = this.topBar;
         if (contentBinding != null) {
             contentBinding.containingBinding = this;
         }
@@ -86,14 +89,14 @@ public final class MainActivityBinding3 extends HistoryListBinding {
         }
         View.OnClickListener todayClick = this.todayClickListener;
         View.OnClickListener backClick = this.backClickListener;
-        MainViewModel model2 = this.model;
+        DashboardViewModel model2 = this.model;
         Boolean operationInProgress = null;
         int progressVisibility;
         // 394 = 256 | 128 | 8 | 2: any change that can affect the two observed values.
         if ((dirtyFlags2 & 394L) != 0L) {
             long progressFlags = dirtyFlags2 & 386L;
             if (progressFlags != 0L) {
-                androidx.lifecycle.LiveData emptyListVisibility = model2 != null ? model2.fetchInProgress : null;
+                androidx.lifecycle.LiveData emptyListVisibility = model2 != null ? model2.loading : null;
                 // Observed as local field 1, so a later change to it sets bit 2 via l().
                 updateLiveDataRegistration(1, emptyListVisibility);
                 boolean progressVisible = databinding.BindingUtils.safeUnbox(emptyListVisibility != null ? (Boolean) emptyListVisibility.getValue() : null);
@@ -120,8 +123,8 @@ public final class MainActivityBinding3 extends HistoryListBinding {
         }
         // 384 = 256 | 128: only a new model or the initial pass rebinds the includes.
         if ((dirtyFlags2 & 384L) != 0L) {
-            this.header.setViewModel(model2);
-            this.content.setState(model2);
+            this.bottomNavBar.setViewData(model2);
+            this.topBar.setState(model2);
         }
         if ((dirtyFlags2 & 386L) != 0L) {
             this.progress.setVisibility(progressVisibility);
@@ -135,16 +138,16 @@ public final class MainActivityBinding3 extends HistoryListBinding {
         }
         // Static content set only once, on the initial pass.
         if ((dirtyFlags2 & 256L) != 0L) {
-            this.content.setSelected(Boolean.TRUE);
-            this.content.setIcon(androidx.appcompat.content.res.AppCompatResources.getDrawable(this.getRoot().getContext(), 2131230983));
-            this.content.setLabel(this.getRoot().getResources().getString(2131952023));
+            this.topBar.setSelected(Boolean.TRUE);
+            this.topBar.setIcon(androidx.appcompat.content.res.AppCompatResources.getDrawable(this.getRoot().getContext(), 2131230983));
+            this.topBar.setLabel(this.getRoot().getResources().getString(2131952023));
         }
         if ((dirtyFlags2 & 272L) != 0L) {
-            this.content.setExtraActionClickListener(todayClick);
+            this.topBar.setExtraActionClickListener(todayClick);
         }
         // Included bindings run their own passes after this one has pushed values into them.
-        this.header.executePendingBindings();
-        this.content.executePendingBindings();
+        this.bottomNavBar.executePendingBindings();
+        this.topBar.executePendingBindings();
         this.operationInProgressBinding.executePendingBindings();
     }
 
@@ -156,7 +159,7 @@ public final class MainActivityBinding3 extends HistoryListBinding {
             }
         }
         // Pending work in any include also counts as pending here.
-        if (this.header.hasPendingBindings() || this.content.hasPendingBindings() || this.operationInProgressBinding.hasPendingBindings()) {
+        if (this.bottomNavBar.hasPendingBindings() || this.topBar.hasPendingBindings() || this.operationInProgressBinding.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -167,8 +170,8 @@ public final class MainActivityBinding3 extends HistoryListBinding {
         synchronized (this) {
             this.dirtyFlags = 256L;
         }
-        this.header.invalidateAll();
-        this.content.invalidateAll();
+        this.bottomNavBar.invalidateAll();
+        this.topBar.invalidateAll();
         this.operationInProgressBinding.invalidateAll();
         requestRebind();
     }
@@ -177,7 +180,7 @@ public final class MainActivityBinding3 extends HistoryListBinding {
     public final boolean onFieldChange(int localFieldId, int i, Object obj) {
         boolean z = false;
         if (localFieldId == 0) {
-            BottomNavBarBinding bottomNavBar = (BottomNavBarBinding) obj;
+            ContactRowBinding4 bottomNavBar = (ContactRowBinding4) obj;
             if (i == 0) {
                 synchronized (this) {
                     this.dirtyFlags |= 1;
@@ -195,7 +198,7 @@ public final class MainActivityBinding3 extends HistoryListBinding {
             }
             return z;
         } else if (localFieldId == 2) {
-            MainActivityTopBarBinding topBar = (MainActivityTopBarBinding) obj;
+            InputFieldBase topBar = (InputFieldBase) obj;
             if (i == 0) {
                 synchronized (this) {
                     this.dirtyFlags |= 4;
@@ -220,8 +223,8 @@ public final class MainActivityBinding3 extends HistoryListBinding {
     @Override
     public final void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        this.header.setLifecycleOwner(lifecycleOwner);
-        this.content.setLifecycleOwner(lifecycleOwner);
+        this.bottomNavBar.setLifecycleOwner(lifecycleOwner);
+        this.topBar.setLifecycleOwner(lifecycleOwner);
         this.operationInProgressBinding.setLifecycleOwner(lifecycleOwner);
     }
 
@@ -252,7 +255,7 @@ public final class MainActivityBinding3 extends HistoryListBinding {
         } else if (176 != i) {
             return false;
         } else {
-            setModel((MainViewModel) obj);
+            setModel((DashboardViewModel) obj);
         }
         return true;
     }
@@ -268,7 +271,7 @@ public final class MainActivityBinding3 extends HistoryListBinding {
     }
 
     @Override
-    public final void setModel(MainViewModel mainViewModel) {
+    public final void setModel(DashboardViewModel mainViewModel) {
         this.model = mainViewModel;
         synchronized (this) {
             this.dirtyFlags |= 128;

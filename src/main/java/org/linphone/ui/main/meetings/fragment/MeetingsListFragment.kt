@@ -42,7 +42,8 @@ class MeetingsListFragment : BaseFragment() {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         binding = DataBindingUtil.inflate(layoutInflater, R.layout.meetings_list_fragment, null, false)
-        return binding.root
+        // The binding's own "root" field is a view inside the layout (the landscape one's chevron).
+        return binding.getRoot()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -68,7 +69,8 @@ class MeetingsListFragment : BaseFragment() {
         listViewModel.meetings.observe(viewLifecycleOwner) {
             Log.i("$TAG Showing ${it.size} rows")
             adapter.submitList(ArrayList<Any>(it))
-            binding.emptyView.visibility = if (it.isEmpty()) View.VISIBLE else View.GONE
+            // In landscape the list has no empty view.
+            binding.emptyView?.visibility = if (it.isEmpty()) View.VISIBLE else View.GONE
         }
 
         @Suppress("UNCHECKED_CAST")
