@@ -3,7 +3,11 @@ package androidx.databinding;
 import android.view.View;
 import app.layout.LayoutResources;
 import app.ui.binding.MainFragmentBinding;
+import app.ui.binding.MainActivityBinding3;
 import app.ui.binding.MeetingHeaderBindingImpl;
+import app.ui.binding.ChatRoomBinding;
+import app.ui.binding.MeetingEditBinding;
+import app.ui.binding.EventDetailsBinding2;
 import app.ui.binding.MeetingParticipantBindingImpl;
 import app.ui.binding.ScheduleMeetingBinding;
 import app.ui.binding.MeetingItemBindingImpl;
@@ -228,12 +232,20 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 return new ProgressIndicatorBinding(view);
             case "layout/meetings_list_fragment_0":
                 return new MainFragmentBinding(view);
+            case "layout-land/meetings_list_fragment_0":
+                return new MainActivityBinding3(view);
             case "layout/meeting_list_cell_0":
                 return new MeetingItemBindingImpl(view);
             case "layout/meeting_list_today_indicator_0":
                 return new MeetingHeaderBindingImpl(view);
             case "layout/meetings_list_decoration_0":
                 return new MeetingStickyHeaderBindingImpl(view);
+            case "layout/meeting_edit_fragment_0":
+                return new MeetingEditBinding(view);
+            case "layout/meeting_fragment_0":
+                return new ChatRoomBinding(view);
+            case "layout/meeting_popup_menu_0":
+                return new EventDetailsBinding2(view);
             case "layout/meeting_schedule_fragment_0":
                 return new ScheduleMeetingBinding(view);
             case "layout/meeting_schedule_participant_list_cell_0":

@@ -105,7 +105,7 @@ class AppRun {
             val kind = step.substringBefore(":")
             val argument = step.substringAfter(":")
             when (kind) {
-                "tap" -> clickable(requireNotNull(find(argument)) { "Nothing to tap for [$argument]" }).performClick()
+                "tap" -> tap(requireNotNull(find(argument)) { "Nothing to tap for [$argument]" })
                 "type" -> editText(find(argument.substringBefore("="))).setText(argument.substringAfter("="))
                 "wait" -> Host.settle(argument.toLong())
                 "incoming" -> requireNotNull(LinphoneApplication.coreContext.core.receiveCall(argument)) { "No SIP address: [$argument]" }
@@ -180,6 +180,17 @@ class AppRun {
 
     /** The field that typing into [view] fills: itself, or the EditText of a TextInputLayout. */
     private fun editText(view: View?): EditText = (view as? TextInputLayout)?.editText ?: view as EditText
+
+    /** Taps [view]: a row of a list (a picker's) as the list takes it, else its nearest clickable parent. */
+    private fun tap(view: View) {
+        val list = view.parent as? android.widget.AbsListView
+        if (list != null) {
+            val position = list.getPositionForView(view)
+            list.performItemClick(view, position, list.adapter.getItemId(position))
+        } else {
+            clickable(view).performClick()
+        }
+    }
 
     /** The view a finger on [view] taps: itself or its nearest clickable parent. */
     private fun clickable(view: View): View {

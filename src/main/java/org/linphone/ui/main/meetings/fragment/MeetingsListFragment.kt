@@ -14,6 +14,9 @@ import app.ui.list.DeviceListAdapter
 import dashboard.DashboardViewModel
 import fragments.BaseFragment
 import meetings.MeetingListItem
+import meetings.MeetingModel
+import androidx.lifecycle.MutableLiveData
+import app.sticky.Event
 import org.linphone.R
 import org.linphone.core.tools.Log
 
@@ -39,7 +42,8 @@ class MeetingsListFragment : BaseFragment() {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         binding = DataBindingUtil.inflate(layoutInflater, R.layout.meetings_list_fragment, null, false)
-        return binding.root
+        // The binding's own "root" field is a view inside the layout (the landscape one's chevron).
+        return binding.getRoot()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -65,7 +69,16 @@ class MeetingsListFragment : BaseFragment() {
         listViewModel.meetings.observe(viewLifecycleOwner) {
             Log.i("$TAG Showing ${it.size} rows")
             adapter.submitList(ArrayList<Any>(it))
-            binding.emptyView.visibility = if (it.isEmpty()) View.VISIBLE else View.GONE
+            // In landscape the list has no empty view.
+            binding.emptyView?.visibility = if (it.isEmpty()) View.VISIBLE else View.GONE
+        }
+
+        @Suppress("UNCHECKED_CAST")
+        (adapter.staffEvents.value as MutableLiveData<Event<MeetingModel>>).observe(viewLifecycleOwner) {
+            it.consume { meeting ->
+                Log.i("$TAG Opening the details of meeting [${meeting.id}]")
+                findNavController().navigate(R.id.meetingFragment, Bundle().apply { putString(MeetingFragment.ARG_URI, meeting.id) })
+            }
         }
 
         bindViewModel(listViewModel)
@@ -89,7 +102,7 @@ class MeetingsListFragment : BaseFragment() {
         }.timeInMillis
         val items = listViewModel.meetings.value.orEmpty()
         val index = items.indexOfFirst { item: MeetingListItem ->
-            val model = item.model as? meetings.MeetingModel
+            val model = item.model as? MeetingModel
             model != null && model.startTime >= startOfToday
         }
         if (index >= 0) binding.list.scrollToPosition(maxOf(0, index - 1))
