@@ -3,8 +3,10 @@ package listener;
 import androidx.databinding.InverseBindingListener;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import app.ui.binding.CallNumpadBottomSheetBinding;
 import app.ui.binding.MainSearchBinding;
 import drawer.DrawerMenuHandler;
+import viewmodel.StartCallViewModel;
 
 /**
  * The two-way binding listener of the bindings' text fields, one class for all of them: the id
@@ -28,6 +30,14 @@ public final class BindingCallback implements InverseBindingListener {
                 DrawerMenuHandler viewModel = topBar.viewModel;
                 if (viewModel != null) {
                     viewModel.getSearchFilter().setValue(TextViewBindingAdapter.getTextString(topBar.searchInput));
+                }
+            }
+            case 26 -> {
+                // The start-call screen's search field: viewModel.searchFilter.
+                CallNumpadBottomSheetBinding startCall = (CallNumpadBottomSheetBinding) binding;
+                StartCallViewModel viewModel = startCall.viewModel;
+                if (viewModel != null) {
+                    viewModel.searchFilter.setValue(TextViewBindingAdapter.getTextString(startCall.searchInput));
                 }
             }
             default -> {

@@ -194,6 +194,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 return new app.ui.binding.HistoryClearBinding(view);
             case "layout/history_list_long_press_menu_0":
                 return new app.ui.binding.ContactActionsBinding2(view);
+            case "layout/start_call_fragment_0":
+                return new app.ui.binding.CallNumpadBottomSheetBindingImpl(view);
+            case "layout/start_call_numpad_bottom_sheet_0":
+                return new app.ui.binding.NumpadBinding3(view);
+            case "layout/call_numpad_digit_with_voicemail_0":
+                return new app.ui.binding.VoicemailIconBinding(view);
+            case "layout/call_numpad_digit_with_plus_0":
+                return new app.ui.binding.ContactItemBinding7(view);
             case "layout/history_list_cell_0":
                 return new app.ui.binding.ContactDetailBinding5(view);
             case "layout/chat_conversation_long_press_menu_0":

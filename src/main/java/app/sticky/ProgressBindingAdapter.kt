@@ -45,6 +45,16 @@ object ProgressBindingAdapter {
         }
     }
 
+    /**
+     * Fills [viewGroup] with one [layout] cell per entry (as [setEntries]); [lastLayout] and
+     * [listener] stay unused, as the only caller (the start-call screen's picked participants)
+     * never has entries.
+     */
+    @JvmStatic
+    fun bindItems(viewGroup: ViewGroup, entries: List<*>?, layout: Int, lastLayout: Int, listener: Any?) {
+        setEntries(viewGroup, entries, layout)
+    }
+
     /** A status icon shows only while it has a drawable. */
     @JvmStatic
     fun bindIcon(view: android.widget.ImageView) {

@@ -12,6 +12,7 @@ import org.linphone.LinphoneApplication.Companion.coreContext
 import org.linphone.core.Call
 import org.linphone.ui.main.MainActivity
 import org.linphone.ui.main.history.fragment.HistoryListFragment
+import org.linphone.ui.main.history.fragment.StartCallFragment
 import org.robolectric.RobolectricTestRunner
 
 /** The calls history, reached from the bottom navigation after calls have ended. */
@@ -96,5 +97,73 @@ class HistoryTest {
         assertEquals(View.VISIBLE, (list.binding as HomeScreenBinding).group.visibility)
         assertEquals(activity.getString(R.string.history_list_empty), list.binding.titleText.text.toString())
         assertEquals(true, list.listViewModel.callsSelected.value)
+    }
+
+    private val startCall: StartCallFragment
+        get() = shown() as StartCallFragment
+
+    private fun openStartCall() {
+        openHistory()
+        activity.findViewById<View>(R.id.history_start_call).performClick()
+        Host.waitUntil { (shown() as? StartCallFragment)?.view != null }
+    }
+
+    private fun suggestedNames() = startCall.adapter.currentList.map { (it as avatars.ContactAvatarModel).friend.name }
+
+    private fun key(id: Int) = startCall.binding.numpad.root.findViewById<View>(id)
+
+    /** The call the app placed, ended again; returns its address. */
+    private fun placedCall(): String {
+        Host.waitUntil { coreContext.core.callsNb == 1 }
+        val call = coreContext.core.calls.single()
+        assertEquals(false, call.isIncoming)
+        call.terminate()
+        Host.waitUntil { Host.callActivityController == null && coreContext.core.callsNb == 0 }
+        return call.remoteAddress.asStringUriOnly()
+    }
+
+    @Test
+    fun theStartCallScreenFiltersContactsAndCallsTheTypedNumber() {
+        openStartCall()
+        Host.waitUntil { suggestedNames().size == 6 }
+        startCall.binding.searchInput.setText("br")
+        Host.waitUntil { suggestedNames() == listOf("Brenda Cole") }
+        startCall.binding.searchIcon.performClick()
+        Host.waitUntil { suggestedNames().size == 6 && startCall.binding.searchInput.text.isNullOrEmpty() }
+
+        startCall.binding.dialpadFab.performClick()
+        Host.waitUntil { startCall.binding.numpad.root.visibility == View.VISIBLE }
+        for (digit in "1000101") {
+            key(if (digit == '0') R.id.start_call_numpad_key_0 else R.id.start_call_numpad_key_1).performClick()
+        }
+        key(R.id.start_call_numpad_key_5).performClick()
+        startCall.binding.numpad.backspaceButton.performClick()
+        Host.waitUntil { startCall.binding.searchInput.text.toString() == "1000101" }
+        startCall.binding.numpad.callButton.performClick()
+        assertEquals("sip:1000101@localhost", placedCall())
+    }
+
+    @Test
+    fun aLongPressOnOneCallsTheVoicemailAndOnZeroTypesPlus() {
+        openStartCall()
+        startCall.binding.dialpadFab.performClick()
+        Host.waitUntil { startCall.binding.numpad.root.visibility == View.VISIBLE }
+        key(R.id.start_call_numpad_key_0).performLongClick()
+        Host.waitUntil { startCall.binding.searchInput.text.toString() == "+" }
+        startCall.binding.numpad.backspaceButton.performLongClick()
+        Host.waitUntil { startCall.binding.searchInput.text.isNullOrEmpty() }
+        Host.waitUntil { startCall.viewModel.numpadState.voicemailIconVisible.value == true }
+        key(R.id.start_call_numpad_key_1).performLongClick()
+        assertEquals("sip:voicemail@localhost", placedCall())
+    }
+
+    @Test
+    fun theCallButtonCallsNothingWhenNothingIsTyped() {
+        openStartCall()
+        startCall.binding.dialpadFab.performClick()
+        Host.waitUntil { startCall.binding.numpad.root.visibility == View.VISIBLE }
+        startCall.binding.numpad.callButton.performClick()
+        Host.settle(500)
+        assertEquals(0, coreContext.core.callsNb)
     }
 }

@@ -24,9 +24,9 @@ import com.google.android.material.floatingactionbutton.FloatingActionButton
 import com.google.android.material.progressindicator.CircularProgressIndicator
 import androidx.appcompat.content.res.AppCompatResources
 import listener.BindingCallback
-import numpad.BottomSheetState
+import sheet.BottomSheetState
 import databinding.BindingUtils
-import viewmodel.CallViewModel
+import viewmodel.StartCallViewModel
 import java.util.ArrayList
 
 class CallNumpadBottomSheetBindingImpl : CallNumpadBottomSheetBinding, ClickCallbackHandler {
@@ -290,7 +290,7 @@ class CallNumpadBottomSheetBindingImpl : CallNumpadBottomSheetBinding, ClickCall
         } else if (75 == variableId) {
             setHideNumpadClickListener(variable as View.OnClickListener?)
         } else if (176 == variableId) {
-            setViewModel(variable as CallViewModel?)
+            setViewModel(variable as StartCallViewModel?)
         } else {
             variableSet = false
         }
@@ -326,7 +326,7 @@ class CallNumpadBottomSheetBindingImpl : CallNumpadBottomSheetBinding, ClickCall
         requestRebind()
     }
 
-    override fun setViewModel(ViewModel: CallViewModel?) {
+    override fun setViewModel(ViewModel: StartCallViewModel?) {
         this.viewModel = ViewModel
         synchronized(this) {
             mDirtyFlags = mDirtyFlags or 0x4000L
@@ -348,7 +348,7 @@ class CallNumpadBottomSheetBindingImpl : CallNumpadBottomSheetBinding, ClickCall
         val askForGroupCallSubjectListener = this.askForGroupCallSubjectClickListener
         val backListener = this.backClickListener
         val hideNumpadListener = this.hideNumpadClickListener
-        val viewModel: CallViewModel? = this.viewModel
+        val viewModel: StartCallViewModel? = this.viewModel
         var isForwarding: Boolean
         var canStartGroupCall: Boolean
         var clearFilterVisibility: Int
@@ -710,7 +710,7 @@ class CallNumpadBottomSheetBindingImpl : CallNumpadBottomSheetBinding, ClickCall
             groupCallIcon.setOnClickListener(mBackCallback)
             groupCallText.setOnClickListener(mHideNumpadCallback)
             dialpadIcon.setOnClickListener(mEditCallback)
-            BindingAdapters.setOnTextChangedListener(searchInput, mOnClickCallback)
+            BindingAdapters.setTextWatcher(searchInput, mOnClickCallback)
             dialpadFab.setOnClickListener(mNumpadCallback)
         }
         if ((dirtyFlags and 0xc008L) != 0L) {
@@ -774,7 +774,7 @@ class CallNumpadBottomSheetBindingImpl : CallNumpadBottomSheetBinding, ClickCall
 
     // callbacks
     override fun _internalCallbackOnClick(sourceId: Int, callbackArg_0: View?) {
-        val viewModel: CallViewModel? = this.viewModel
+        val viewModel: StartCallViewModel? = this.viewModel
         when (sourceId) {
             1 -> {
                 if (viewModel != null) {
@@ -804,11 +804,11 @@ class CallNumpadBottomSheetBindingImpl : CallNumpadBottomSheetBinding, ClickCall
     }
 
     companion object {
-        val sIncludes: IncludedLayouts
+        val sIncludes: layouts.IncludedLayouts
         val sViewsWithIds: SparseIntArray
 
         init {
-            sIncludes = IncludedLayouts(23)
+            sIncludes = layouts.IncludedLayouts(23)
             // Slots 17 and 18 of the 23-entry binding array receive the two included layouts
             // passed to the constructor.
             sIncludes.setIncludes(

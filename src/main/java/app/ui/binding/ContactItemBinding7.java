@@ -30,12 +30,11 @@ public final class ContactItemBinding7 extends TextFieldBinding implements LongC
     public ContactItemBinding7(View view) {
         // Collects 3 views from the layout; the slot order (0 root, 1 phone row, 2 id-mapped view)
         // must match the indexes read below.
-        final Object[] views = databinding.BindingUtils.mapBindings(view, 3, null, ContactItemBinding7.sViewsWithIds);
+        this(view, databinding.BindingUtils.mapBindings(view, 3, null, ContactItemBinding7.sViewsWithIds));
+    }
 
-        AppCompatTextView phoneRow = (AppCompatTextView) views[1];
-        AppCompatTextView chatsRow = (AppCompatTextView) views[2];
-
-        super(null, view, phoneRow);
+    private ContactItemBinding7(View view, Object[] views) {
+        super(null, view, (AppCompatTextView) views[1]);
 
         // Clearing the tags marks these views as already bound, so they are not picked up again as
         // layout slots.
@@ -106,7 +105,7 @@ public final class ContactItemBinding7 extends TextFieldBinding implements LongC
 
         // 6 = phone (2) or everything (4); a handler change alone (1) never touches the text.
         if ((6L & flags) != 0L) {
-            Bindings.BindingAdapters.setTextValue(nameView, phone);
+            adapters.BindingAdapters.setText(nameView, phone);
         }
 
         // Listeners are set only on a full rebind because they are fixed objects that read handler
@@ -120,7 +119,7 @@ public final class ContactItemBinding7 extends TextFieldBinding implements LongC
     @Override
     public final boolean setVariable(int id, Object value) {
         if (106 == id) {
-            setHandler((StateModels.BottomSheetState) value);
+            setHandler((sheet.BottomSheetState) value);
         }
 
         else if (42 == id) {
@@ -155,7 +154,7 @@ public final class ContactItemBinding7 extends TextFieldBinding implements LongC
     //----------------------------------------------------------------------------------------------
 
     @Override
-    public final void setHandler(StateModels.BottomSheetState handler)  {
+    public final void setHandler(sheet.BottomSheetState handler)  {
         this.handler = handler;
 
         synchronized (this) {
@@ -174,11 +173,11 @@ public final class ContactItemBinding7 extends TextFieldBinding implements LongC
     public final void _internalCallbackOnClick(int id, View view)  {
         // Reads the fields at click time, so a handler set after the bind is still used; a null
         // handler makes the click do nothing.
-        StateModels.BottomSheetState mute = handler;
+        sheet.BottomSheetState mute = handler;
         String phone = this.phone;
 
         if (mute != null) {
-            mute.onClick(phone);
+            mute.onItemClick(phone);
         }
     }
 
@@ -188,10 +187,10 @@ public final class ContactItemBinding7 extends TextFieldBinding implements LongC
 
     @Override
     public final boolean _internalCallbackOnLongClick(int id, View view)  {
-        StateModels.BottomSheetState mute = this.handler;
+        sheet.BottomSheetState mute = this.handler;
         String phone = this.phone;
 
         // With no handler the long click is reported as not handled.
-        return mute != null ? mute.onLongClick(phone) : false;
+        return mute != null ? mute.onItemLongClick(phone) : false;
     }
 }

@@ -18,7 +18,7 @@ import callback.ClickCallbackHandler;
 import callback.ClickListener;
 import callback.LongClickCallbackHandler;
 import callback.LongClickListenerImpl;
-import numpad.BottomSheetState;
+import sheet.BottomSheetState;
 import databinding.BindingUtils;
 
 /**
@@ -64,27 +64,26 @@ public final class NumpadBinding3 extends NumpadBottomSheetBinding implements Cl
 
   /** @param root the View in which the binder will attach. */
   public NumpadBinding3(View root) {
-    final Object[] bindings =
-        BindingUtils.mapBindings(root,
-            19, includes, viewsWithIds);
-    Barrier barrier = (Barrier) bindings[17];
-    Flow flow = (Flow) bindings[18];
+    this(root, BindingUtils.mapBindings(root,
+            19, includes, viewsWithIds));
+  }
 
+  private NumpadBinding3(View root, Object[] bindings) {
     super(null, root,
         (ImageView) bindings[4],
         (ImageView) bindings[2],
-        (CallNumpadDigitWithPlusBinding) bindings[15],
-        (CallNumpadDigitWithVoicemailBinding) bindings[5],
-        (CallNumpadDigitWithLettersBinding) bindings[6],
-        (CallNumpadDigitWithLettersBinding) bindings[7],
-        (CallNumpadDigitWithLettersBinding) bindings[8],
-        (CallNumpadDigitWithLettersBinding) bindings[9],
-        (CallNumpadDigitWithLettersBinding) bindings[10],
-        (CallNumpadDigitWithLettersBinding) bindings[11],
-        (CallNumpadDigitWithLettersBinding) bindings[12],
-        (CallNumpadDigitWithLettersBinding) bindings[13],
-        (CallNumpadDigitBinding) bindings[16],
-        (CallNumpadDigitBinding) bindings[14],
+        (TextFieldBinding) bindings[15],
+        (VoicemailIconBinding) bindings[5],
+        (ActionItemBinding) bindings[6],
+        (ActionItemBinding) bindings[7],
+        (ActionItemBinding) bindings[8],
+        (ActionItemBinding) bindings[9],
+        (ActionItemBinding) bindings[10],
+        (ActionItemBinding) bindings[11],
+        (ActionItemBinding) bindings[12],
+        (ActionItemBinding) bindings[13],
+        (CopyTextBinding) bindings[16],
+        (CopyTextBinding) bindings[14],
         (BottomSheetDragHandleView) bindings[1],
         (ImageView) bindings[3]
         );
@@ -187,7 +186,7 @@ public final class NumpadBinding3 extends NumpadBottomSheetBinding implements Cl
             this.viewModelRef;
         if (argument != null) {
           Log.i("[Numpad Model] Clicked on backspace");
-          argument.backspaceAction.invoke();
+          argument.onBackspaceClicked.invoke();
         }
         break;
       }
@@ -248,26 +247,26 @@ public final class NumpadBinding3 extends NumpadBottomSheetBinding implements Cl
             this.backspaceButton.setOnClickListener(this.transferCallback);
             this.backspaceButton.setOnLongClickListener((View.OnLongClickListener)this.backspaceLongCallback);
             this.callButton.setOnClickListener((View.OnClickListener)this.digitCallback);
-            this.digit0.setDigit("0");
-            this.digit1.setDigit("1");
-            this.digit2.setDigit("2");
-            this.digit2.setLetters("abc");
-            this.digit3.setDigit("3");
-            this.digit3.setLetters("def");
-            this.digit4.setDigit("4");
-            this.digit4.setLetters("ghi");
-            this.digit5.setDigit("5");
-            this.digit5.setLetters("jkl");
-            this.digit6.setDigit("6");
-            this.digit6.setLetters("mno");
-            this.digit7.setDigit("7");
-            this.digit7.setLetters("pqrs");
-            this.digit8.setDigit("8");
-            this.digit8.setLetters("tuv");
-            this.digit9.setDigit("9");
-            this.digit9.setLetters("wxyz");
-            this.digitHash.setDigit("#");
-            this.digitStar.setDigit("*");
+            this.digit0.setPhone("0");
+            this.digit1.setText("1");
+            this.digit2.setPrimaryText("2");
+            this.digit2.setSecondaryText("abc");
+            this.digit3.setPrimaryText("3");
+            this.digit3.setSecondaryText("def");
+            this.digit4.setPrimaryText("4");
+            this.digit4.setSecondaryText("ghi");
+            this.digit5.setPrimaryText("5");
+            this.digit5.setSecondaryText("jkl");
+            this.digit6.setPrimaryText("6");
+            this.digit6.setSecondaryText("mno");
+            this.digit7.setPrimaryText("7");
+            this.digit7.setSecondaryText("pqrs");
+            this.digit8.setPrimaryText("8");
+            this.digit8.setSecondaryText("tuv");
+            this.digit9.setPrimaryText("9");
+            this.digit9.setSecondaryText("wxyz");
+            this.digitHash.setText("#");
+            this.digitStar.setText("*");
             this.transferButton.setOnClickListener((View.OnClickListener)this.callCallback);
     }
     if ((dirtyFlags & 0xc000L) != 0) {
@@ -277,18 +276,18 @@ public final class NumpadBinding3 extends NumpadBottomSheetBinding implements Cl
     // Every digit gets the same view model. It is pushed again when that model changes or on a
     // full rebind.
     if ((dirtyFlags & 0x9000L) != 0) {
-            this.digit0.setViewModel(actualbindViewModel);
+            this.digit0.setHandler(actualbindViewModel);
             this.digit1.setViewModel(actualbindViewModel);
-            this.digit2.setViewModel(actualbindViewModel);
-            this.digit3.setViewModel(actualbindViewModel);
-            this.digit4.setViewModel(actualbindViewModel);
-            this.digit5.setViewModel(actualbindViewModel);
-            this.digit6.setViewModel(actualbindViewModel);
-            this.digit7.setViewModel(actualbindViewModel);
-            this.digit8.setViewModel(actualbindViewModel);
-            this.digit9.setViewModel(actualbindViewModel);
-            this.digitHash.setViewModel(actualbindViewModel);
-            this.digitStar.setViewModel(actualbindViewModel);
+            this.digit2.setCallbacks(actualbindViewModel);
+            this.digit3.setCallbacks(actualbindViewModel);
+            this.digit4.setCallbacks(actualbindViewModel);
+            this.digit5.setCallbacks(actualbindViewModel);
+            this.digit6.setCallbacks(actualbindViewModel);
+            this.digit7.setCallbacks(actualbindViewModel);
+            this.digit8.setCallbacks(actualbindViewModel);
+            this.digit9.setCallbacks(actualbindViewModel);
+            this.digitHash.setCopyListener(actualbindViewModel);
+            this.digitStar.setCopyListener(actualbindViewModel);
     }
     if ((dirtyFlags & 0xa000L) != 0) {
             this.dragHandle.setOnClickListener(actualbindHandleClickedListener);
@@ -385,29 +384,29 @@ public final class NumpadBinding3 extends NumpadBottomSheetBinding implements Cl
     // Field id 8 is the digit with plus and 10 is the one with voicemail.
     switch (localFieldId) {
       case 0 :
-        return onChangeView17((CallNumpadDigitBinding) object, fieldId);
+        return onChangeView17((CopyTextBinding) object, fieldId);
       case 1 :
-        return onChangeView11((CallNumpadDigitWithLettersBinding) object, fieldId);
+        return onChangeView11((ActionItemBinding) object, fieldId);
       case 2 :
-        return onChangeView9((CallNumpadDigitWithLettersBinding) object, fieldId);
+        return onChangeView9((ActionItemBinding) object, fieldId);
       case 3 :
-        return onChangeView8((CallNumpadDigitWithLettersBinding) object, fieldId);
+        return onChangeView8((ActionItemBinding) object, fieldId);
       case 4 :
-        return onChangeView7((CallNumpadDigitWithLettersBinding) object, fieldId);
+        return onChangeView7((ActionItemBinding) object, fieldId);
       case 5 :
-        return onChangeView6((CallNumpadDigitWithLettersBinding) object, fieldId);
+        return onChangeView6((ActionItemBinding) object, fieldId);
       case 6 :
-        return onChangeView15((CallNumpadDigitBinding) object, fieldId);
+        return onChangeView15((CopyTextBinding) object, fieldId);
       case 7 :
-        return onChangeView5((CallNumpadDigitWithLettersBinding) object, fieldId);
+        return onChangeView5((ActionItemBinding) object, fieldId);
       case 8 :
-        return onChangeDigitWithPlus((CallNumpadDigitWithPlusBinding) object, fieldId);
+        return onChangeDigitWithPlus((TextFieldBinding) object, fieldId);
       case 9 :
-        return onChangeView4((CallNumpadDigitWithLettersBinding) object, fieldId);
+        return onChangeView4((ActionItemBinding) object, fieldId);
       case 10 :
-        return onChangeView3((CallNumpadDigitWithVoicemailBinding) object, fieldId);
+        return onChangeView3((VoicemailIconBinding) object, fieldId);
       case 11 :
-        return onChangeView2((CallNumpadDigitWithLettersBinding) object, fieldId);
+        return onChangeView2((ActionItemBinding) object, fieldId);
     }
     return false;
   }
@@ -415,7 +414,7 @@ public final class NumpadBinding3 extends NumpadBottomSheetBinding implements Cl
    * Flags 0 to 11 are set here but no mask in b() reads them. The children are executed on every
    * pass anyway.
    */
-  private boolean onChangeView17(CallNumpadDigitBinding View17, int fieldId) {
+  private boolean onChangeView17(CopyTextBinding View17, int fieldId) {
     if (fieldId == 0) {
       synchronized(this) {
         this.dirtyFlags |= 0x1L;
@@ -424,7 +423,7 @@ public final class NumpadBinding3 extends NumpadBottomSheetBinding implements Cl
     }
     return false;
   }
-  private boolean onChangeView11(CallNumpadDigitWithLettersBinding View11, int fieldId) {
+  private boolean onChangeView11(ActionItemBinding View11, int fieldId) {
     if (fieldId == 0) {
       synchronized(this) {
         this.dirtyFlags |= 0x2L;
@@ -433,7 +432,7 @@ public final class NumpadBinding3 extends NumpadBottomSheetBinding implements Cl
     }
     return false;
   }
-  private boolean onChangeView9(CallNumpadDigitWithLettersBinding View9, int fieldId) {
+  private boolean onChangeView9(ActionItemBinding View9, int fieldId) {
     if (fieldId == 0) {
       synchronized(this) {
         this.dirtyFlags |= 0x4L;
@@ -442,7 +441,7 @@ public final class NumpadBinding3 extends NumpadBottomSheetBinding implements Cl
     }
     return false;
   }
-  private boolean onChangeView8(CallNumpadDigitWithLettersBinding View8, int fieldId) {
+  private boolean onChangeView8(ActionItemBinding View8, int fieldId) {
     if (fieldId == 0) {
       synchronized(this) {
         this.dirtyFlags |= 0x8L;
@@ -451,7 +450,7 @@ public final class NumpadBinding3 extends NumpadBottomSheetBinding implements Cl
     }
     return false;
   }
-  private boolean onChangeView7(CallNumpadDigitWithLettersBinding View7, int fieldId) {
+  private boolean onChangeView7(ActionItemBinding View7, int fieldId) {
     if (fieldId == 0) {
       synchronized(this) {
         this.dirtyFlags |= 0x10L;
@@ -460,7 +459,7 @@ public final class NumpadBinding3 extends NumpadBottomSheetBinding implements Cl
     }
     return false;
   }
-  private boolean onChangeView6(CallNumpadDigitWithLettersBinding View6, int fieldId) {
+  private boolean onChangeView6(ActionItemBinding View6, int fieldId) {
     if (fieldId == 0) {
       synchronized(this) {
         this.dirtyFlags |= 0x20L;
@@ -469,7 +468,7 @@ public final class NumpadBinding3 extends NumpadBottomSheetBinding implements Cl
     }
     return false;
   }
-  private boolean onChangeView15(CallNumpadDigitBinding View15, int fieldId) {
+  private boolean onChangeView15(CopyTextBinding View15, int fieldId) {
     if (fieldId == 0) {
       synchronized(this) {
         this.dirtyFlags |= 0x40L;
@@ -478,7 +477,7 @@ public final class NumpadBinding3 extends NumpadBottomSheetBinding implements Cl
     }
     return false;
   }
-  private boolean onChangeView5(CallNumpadDigitWithLettersBinding View5, int fieldId) {
+  private boolean onChangeView5(ActionItemBinding View5, int fieldId) {
     if (fieldId == 0) {
       synchronized(this) {
         this.dirtyFlags |= 0x80L;
@@ -487,7 +486,7 @@ public final class NumpadBinding3 extends NumpadBottomSheetBinding implements Cl
     }
     return false;
   }
-  private boolean onChangeDigitWithPlus(CallNumpadDigitWithPlusBinding DigitWithPlus, int fieldId) {
+  private boolean onChangeDigitWithPlus(TextFieldBinding DigitWithPlus, int fieldId) {
     if (fieldId == 0) {
       synchronized(this) {
         this.dirtyFlags |= 0x100L;
@@ -496,7 +495,7 @@ public final class NumpadBinding3 extends NumpadBottomSheetBinding implements Cl
     }
     return false;
   }
-  private boolean onChangeView4(CallNumpadDigitWithLettersBinding View4, int fieldId) {
+  private boolean onChangeView4(ActionItemBinding View4, int fieldId) {
     if (fieldId == 0) {
       synchronized(this) {
         this.dirtyFlags |= 0x200L;
@@ -505,7 +504,7 @@ public final class NumpadBinding3 extends NumpadBottomSheetBinding implements Cl
     }
     return false;
   }
-  private boolean onChangeView3(CallNumpadDigitWithVoicemailBinding View3, int fieldId) {
+  private boolean onChangeView3(VoicemailIconBinding View3, int fieldId) {
     if (fieldId == 0) {
       synchronized(this) {
         this.dirtyFlags |= 0x400L;
@@ -514,7 +513,7 @@ public final class NumpadBinding3 extends NumpadBottomSheetBinding implements Cl
     }
     return false;
   }
-  private boolean onChangeView2(CallNumpadDigitWithLettersBinding View2, int fieldId) {
+  private boolean onChangeView2(ActionItemBinding View2, int fieldId) {
     if (fieldId == 0) {
       synchronized(this) {
         this.dirtyFlags |= 0x800L;

@@ -7,7 +7,7 @@ import com.google.android.material.bottomsheet.BottomSheetDragHandleView;
 
 import androidx.databinding.DataBindingComponent;
 import databinding.BindingUtils;
-import s6.BottomSheetState;
+import sheet.BottomSheetState;
 
 /**
  * Abstract base for a numpad bottom sheet. Its setter names differ from the base that
@@ -15,22 +15,22 @@ import s6.BottomSheetState;
  */
 public abstract class NumpadBottomSheetBinding extends BindingUtils {
 
-    public final ImageView leadingIcon;
-    public final ImageView trailingIcon;
-    public final TextFieldBinding textField;
-    public final VoicemailIconBinding voicemailIcon;
-    public final ActionItemBinding primaryAction;
-    public final ActionItemBinding secondaryAction;
-    public final ActionItemBinding muteButton;
-    public final ActionItemBinding speakerButton;
-    public final ActionItemBinding holdButton;
-    public final ActionItemBinding addCallButton;
-    public final ActionItemBinding transferButton;
-    public final ActionItemBinding keypadButton;
-    public final CopyTextBinding titleText;
-    public final CopyTextBinding subtitleText;
+    public final ImageView backspaceButton;
+    public final ImageView callButton;
+    public final TextFieldBinding digit0;
+    public final VoicemailIconBinding digit1;
+    public final ActionItemBinding digit2;
+    public final ActionItemBinding digit3;
+    public final ActionItemBinding digit4;
+    public final ActionItemBinding digit5;
+    public final ActionItemBinding digit6;
+    public final ActionItemBinding digit7;
+    public final ActionItemBinding digit8;
+    public final ActionItemBinding digit9;
+    public final CopyTextBinding digitHash;
+    public final CopyTextBinding digitStar;
     public final BottomSheetDragHandleView dragHandle;
-    public final ImageView endIcon;
+    public final ImageView transferButton;
     /**
      * Null until setHandleClickedListener runs in the subclass.
      */
@@ -58,22 +58,22 @@ public abstract class NumpadBottomSheetBinding extends BindingUtils {
 ) {
         // Reserves 12 observable slots for the subclass.
         super(_root, _bindingComponent, 12);
-        this.leadingIcon = leadingIcon;
-        this.trailingIcon = trailingIcon;
-        this.textField = textField;
-        this.voicemailIcon = voicemailIcon;
-        this.primaryAction = primaryAction;
-        this.secondaryAction = secondaryAction;
-        this.muteButton = muteButton;
-        this.speakerButton = speakerButton;
-        this.holdButton = holdButton;
-        this.addCallButton = addCallButton;
-        this.transferButton = transferButton;
-        this.keypadButton = keypadButton;
-        this.titleText = titleText;
-        this.subtitleText = subtitleText;
+        this.backspaceButton = leadingIcon;
+        this.callButton = trailingIcon;
+        this.digit0 = textField;
+        this.digit1 = voicemailIcon;
+        this.digit2 = primaryAction;
+        this.digit3 = secondaryAction;
+        this.digit4 = muteButton;
+        this.digit5 = speakerButton;
+        this.digit6 = holdButton;
+        this.digit7 = addCallButton;
+        this.digit8 = transferButton;
+        this.digit9 = keypadButton;
+        this.digitHash = titleText;
+        this.digitStar = subtitleText;
         this.dragHandle = dragHandle;
-        this.endIcon = endIcon;
+        this.transferButton = endIcon;
     }
 
     public abstract void setHandleClickedListener(View.OnClickListener handleClickedListener);

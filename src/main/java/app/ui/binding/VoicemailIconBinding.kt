@@ -12,7 +12,7 @@ import callback.ClickCallbackHandler
 import callback.ClickListener
 import callback.LongClickCallbackHandler
 import callback.LongClickListenerImpl
-import model.BottomSheetState
+import sheet.BottomSheetState
 import org.linphone.core.tools.Log
 import databinding.BindingUtils
 
@@ -71,7 +71,7 @@ class VoicemailIconBinding private constructor(
         val vm = mViewModel
         val text = mText
         if (vm != null) {
-            vm.onClick(text)
+            vm.onItemClick(text)
         }
     }
 

@@ -75,6 +75,7 @@ class HistoryListFragment : BaseFragment() {
         }
 
         binding.setMenuClickListener { showPopupMenu(it) }
+        binding.setStartCallClickListener { findNavController().navigate(R.id.startCallFragment) }
 
         bindViewModel(listViewModel)
         bindDrawerMenu(listViewModel)
