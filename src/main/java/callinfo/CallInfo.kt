@@ -8,11 +8,13 @@ import org.linphone.LinphoneApplication.Companion.coreContext
 import org.linphone.R
 import org.linphone.core.Call
 import org.linphone.core.CallLog
+import org.linphone.core.ConsolidatedPresence
 
 /** A row of the calls history: one ended call, with the name of who was called or called. */
 class CallInfo(val callLog: CallLog, doorName: String? = null) {
     val id: String = callLog.callId
 
+    @JvmField
     val address = callLog.remoteAddress
 
     /** The contact that has this address, if any. */
@@ -38,11 +40,23 @@ class CallInfo(val callLog: CallLog, doorName: String? = null) {
     }
 
     @JvmField
-    val contact = CallLogContact(name, DateFormat.getDateTimeInstance(DateFormat.SHORT, DateFormat.SHORT).format(Date(callLog.startDate * 1000)))
+    val contact = CallLogContact(name, DateFormat.getDateTimeInstance(DateFormat.SHORT, DateFormat.SHORT).format(Date(callLog.startDate * 1000)), friend?.consolidatedPresence)
 }
 
-/** The avatar of a history row, with the call's date and time. */
-class CallLogContact(name: String, time: String) : ContactInfo(initialsOf(name)) {
+/** The avatar of a history row and of the call's details, with the call's date and time. */
+class CallLogContact(name: String, time: String, presence: ConsolidatedPresence? = null) : ContactInfo(initialsOf(name)) {
     @JvmField
     val timeLiveData = MutableLiveData(time)
+
+    /** The name, as the call's details show it. */
+    @JvmField
+    val displayName = MutableLiveData(name)
+
+    /** The contact's presence, for the details. */
+    @JvmField
+    val presence = MutableLiveData(presence)
+
+    /** The presence in words, under the name in the details. */
+    @JvmField
+    val presenceLabel = MutableLiveData(if (presence == ConsolidatedPresence.Online) "Online" else "")
 }

@@ -202,6 +202,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 return new app.ui.binding.VoicemailIconBinding(view);
             case "layout/call_numpad_digit_with_plus_0":
                 return new app.ui.binding.ContactItemBinding7(view);
+            case "layout/history_fragment_0":
+                return new app.ui.binding.ContactDetailsBinding2(view);
             case "layout/history_list_cell_0":
                 return new app.ui.binding.ContactDetailBinding5(view);
             case "layout/chat_conversation_long_press_menu_0":

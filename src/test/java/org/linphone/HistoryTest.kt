@@ -11,6 +11,7 @@ import org.junit.runner.RunWith
 import org.linphone.LinphoneApplication.Companion.coreContext
 import org.linphone.core.Call
 import org.linphone.ui.main.MainActivity
+import org.linphone.ui.main.history.fragment.HistoryFragment
 import org.linphone.ui.main.history.fragment.HistoryListFragment
 import org.linphone.ui.main.history.fragment.StartCallFragment
 import org.robolectric.RobolectricTestRunner
@@ -165,5 +166,22 @@ class HistoryTest {
         startCall.binding.numpad.callButton.performClick()
         Host.settle(500)
         assertEquals(0, coreContext.core.callsNb)
+    }
+
+    @Test
+    fun aRowOpensItsDetailsWhoseCallButtonCallsThatAddress() {
+        missedCallFrom("\"Alice Martin\" <sip:alice@localhost>")
+        openHistory()
+        Host.waitUntil { list.binding.recyclerView.childCount == 1 }
+        list.binding.recyclerView.getChildAt(0).performClick()
+        Host.waitUntil { (shown() as? HistoryFragment)?.view != null }
+        val details = shown() as HistoryFragment
+        Host.waitUntil { details.binding.sipUriText.text.toString() == "Alice Martin" }
+        assertEquals("sip:alice@localhost", details.binding.nameText.text.toString())
+        assertEquals(View.VISIBLE, details.binding.voiceCallButton.visibility)
+        assertEquals(View.GONE, details.binding.onlineIcon.visibility)
+        assertEquals(View.GONE, details.binding.blockButton.visibility)
+        details.binding.voiceCallButton.performClick()
+        assertEquals("sip:alice@localhost", placedCall())
     }
 }

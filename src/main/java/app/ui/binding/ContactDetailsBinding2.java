@@ -12,15 +12,12 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import adapters.BindingAdapters;
-import app.AppContext;
 import callback.ClickCallbackHandler;
 import callback.ClickListener;
-import calldata.CallData;
 import callinfo.CallInfo;
-import core.CoreContextProvider;
+import callinfo.CallLogContact;
 import databinding.BindingUtils;
 import layouts.IncludedLayouts;
-import peer.PeerAction;
 import peer.PeerInfo;
 
 import org.linphone.LinphoneApplication;
@@ -130,73 +127,73 @@ public final class ContactDetailsBinding2 extends PeerInfoBinding implements Cli
                 // click before setPeerInfo, or with a null peer, is ignored.
                 peerInfo = this.mPeerInfo;
                 if (peerInfo != null) {
-                    AppContext companion = LinphoneApplication.Companion;
+                    PeerInfo info = peerInfo;
                     // The action is posted to the core context rather than run inline on the click
                     // thread.
-                    CoreContextProvider.getCoreContext().post(new PeerAction(peerInfo, 7));
+                    LinphoneApplication.coreContext.postOnCoreThread(() -> info.startAudioCall());
                 }
                 break;
             case 2:
                 peerInfo = this.mPeerInfo;
                 if (peerInfo != null) {
-                    AppContext companion = LinphoneApplication.Companion;
-                    CoreContextProvider.getCoreContext().post(new PeerAction(peerInfo, 7));
+                    PeerInfo info = peerInfo;
+                    LinphoneApplication.coreContext.postOnCoreThread(() -> info.startAudioCall());
                 }
                 break;
             case 3:
                 peerInfo = this.mPeerInfo;
                 if (peerInfo != null) {
-                    AppContext companion = LinphoneApplication.Companion;
-                    CoreContextProvider.getCoreContext().post(new PeerAction(peerInfo, 1));
+                    PeerInfo info = peerInfo;
+                    LinphoneApplication.coreContext.postOnCoreThread(() -> info.startVideoCall());
                 }
                 break;
             case 4:
                 peerInfo = this.mPeerInfo;
                 if (peerInfo != null) {
-                    AppContext companion = LinphoneApplication.Companion;
-                    CoreContextProvider.getCoreContext().post(new PeerAction(peerInfo, 1));
+                    PeerInfo info = peerInfo;
+                    LinphoneApplication.coreContext.postOnCoreThread(() -> info.startVideoCall());
                 }
                 break;
             case 5:
                 peerInfo = this.mPeerInfo;
                 if (peerInfo != null) {
-                    AppContext companion = LinphoneApplication.Companion;
-                    CoreContextProvider.getCoreContext().post(new PeerAction(peerInfo, 4));
+                    PeerInfo info = peerInfo;
+                    LinphoneApplication.coreContext.postOnCoreThread(() -> info.goToConversation());
                 }
                 break;
             case 6:
                 peerInfo = this.mPeerInfo;
                 if (peerInfo != null) {
-                    AppContext companion = LinphoneApplication.Companion;
-                    CoreContextProvider.getCoreContext().post(new PeerAction(peerInfo, 4));
+                    PeerInfo info = peerInfo;
+                    LinphoneApplication.coreContext.postOnCoreThread(() -> info.goToConversation());
                 }
                 break;
             case 7:
                 peerInfo = this.mPeerInfo;
                 if (peerInfo != null) {
-                    AppContext companion = LinphoneApplication.Companion;
-                    CoreContextProvider.getCoreContext().post(new PeerAction(peerInfo, 0));
+                    PeerInfo info = peerInfo;
+                    LinphoneApplication.coreContext.postOnCoreThread(() -> info.joinConference());
                 }
                 break;
             case 8:
                 peerInfo = this.mPeerInfo;
                 if (peerInfo != null) {
-                    AppContext companion = LinphoneApplication.Companion;
-                    CoreContextProvider.getCoreContext().post(new PeerAction(peerInfo, 0));
+                    PeerInfo info = peerInfo;
+                    LinphoneApplication.coreContext.postOnCoreThread(() -> info.joinConference());
                 }
                 break;
             case 9:
                 peerInfo = this.mPeerInfo;
                 if (peerInfo != null) {
-                    AppContext companion = LinphoneApplication.Companion;
-                    CoreContextProvider.getCoreContext().post(new PeerAction(peerInfo, 6));
+                    PeerInfo info = peerInfo;
+                    LinphoneApplication.coreContext.postOnCoreThread(() -> info.goToConversation());
                 }
                 break;
             case 10:
                 peerInfo = this.mPeerInfo;
                 if (peerInfo != null) {
-                    AppContext companion = LinphoneApplication.Companion;
-                    CoreContextProvider.getCoreContext().post(new PeerAction(peerInfo, 6));
+                    PeerInfo info = peerInfo;
+                    LinphoneApplication.coreContext.postOnCoreThread(() -> info.goToConversation());
                 }
                 break;
             default:
@@ -221,7 +218,7 @@ public final class ContactDetailsBinding2 extends PeerInfoBinding implements Cli
         PeerInfo peerInfo = this.mPeerInfo;
         int gone = 8;
         Boolean noValue = null;
-        CallInfo callInfo;
+        CallLogContact callInfo;
         int presenceTextColor;
         int backButtonVisibility;
         boolean isTrusted;
@@ -251,14 +248,14 @@ public final class ContactDetailsBinding2 extends PeerInfoBinding implements Cli
                 // on slot 0 to the current callData LiveData, or drops it, so an older peer's
                 // LiveData stops marking this binding dirty.
                 this.updateLiveDataRegistration(0, callDataLiveData);
-                CallData callData;
+                CallInfo callData;
                 if (callDataLiveData != null) {
-                    callData = (CallData) callDataLiveData.getValue();
+                    callData = (CallInfo) callDataLiveData.getValue();
                 } else {
                     callData = null;
                 }
                 if (callData != null) {
-                    callInfo = callData.callInfo;
+                    callInfo = callData.contact;
                 } else {
                     callInfo = null;
                 }
@@ -268,7 +265,7 @@ public final class ContactDetailsBinding2 extends PeerInfoBinding implements Cli
                 if ((dirtyFlags & 0x18003L) != 0L) {
                     androidx.lifecycle.LiveData sipUriLiveData;
                     if (callInfo != null) {
-                        sipUriLiveData = callInfo.sipUri;
+                        sipUriLiveData = callInfo.displayName;
                     } else {
                         sipUriLiveData = null;
                     }
@@ -353,7 +350,7 @@ public final class ContactDetailsBinding2 extends PeerInfoBinding implements Cli
                 // displayName is taken only when callData is non-null. Otherwise it stays null,
                 // and setText receives null.
                 if ((dirtyFlags & 0x18001L) != 0L && callData != null) {
-                    displayName = callData.displayName;
+                    displayName = callData.address.asStringUriOnly();
                 } else {
                     displayName = null;
                 }
@@ -369,7 +366,7 @@ public final class ContactDetailsBinding2 extends PeerInfoBinding implements Cli
             if (secureFlags != 0L) {
                 androidx.lifecycle.LiveData isSecureLiveData;
                 if (peerInfo != null) {
-                    isSecureLiveData = peerInfo.isSecure;
+                    isSecureLiveData = peerInfo.chatDisabled;
                 } else {
                     isSecureLiveData = null;
                 }
@@ -387,7 +384,7 @@ public final class ContactDetailsBinding2 extends PeerInfoBinding implements Cli
             if (trustedFlags != 0L) {
                 androidx.lifecycle.LiveData isTrustedLiveData;
                 if (peerInfo != null) {
-                    isTrustedLiveData = peerInfo.isTrusted;
+                    isTrustedLiveData = peerInfo.videoCallDisabled;
                 } else {
                     isTrustedLiveData = null;
                 }
@@ -404,7 +401,7 @@ public final class ContactDetailsBinding2 extends PeerInfoBinding implements Cli
             // widest of the boolean masks.
             if ((dirtyFlags & 0x18228L) != 0L) {
                 if (peerInfo != null) {
-                    isVerifiedLiveData = peerInfo.isVerified;
+                    isVerifiedLiveData = peerInfo.isConferenceCallLog;
                 } else {
                     isVerifiedLiveData = null;
                 }
@@ -473,7 +470,7 @@ public final class ContactDetailsBinding2 extends PeerInfoBinding implements Cli
             if (selfFlags != 0L) {
                 androidx.lifecycle.LiveData isSelfLiveData;
                 if (peerInfo != null) {
-                    isSelfLiveData = peerInfo.isSelf;
+                    isSelfLiveData = peerInfo.showBackButton;
                 } else {
                     isSelfLiveData = null;
                 }
@@ -511,7 +508,7 @@ public final class ContactDetailsBinding2 extends PeerInfoBinding implements Cli
         // earlier.
         if ((dirtyFlags & 0x20200000L) != 0L) {
             if (peerInfo != null) {
-                isVerifiedLiveData = peerInfo.isVerified;
+                isVerifiedLiveData = peerInfo.isConferenceCallLog;
             }
             this.updateLiveDataRegistration(5, isVerifiedLiveData);
             // When there is no LiveData, the Boolean read above is reused. If that is null too,
@@ -590,7 +587,7 @@ public final class ContactDetailsBinding2 extends PeerInfoBinding implements Cli
         if ((dirtyFlags & 0x4000000L) != 0L) {
             androidx.lifecycle.LiveData isInGroupLiveData;
             if (peerInfo != null) {
-                isInGroupLiveData = peerInfo.isInGroup;
+                isInGroupLiveData = peerInfo.conferenceHasConversation;
             } else {
                 isInGroupLiveData = null;
             }
@@ -605,7 +602,7 @@ public final class ContactDetailsBinding2 extends PeerInfoBinding implements Cli
         if ((dirtyFlags & 0x800000L) != 0L) {
             androidx.lifecycle.LiveData isBlockedLiveData;
             if (peerInfo != null) {
-                isBlockedLiveData = peerInfo.isBlocked;
+                isBlockedLiveData = peerInfo.hideAddress;
             } else {
                 isBlockedLiveData = null;
             }

@@ -74,6 +74,19 @@ class HistoryListFragment : BaseFragment() {
             it.consume { callInfo -> showLongPressMenu(callInfo) }
         }
 
+        @Suppress("UNCHECKED_CAST")
+        (adapter.staffEvents.value as MutableLiveData<Event<CallInfo>>).observe(viewLifecycleOwner) {
+            it.consume { callInfo ->
+                findNavController().navigate(
+                    R.id.historyFragment,
+                    Bundle().apply {
+                        putString(HistoryFragment.ARG_CALL_ID, callInfo.id)
+                        putString(HistoryFragment.ARG_NAME, callInfo.name)
+                    }
+                )
+            }
+        }
+
         binding.setMenuClickListener { showPopupMenu(it) }
         binding.setStartCallClickListener { findNavController().navigate(R.id.startCallFragment) }
 
