@@ -190,6 +190,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 return new ContactDetailBinding4(view);
             case "layout/history_list_fragment_0":
                 return new app.ui.binding.HomeScreenBinding(view);
+            case "layout-land/history_list_fragment_0":
+                return new app.ui.binding.MainActivityBinding4(view);
             case "layout/history_list_popup_menu_0":
                 return new app.ui.binding.HistoryClearBinding(view);
             case "layout/history_list_long_press_menu_0":

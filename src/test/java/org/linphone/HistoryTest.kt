@@ -4,8 +4,10 @@ import android.view.View
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import app.ui.binding.HomeScreenBinding
+import app.ui.binding.MainActivityBinding4
 import callinfo.CallInfo
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.linphone.LinphoneApplication.Companion.coreContext
@@ -15,6 +17,7 @@ import org.linphone.ui.main.history.fragment.HistoryFragment
 import org.linphone.ui.main.history.fragment.HistoryListFragment
 import org.linphone.ui.main.history.fragment.StartCallFragment
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 
 /** The calls history, reached from the bottom navigation after calls have ended. */
 @RunWith(RobolectricTestRunner::class)
@@ -183,5 +186,19 @@ class HistoryTest {
         assertEquals(View.GONE, details.binding.blockButton.visibility)
         details.binding.voiceCallButton.performClick()
         assertEquals("sip:alice@localhost", placedCall())
+    }
+
+    @Test
+    @Config(qualifiers = "land")
+    fun landscapeListsTheCallsAndOpensTheStartCallScreen() {
+        missedCallFrom("\"Alice Martin\" <sip:alice@localhost>")
+        openHistory()
+        assertTrue(list.binding is MainActivityBinding4)
+        Host.waitUntil { rows().map { it.name } == listOf("Alice Martin") && list.binding.recyclerView.childCount == 1 }
+        Host.settle()
+        assertEquals(View.GONE, (list.binding as MainActivityBinding4).group.visibility)
+        assertEquals(View.GONE, list.binding.progressIndicator.visibility)
+        activity.findViewById<View>(R.id.history_start_call).performClick()
+        Host.waitUntil { (shown() as? StartCallFragment)?.view != null }
     }
 }

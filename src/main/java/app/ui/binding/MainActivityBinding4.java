@@ -18,7 +18,7 @@ import callback.ClickCallbackHandler;
 import callback.ClickListener;
 import drawer.DrawerMenuHandler;
 import layouts.IncludedLayouts;
-import viewmodel.MainViewModel;
+import home.MainViewModel;
 
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.google.android.material.progressindicator.CircularProgressIndicator;
@@ -66,7 +66,7 @@ public final class MainActivityBinding4 extends MainScreenBinding implements Cli
         final BindingUtils appBarBinding = this.appBar;
         if (appBarBinding != null) {
             // Linking the include back to this binding lets its changes be reported to the parent.
-            appBarBinding.parentBinding = this;
+            appBarBinding.containingBinding = this;
         }
         this.progressIndicator.setTag(null);
         ((ConstraintLayout) os[1]).setTag(null);
@@ -78,7 +78,7 @@ public final class MainActivityBinding4 extends MainScreenBinding implements Cli
         this.slidingPane.setTag((Object)null);
         final BindingUtils contentBindingBase = this.contentBinding;
         if (contentBindingBase != null) {
-            contentBindingBase.parentBinding = this;
+            contentBindingBase.containingBinding = this;
         }
         this.setRootTag(view);
         // The only click routed through _internalCallbackOnClick is this one, so the id and view
@@ -142,7 +142,7 @@ public final class MainActivityBinding4 extends MainScreenBinding implements Cli
             if (progressDirty != 0L) {
                 LiveData inProgress;
                 if (viewModel != null) {
-                    inProgress = viewModel.inProgress;
+                    inProgress = viewModel.loading;
                 } else {
                     inProgress = null;
                 }
@@ -243,8 +243,8 @@ public final class MainActivityBinding4 extends MainScreenBinding implements Cli
         }
         if ((dirtyFlags & 0xC00L) != 0x0L) {
             // The includes only receive a new view model when it is replaced or on a full rebind.
-            this.appBar.setViewModel(viewModel);
-            this.contentBinding.setViewModel(viewModel);
+            this.appBar.setViewData(viewModel);
+            this.contentBinding.setState(viewModel);
         }
         if ((dirtyFlags & 0xC08L) != 0x0L) {
             this.progressIndicator.setVisibility(progressVisibility);
