@@ -175,6 +175,10 @@ class CallViewModel : ViewModel() {
 
     val statsCollector = StatsCollector()
 
+    // Call statistics sheet: hidden until the statistics button is tapped, read again each second
+    @JvmField val callStatsModel = call.CallMediaState()
+    @JvmField val callStatsSheet = progress.ProgressViewModel()
+
     /** Keeps the last statistics the engine gave for the call. */
     class StatsCollector {
         var lastStats: CallStats? = null
@@ -317,7 +321,9 @@ class CallViewModel : ViewModel() {
         poller?.cancel()
         poller = viewModelScope.launch {
             pollCurrentCall().collect {
-                callDuration.value = currentCallRef?.duration ?: 0
+                val seconds = currentCallRef?.duration ?: 0
+                if (seconds != callDuration.value && callStatsSheet.primaryHidden.value == false) refreshCallStats()
+                callDuration.value = seconds
             }
         }
     }
@@ -567,5 +573,17 @@ class CallViewModel : ViewModel() {
             context.getString(R.string.call_encryption_stats_close)
         )
         isHidden.value = false
+    }
+
+    /** The statistics button: opens the call's statistics sheet with its values now, or closes it. */
+    fun toggleCallStats() {
+        val open = callStatsSheet.primaryHidden.value != false
+        if (open) refreshCallStats()
+        callStatsSheet.primaryHidden.value = !open
+    }
+
+    private fun refreshCallStats() {
+        val call = currentCallRef ?: return
+        callStatsModel.update(call)
     }
 }

@@ -47,6 +47,7 @@ public class Call {
     void setState(State state) {
         this.state = state;
         if (state == State.StreamsRunning && connectedAt == 0) connectedAt = System.currentTimeMillis();
+        trackStreams(state);
     }
 
     /** Answers an incoming call. */
@@ -216,5 +217,37 @@ public class Call {
                 core.setCallState(this, State.PausedByRemote);
             }
         });
+    }
+
+    private long runningSince;
+    private long runningMillis;
+
+    /** Streams run in StreamsRunning only; the codecs are chosen when they first run. */
+    private void trackStreams(State state) {
+        long now = System.currentTimeMillis();
+        if (runningSince != 0) runningMillis += now - runningSince;
+        runningSince = state == State.StreamsRunning ? now : 0;
+        if (state == State.StreamsRunning && params.getUsedAudioPayloadType() == null) {
+            params.setUsedPayloadTypes(firstEnabled(core.getAudioPayloadTypes()), firstEnabled(core.getVideoPayloadTypes()));
+        }
+    }
+
+    private static PayloadType firstEnabled(PayloadType[] payloadTypes) {
+        for (PayloadType payloadType : payloadTypes) if (payloadType.enabled()) return payloadType;
+        return null;
+    }
+
+    private long runningMillis() {
+        return runningMillis + (runningSince == 0 ? 0 : System.currentTimeMillis() - runningSince);
+    }
+
+    public CallStats getAudioStats() {
+        return new CallStats(CallStats.Type.Audio, params.getUsedAudioPayloadType(), state == State.StreamsRunning, runningMillis());
+    }
+
+    /** Video statistics while video is on, else null as in the engine. */
+    public CallStats getVideoStats() {
+        if (!params.isVideoEnabled()) return null;
+        return new CallStats(CallStats.Type.Video, params.getUsedVideoPayloadType(), state == State.StreamsRunning, runningMillis());
     }
 }

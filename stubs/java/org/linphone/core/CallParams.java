@@ -33,4 +33,22 @@ public class CallParams {
     public void setVideoEnabled(boolean enabled) {
         videoEnabled = enabled;
     }
+
+    private PayloadType usedAudioPayloadType;
+    private PayloadType usedVideoPayloadType;
+
+    /** The audio codec the call's stream uses, once it has run. */
+    public PayloadType getUsedAudioPayloadType() {
+        return usedAudioPayloadType;
+    }
+
+    /** The video codec, while video is on. */
+    public PayloadType getUsedVideoPayloadType() {
+        return videoEnabled ? usedVideoPayloadType : null;
+    }
+
+    void setUsedPayloadTypes(PayloadType audio, PayloadType video) {
+        usedAudioPayloadType = audio;
+        usedVideoPayloadType = video;
+    }
 }

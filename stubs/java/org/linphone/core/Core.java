@@ -233,11 +233,11 @@ public class Core {
 
     // The codecs an engine build carries; the video ones off until turned on.
     private final PayloadType[] audioPayloadTypes = {
-        new PayloadType("opus", 48000, true), new PayloadType("speex", 16000, true),
-        new PayloadType("PCMU", 8000, true), new PayloadType("PCMA", 8000, true)
+        new PayloadType("opus", 48000, true, 32), new PayloadType("speex", 16000, true, 28),
+        new PayloadType("PCMU", 8000, true, 64), new PayloadType("PCMA", 8000, true, 64)
     };
     private final PayloadType[] videoPayloadTypes = {
-        new PayloadType("VP8", 90000, true), new PayloadType("H264", 90000, false)
+        new PayloadType("VP8", 90000, true, 500), new PayloadType("H264", 90000, false, 500)
     };
 
     public PayloadType[] getAudioPayloadTypes() {

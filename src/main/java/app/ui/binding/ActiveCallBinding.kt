@@ -44,7 +44,7 @@ class ActiveCallBinding private constructor(
     bindings[17] as CallStatsBindingBase?,
     bindings[20] as ItemBindingBase2?,
     bindings[19] as CallBottomSheetBindingBase?,
-    null,
+    bindings[21] as BottomSheetBaseBinding?,
     bindings[8] as Chronometer?,
     bindings[1] as ConstraintLayout?,
     bindings[2] as AppCompatTextView?,
@@ -1744,12 +1744,14 @@ class ActiveCallBinding private constructor(
                     "call_actions_bottom_sheet",
                     "call_numpad_bottom_sheet",
                     "call_media_encryption_stats_bottom_sheet",
+                    "call_stats_bottom_sheet"
                 ),
-                intArrayOf(18, 19, 20),
+                intArrayOf(18, 19, 20, 21),
                 intArrayOf(
                     R.layout.call_actions_bottom_sheet,
                     R.layout.call_numpad_bottom_sheet,
                     R.layout.call_media_encryption_stats_bottom_sheet,
+                    R.layout.call_stats_bottom_sheet
                 )
             )
             includes.setIncludes(

@@ -19,9 +19,7 @@ import viewmodel.ProgressViewModel;
 
 /**
  * Base of the active call screen (call_active_fragment): its views in the layout's order, the
- * included avatar, encryption info and bottom sheets, and the variables the screen binds. The
- * statistics sheet (call_stats_bottom_sheet) has no binding class, so that include stays out and
- * its field is null.
+ * included avatar, encryption info and bottom sheets, and the variables the screen binds.
  */
 public abstract class ActiveCallBindingBase extends databinding.BindingUtils {
     public final AppCompatTextView titleText;
@@ -31,7 +29,7 @@ public abstract class ActiveCallBindingBase extends databinding.BindingUtils {
     public final CallStatsBindingBase mediaEncryptionInfo;
     public final ItemBindingBase2 mediaEncryptionStatsBottomSheet;
     public final CallBottomSheetBindingBase numpadBottomSheet;
-    public final databinding.BindingUtils statsBottomSheet;
+    public final BottomSheetBaseBinding statsBottomSheet;
     public final Chronometer chronometer;
     public final ConstraintLayout headerLayout;
     public final AppCompatTextView subtitleText;
@@ -57,7 +55,7 @@ public abstract class ActiveCallBindingBase extends databinding.BindingUtils {
     public ProgressViewModel callsViewModel;
     public BottomSheetState numpadModel;
 
-    public ActiveCallBindingBase(androidx.databinding.DataBindingComponent component, View root, AppCompatTextView titleText, ContactSecurityBindingImpl avatarBinding, ImageView backButton, CallMenuBinding actionsBottomSheet, CallStatsBindingBase mediaEncryptionInfo, ItemBindingBase2 mediaEncryptionStatsBottomSheet, CallBottomSheetBindingBase numpadBottomSheet, databinding.BindingUtils statsBottomSheet, Chronometer chronometer, ConstraintLayout headerLayout, AppCompatTextView subtitleText, Group headerGroup, RoundCornersTextureView remoteVideo, AppCompatTextView videoSubtitleText, LinearLayout actionsLayout, ImageView pausedIcon, AppCompatTextView statusText, ImageView indicatorIcon, RoundCornersTextureView localPreview, ImageView statsButton, ImageView previewButton, MaterialCardView infoCard) {
+    public ActiveCallBindingBase(androidx.databinding.DataBindingComponent component, View root, AppCompatTextView titleText, ContactSecurityBindingImpl avatarBinding, ImageView backButton, CallMenuBinding actionsBottomSheet, CallStatsBindingBase mediaEncryptionInfo, ItemBindingBase2 mediaEncryptionStatsBottomSheet, CallBottomSheetBindingBase numpadBottomSheet, BottomSheetBaseBinding statsBottomSheet, Chronometer chronometer, ConstraintLayout headerLayout, AppCompatTextView subtitleText, Group headerGroup, RoundCornersTextureView remoteVideo, AppCompatTextView videoSubtitleText, LinearLayout actionsLayout, ImageView pausedIcon, AppCompatTextView statusText, ImageView indicatorIcon, RoundCornersTextureView localPreview, ImageView statsButton, ImageView previewButton, MaterialCardView infoCard) {
         super(root, component, 23);
         this.titleText = titleText;
         this.avatarBinding = avatarBinding;

@@ -13,6 +13,7 @@ import com.google.android.material.bottomsheet.BottomSheetDragHandleView;
 import call.CallMediaState;
 import progress.ProgressViewModel;
 import adapters.BindingAdapters;
+import org.linphone.R;
 
 /**
  * Dirty bits 0x1 to 0x8000 follow the local field ids 0 to 15 of the observed LiveData values,
@@ -363,40 +364,40 @@ public final class BottomSheetBinding2 extends BottomSheetBaseBinding {
             this.rootLayout.setVisibility(rootVisibility);
         }
         if ((dirtyFlags & 0x50200L) != 0L) {
-            BindingAdapters.bindText(this.statusText, status);
+            BindingAdapters.setText(this.statusText, status);
         }
         if ((0x52000L & dirtyFlags) != 0L) {
-            BindingAdapters.bindText(titleText, title);
+            BindingAdapters.setText(titleText, title);
         }
         if ((0x51000L & dirtyFlags) != 0L) {
-            BindingAdapters.bindText(subtitleText, subtitle);
+            BindingAdapters.setText(subtitleText, subtitle);
         }
         if ((dirtyFlags & 0x50100L) != 0L) {
-            BindingAdapters.bindText(durationText, duration);
+            BindingAdapters.setText(durationText, duration);
         }
         if ((dirtyFlags & 0x50010L) != 0L) {
-            BindingAdapters.bindText(priceText, price);
+            BindingAdapters.setText(priceText, price);
         }
         if ((dirtyFlags & 0x50080L) != 0L) {
-            BindingAdapters.bindText(dateText, date);
+            BindingAdapters.setText(dateText, date);
         }
         if ((dirtyFlags & 0x50040L) != 0L) {
-            BindingAdapters.bindText(nameText, name);
+            BindingAdapters.setText(nameText, name);
         }
         if ((dirtyFlags & 0x50004L) != 0L) {
-            BindingAdapters.bindText(phoneText, phone);
+            BindingAdapters.setText(phoneText, phone);
         }
         if ((dirtyFlags & 0x50800L) != 0L) {
-            BindingAdapters.bindText(addressText, address);
+            BindingAdapters.setText(addressText, address);
         }
         if ((0x54000L & dirtyFlags) != 0L) {
-            BindingAdapters.bindText(emailText, email);
+            BindingAdapters.setText(emailText, email);
         }
         if ((dirtyFlags & 0x50020L) != 0L) {
-            BindingAdapters.bindText(noteText, note);
+            BindingAdapters.setText(noteText, note);
         }
         if ((dirtyFlags & 0x50002L) != 0L) {
-            BindingAdapters.bindText(codeText, code);
+            BindingAdapters.setText(codeText, code);
         }
         if ((dirtyFlags & 0x50400L) != 0L) {
             firstSection.setVisibility(firstSectionVisibility);

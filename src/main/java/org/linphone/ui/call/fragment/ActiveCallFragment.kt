@@ -13,7 +13,8 @@ import viewmodel.CallViewModel
 
 /**
  * The active call screen: who the call is with, its duration and hold state, the controls (mute,
- * speaker, hang-up, video, recording), the actions sheet (numpad, hold, recording) and the numpad.
+ * speaker, hang-up, video, recording), the actions sheet (numpad, hold, recording), the numpad and
+ * the statistics sheet.
  */
 class ActiveCallFragment : Fragment() {
     lateinit var binding: ActiveCallBinding
@@ -35,6 +36,9 @@ class ActiveCallFragment : Fragment() {
         binding.mediaEncryptionStatsBottomSheet.setState(callViewModel)
         binding.mediaEncryptionStatsBottomSheet.setPresenter(callViewModel.encryptionStatsModel)
         binding.setCallMediaEncryptionStatisticsClickListener { callViewModel.showEncryptionStats() }
+        binding.statsBottomSheet.setViewModel(callViewModel.callStatsModel)
+        binding.statsBottomSheet.setSettings(callViewModel.callStatsSheet)
+        binding.setCallStatisticsClickListener { callViewModel.toggleCallStats() }
         binding.numpadBottomSheet.setHandleClickedListener { callViewModel.onDialpadButtonClicked() }
         callViewModel.controlsModel.muteButtonClickEvent.observe(viewLifecycleOwner) { event ->
             event.consume { callViewModel.toggleMute() }
