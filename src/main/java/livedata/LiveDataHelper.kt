@@ -25,4 +25,11 @@ object LiveDataHelper {
     fun getBoolean(section: String, key: String, defaultValue: Boolean): Boolean {
         return coreContext.core.config.getBool(section, key, defaultValue)
     }
+
+    /** Sets [liveData] to [value]. */
+    @JvmStatic
+    fun dispatch(value: Any?, liveData: LiveData<*>) {
+        @Suppress("UNCHECKED_CAST")
+        (liveData as MutableLiveData<Any?>).value = value
+    }
 }

@@ -29,6 +29,7 @@ import org.linphone.core.ChatRoom
 import org.linphone.core.Core
 import org.linphone.core.CoreListenerStub
 import org.linphone.core.MediaDirection
+import org.linphone.core.MediaEncryption
 import org.linphone.core.tools.Log
 import org.linphone.mqtt.MqttManager
 import org.linphone.ui.main.device.api.QrTalkieApiService
@@ -175,6 +176,10 @@ class CallViewModel : ViewModel() {
 
     val statsCollector = StatsCollector()
 
+    // ZRTP SAS validation dialog: shown while the call's ZRTP code is not verified
+    @JvmField val zrtpSasModel = model.DeviceListItemModel()
+    @JvmField val zrtpSasDialogVisible = MutableLiveData<Boolean>(false)
+
     // Call statistics sheet: hidden until the statistics button is tapped, read again each second
     @JvmField val callStatsModel = call.CallMediaState()
     @JvmField val callStatsSheet = progress.ProgressViewModel()
@@ -246,6 +251,9 @@ class CallViewModel : ViewModel() {
         handleMqttMessage(topic, message)
     }
 
+    private val zrtpSasSelectionObserver = Observer<String> { selected -> checkZrtpSas(selected) }
+    private val zrtpSasDismissObserver = Observer<Event<Boolean>> { event -> event.consume { skipZrtpSas() } }
+
     init {
         micMuted.value = false
         micOn.value = true
@@ -262,6 +270,8 @@ class CallViewModel : ViewModel() {
         isUnlocking.value = false
         count.value = 0
         mqttManager.messageReceived.observeForever(mqttMessageObserver)
+        zrtpSasModel.selection.observeForever(zrtpSasSelectionObserver)
+        zrtpSasModel.dismissEvent.observeForever(zrtpSasDismissObserver)
         coreContext.core.addListener(coreListener)
         val call = coreContext.core.currentCall ?: coreContext.core.calls.firstOrNull()
         if (call != null) {
@@ -273,6 +283,8 @@ class CallViewModel : ViewModel() {
         coreContext.core.removeListener(coreListener)
         currentCallRef?.removeListener(callListener)
         mqttManager.messageReceived.removeObserver(mqttMessageObserver)
+        zrtpSasModel.selection.removeObserver(zrtpSasSelectionObserver)
+        zrtpSasModel.dismissEvent.removeObserver(zrtpSasDismissObserver)
         unlockTimeout?.cancel()
         lockTopic?.let { mqttManager.unsubscribe(it) }
         super.onCleared()
@@ -330,7 +342,8 @@ class CallViewModel : ViewModel() {
 
     fun refreshCall() {
         val call = currentCallRef ?: return
-        tokenVerified.value = false
+        tokenVerified.value = call.authenticationTokenVerified
+        refreshZrtpSas(call)
         updateVideoDirection(call.currentParams.videoDirection)
         refreshState()
     }
@@ -382,6 +395,7 @@ class CallViewModel : ViewModel() {
 
     fun updateTokenVerified(verified: Boolean) {
         tokenVerified.value = verified
+        zrtpSasDialogVisible.value = false
     }
 
     fun isVideoControlsVisible(): Boolean = videoEnabled.value == true
@@ -585,5 +599,30 @@ class CallViewModel : ViewModel() {
     private fun refreshCallStats() {
         val call = currentCallRef ?: return
         callStatsModel.update(call)
+    }
+
+    /** A ZRTP call whose code is not verified asks the user to compare it with the other party's. */
+    private fun refreshZrtpSas(call: Call) {
+        val unverified = call.currentParams.mediaEncryption == MediaEncryption.ZRTP && !call.authenticationTokenVerified
+        if (unverified && zrtpSasDialogVisible.value != true) {
+            val choices = call.remoteAuthenticationTokens
+            zrtpSasModel.message.value = coreContext.context.getString(R.string.zrtp_sas_validation_message, call.localAuthenticationToken)
+            zrtpSasModel.firstOption.value = choices.getOrNull(0)
+            zrtpSasModel.secondOption.value = choices.getOrNull(1)
+            zrtpSasModel.thirdOption.value = choices.getOrNull(2)
+            zrtpSasModel.fourthOption.value = choices.getOrNull(3)
+        }
+        zrtpSasDialogVisible.value = unverified
+    }
+
+    /** The code picked in the SAS dialog ("" for none matching) is checked by the engine. */
+    fun checkZrtpSas(selected: String) {
+        zrtpSasDialogVisible.value = false
+        onCall { it.checkAuthenticationTokenSelected(selected) }
+    }
+
+    /** The SAS dialog is skipped: the code stays unverified. */
+    fun skipZrtpSas() {
+        zrtpSasDialogVisible.value = false
     }
 }

@@ -169,6 +169,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 return new app.ui.binding.CallActionsBinding(view);
             case "layout/call_media_encryption_stats_bottom_sheet_0":
                 return new app.ui.binding.BottomSheetBinding(view);
+            case "layout/dialog_zrtp_sas_validation_0":
+                return new app.ui.binding.ZrtpSasDialogBinding(view);
             case "layout/call_stats_bottom_sheet_0":
                 return new app.ui.binding.BottomSheetBinding2(view);
             case "layout/call_actions_generic_0":

@@ -26,7 +26,8 @@ import org.robolectric.annotation.LooperMode
  * ("tap:<id name or text>", "longtap:<id name or text>", "type:<id name>=<text>", "wait:<ms>",
  * "recording:<file name>=<seconds>" (a recording as a recorded call leaves it), as the far side of a call
  * "incoming:<sip address>" (a call arrives), "answer" (the called party answers), "hangup" (the other
- * party hangs up), "message:<sip address>=<text>" (a text message arrives from that address), "device:<contact's SIP address>=<device name>[,verified]" for a device of a
+ * party hangs up), "zrtp" (the other party's client negotiates ZRTP), "sas:right" / "sas:wrong" (tap
+ * the SAS choice that the other party reads aloud, or another), "message:<sip address>=<text>" (a text message arrives from that address), "device:<contact's SIP address>=<device name>[,verified]" for a device of a
  * contact's that the engine learnt, "grant:" to grant the permissions
  * the screen asked for, "browser:" to sign in on the page single sign-on opened, "sms:<phone number>" to type the
  * code the account server sent there, separated by ";") on the activity shown on top (the welcome pages and
@@ -112,6 +113,8 @@ class AppRun {
                 "answer" -> farSideCall().remoteAccept()
                 "message" -> requireNotNull(LinphoneApplication.coreContext.core.receiveMessage(argument.substringBefore("="), argument.substringAfter("="))) { "No SIP address: [$argument]" }
                 "hangup" -> farSideCall().remoteTerminate()
+                "zrtp" -> farSideCall().remoteEnableZrtp()
+                "sas" -> tapSasChoice(argument == "right")
                 "device" -> addDevice(argument.substringBefore("="), argument.substringAfter("="))
                 "grant" -> grantRequestedPermissions()
                 "browser" -> Host.waitUntil { Host.playBrowser(activity) }
@@ -142,6 +145,13 @@ class AppRun {
     }
 
     /** The call the far side acts on: the current one, else the last one. */
+    /** Taps the SAS dialog's choice that the other party reads aloud ([right]) or another one. */
+    private fun tapSasChoice(right: Boolean) {
+        val said = farSideCall().remoteAuthenticationToken
+        val choice = farSideCall().remoteAuthenticationTokens.first { (it == said) == right }
+        tap(requireNotNull(find(choice)) { "No SAS choice [$choice] shown" })
+    }
+
     private fun farSideCall(): Call {
         val core = LinphoneApplication.coreContext.core
         return requireNotNull(core.currentCall ?: core.calls.lastOrNull()) { "No call" }

@@ -1,8 +1,11 @@
 package org.linphone
 
 import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.linphone.LinphoneApplication.Companion.coreContext
@@ -69,5 +72,44 @@ class InCallExtrasTest {
         Host.settle(1200)
         Host.waitUntil { sheet.firstSection.visibility == View.GONE }
         assertEquals("Download: 0 kbit/s", sheet.addressText.text.toString())
+    }
+
+    /** The far side negotiates ZRTP: the SAS dialog shows; returns its four choices. */
+    private fun zrtpChoices(): List<TextView> {
+        call().remoteEnableZrtp()
+        Host.waitUntil { callActivity.zrtpSasDialog?.isShowing == true }
+        val choices = callActivity.zrtpSasDialog!!.findViewById<ViewGroup>(R.id.dialog_zrtp_sas_choices)
+        return (0 until choices.childCount).map { choices.getChildAt(it) as TextView }
+    }
+
+    @Test
+    fun aZrtpCallShowsTheSasDialogAndPickingTheOtherPartysCodeVerifiesIt() {
+        activeCallFrom("sip:1000006@localhost")
+        val choices = zrtpChoices()
+        val dialog = callActivity.zrtpSasDialog!!
+        val message = dialog.findViewById<TextView>(R.id.dialog_zrtp_sas_message).text.toString()
+        assertTrue(message.contains(call().localAuthenticationToken))
+        assertEquals(call().remoteAuthenticationTokens.toList(), choices.map { it.text.toString() })
+
+        choices.single { it.text == call().remoteAuthenticationToken }.performClick()
+        Host.waitUntil { call().authenticationTokenVerified }
+        Host.waitUntil { callActivity.zrtpSasDialog == null && !dialog.isShowing }
+        assertEquals(true, callActivity.callViewModel.tokenVerified.value)
+    }
+
+    @Test
+    fun pickingAWrongCodeOrNoneLeavesTheZrtpCodeUnverified() {
+        activeCallFrom("sip:1000006@localhost")
+        zrtpChoices().first { it.text != call().remoteAuthenticationToken }.performClick()
+        Host.waitUntil { callActivity.zrtpSasDialog == null }
+        Host.settle(300)
+        assertFalse(call().authenticationTokenVerified)
+        assertEquals(false, callActivity.callViewModel.tokenVerified.value)
+
+        zrtpChoices()
+        callActivity.zrtpSasDialog!!.findViewById<View>(R.id.dialog_zrtp_sas_not_found).performClick()
+        Host.waitUntil { callActivity.zrtpSasDialog == null }
+        Host.settle(300)
+        assertFalse(call().authenticationTokenVerified)
     }
 }

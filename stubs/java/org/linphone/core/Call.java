@@ -250,4 +250,67 @@ public class Call {
         if (!params.isVideoEnabled()) return null;
         return new CallStats(CallStats.Type.Video, params.getUsedVideoPayloadType(), state == State.StreamsRunning, runningMillis());
     }
+
+    // ZRTP: the short authentication string (SAS) both sides derive from the key agreement; each
+    // reads their half aloud and picks the other's half among four choices.
+    private static final String SAS_ALPHABET = "ybndrfg8ejkmcpqxot1uwisza345h769";
+    private final java.util.Random random = new java.util.Random();
+    private String authenticationToken;
+    private String[] remoteAuthenticationTokens;
+    private boolean authenticationTokenVerified;
+
+    /** Far side: the other party's client negotiates ZRTP on the running call. */
+    public void remoteEnableZrtp() {
+        core.post(() -> {
+            StringBuilder sas = new StringBuilder();
+            for (int i = 0; i < 4; i++) sas.append(SAS_ALPHABET.charAt(random.nextInt(SAS_ALPHABET.length())));
+            authenticationToken = sas.toString();
+            authenticationTokenVerified = false;
+            java.util.List<String> choices = new java.util.ArrayList<>();
+            choices.add(getRemoteAuthenticationToken());
+            while (choices.size() < 4) {
+                String other = "" + SAS_ALPHABET.charAt(random.nextInt(SAS_ALPHABET.length())) + SAS_ALPHABET.charAt(random.nextInt(SAS_ALPHABET.length()));
+                if (!choices.contains(other)) choices.add(other);
+            }
+            java.util.Collections.shuffle(choices, random);
+            remoteAuthenticationTokens = choices.toArray(new String[0]);
+            params.setMediaEncryption(MediaEncryption.ZRTP);
+            for (CallListenerStub listener : listeners) listener.onEncryptionChanged(this, true, authenticationToken);
+        });
+    }
+
+    /** The whole SAS, null without ZRTP. */
+    public String getAuthenticationToken() {
+        return authenticationToken;
+    }
+
+    /** The half this side reads to the other. */
+    public String getLocalAuthenticationToken() {
+        return authenticationToken == null ? null : authenticationToken.substring(0, 2);
+    }
+
+    /** The half the other side reads here: what the far side of a run or test says aloud. */
+    public String getRemoteAuthenticationToken() {
+        return authenticationToken == null ? null : authenticationToken.substring(2);
+    }
+
+    /** Four choices, one of them the other side's half. */
+    public String[] getRemoteAuthenticationTokens() {
+        return remoteAuthenticationTokens == null ? new String[0] : remoteAuthenticationTokens.clone();
+    }
+
+    public boolean getAuthenticationTokenVerified() {
+        return authenticationTokenVerified;
+    }
+
+    public void setAuthenticationTokenVerified(boolean verified) {
+        authenticationTokenVerified = verified;
+        for (CallListenerStub listener : listeners) listener.onAuthenticationTokenVerified(this, verified);
+    }
+
+    /** The user picked [selected] as what the other side said ("" when none matched). */
+    public void checkAuthenticationTokenSelected(String selected) {
+        if (authenticationToken == null) return;
+        setAuthenticationTokenVerified(getRemoteAuthenticationToken().equals(selected));
+    }
 }

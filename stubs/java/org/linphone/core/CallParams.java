@@ -1,6 +1,7 @@
 /*
  * Stand-in for the SIP engine's call parameters (the engine cannot be had from any registry):
- * audio-only calls without media encryption here; recording can be switched on and off.
+ * audio calls, video when asked for, media encryption once the far side negotiates it; recording
+ * can be switched on and off.
  */
 package org.linphone.core;
 
@@ -24,7 +25,13 @@ public class CallParams {
     }
 
     public MediaEncryption getMediaEncryption() {
-        return MediaEncryption.None;
+        return mediaEncryption;
+    }
+
+    private MediaEncryption mediaEncryption = MediaEncryption.None;
+
+    void setMediaEncryption(MediaEncryption mediaEncryption) {
+        this.mediaEncryption = mediaEncryption;
     }
 
     private boolean videoEnabled;

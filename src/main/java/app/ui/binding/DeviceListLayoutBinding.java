@@ -23,7 +23,7 @@ public abstract class DeviceListLayoutBinding extends databinding.BindingUtils {
     /**
      * The row model is only stored here. Subclasses decide what setViewModel does with it.
      */
-    public devicemodel.DeviceListItemModel deviceModel;
+    public model.DeviceListItemModel deviceModel;
 
     public DeviceListLayoutBinding(androidx.databinding.DataBindingComponent component, View root, ConstraintLayout buildingListLayout, ConstraintLayout communityListLayout, AppCompatTextView deviceNameLabel, AppCompatTextView deviceCountLabel, AppCompatTextView buildingEmptyLabel, AppCompatTextView communityEmptyLabel, AppCompatTextView statusLabel, AppCompatTextView loadingLabel, AppCompatTextView addressLabel, AppCompatTextView connectionLabel) {
         super(root, component, 5);
@@ -42,5 +42,5 @@ public abstract class DeviceListLayoutBinding extends databinding.BindingUtils {
     /**
      * Implementations are expected to store the model and request a rebind.
      */
-    public abstract void setViewModel(devicemodel.DeviceListItemModel deviceListItemModel);
+    public abstract void setItemModel(model.DeviceListItemModel deviceListItemModel);
 }

@@ -1,5 +1,6 @@
 package org.linphone.ui.call
 
+import android.app.Dialog
 import android.os.Bundle
 import android.view.View
 import android.widget.Button
@@ -10,6 +11,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import app.ui.binding.CallActivityBinding2
+import app.ui.binding.ZrtpSasDialogBinding
 import calls.ProgressViewModel
 import org.linphone.LinphoneApplication.Companion.coreContext
 import org.linphone.R
@@ -58,6 +60,7 @@ class CallActivity : AppCompatActivity() {
             }
         }
         setupDoorPanel()
+        setupZrtpSasDialog()
         callViewModel.lockTimeoutMessage.observe(this) { event ->
             event.consume { message -> Toast.makeText(this, message, Toast.LENGTH_LONG).show() }
         }
@@ -84,6 +87,29 @@ class CallActivity : AppCompatActivity() {
             unlock.isEnabled = !unlocking
         }
         unlock.setOnClickListener { callViewModel.unlockDoor() }
+    }
+
+    var zrtpSasDialog: Dialog? = null
+
+    /** The ZRTP SAS validation dialog: shown while the call's ZRTP code is not verified. */
+    private fun setupZrtpSasDialog() {
+        callViewModel.zrtpSasDialogVisible.observe(this) { visible ->
+            if (visible && zrtpSasDialog == null) {
+                val dialogBinding: ZrtpSasDialogBinding = DataBindingUtil.inflate(
+                    layoutInflater, R.layout.dialog_zrtp_sas_validation, null, false
+                )
+                dialogBinding.lifecycleOwner = this
+                dialogBinding.setItemModel(callViewModel.zrtpSasModel)
+                val dialog = Dialog(this)
+                dialog.setContentView(dialogBinding.root)
+                dialog.setCancelable(false)
+                dialog.show()
+                zrtpSasDialog = dialog
+            } else if (!visible) {
+                zrtpSasDialog?.dismiss()
+                zrtpSasDialog = null
+            }
+        }
     }
 
     private fun finishIfNoCallLeft() {
