@@ -47,6 +47,7 @@ public class Call {
     void setState(State state) {
         this.state = state;
         if (state == State.StreamsRunning && connectedAt == 0) connectedAt = System.currentTimeMillis();
+        trackStreams(state);
     }
 
     /** Answers an incoming call. */
@@ -216,5 +217,100 @@ public class Call {
                 core.setCallState(this, State.PausedByRemote);
             }
         });
+    }
+
+    private long runningSince;
+    private long runningMillis;
+
+    /** Streams run in StreamsRunning only; the codecs are chosen when they first run. */
+    private void trackStreams(State state) {
+        long now = System.currentTimeMillis();
+        if (runningSince != 0) runningMillis += now - runningSince;
+        runningSince = state == State.StreamsRunning ? now : 0;
+        if (state == State.StreamsRunning && params.getUsedAudioPayloadType() == null) {
+            params.setUsedPayloadTypes(firstEnabled(core.getAudioPayloadTypes()), firstEnabled(core.getVideoPayloadTypes()));
+        }
+    }
+
+    private static PayloadType firstEnabled(PayloadType[] payloadTypes) {
+        for (PayloadType payloadType : payloadTypes) if (payloadType.enabled()) return payloadType;
+        return null;
+    }
+
+    private long runningMillis() {
+        return runningMillis + (runningSince == 0 ? 0 : System.currentTimeMillis() - runningSince);
+    }
+
+    public CallStats getAudioStats() {
+        return new CallStats(CallStats.Type.Audio, params.getUsedAudioPayloadType(), state == State.StreamsRunning, runningMillis());
+    }
+
+    /** Video statistics while video is on, else null as in the engine. */
+    public CallStats getVideoStats() {
+        if (!params.isVideoEnabled()) return null;
+        return new CallStats(CallStats.Type.Video, params.getUsedVideoPayloadType(), state == State.StreamsRunning, runningMillis());
+    }
+
+    // ZRTP: the short authentication string (SAS) both sides derive from the key agreement; each
+    // reads their half aloud and picks the other's half among four choices.
+    private static final String SAS_ALPHABET = "ybndrfg8ejkmcpqxot1uwisza345h769";
+    private final java.util.Random random = new java.util.Random();
+    private String authenticationToken;
+    private String[] remoteAuthenticationTokens;
+    private boolean authenticationTokenVerified;
+
+    /** Far side: the other party's client negotiates ZRTP on the running call. */
+    public void remoteEnableZrtp() {
+        core.post(() -> {
+            StringBuilder sas = new StringBuilder();
+            for (int i = 0; i < 4; i++) sas.append(SAS_ALPHABET.charAt(random.nextInt(SAS_ALPHABET.length())));
+            authenticationToken = sas.toString();
+            authenticationTokenVerified = false;
+            java.util.List<String> choices = new java.util.ArrayList<>();
+            choices.add(getRemoteAuthenticationToken());
+            while (choices.size() < 4) {
+                String other = "" + SAS_ALPHABET.charAt(random.nextInt(SAS_ALPHABET.length())) + SAS_ALPHABET.charAt(random.nextInt(SAS_ALPHABET.length()));
+                if (!choices.contains(other)) choices.add(other);
+            }
+            java.util.Collections.shuffle(choices, random);
+            remoteAuthenticationTokens = choices.toArray(new String[0]);
+            params.setMediaEncryption(MediaEncryption.ZRTP);
+            for (CallListenerStub listener : listeners) listener.onEncryptionChanged(this, true, authenticationToken);
+        });
+    }
+
+    /** The whole SAS, null without ZRTP. */
+    public String getAuthenticationToken() {
+        return authenticationToken;
+    }
+
+    /** The half this side reads to the other. */
+    public String getLocalAuthenticationToken() {
+        return authenticationToken == null ? null : authenticationToken.substring(0, 2);
+    }
+
+    /** The half the other side reads here: what the far side of a run or test says aloud. */
+    public String getRemoteAuthenticationToken() {
+        return authenticationToken == null ? null : authenticationToken.substring(2);
+    }
+
+    /** Four choices, one of them the other side's half. */
+    public String[] getRemoteAuthenticationTokens() {
+        return remoteAuthenticationTokens == null ? new String[0] : remoteAuthenticationTokens.clone();
+    }
+
+    public boolean getAuthenticationTokenVerified() {
+        return authenticationTokenVerified;
+    }
+
+    public void setAuthenticationTokenVerified(boolean verified) {
+        authenticationTokenVerified = verified;
+        for (CallListenerStub listener : listeners) listener.onAuthenticationTokenVerified(this, verified);
+    }
+
+    /** The user picked [selected] as what the other side said ("" when none matched). */
+    public void checkAuthenticationTokenSelected(String selected) {
+        if (authenticationToken == null) return;
+        setAuthenticationTokenVerified(getRemoteAuthenticationToken().equals(selected));
     }
 }

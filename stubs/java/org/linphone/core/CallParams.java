@@ -1,6 +1,7 @@
 /*
  * Stand-in for the SIP engine's call parameters (the engine cannot be had from any registry):
- * audio-only calls without media encryption here; recording can be switched on and off.
+ * audio calls, video when asked for, media encryption once the far side negotiates it; recording
+ * can be switched on and off.
  */
 package org.linphone.core;
 
@@ -24,7 +25,13 @@ public class CallParams {
     }
 
     public MediaEncryption getMediaEncryption() {
-        return MediaEncryption.None;
+        return mediaEncryption;
+    }
+
+    private MediaEncryption mediaEncryption = MediaEncryption.None;
+
+    void setMediaEncryption(MediaEncryption mediaEncryption) {
+        this.mediaEncryption = mediaEncryption;
     }
 
     private boolean videoEnabled;
@@ -32,5 +39,23 @@ public class CallParams {
     /** Video is asked for or dropped; the far side of the stand-in accepts at once. */
     public void setVideoEnabled(boolean enabled) {
         videoEnabled = enabled;
+    }
+
+    private PayloadType usedAudioPayloadType;
+    private PayloadType usedVideoPayloadType;
+
+    /** The audio codec the call's stream uses, once it has run. */
+    public PayloadType getUsedAudioPayloadType() {
+        return usedAudioPayloadType;
+    }
+
+    /** The video codec, while video is on. */
+    public PayloadType getUsedVideoPayloadType() {
+        return videoEnabled ? usedVideoPayloadType : null;
+    }
+
+    void setUsedPayloadTypes(PayloadType audio, PayloadType video) {
+        usedAudioPayloadType = audio;
+        usedVideoPayloadType = video;
     }
 }

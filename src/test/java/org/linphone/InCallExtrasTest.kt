@@ -1,0 +1,115 @@
+package org.linphone
+
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.linphone.LinphoneApplication.Companion.coreContext
+import org.linphone.core.Call
+import org.linphone.ui.call.CallActivity
+import org.linphone.ui.call.fragment.ActiveCallFragment
+import org.robolectric.RobolectricTestRunner
+
+/** The call's extras from the active call screen: statistics, ZRTP, transfer, conference. */
+@RunWith(RobolectricTestRunner::class)
+class InCallExtrasTest {
+    init {
+        Host.startMainActivity()
+    }
+
+    private val callActivity: CallActivity
+        get() = Host.callActivityController!!.get()
+
+    private fun call(): Call = coreContext.core.calls.single()
+
+    /** A call arrives from [address] and is answered: the active call screen shows it. */
+    private fun activeCallFrom(address: String): ActiveCallFragment {
+        Host.settle(500)
+        coreContext.core.receiveCall(address)
+        Host.waitUntil { Host.callActivityController != null }
+        Host.waitUntil { callActivity.callViewModel.callState.value == Call.State.IncomingReceived }
+        callActivity.callViewModel.acceptCall()
+        Host.waitUntil { callActivity.supportFragmentManager.findFragmentById(R.id.call_nav_container) is ActiveCallFragment }
+        Host.waitUntil { call().state == Call.State.StreamsRunning }
+        return callActivity.supportFragmentManager.findFragmentById(R.id.call_nav_container) as ActiveCallFragment
+    }
+
+    private fun statsSheet(screen: ActiveCallFragment) = screen.binding.statsBottomSheet as app.ui.binding.BottomSheetBinding2
+
+    @Test
+    fun theStatisticsButtonShowsTheCallsCodecBandwidthAndEncryptionAndClosesAgain() {
+        val screen = activeCallFrom("sip:1000006@localhost")
+        val sheet = statsSheet(screen)
+        assertFalse(sheet.root.isShown)
+
+        screen.binding.statsButton.performClick()
+        Host.waitUntil { sheet.root.isShown }
+        assertEquals("Codec: opus/48000", sheet.statusText.text.toString())
+        assertEquals("Encryption: None", sheet.nameText.text.toString())
+        assertEquals("sip:1000006@localhost", sheet.phoneText.text.toString())
+        // opus at 32 kbit/s plus 16 kbit/s of packet headers
+        assertEquals("Download: 48 kbit/s", sheet.addressText.text.toString())
+        assertEquals("Upload: 48 kbit/s", sheet.emailText.text.toString())
+        assertEquals("Video: off", sheet.titleText.text.toString())
+        assertFalse(sheet.secondSection.isShown)
+
+        screen.binding.statsButton.performClick()
+        Host.waitUntil { !sheet.root.isShown }
+    }
+
+    @Test
+    fun aHeldCallsStatisticsShowNoAudioStreamAndNoBandwidth() {
+        val screen = activeCallFrom("sip:1000006@localhost")
+        val sheet = statsSheet(screen)
+        screen.binding.statsButton.performClick()
+        Host.waitUntil { sheet.firstSection.isShown }
+        callActivity.callViewModel.togglePause()
+        Host.waitUntil { call().state == Call.State.Paused }
+        Host.settle(1200)
+        Host.waitUntil { sheet.firstSection.visibility == View.GONE }
+        assertEquals("Download: 0 kbit/s", sheet.addressText.text.toString())
+    }
+
+    /** The far side negotiates ZRTP: the SAS dialog shows; returns its four choices. */
+    private fun zrtpChoices(): List<TextView> {
+        call().remoteEnableZrtp()
+        Host.waitUntil { callActivity.zrtpSasDialog?.isShowing == true }
+        val choices = callActivity.zrtpSasDialog!!.findViewById<ViewGroup>(R.id.dialog_zrtp_sas_choices)
+        return (0 until choices.childCount).map { choices.getChildAt(it) as TextView }
+    }
+
+    @Test
+    fun aZrtpCallShowsTheSasDialogAndPickingTheOtherPartysCodeVerifiesIt() {
+        activeCallFrom("sip:1000006@localhost")
+        val choices = zrtpChoices()
+        val dialog = callActivity.zrtpSasDialog!!
+        val message = dialog.findViewById<TextView>(R.id.dialog_zrtp_sas_message).text.toString()
+        assertTrue(message.contains(call().localAuthenticationToken))
+        assertEquals(call().remoteAuthenticationTokens.toList(), choices.map { it.text.toString() })
+
+        choices.single { it.text == call().remoteAuthenticationToken }.performClick()
+        Host.waitUntil { call().authenticationTokenVerified }
+        Host.waitUntil { callActivity.zrtpSasDialog == null && !dialog.isShowing }
+        assertEquals(true, callActivity.callViewModel.tokenVerified.value)
+    }
+
+    @Test
+    fun pickingAWrongCodeOrNoneLeavesTheZrtpCodeUnverified() {
+        activeCallFrom("sip:1000006@localhost")
+        zrtpChoices().first { it.text != call().remoteAuthenticationToken }.performClick()
+        Host.waitUntil { callActivity.zrtpSasDialog == null }
+        Host.settle(300)
+        assertFalse(call().authenticationTokenVerified)
+        assertEquals(false, callActivity.callViewModel.tokenVerified.value)
+
+        zrtpChoices()
+        callActivity.zrtpSasDialog!!.findViewById<View>(R.id.dialog_zrtp_sas_not_found).performClick()
+        Host.waitUntil { callActivity.zrtpSasDialog == null }
+        Host.settle(300)
+        assertFalse(call().authenticationTokenVerified)
+    }
+}
