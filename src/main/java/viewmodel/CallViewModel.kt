@@ -30,6 +30,10 @@ import org.linphone.core.Core
 import org.linphone.core.CoreListenerStub
 import org.linphone.core.MediaDirection
 import org.linphone.core.MediaEncryption
+import org.linphone.core.Conference
+import org.linphone.core.ConferenceListenerStub
+import org.linphone.core.Participant
+import app.call.CallState
 import org.linphone.core.tools.Log
 import org.linphone.mqtt.MqttManager
 import org.linphone.ui.main.device.api.QrTalkieApiService
@@ -180,6 +184,19 @@ class CallViewModel : ViewModel() {
     @JvmField val zrtpSasModel = model.DeviceListItemModel()
     @JvmField val zrtpSasDialogVisible = MutableLiveData<Boolean>(false)
 
+    // Conference grid: the participants of the current call's conference
+    @JvmField val participants = MutableLiveData<ArrayList<CallState>>(ArrayList())
+    private var shownConference: Conference? = null
+    private val conferenceListener = object : ConferenceListenerStub() {
+        override fun onParticipantAdded(conference: Conference, participant: Participant) {
+            coreContext.postOnMainThread { currentCallRef?.let { showConference(it) } }
+        }
+
+        override fun onParticipantRemoved(conference: Conference, participant: Participant) {
+            coreContext.postOnMainThread { currentCallRef?.let { showConference(it) } }
+        }
+    }
+
     // Call statistics sheet: hidden until the statistics button is tapped, read again each second
     @JvmField val callStatsModel = call.CallMediaState()
     @JvmField val callStatsSheet = progress.ProgressViewModel()
@@ -281,6 +298,7 @@ class CallViewModel : ViewModel() {
 
     override fun onCleared() {
         coreContext.core.removeListener(coreListener)
+        shownConference?.removeListener(conferenceListener)
         currentCallRef?.removeListener(callListener)
         mqttManager.messageReceived.removeObserver(mqttMessageObserver)
         zrtpSasModel.selection.removeObserver(zrtpSasSelectionObserver)
@@ -377,6 +395,9 @@ class CallViewModel : ViewModel() {
         hangupButtonHidden.value = false
         callControlsVisible.value = isCallControlsVisible()
         refreshActiveScreen(call)
+        if (call.conference != null && isCallConnected.value == true && conferenceModel.isConference.value != true) {
+            showConference(call)
+        }
     }
 
     fun updateCallUI() {
@@ -406,10 +427,20 @@ class CallViewModel : ViewModel() {
     }
 
     fun showConference(call: Call) {
+        val conference = call.conference ?: return
+        if (conference != shownConference) {
+            shownConference?.removeListener(conferenceListener)
+            shownConference = conference
+            conference.addListener(conferenceListener)
+        }
+        participants.value = ArrayList(conference.participantList.map { CallState(it) })
         conferenceModel.isConference.value = true
     }
 
     fun hideConference() {
+        shownConference?.removeListener(conferenceListener)
+        shownConference = null
+        participants.value = ArrayList()
         conferenceModel.isConference.value = false
     }
 

@@ -171,6 +171,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 return new app.ui.binding.BottomSheetBinding(view);
             case "layout/dialog_zrtp_sas_validation_0":
                 return new app.ui.binding.ZrtpSasDialogBinding(view);
+            case "layout/call_conference_grid_fragment_0":
+                return new app.ui.binding.ConferenceGridBinding(view);
+            case "layout/call_conference_grid_cell_0":
+                return new app.ui.binding.CallControlsBinding6(view);
             case "layout/call_stats_bottom_sheet_0":
                 return new app.ui.binding.BottomSheetBinding2(view);
             case "layout/call_actions_generic_0":

@@ -58,4 +58,10 @@ object ProgressBindingAdapter {
         view.inputType = inputType
         if (view is android.widget.EditText && selection >= 0) view.setSelection(selection)
     }
+
+    /** The conference participant whose video [view] is for. */
+    @JvmStatic
+    fun setCallState(view: org.linphone.ui.call.view.RoundCornersTextureView, callState: app.call.CallState?) {
+        callState?.videoView = view
+    }
 }

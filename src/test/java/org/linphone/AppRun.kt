@@ -27,7 +27,9 @@ import org.robolectric.annotation.LooperMode
  * "recording:<file name>=<seconds>" (a recording as a recorded call leaves it), as the far side of a call
  * "incoming:<sip address>" (a call arrives), "answer" (the called party answers), "hangup" (the other
  * party hangs up), "zrtp" (the other party's client negotiates ZRTP), "sas:right" / "sas:wrong" (tap
- * the SAS choice that the other party reads aloud, or another), "message:<sip address>=<text>" (a text message arrives from that address), "device:<contact's SIP address>=<device name>[,verified]" for a device of a
+ * the SAS choice that the other party reads aloud, or another), "conference:<conference address>=<participant
+ * address>,..." (a call arrives from a conference those participants joined), "leave:<participant address>"
+ * (that participant leaves it), "message:<sip address>=<text>" (a text message arrives from that address), "device:<contact's SIP address>=<device name>[,verified]" for a device of a
  * contact's that the engine learnt, "grant:" to grant the permissions
  * the screen asked for, "browser:" to sign in on the page single sign-on opened, "sms:<phone number>" to type the
  * code the account server sent there, separated by ";") on the activity shown on top (the welcome pages and
@@ -114,6 +116,8 @@ class AppRun {
                 "message" -> requireNotNull(LinphoneApplication.coreContext.core.receiveMessage(argument.substringBefore("="), argument.substringAfter("="))) { "No SIP address: [$argument]" }
                 "hangup" -> farSideCall().remoteTerminate()
                 "zrtp" -> farSideCall().remoteEnableZrtp()
+                "conference" -> requireNotNull(LinphoneApplication.coreContext.core.receiveConferenceCall(argument.substringBefore("="), *argument.substringAfter("=").split(",").toTypedArray())) { "No SIP address in [$argument]" }
+                "leave" -> requireNotNull(farSideCall().conference) { "No conference" }.remoteRemoveParticipant(argument)
                 "sas" -> tapSasChoice(argument == "right")
                 "device" -> addDevice(argument.substringBefore("="), argument.substringAfter("="))
                 "grant" -> grantRequestedPermissions()

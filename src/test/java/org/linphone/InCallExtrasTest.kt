@@ -11,7 +11,10 @@ import org.junit.runner.RunWith
 import org.linphone.LinphoneApplication.Companion.coreContext
 import org.linphone.core.Call
 import org.linphone.ui.call.CallActivity
+import org.linphone.ui.call.conference.fragment.ConferenceGridFragment
 import org.linphone.ui.call.fragment.ActiveCallFragment
+import app.ui.binding.CallControlsBinding6
+import androidx.databinding.DataBindingUtil
 import org.robolectric.RobolectricTestRunner
 
 /** The call's extras from the active call screen: statistics, ZRTP, transfer, conference. */
@@ -94,7 +97,7 @@ class InCallExtrasTest {
         choices.single { it.text == call().remoteAuthenticationToken }.performClick()
         Host.waitUntil { call().authenticationTokenVerified }
         Host.waitUntil { callActivity.zrtpSasDialog == null && !dialog.isShowing }
-        assertEquals(true, callActivity.callViewModel.tokenVerified.value)
+        Host.waitUntil { callActivity.callViewModel.tokenVerified.value == true }
     }
 
     @Test
@@ -111,5 +114,26 @@ class InCallExtrasTest {
         Host.waitUntil { callActivity.zrtpSasDialog == null }
         Host.settle(300)
         assertFalse(call().authenticationTokenVerified)
+    }
+
+    @Test
+    fun aCallFromAConferenceShowsItsGridWithACellPerParticipantAndALeavingOneDropsTheirs() {
+        Host.settle(500)
+        coreContext.core.receiveConferenceCall("sip:conference-42@localhost", "sip:alice@localhost", "sip:1000006@localhost")
+        Host.waitUntil { Host.callActivityController != null }
+        Host.waitUntil { callActivity.callViewModel.callState.value == Call.State.IncomingReceived }
+        callActivity.callViewModel.acceptCall()
+        Host.waitUntil { callActivity.supportFragmentManager.findFragmentById(R.id.call_nav_container) is ConferenceGridFragment }
+        val grid = (callActivity.supportFragmentManager.findFragmentById(R.id.call_nav_container) as ConferenceGridFragment).binding.gridLayout
+        fun names() = (0 until grid.childCount).map {
+            DataBindingUtil.getBinding<CallControlsBinding6>(grid.getChildAt(it))!!.primaryTextView.text.toString()
+        }
+        Host.waitUntil { grid.childCount == 2 }
+        assertEquals(listOf("alice", "1000006"), names())
+        assertTrue(grid.getChildAt(0).isShown)
+
+        call().conference!!.remoteRemoveParticipant("sip:alice@localhost")
+        Host.waitUntil { grid.childCount == 1 }
+        assertEquals(listOf("1000006"), names())
     }
 }

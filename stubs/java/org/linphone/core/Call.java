@@ -99,9 +99,15 @@ public class Call {
         return params;
     }
 
-    /** No conference server here: a call is never part of a conference. */
+    /** The conference the call joined (a call from a conference address), else null. */
     public Conference getConference() {
-        return null;
+        return conference;
+    }
+
+    private Conference conference;
+
+    void setConference(Conference conference) {
+        this.conference = conference;
     }
 
     /** Seconds since the call got connected, 0 before. */

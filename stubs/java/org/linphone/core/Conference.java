@@ -1,8 +1,61 @@
 /*
  * Stand-in for the SIP engine's conference (the engine cannot be had from any registry): there is
- * no conference server here, so a call never belongs to one.
+ * no conference server here, so a conference is the one a call from a conference address joins
+ * (Core.receiveConferenceCall, played by the far side), with the participants the far side names.
+ * Participants leave when the far side says so (remoteRemoveParticipant); listeners hear it.
  */
 package org.linphone.core;
 
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
+
 public class Conference {
+    private final Core core;
+    private final Address conferenceAddress;
+    private final List<Participant> participants = new CopyOnWriteArrayList<>();
+    private final List<ConferenceListenerStub> listeners = new CopyOnWriteArrayList<>();
+
+    Conference(Core core, Address conferenceAddress) {
+        this.core = core;
+        this.conferenceAddress = conferenceAddress;
+    }
+
+    public Address getConferenceAddress() {
+        return conferenceAddress;
+    }
+
+    /** The other participants, in the order they joined. */
+    public Participant[] getParticipantList() {
+        return participants.toArray(new Participant[0]);
+    }
+
+    public int getParticipantCount() {
+        return participants.size();
+    }
+
+    public void addListener(ConferenceListenerStub listener) {
+        listeners.add(listener);
+    }
+
+    public void removeListener(ConferenceListenerStub listener) {
+        listeners.remove(listener);
+    }
+
+    void addParticipant(Address address) {
+        Participant participant = new Participant(address);
+        participants.add(participant);
+        for (ConferenceListenerStub listener : listeners) listener.onParticipantAdded(this, participant);
+    }
+
+    /** Far side: the participant of this address leaves the conference. */
+    public void remoteRemoveParticipant(String address) {
+        core.post(() -> {
+            for (Participant participant : participants) {
+                if (participant.getAddress().asStringUriOnly().equals(address)) {
+                    participants.remove(participant);
+                    for (ConferenceListenerStub listener : listeners) listener.onParticipantRemoved(this, participant);
+                }
+            }
+        });
+    }
 }

@@ -519,4 +519,27 @@ public class Core {
         List<String> received = parsed == null ? null : farSideInbox.get(parsed.asStringUriOnly());
         return received == null ? new ArrayList<>() : new ArrayList<>(received);
     }
+
+    /**
+     * Far side: a call arrives from the conference of address [focus], which the participants of
+     * the given addresses have joined; null when an address is no SIP address.
+     */
+    public Call receiveConferenceCall(String focus, String... participants) {
+        Address address = Address.parse(focus);
+        if (address == null) return null;
+        Conference conference = new Conference(this, address);
+        for (String participant : participants) {
+            Address participantAddress = Address.parse(participant);
+            if (participantAddress == null) return null;
+            conference.addParticipant(participantAddress);
+        }
+        Call call = new Call(this, address, Call.State.IncomingReceived);
+        call.setIncoming(true);
+        call.setConference(conference);
+        handler.post(() -> {
+            calls.add(call);
+            setCallState(call, Call.State.IncomingReceived);
+        });
+        return call;
+    }
 }

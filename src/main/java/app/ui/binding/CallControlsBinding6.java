@@ -16,7 +16,7 @@ import org.linphone.ui.call.view.RoundCornersTextureView;
 import adapters.BindingAdapters;
 import databinding.BindingUtils;
 import app.call.CallState;
-import app.contacts.ContactAvatarModel;
+import avatars.ContactAvatarModel;
 import layouts.IncludedLayouts;
 import app.sticky.ProgressBindingAdapter;
 
@@ -53,7 +53,7 @@ public final class CallControlsBinding6 extends BaseBinding2 {
         // Registers this as the include's parent so that changes in the include can reach this
         // binding.
         if (contactDetailBinding2 != null) {
-            contactDetailBinding2.parentBinding = this;
+            contactDetailBinding2.containingBinding = this;
         }
         ((CircularProgressIndicator) this.containerView).setTag(null);
         this.rootLayout = (ConstraintLayout) bindings[0];

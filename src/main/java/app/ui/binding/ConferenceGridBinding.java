@@ -7,7 +7,7 @@ import androidx.lifecycle.LiveData;
 
 import java.util.ArrayList;
 
-import call.CallViewModel;
+import viewmodel.CallViewModel;
 import databinding.BindingUtils;
 import androidx.databinding.DataBindingComponent;
 import progress.ProgressViewModel;
@@ -28,6 +28,18 @@ public final class ConferenceGridBinding extends BindingUtils {
     public final ConstraintLayout rootLayout;
 
     public final GridBoxLayout gridLayout;
+
+    public ConferenceGridBinding(View root) {
+        this(root, mapBindings(root, 2, null, null));
+    }
+
+    private ConferenceGridBinding(View root, Object[] bindings) {
+        this(null, root, (ConstraintLayout) bindings[0], (GridBoxLayout) bindings[1]);
+        this.rootLayout.setTag(null);
+        this.gridLayout.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
 
     public ConferenceGridBinding(DataBindingComponent bindingComponent, View root, ConstraintLayout rootLayout, GridBoxLayout gridLayout) {
         super(root, bindingComponent, 1);

@@ -17,6 +17,7 @@ import org.linphone.LinphoneApplication.Companion.coreContext
 import org.linphone.R
 import org.linphone.core.Call
 import org.linphone.core.tools.Log
+import org.linphone.ui.call.conference.fragment.ConferenceGridFragment
 import org.linphone.ui.call.fragment.ActiveCallFragment
 import org.linphone.ui.call.fragment.EndedCallFragment
 import org.linphone.ui.call.fragment.IncomingCallFragment
@@ -50,6 +51,9 @@ class CallActivity : AppCompatActivity() {
 
         callViewModel.callState.observe(this) { state ->
             showScreenFor(state)
+        }
+        callViewModel.conferenceModel.isConference.observe(this) {
+            callViewModel.callState.value?.let { state -> showScreenFor(state) }
         }
         callViewModel.count.observe(this) { count ->
             progressViewModel.topBarHidden.value = count <= 1
@@ -131,7 +135,8 @@ class CallActivity : AppCompatActivity() {
             Call.State.OutgoingEarlyMedia -> OutgoingCallFragment::class.java
             Call.State.IncomingReceived, Call.State.IncomingEarlyMedia -> IncomingCallFragment::class.java
             Call.State.Connected, Call.State.StreamsRunning, Call.State.Pausing, Call.State.Paused,
-            Call.State.Resuming, Call.State.PausedByRemote -> ActiveCallFragment::class.java
+            Call.State.Resuming, Call.State.PausedByRemote ->
+                if (callViewModel.conferenceModel.isConference.value == true) ConferenceGridFragment::class.java else ActiveCallFragment::class.java
             Call.State.End, Call.State.Error, Call.State.Released -> EndedCallFragment::class.java
             else -> null
         }
