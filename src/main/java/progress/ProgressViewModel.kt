@@ -6,7 +6,6 @@ import androidx.lifecycle.MutableLiveData
  * Whether the call's statistics sheet shows: it is hidden while closed ([primaryHidden]) and while
  * the numpad covers it ([secondaryHidden]).
  */
-class ProgressViewModel {
+class ProgressViewModel(@JvmField val secondaryHidden: MutableLiveData<Boolean>) {
     @JvmField val primaryHidden = MutableLiveData<Boolean>(true)
-    @JvmField val secondaryHidden = MutableLiveData<Boolean>(false)
 }

@@ -199,7 +199,7 @@ class CallViewModel : ViewModel() {
 
     // Call statistics sheet: hidden until the statistics button is tapped, read again each second
     @JvmField val callStatsModel = call.CallMediaState()
-    @JvmField val callStatsSheet = progress.ProgressViewModel()
+    @JvmField val callStatsSheet = progress.ProgressViewModel(numpadVisible)
 
     /** Keeps the last statistics the engine gave for the call. */
     class StatsCollector {
