@@ -9,6 +9,7 @@ import meetings.MeetingModel
 import meetings.ParticipantModel
 import org.linphone.LinphoneApplication.Companion.coreContext
 import org.linphone.core.ConferenceInfo
+import org.linphone.core.Factory
 
 /**
  * The meetings list: the core's scheduled meetings by start time, each day's meetings under a
@@ -46,6 +47,13 @@ class DashboardViewModel : DrawerMenuHandler() {
             meetings.postValue(items)
             loading.postValue(false)
         }
+    }
+
+    /** Deletes the meeting of [uri] (on the core thread), then reads the list again. */
+    fun delete(uri: String) {
+        val info = coreContext.core.findConferenceInformationFromUri(Factory.instance().createAddress(uri)) ?: return
+        coreContext.core.deleteConferenceInformation(info)
+        coreContext.postOnMainThread { filter() }
     }
 
     companion object {

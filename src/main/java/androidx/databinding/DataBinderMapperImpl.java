@@ -221,6 +221,32 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 return new MainMenuBindingImpl(view);
             case "layout/fragment_bottom_sheet_0":
                 return new FragmentBottomSheetBinding(view);
+            case "layout/empty_fragment_0":
+                return new app.ui.binding.PlaceholderBinding(view);
+            case "layout/generic_address_picker_list_decoration_0":
+                return new app.ui.binding.TextOnlyBinding(view);
+            case "layout/drawer_shortcuts_list_cell_0":
+                return new app.ui.binding.IconTextBinding(view);
+            case "layout/meetings_list_long_press_menu_0":
+                return new app.ui.binding.DeleteButtonBinding(view);
+            case "layout/account_profile_device_list_cell_0":
+                return new app.ui.binding.ItemInfoBinding2(view);
+            case "layout/settings_contacts_carddav_ldap_list_cell_0":
+                return new app.ui.binding.CollapsibleItemBinding(view);
+            case "layout/account_popup_menu_0":
+                return new app.ui.binding.ProfileManageBinding(view);
+            case "layout/dialog_number_address_list_cell_0":
+                return new app.ui.binding.SelectableItemBinding2(view);
+            case "layout/dialog_delete_meeting_0":
+                return new app.ui.binding.ActionButtonsBinding(view);
+            case "layout/dialog_cancel_meeting_0":
+                return new app.ui.binding.ItemActionsBinding(view);
+            case "layout/dialog_open_export_file_0":
+                return new app.ui.binding.ButtonBarBinding(view);
+            case "layout/dialog_contact_trust_process_0":
+                return new app.ui.binding.BannerBinding(view);
+            case "layout/toast_0":
+                return new app.ui.binding.CardItemBinding(view);
             case "layout/main_activity_0":
                 return new NotificationDrawerBinding(view);
             case "layout/main_activity_notification_top_bar_0":

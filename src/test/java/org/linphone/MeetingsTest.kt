@@ -163,6 +163,19 @@ class MeetingsTest {
     }
 
     @Test
+    fun theLongPressMenuDeletesTheMeeting() {
+        scheduleThroughTheForm("Roof repairs")
+        assertTrue(list.binding.list.getChildAt(1).performLongClick())
+        Host.settle()
+        val delete = list.longPressMenu!!.contentView.findViewById<TextView>(R.id.meetings_menu_delete)
+        assertEquals(activity.getString(R.string.meeting_popup_delete), delete.text.toString())
+        delete.performClick()
+        Host.waitUntil { list.adapter.itemCount == 0 }
+        assertEquals(0, LinphoneApplication.coreContext.core.conferenceInformationList.size)
+        assertEquals(false, list.longPressMenu!!.isShowing)
+    }
+
+    @Test
     fun editingTheSubjectUpdatesTheDetailsAndTheList() {
         scheduleThroughTheForm("Roof repairs")
         val details = openDetails()

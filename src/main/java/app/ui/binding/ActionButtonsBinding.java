@@ -7,7 +7,7 @@ import android.widget.ImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.sticky.ClickHandler;
+import common.ClickHandler;
 import databinding.BindingUtils;
 import callback.ClickCallbackHandler;
 import callback.ClickListener;
@@ -39,14 +39,17 @@ public final class ActionButtonsBinding extends ActionButtonsBindingBase impleme
 
     public ActionButtonsBinding(View view) {
         // 7 slots: 0 root, 1 and 2 the action texts, 3 to 6 views found through viewsWithIds.
-        Object[] views = BindingUtils.mapBindings(view, 7, null, viewsWithIds);
+        this(view, BindingUtils.mapBindings(view, 7, null, viewsWithIds));
+    }
+
+    private ActionButtonsBinding(View view, Object[] views) {
+        super(view, (View) views[6], (AppCompatTextView) views[1], (AppCompatTextView) views[2], null);
         View view2 = (View) views[6];
         AppCompatTextView appCompatTextView = (AppCompatTextView) views[1];
         AppCompatTextView appCompatTextView2 = (AppCompatTextView) views[2];
         ImageView imageView = (ImageView) views[3];
         AppCompatTextView appCompatTextView3 = (AppCompatTextView) views[5];
         AppCompatTextView appCompatTextView4 = (AppCompatTextView) views[4];
-        super(view, view2, appCompatTextView, appCompatTextView2, null);
         this.primaryActionText.setTag(null);
         this.secondaryActionText.setTag(null);
         ConstraintLayout constraintLayout = (ConstraintLayout) views[0];
@@ -69,7 +72,7 @@ public final class ActionButtonsBinding extends ActionButtonsBindingBase impleme
                 if (i == 3) {
                     ClickHandler clickHandler = this.clickHandler;
                     if (clickHandler != null) {
-                        clickHandler.onSecondaryAction();
+                        clickHandler.onSecondaryClick();
                         return;
                     }
                     return;
@@ -78,14 +81,14 @@ public final class ActionButtonsBinding extends ActionButtonsBindingBase impleme
             }
             ClickHandler clickHandler2 = this.clickHandler;
             if (clickHandler2 != null) {
-                clickHandler2.onPrimaryAction();
+                clickHandler2.onPrimaryClick();
                 return;
             }
             return;
         }
         ClickHandler clickHandler3 = this.clickHandler;
         if (clickHandler3 != null) {
-            clickHandler3.onPrimaryAction();
+            clickHandler3.onPrimaryClick();
         }
     }
 

@@ -7,7 +7,7 @@ import android.widget.ImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.sticky.ActionHandler;
+import common.ClickHandler;
 import callback.ClickListener;
 import callback.ClickCallbackHandler;
 import databinding.BindingUtils;
@@ -87,7 +87,7 @@ public final class ButtonBarBinding extends TopBarBinding implements ClickCallba
         // 176 is the item variable id. Any other id is rejected, and false tells the caller the
         // variable was not set here.
         if (176 == variableId) {
-            bindItem((ActionHandler) variable);
+            bindItem((ClickHandler) variable);
         } else {
             variableSet = false;
         }
@@ -95,7 +95,7 @@ public final class ButtonBarBinding extends TopBarBinding implements ClickCallba
     }
 
     @Override
-    public final void bindItem(ActionHandler item) {
+    public final void bindItem(ClickHandler item) {
         this.item = item;
         synchronized (this) {
             // Only the item bit is set here. b() reads this.item when a click fires, so the
@@ -132,24 +132,24 @@ public final class ButtonBarBinding extends TopBarBinding implements ClickCallba
     public final void _internalCallbackOnClick(int sourceId , View callbackArg_0) {
         switch(sourceId) {
             case 2: {
-                ActionHandler item = this.item;
+                ClickHandler item = this.item;
                 // A click before an item is bound does nothing.
                 if (item != null) {
-                    item.onPrimaryClicked();
+                    item.onSecondaryClick();
                 }
                 break;
             }
             case 3: {
-                ActionHandler item = this.item;
+                ClickHandler item = this.item;
                 if (item != null) {
-                    item.onSecondaryClicked();
+                    item.onTertiaryClick();
                 }
                 break;
             }
             case 1: {
-                ActionHandler item = this.item;
+                ClickHandler item = this.item;
                 if (item != null) {
-                    item.onRootClicked();
+                    item.onPrimaryClick();
                 }
                 break;
             }

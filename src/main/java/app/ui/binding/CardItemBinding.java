@@ -23,13 +23,16 @@ public final class CardItemBinding extends BaseBinding {
     }
 
     public CardItemBinding(View view) {
-        Object[] o = databinding.BindingUtils.mapBindings(view, 5, null, viewIdMap);
+        this(view, databinding.BindingUtils.mapBindings(view, 5, null, viewIdMap));
+    }
+
+    private CardItemBinding(View view, Object[] o) {
+        super(view, null, 0);
         AppCompatTextView detailText = (AppCompatTextView) o[4];
         ImageView iconView = (ImageView) o[2];
         AppCompatTextView subtitleText = (AppCompatTextView) o[3];
         AppCompatTextView titleText = (AppCompatTextView) o[1];
         // Views are read before the super call; only the root tag is cleared after it.
-        super(view, null, 0);
         ((ConstraintLayout) o[0]).setTag(null);
         setRootTag(view);
         invalidateAll();

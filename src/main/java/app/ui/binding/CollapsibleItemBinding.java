@@ -28,16 +28,19 @@ public final class CollapsibleItemBinding extends BaseBinding4 implements ClickC
     }
 
     public CollapsibleItemBinding(View view) {
-        Object[] bindings = mapBindings(view, 5, null, sIncludes);
+        this(view, mapBindings(view, 5, null, sIncludes));
+    }
+
+    private CollapsibleItemBinding(View view, Object[] bindings) {
+        super(view, (ImageView) bindings[2], (AppCompatTextView) bindings[1], (AppCompatTextView) bindings[3], null);
         AppCompatTextView primaryLabelView = (AppCompatTextView) bindings[1];
         Barrier barrier = (Barrier) bindings[4];
         // The anchor, primary and secondary views are passed to the superclass, which stores them.
         // The barrier is looked up but not kept.
-        super(view, (ImageView) bindings[2], primaryLabelView, (AppCompatTextView) bindings[3], null);
-        ((AppCompatTextView) this.secondaryLabel).setTag(null);
+        ((AppCompatTextView) this.valueView).setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
-        ((ImageView) this.anchorView).setTag(null);
-        ((AppCompatTextView) this.primaryLabel).setTag(null);
+        ((ImageView) this.iconView).setTag(null);
+        ((AppCompatTextView) this.labelView).setTag(null);
         setRootTag(view);
         this.clickListener = new ClickListener(1, 0, this);
         this.invalidateAll();
@@ -46,7 +49,7 @@ public final class CollapsibleItemBinding extends BaseBinding4 implements ClickC
     @Override
     public final void _internalCallbackOnClick(int sourceId, View view) {
         // With no item bound, a click does nothing.
-        ExpandableItem item = (ExpandableItem) this.mItem;
+        ExpandableItem item = (ExpandableItem) this.editText;
         if (item != null) {
             item.onClick.invoke(item);
         }
@@ -60,7 +63,7 @@ public final class CollapsibleItemBinding extends BaseBinding4 implements ClickC
             this.mDirtyFlags = 0L;
         }
 
-        ExpandableItem item = (ExpandableItem) this.mItem;
+        ExpandableItem item = (ExpandableItem) this.editText;
         long itemFlags = dirtyFlags & 3L;
         int iconVisibility = 0;
         String text = null;
@@ -92,14 +95,14 @@ public final class CollapsibleItemBinding extends BaseBinding4 implements ClickC
         }
 
         if ((dirtyFlags & 3L) != 0L) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText((AppCompatTextView) this.secondaryLabel, text);
-            ((ImageView) this.anchorView).setVisibility(iconVisibility);
-            ((AppCompatTextView) this.primaryLabel).setVisibility(labelVisibility);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText((AppCompatTextView) this.valueView, text);
+            ((ImageView) this.iconView).setVisibility(iconVisibility);
+            ((AppCompatTextView) this.labelView).setVisibility(labelVisibility);
         }
 
         // The click listener is attached only on a full rebind, because it never changes.
         if ((dirtyFlags & 2L) != 0L) {
-            ((AppCompatTextView) this.primaryLabel).setOnClickListener(this.clickListener);
+            ((AppCompatTextView) this.labelView).setOnClickListener(this.clickListener);
         }
 
     }
@@ -138,7 +141,7 @@ public final class CollapsibleItemBinding extends BaseBinding4 implements ClickC
         if (106 == variableId) {
             // No dirty bit is set before mItem is assigned, so the next b() reads the new item. A
             // null item hides the icon and clears the text.
-            this.mItem = (ExpandableItem) variable;
+            this.editText = (ExpandableItem) variable;
             synchronized (this) {
                 this.mDirtyFlags |= 1L;
             }

@@ -63,7 +63,7 @@ public final class DeleteButtonBinding extends DeleteButtonBindingBase {
             labelText = label;
         }
         if (selectedFlags != 0) {
-            adapter.BindingAdapters.setText(this.deleteLabel, labelText);
+            adapters.BindingAdapters.setText(this.deleteLabel, labelText);
         }
         // 5 is the listener bit plus the full-invalidation bit.
         if ((5 & dirtyFlags) != 0) {

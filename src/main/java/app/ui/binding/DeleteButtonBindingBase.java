@@ -10,8 +10,8 @@ import androidx.appcompat.widget.AppCompatTextView;
  */
 public abstract class DeleteButtonBindingBase extends databinding.BindingUtils {
     public static final int defaultFlags;
-    public View.OnClickListener deleteListener;
-    public Boolean selected;
+    public View.OnClickListener mDeleteListener;
+    public Boolean mSelected;
     public final AppCompatTextView deleteLabel;
 
     static {
@@ -24,7 +24,7 @@ public abstract class DeleteButtonBindingBase extends databinding.BindingUtils {
     }
 
     public View.OnClickListener getDeleteClickListener() {
-        return this.deleteListener;
+        return this.mDeleteListener;
     }
 
     public abstract void setDeleteClickListener(View.OnClickListener onClickListener);

@@ -6,7 +6,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 
 import databinding.BindingUtils;
 import androidx.databinding.DataBindingComponent;
-import ui.ClickHandler;
+import common.ClickHandler;
 
 /**
  * Holds a header with title, subtitle and detail text and a divider, bound to a ClickHandler.

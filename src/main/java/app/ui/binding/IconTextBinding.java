@@ -18,7 +18,10 @@ public final class IconTextBinding extends databinding.BindingUtils {
     public long mDirtyFlags = -1L;
 
     public IconTextBinding(View view) {
-        Object[] bindings = mapBindings(view, 2, null, null);
+        this(view, mapBindings(view, 2, null, null));
+    }
+
+    private IconTextBinding(View view, Object[] bindings) {
         super(view, null, 0);
         ((RelativeLayout) bindings[0]).setTag(null);
         this.label = (AppCompatTextView) bindings[1];

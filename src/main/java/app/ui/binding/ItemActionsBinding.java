@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import callback.ClickCallbackHandler;
 import callback.ClickListener;
-import row.ClickHandler;
+import common.ClickHandler;
 
 /** Binding for an item row with clickable actions. */
 public final class ItemActionsBinding extends ItemBindingBase implements ClickCallbackHandler {
@@ -47,8 +47,8 @@ public final class ItemActionsBinding extends ItemBindingBase implements ClickCa
                 (AppCompatTextView) bindings[5],
                 null);
         this.mDirtyFlags = -1L;
-        this.mboundView1.setTag((Object) null);
-        this.mboundView2.setTag((Object) null);
+        this.statusView.setTag((Object) null);
+        this.extraView.setTag((Object) null);
         final ConstraintLayout itemLayout = (ConstraintLayout) bindings[0];
         this.itemLayout = itemLayout;
         itemLayout.setTag((Object) null);
@@ -75,13 +75,13 @@ public final class ItemActionsBinding extends ItemBindingBase implements ClickCa
             } else {
                 final ClickHandler handler = this.item;
                 if (handler != null) {
-                    handler.onClick();
+                    handler.onPrimaryClick();
                 }
             }
         } else {
             final ClickHandler handler = this.item;
             if (handler != null) {
-                handler.onClick();
+                handler.onPrimaryClick();
             }
         }
     }
@@ -96,8 +96,8 @@ public final class ItemActionsBinding extends ItemBindingBase implements ClickCa
         // The listeners are attached once, on the initial pass only; changing the item does not
         // reattach them because the callbacks read the item when clicked.
         if ((mDirtyFlags & 0x2L) != 0x0L) {
-            this.mboundView1.setOnClickListener(this.mCallback15);
-            this.mboundView2.setOnClickListener(this.mCallback14);
+            this.statusView.setOnClickListener(this.mCallback15);
+            this.extraView.setOnClickListener(this.mCallback14);
             this.itemLayout.setOnClickListener(this.mCallback16);
         }
     }

@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.appcompat.widget.AppCompatTextView;
 
-import adapters.ClickHandler;
+import common.ClickHandler;
 import databinding.BindingUtils;
 import androidx.databinding.DataBindingComponent;
 

@@ -83,12 +83,12 @@ public final class ItemInfoBinding2 extends TextPairBinding implements callback.
             drawable = androidx.appcompat.content.res.AppCompatResources.getDrawable(leadingView.getContext(), highlighted ? 2131231063 : 2131231059);
         }
         if ((j & 0x00000003) != 0) {
-            adapter.BindingAdapters.setText(this.titleText, string);
-            adapter.BindingAdapters.setText(this.subtitleText, name);
+            adapters.BindingAdapters.setText(this.titleText, string);
+            adapters.BindingAdapters.setText(this.subtitleText, name);
             // The leading view is given as a text view in the calling constructor, so this cast
             // holds for that one.
-            adapter.BindingAdapters.setText((AppCompatTextView)this.leadingView, scheme);
-            adapter.BindingAdapters.setDrawable((AppCompatTextView)this.leadingView, drawable);
+            adapters.BindingAdapters.setText((AppCompatTextView)this.leadingView, scheme);
+            adapters.BindingAdapters.setDrawable((AppCompatTextView)this.leadingView, drawable);
         }
         // The click listener never changes, so it is set only on a full rebind.
         if ((j & 0x00000002) != 0) {

@@ -19,6 +19,13 @@ public final class PlaceholderBinding extends BindingUtils {
         super(view, obj, i);
     }
 
+    public PlaceholderBinding(View root) {
+        this(root, null, 0);
+        root.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
     @Override
     public final void executeBindings() {
         synchronized (this) {

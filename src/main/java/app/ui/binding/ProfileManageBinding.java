@@ -16,6 +16,14 @@ public final class ProfileManageBinding extends ProfileHeaderBinding {
         super(h0, view, appCompatTextView);
     }
 
+    public ProfileManageBinding(View root) {
+        this(null, root, (AppCompatTextView) mapBindings(root, 2, null, null)[1]);
+        mAvatarView.setTag(null);
+        root.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
     /**
      * Flags are read and cleared under the lock so a change made during the rebind sets a fresh
      * bit and is not lost; 3 covers the listener bit and the full-rebind bit.

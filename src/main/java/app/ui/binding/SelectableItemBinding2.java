@@ -12,7 +12,7 @@ import callback.ClickCallbackHandler;
 import callback.ClickListener;
 import databinding.BindingUtils;
 import app.dialog.StringUtils;
-import app.functions.Action;
+import kotlin.jvm.functions.Function0;
 import layouts.IncludedLayouts;
 import app.models.SettingsItemViewModel;
 
@@ -158,7 +158,7 @@ public final class SelectableItemBinding2 extends BaseBinding4 implements ClickC
       // With a detail, the label is the resource string followed by the detail in brackets, for
       // example "Label (abc)".
       String labelText = (dirtyFlags & 64L) != 0L
-            ? StringUtils.concat(((AppCompatTextView)super.labelView).getResources().getString(2131952686) + " (" + viewModelDetail, ")") : null;
+            ? StringUtils.INSTANCE.concatTwo(((AppCompatTextView)super.labelView).getResources().getString(2131952686) + " (" + viewModelDetail, ")") : null;
       if ((dirtyFlags & 8L) != 0L) {
          if (hasDetail == 0) {
             labelText = ((AppCompatTextView)super.labelView).getResources().getString(2131952686);
@@ -235,7 +235,7 @@ public final class SelectableItemBinding2 extends BaseBinding4 implements ClickC
       SettingsItemViewModel viewModel = (SettingsItemViewModel)this.editText;
       if (viewModel != null) {
          viewModel.handler.onItemClicked(viewModel);
-         Action onClick = viewModel.onClick;
+         Function0 onClick = viewModel.onClick;
          if (onClick != null) {
             onClick.invoke();
          }

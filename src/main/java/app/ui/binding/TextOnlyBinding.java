@@ -21,6 +21,14 @@ public final class TextOnlyBinding extends BindingUtils  {
         this.text = text;
     }
 
+    /** The text is the layout's root. */
+    public TextOnlyBinding(View root) {
+        this(null, root, (AppCompatTextView) mapBindings(root, 1, null, null)[0]);
+        text.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
     @Override
     public final void invalidateAll() {
         synchronized(this) {

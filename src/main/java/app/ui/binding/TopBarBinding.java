@@ -6,7 +6,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 
 import androidx.databinding.DataBindingComponent;
 import databinding.BindingUtils;
-import ui.ClickHandler;
+import common.ClickHandler;
 
 /**
  * Abstract top-bar binding. It holds the three bar views and the ClickHandler item, which
@@ -15,22 +15,22 @@ import ui.ClickHandler;
 public abstract class TopBarBinding extends BindingUtils {
 
 
-    public ClickHandler mItem;
+    public ClickHandler item;
 
     public final View separatorView;
 
-    public final AppCompatTextView titleView;
+    public final AppCompatTextView title;
 
-    public final AppCompatTextView subtitleView;
+    public final AppCompatTextView subtitle;
 
     public TopBarBinding(android.view.View root_, android.view.View separatorView, androidx.appcompat.widget.AppCompatTextView titleView, androidx.appcompat.widget.AppCompatTextView subtitleView, DataBindingComponent bindingComponent) {
         // Passes 0 as the third argument to the base binding.
         super(root_, bindingComponent, 0);
         this.separatorView = (android.view.View) separatorView;
 
-        this.titleView = (androidx.appcompat.widget.AppCompatTextView) titleView;
+        this.title = (androidx.appcompat.widget.AppCompatTextView) titleView;
 
-        this.subtitleView = (androidx.appcompat.widget.AppCompatTextView) subtitleView;
+        this.subtitle = (androidx.appcompat.widget.AppCompatTextView) subtitleView;
 
     }
 

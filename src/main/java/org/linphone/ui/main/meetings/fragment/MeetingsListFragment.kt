@@ -3,12 +3,15 @@ package org.linphone.ui.main.meetings.fragment
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
+import android.view.Gravity
 import android.view.ViewGroup
 import android.view.animation.Animation
+import android.widget.PopupWindow
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
+import app.ui.binding.DeleteButtonBindingBase
 import app.ui.binding.HistoryListBinding
 import app.ui.list.DeviceListAdapter
 import dashboard.DashboardViewModel
@@ -17,6 +20,7 @@ import meetings.MeetingListItem
 import meetings.MeetingModel
 import androidx.lifecycle.MutableLiveData
 import app.sticky.Event
+import org.linphone.LinphoneApplication.Companion.coreContext
 import org.linphone.R
 import org.linphone.core.tools.Log
 
@@ -81,6 +85,11 @@ class MeetingsListFragment : BaseFragment() {
             }
         }
 
+        @Suppress("UNCHECKED_CAST")
+        (adapter.callEvents.value as MutableLiveData<Event<MeetingModel>>).observe(viewLifecycleOwner) {
+            it.consume { meeting -> showLongPressMenu(meeting) }
+        }
+
         bindViewModel(listViewModel)
         bindDrawerMenu(listViewModel)
         setupSlidingPane(binding.slidingPane, binding.topBar, binding.bottomNavBar, R.id.meetingsListFragment)
@@ -92,6 +101,25 @@ class MeetingsListFragment : BaseFragment() {
         mainActivity().bottomNavigation.value = R.id.meetingsListFragment
         listViewModel.filter()
     }
+
+    /** The long-pressed meeting's menu: deletes it. */
+    private fun showLongPressMenu(meeting: MeetingModel) {
+        val menu: DeleteButtonBindingBase = DataBindingUtil.inflate(layoutInflater, R.layout.meetings_list_long_press_menu, null, false)
+        val popup = PopupWindow(menu.root, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT, true)
+        popup.setOnDismissListener { adapter.selectedPosition = -1 }
+        menu.setSelected(false)
+        menu.setDeleteClickListener {
+            popup.dismiss()
+            Log.i("$TAG Deleting meeting [${meeting.id}]")
+            coreContext.postOnCoreThread { listViewModel.delete(meeting.id) }
+        }
+        menu.executePendingBindings()
+        longPressMenu = popup
+        popup.showAtLocation(binding.getRoot(), Gravity.BOTTOM, 0, 0)
+    }
+
+    /** The long-press menu while it is shown. */
+    var longPressMenu: PopupWindow? = null
 
     /** Scrolls to the first meeting that starts today or later. */
     private fun scrollToToday() {
