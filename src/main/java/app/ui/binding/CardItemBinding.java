@@ -32,7 +32,6 @@ public final class CardItemBinding extends BaseBinding {
         ImageView iconView = (ImageView) o[2];
         AppCompatTextView subtitleText = (AppCompatTextView) o[3];
         AppCompatTextView titleText = (AppCompatTextView) o[1];
-        // Views are read before the super call; only the root tag is cleared after it.
         ((ConstraintLayout) o[0]).setTag(null);
         setRootTag(view);
         invalidateAll();
