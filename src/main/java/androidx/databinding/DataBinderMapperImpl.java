@@ -2,6 +2,9 @@ package androidx.databinding;
 
 import android.view.View;
 import app.layout.LayoutResources;
+import app.ui.binding.AccountSettingsBinding;
+import app.ui.binding.AccountSettingsBinding4;
+import app.ui.binding.SwitchSettingsBinding;
 import app.ui.binding.MainFragmentBinding;
 import app.ui.binding.MainActivityBinding3;
 import app.ui.binding.MeetingHeaderBindingImpl;
@@ -299,6 +302,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 return new SettingsBinding3(view);
             case "layout/account_profile_fragment_0":
                 return new AccountSettingsBinding3(view);
+            case "layout/account_settings_fragment_0":
+                return new AccountSettingsBinding4(view);
+            case "layout/account_nat_policy_settings_0":
+                return new SwitchSettingsBinding(view);
+            case "layout/account_advanced_settings_0":
+                return new AccountSettingsBinding(view);
             case "layout/settings_developer_fragment_0":
                 return new ConferenceSettingsBinding(view);
             case "layout/settings_advanced_fragment_0":

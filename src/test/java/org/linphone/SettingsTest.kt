@@ -3,6 +3,7 @@ package org.linphone
 import android.view.View
 import android.widget.EditText
 import android.widget.LinearLayout
+import android.widget.Spinner
 import android.widget.TextView
 import androidx.navigation.fragment.NavHostFragment
 import com.google.android.material.materialswitch.MaterialSwitch
@@ -11,7 +12,9 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.linphone.core.RegistrationState
+import org.linphone.core.TransportType
 import org.linphone.ui.main.settings.fragment.AccountProfileFragment
+import org.linphone.ui.main.settings.fragment.AccountSettingsFragment
 import org.linphone.ui.main.settings.fragment.AdvancedCallsSettingsFragment
 import org.linphone.ui.main.settings.fragment.AdvancedSettingsFragment
 import org.linphone.ui.main.settings.fragment.DeveloperSettingsFragment
@@ -266,5 +269,68 @@ class SettingsTest {
         Host.waitUntil { update.isEnabled }
         update.performClick()
         Host.waitUntil { LinphoneApplication.coreContext.core.provisioningUri == "https://localhost/provisioning.xml" }
+    }
+
+    private fun openAccountSettings(): View {
+        Host.waitUntil { shown()?.view != null }
+        navHost.navController.navigate(R.id.accountProfileFragment)
+        Host.waitUntil { (shown() as? AccountProfileFragment)?.view != null }
+        (shown() as AccountProfileFragment).requireView().findViewById<View>(R.id.account_profile_settings).performClick()
+        Host.waitUntil { (shown() as? AccountSettingsFragment)?.view != null }
+        val root = (shown() as AccountSettingsFragment).requireView()
+        Host.settle()
+        return root
+    }
+
+    @Test
+    fun accountSettingsChangeTheTransportAndTheNatPolicy() {
+        var root = openAccountSettings()
+        assertEquals(View.GONE, root.findViewById<View>(R.id.account_settings_nat_policy).visibility)
+        root.findViewById<View>(R.id.account_settings_nat_policy_header).performClick()
+        root.findViewById<View>(R.id.account_settings_advanced_header).performClick()
+        Host.settle()
+        assertEquals(View.VISIBLE, root.findViewById<View>(R.id.account_settings_nat_policy).visibility)
+        assertEquals(View.VISIBLE, root.findViewById<View>(R.id.account_settings_advanced).visibility)
+
+        root.findViewById<Spinner>(R.id.account_advanced_transport_spinner).setSelection(2)
+        root.findViewById<EditText>(R.id.account_nat_policy_server).setText("stun.localhost")
+        root.findViewById<View>(R.id.account_nat_policy_ice_switch).performClick()
+        root.findViewById<View>(R.id.account_settings_push_notifications_switch).performClick()
+        Host.settle()
+        root.findViewById<View>(R.id.account_settings_back).performClick()
+        val params = { LinphoneApplication.coreContext.core.defaultAccount.params }
+        Host.waitUntil { params().transport == TransportType.Tls }
+        assertEquals("stun.localhost", params().natPolicy.stunServer)
+        assertTrue(params().natPolicy.isStunEnabled && params().natPolicy.isIceEnabled && params().isPushNotificationAllowed)
+        assertEquals(false, params().natPolicy.isTurnEnabled)
+
+        // Opened again, the screen shows what the account holds.
+        Host.waitUntil { (shown() as? AccountProfileFragment)?.view != null }
+        (shown() as AccountProfileFragment).requireView().findViewById<View>(R.id.account_profile_settings).performClick()
+        Host.waitUntil { (shown() as? AccountSettingsFragment)?.view != null }
+        root = (shown() as AccountSettingsFragment).requireView()
+        Host.waitUntil { root.findViewById<Spinner>(R.id.account_advanced_transport_spinner).selectedItem == "TLS" }
+        Host.waitUntil { root.findViewById<EditText>(R.id.account_nat_policy_server).text.toString() == "stun.localhost" }
+        assertTrue(root.findViewById<MaterialSwitch>(R.id.account_nat_policy_ice_switch).isChecked)
+    }
+
+    @Test
+    fun turnCredentialsAreKeptOnlyWithTurnOn() {
+        val root = openAccountSettings()
+        root.findViewById<View>(R.id.account_settings_nat_policy_header).performClick()
+        Host.settle()
+        val user = root.findViewById<EditText>(R.id.account_nat_policy_turn_username)
+        assertEquals(false, user.isEnabled)
+        root.findViewById<EditText>(R.id.account_nat_policy_server).setText("turn.localhost")
+        root.findViewById<View>(R.id.account_nat_policy_turn_switch).performClick()
+        Host.settle()
+        assertTrue(user.isEnabled)
+        user.setText("turnuser")
+        root.findViewById<EditText>(R.id.account_nat_policy_turn_password).setText("secret")
+        root.findViewById<View>(R.id.account_settings_back).performClick()
+        val core = LinphoneApplication.coreContext.core
+        Host.waitUntil { core.defaultAccount.params.natPolicy?.isTurnEnabled == true }
+        Host.waitUntil { core.findAuthInfo(null, "turnuser", "turn.localhost")?.password == "secret" }
+        assertEquals("turnuser", core.defaultAccount.params.natPolicy.stunServerUsername)
     }
 }

@@ -39,6 +39,9 @@ public class AccountParams {
         AccountParams copy = new AccountParams(identityAddress, registerEnabled);
         copy.serverAddress = serverAddress;
         copy.voicemailAddress = voicemailAddress;
+        copy.transport = transport;
+        copy.natPolicy = natPolicy == null ? null : natPolicy.clone();
+        copy.pushNotificationAllowed = pushNotificationAllowed;
         return copy;
     }
 
@@ -59,5 +62,33 @@ public class AccountParams {
 
     public void setVoicemailAddress(Address voicemailAddress) {
         this.voicemailAddress = voicemailAddress;
+    }
+
+    private TransportType transport = TransportType.Udp;
+    private NatPolicy natPolicy;
+    private boolean pushNotificationAllowed;
+
+    public TransportType getTransport() {
+        return transport;
+    }
+
+    public void setTransport(TransportType transport) {
+        this.transport = transport;
+    }
+
+    public NatPolicy getNatPolicy() {
+        return natPolicy;
+    }
+
+    public void setNatPolicy(NatPolicy natPolicy) {
+        this.natPolicy = natPolicy;
+    }
+
+    public boolean isPushNotificationAllowed() {
+        return pushNotificationAllowed;
+    }
+
+    public void setPushNotificationAllowed(boolean pushNotificationAllowed) {
+        this.pushNotificationAllowed = pushNotificationAllowed;
     }
 }

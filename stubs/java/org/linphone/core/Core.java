@@ -519,4 +519,9 @@ public class Core {
         List<String> received = parsed == null ? null : farSideInbox.get(parsed.asStringUriOnly());
         return received == null ? new ArrayList<>() : new ArrayList<>(received);
     }
+
+    /** A NAT policy with nothing turned on, to set on account parameters. */
+    public NatPolicy createNatPolicy() {
+        return new NatPolicy();
+    }
 }

@@ -15,7 +15,7 @@ import account.AccountSettingsViewModel;
  */
 public abstract class AccountFormBindingBase extends databinding.BindingUtils {
     public AccountSettingsViewModel accountModel;
-    public View.OnClickListener updatePasswordClickListener;
+    public View.OnClickListener updatePasswordListener;
     public final MaterialSwitch autoSwitch;
     public final AppCompatEditText emailField;
     public final MaterialSwitch enableSwitch;
@@ -51,7 +51,7 @@ public abstract class AccountFormBindingBase extends databinding.BindingUtils {
      * Returns whatever the subclass setter stored; it may be null.
      */
     public View.OnClickListener getUpdatePasswordClickListener() {
-        return this.updatePasswordClickListener;
+        return this.updatePasswordListener;
     }
 
     public abstract void setAccountModel(AccountSettingsViewModel accountSettingsViewModel);

@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.google.android.material.materialswitch.MaterialSwitch;
 
 import androidx.databinding.adapters.TextViewBindingAdapter;
-import app.account.AccountSettingsViewModel;
+import account.AccountSettingsViewModel;
 import databinding.BindingUtils;
 import androidx.databinding.adapters.CompoundButtonBindingAdapter;
 

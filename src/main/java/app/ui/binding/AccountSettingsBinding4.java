@@ -16,7 +16,7 @@ import com.google.android.material.materialswitch.MaterialSwitch;
 import callback.ClickCallbackHandler;
 import callback.ClickListener;
 import livedata.LiveDataHelper;
-import viewmodel.AccountSettingsViewModel;
+import account.AccountSettingsViewModel;
 
 /**
  * Account settings screen binding: it observes thirteen LiveData and include slots on the view
@@ -390,7 +390,7 @@ public final class AccountSettingsBinding4 extends PasswordScreenBinding impleme
             this.appBar.setUpdatePasswordClickListener(onClickListener);
         }
         if ((dirty & 0x18000L) != 0L) {
-            this.appBar.setViewModel(fcmBackgroundWorker);
+            this.appBar.setAccountModel(fcmBackgroundWorker);
             this.passwordState.setViewModel(fcmBackgroundWorker);
         }
         // Listeners are attached only on the initial bind, so they are not reinstalled on each

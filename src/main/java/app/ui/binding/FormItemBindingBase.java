@@ -7,7 +7,7 @@ import androidx.appcompat.widget.AppCompatEditText;
 
 import com.google.android.material.materialswitch.MaterialSwitch;
 
-import app.common.AccountSettingsViewModel;
+import account.AccountSettingsViewModel;
 import androidx.databinding.DataBindingComponent;
 import databinding.BindingUtils;
 

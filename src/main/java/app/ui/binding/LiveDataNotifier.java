@@ -19,7 +19,7 @@ public final class LiveDataNotifier implements androidx.databinding.InverseBindi
         switch (callbackId) {
             case 0: {
                 AccountFormBindingBase owner = this.owner;
-                String value = adapter.BindingAdapters.getText(owner.timezoneField);
+                String value = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(owner.timezoneField);
                 AccountSettingsViewModel viewModel = owner.accountModel;
                 if (viewModel != null) {
                     androidx.lifecycle.MutableLiveData liveData = viewModel.timezone;
@@ -33,7 +33,7 @@ public final class LiveDataNotifier implements androidx.databinding.InverseBindi
             }
             case 1: {
                 AccountFormBindingBase owner = this.owner;
-                String value = adapter.BindingAdapters.getText(owner.usernameField);
+                String value = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(owner.usernameField);
                 AccountSettingsViewModel viewModel = owner.accountModel;
                 if (viewModel != null) {
                     androidx.lifecycle.MutableLiveData liveData = viewModel.username;
@@ -60,7 +60,7 @@ public final class LiveDataNotifier implements androidx.databinding.InverseBindi
                 boolean value = owner.notifySwitch.isChecked();
                 AccountSettingsViewModel viewModel = owner.accountModel;
                 if (viewModel != null) {
-                    androidx.lifecycle.MutableLiveData liveData = viewModel.notifyEnabled;
+                    androidx.lifecycle.MutableLiveData liveData = viewModel.notificationsEnabled;
                     if (liveData != null) {
                         liveData.setValue(value);
                     }
@@ -69,7 +69,7 @@ public final class LiveDataNotifier implements androidx.databinding.InverseBindi
             }
             case 4: {
                 AccountFormBindingBase owner = this.owner;
-                String value = adapter.BindingAdapters.getText(owner.emailField);
+                String value = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(owner.emailField);
                 AccountSettingsViewModel viewModel = owner.accountModel;
                 if (viewModel != null) {
                     androidx.lifecycle.MutableLiveData liveData = viewModel.email;
@@ -81,7 +81,7 @@ public final class LiveDataNotifier implements androidx.databinding.InverseBindi
             }
             case 5: {
                 AccountFormBindingBase owner = this.owner;
-                String value = adapter.BindingAdapters.getText(owner.phoneField);
+                String value = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(owner.phoneField);
                 AccountSettingsViewModel viewModel = owner.accountModel;
                 if (viewModel != null) {
                     androidx.lifecycle.MutableLiveData liveData = viewModel.phone;
@@ -96,7 +96,7 @@ public final class LiveDataNotifier implements androidx.databinding.InverseBindi
                 boolean value = owner.twoFactorSwitch.isChecked();
                 AccountSettingsViewModel viewModel = owner.accountModel;
                 if (viewModel != null) {
-                    androidx.lifecycle.MutableLiveData liveData = viewModel.twoFactor;
+                    androidx.lifecycle.MutableLiveData liveData = viewModel.twoFactorEnabled;
                     if (liveData != null) {
                         liveData.setValue(value);
                     }
@@ -105,10 +105,10 @@ public final class LiveDataNotifier implements androidx.databinding.InverseBindi
             }
             case 7: {
                 AccountFormBindingBase owner = this.owner;
-                String value = adapter.BindingAdapters.getText(owner.nickField);
+                String value = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(owner.nickField);
                 AccountSettingsViewModel viewModel = owner.accountModel;
                 if (viewModel != null) {
-                    androidx.lifecycle.MutableLiveData liveData = viewModel.nick;
+                    androidx.lifecycle.MutableLiveData liveData = viewModel.nickname;
                     if (liveData != null) {
                         liveData.setValue(value);
                     }
@@ -117,7 +117,7 @@ public final class LiveDataNotifier implements androidx.databinding.InverseBindi
             }
             case 8: {
                 AccountFormBindingBase owner = this.owner;
-                String value = adapter.BindingAdapters.getText(owner.signatureField);
+                String value = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(owner.signatureField);
                 AccountSettingsViewModel viewModel = owner.accountModel;
                 if (viewModel != null) {
                     androidx.lifecycle.MutableLiveData liveData = viewModel.signature;

@@ -17,29 +17,29 @@ import databinding.BindingUtils;
  * dirty bit and schedule a rebind.
  */
 public abstract class PasswordScreenBinding extends BindingUtils {
-  public final AppBarBinding appBar;
-  public final AppCompatTextView passwordTitle;
-  public final MaterialSwitch pinSwitch;
-  public final ImageView iconView;
-  public final MaterialSwitch fingerprintSwitch;
-  public final AppCompatTextView fingerprintLabel;
-  public final AppCompatEditText currentPasswordInput;
-  public final PasswordStateBinding passwordState;
-  public final AppCompatTextView newPasswordLabel;
-  public final MaterialSwitch autoLockSwitch;
-  public final AppCompatTextView confirmLabel;
-  public final MaterialSwitch biometricSwitch;
-  public final AppCompatEditText newPasswordInput;
+  public final AccountFormBindingBase appBar;
+  public final AppCompatTextView nickLabel;
+  public final MaterialSwitch nickSwitch;
+  public final ImageView forward_edit_icon;
+  public final MaterialSwitch pushNotificationsSwitch;
+  public final AppCompatTextView pushNotificationsLabel;
+  public final AppCompatEditText nickField;
+  public final FormItemBindingBase passwordState;
+  public final AppCompatTextView signatureLabel;
+  public final MaterialSwitch signInSwitch;
+  public final AppCompatTextView signInLabel;
+  public final MaterialSwitch pushLightSwitch;
+  public final AppCompatEditText signatureField;
   public View.OnClickListener backClickListener;
   public View.OnClickListener updatePasswordClickListener;
   public AccountSettingsViewModel viewModel;
   public static final int INITIAL_FLAGS = 0;
 
   public PasswordScreenBinding(DataBindingComponent bindingComponent, View root0,
-      AppBarBinding appBar, AppCompatTextView passwordTitle, MaterialSwitch pinSwitch,
+      AccountFormBindingBase appBar, AppCompatTextView passwordTitle, MaterialSwitch pinSwitch,
       ImageView iconView, MaterialSwitch fingerprintSwitch, AppCompatTextView fingerprintLabel,
       AppCompatEditText currentPasswordInput,
-      PasswordStateBinding passwordState, AppCompatTextView newPasswordLabel,
+      FormItemBindingBase passwordState, AppCompatTextView newPasswordLabel,
       MaterialSwitch autoLockSwitch, AppCompatTextView confirmLabel,
       MaterialSwitch biometricSwitch,
       AppCompatEditText newPasswordInput) {
@@ -47,18 +47,18 @@ public abstract class PasswordScreenBinding extends BindingUtils {
     // equal to the number of registrations the subclass makes.
     super(root0, bindingComponent, 13);
     this.appBar = appBar;
-    this.passwordTitle = passwordTitle;
-    this.pinSwitch = pinSwitch;
-    this.iconView = iconView;
-    this.fingerprintSwitch = fingerprintSwitch;
-    this.fingerprintLabel = fingerprintLabel;
-    this.currentPasswordInput = currentPasswordInput;
+    this.nickLabel = passwordTitle;
+    this.nickSwitch = pinSwitch;
+    this.forward_edit_icon = iconView;
+    this.pushNotificationsSwitch = fingerprintSwitch;
+    this.pushNotificationsLabel = fingerprintLabel;
+    this.nickField = currentPasswordInput;
     this.passwordState = passwordState;
-    this.newPasswordLabel = newPasswordLabel;
-    this.autoLockSwitch = autoLockSwitch;
-    this.confirmLabel = confirmLabel;
-    this.biometricSwitch = biometricSwitch;
-    this.newPasswordInput = newPasswordInput;
+    this.signatureLabel = newPasswordLabel;
+    this.signInSwitch = autoLockSwitch;
+    this.signInLabel = confirmLabel;
+    this.pushLightSwitch = biometricSwitch;
+    this.signatureField = newPasswordInput;
   }
 
   /**

@@ -24,45 +24,45 @@ public final class SettingsCheckListener implements InverseBindingListener {
         switch (mode) {
 
             case 0:
-                boolean value0 = this.owner.pinSwitch.isChecked();
+                boolean value0 = this.owner.nickSwitch.isChecked();
                 if (this.owner.viewModel != null) {
-                    androidx.lifecycle.MutableLiveData state = this.owner.viewModel.pinEnabled;
+                    androidx.lifecycle.MutableLiveData state = this.owner.viewModel.nickSwitchChecked;
                     if (state != null) {
                         state.setValue(value0);
                     }
                 }
                 break;
             case 1:
-                boolean value1 = this.owner.fingerprintSwitch.isChecked();
+                boolean value1 = this.owner.pushNotificationsSwitch.isChecked();
                 if (this.owner.viewModel != null) {
-                    androidx.lifecycle.MutableLiveData state = this.owner.viewModel.fingerprintEnabled;
+                    androidx.lifecycle.MutableLiveData state = this.owner.viewModel.pushNotificationsChecked;
                     if (state != null) {
                         state.setValue(value1);
                     }
                 }
                 break;
             case 2:
-                java.lang.String value2 = TextViewBindingAdapter.getTextString(this.owner.currentPasswordInput);
+                java.lang.String value2 = TextViewBindingAdapter.getTextString(this.owner.nickField);
                 if (this.owner.viewModel != null) {
-                    androidx.lifecycle.MutableLiveData state = this.owner.viewModel.currentPassword;
+                    androidx.lifecycle.MutableLiveData state = this.owner.viewModel.nickText;
                     if (state != null) {
                         state.setValue(value2);
                     }
                 }
                 break;
             case 3:
-                boolean value3 = this.owner.autoLockSwitch.isChecked();
+                boolean value3 = this.owner.signInSwitch.isChecked();
                 if (this.owner.viewModel != null) {
-                    androidx.lifecycle.MutableLiveData state = this.owner.viewModel.autoLock;
+                    androidx.lifecycle.MutableLiveData state = this.owner.viewModel.signInSwitchChecked;
                     if (state != null) {
                         state.setValue(value3);
                     }
                 }
                 break;
             case 4:
-                boolean value4 = this.owner.biometricSwitch.isChecked();
+                boolean value4 = this.owner.pushLightSwitch.isChecked();
                 if (this.owner.viewModel != null) {
-                    androidx.lifecycle.MutableLiveData state = this.owner.viewModel.biometricEnabled;
+                    androidx.lifecycle.MutableLiveData state = this.owner.viewModel.pushLightChecked;
                     if (state != null) {
                         state.setValue(value4);
                     }
@@ -71,9 +71,9 @@ public final class SettingsCheckListener implements InverseBindingListener {
             // Every mode other than 0 to 4 writes the new password text, so an unknown mode value
             // lands here.
             default:
-                java.lang.String value5 = TextViewBindingAdapter.getTextString(this.owner.newPasswordInput);
+                java.lang.String value5 = TextViewBindingAdapter.getTextString(this.owner.signatureField);
                 if (this.owner.viewModel != null) {
-                    androidx.lifecycle.MutableLiveData state = this.owner.viewModel.newPassword;
+                    androidx.lifecycle.MutableLiveData state = this.owner.viewModel.signatureText;
                     if (state != null) {
                         state.setValue(value5);
                     }

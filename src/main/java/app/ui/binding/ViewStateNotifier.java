@@ -1,6 +1,6 @@
 package app.ui.binding;
 
-import settings.AccountSettingsViewModel;
+import account.AccountSettingsViewModel;
 
 // Writes a changed view value back into the view model; caseIndex selects the view.
 public final class ViewStateNotifier implements androidx.databinding.InverseBindingListener {

@@ -14,8 +14,8 @@ import viewmodel.AccountSettingsViewModel
 
 /**
  * The default account's profile (account_profile_fragment): its name and SIP address, and its
- * register switch. Its picture, copy, tooltip, settings and delete rows get no listener yet: the
- * screens and dialogs they open are not joined.
+ * register switch; its settings row opens the account's settings. Its picture, copy, tooltip and
+ * delete rows get no listener yet: the screens and dialogs they open are not joined.
  */
 class AccountProfileFragment : Fragment() {
     lateinit var binding: AccountSettingsBinding2
@@ -32,5 +32,6 @@ class AccountProfileFragment : Fragment() {
         binding.lifecycleOwner = viewLifecycleOwner
         binding.setViewModel(viewModel)
         binding.setBackClickListener { findNavController().popBackStack() }
+        binding.setSettingsClickListener { findNavController().navigate(R.id.accountSettingsFragment) }
     }
 }

@@ -1,0 +1,57 @@
+package org.linphone.ui.main.settings.fragment
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.AdapterView
+import android.widget.ArrayAdapter
+import androidx.databinding.DataBindingUtil
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModelProvider
+import androidx.navigation.fragment.findNavController
+import account.AccountSettingsViewModel
+import app.ui.binding.PasswordScreenBinding
+import org.linphone.R
+
+/**
+ * The account's settings (account_settings_fragment), opened from the account profile: its
+ * transport (the advanced part's spinner), push notifications and NAT policy, applied to the
+ * account when the screen is left.
+ */
+class AccountSettingsFragment : Fragment() {
+    lateinit var binding: PasswordScreenBinding
+    lateinit var viewModel: AccountSettingsViewModel
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        binding = DataBindingUtil.inflate(layoutInflater, R.layout.account_settings_fragment, container, false)
+        return binding.root
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        viewModel = ViewModelProvider(this)[AccountSettingsViewModel::class.java]
+        binding.lifecycleOwner = viewLifecycleOwner
+        binding.setViewModel(viewModel)
+        binding.setBackClickListener { findNavController().popBackStack() }
+
+        val spinner = binding.appBar.languageSpinner
+        spinner.adapter = ArrayAdapter(
+            requireContext(), android.R.layout.simple_spinner_dropdown_item,
+            AccountSettingsViewModel.transports.map { it.name.uppercase() }
+        )
+        spinner.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
+            override fun onItemSelected(parent: AdapterView<*>?, view: View?, position: Int, id: Long) {
+                if (viewModel.transportIndex.value != position) viewModel.transportIndex.value = position
+            }
+
+            override fun onNothingSelected(parent: AdapterView<*>?) {}
+        }
+        viewModel.transportIndex.observe(viewLifecycleOwner) { spinner.setSelection(it) }
+    }
+
+    override fun onPause() {
+        viewModel.saveChanges()
+        super.onPause()
+    }
+}
