@@ -3,6 +3,7 @@ package account
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
+import app.sticky.Event
 import org.linphone.LinphoneApplication.Companion.coreContext
 import org.linphone.core.Account
 import org.linphone.core.Factory
@@ -68,6 +69,9 @@ class AccountSettingsViewModel : ViewModel() {
         "phone" to phone, "nickname" to nickname, "signature" to signature, "timezone" to timezone
     )
 
+    /** The account's password was replaced. */
+    @JvmField val passwordUpdatedEvent = MutableLiveData<Event<Boolean>>()
+
     private var account: Account? = null
 
     init {
@@ -130,6 +134,21 @@ class AccountSettingsViewModel : ViewModel() {
             for ((key, value) in values) config.setBool(SECTION, key, value)
             for ((key, value) in texts) config.setString(SECTION, key, value)
             Log.i("$TAG Account [${params.identityAddress?.asStringUriOnly()}] saved: transport $transport, ICE $ice, TURN $turn")
+        }
+    }
+
+    /** The update-password dialog's password replaces the one of the account's credentials. */
+    fun updatePassword(password: String) {
+        coreContext.postOnCoreThread {
+            val identity = account?.params?.identityAddress ?: return@postOnCoreThread
+            val core = coreContext.core
+            // Credentials kept for the account get the new password; an account without any gets them.
+            val info = core.findAuthInfo(null, identity.username, identity.domain)
+                ?: Factory.instance().createAuthInfo(identity.username, null, null, null, null, identity.domain)
+            info.password = password
+            core.addAuthInfo(info)
+            Log.i("$TAG Password of [${identity.asStringUriOnly()}] updated")
+            passwordUpdatedEvent.postValue(Event(true))
         }
     }
 }

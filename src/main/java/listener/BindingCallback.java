@@ -3,7 +3,9 @@ package listener;
 import androidx.databinding.InverseBindingListener;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import app.sticky.ScreenViewModel;
 import app.ui.binding.MainSearchBinding;
+import app.ui.binding.PasswordSettingsBinding;
 import drawer.DrawerMenuHandler;
 
 /**
@@ -28,6 +30,14 @@ public final class BindingCallback implements InverseBindingListener {
                 DrawerMenuHandler viewModel = topBar.viewModel;
                 if (viewModel != null) {
                     viewModel.getSearchFilter().setValue(TextViewBindingAdapter.getTextString(topBar.searchInput));
+                }
+            }
+            case 20 -> {
+                // The update-password dialog's field: viewModel.inputText.
+                PasswordSettingsBinding dialog = (PasswordSettingsBinding) binding;
+                ScreenViewModel viewModel = dialog.viewModel;
+                if (viewModel != null) {
+                    viewModel.inputText.setValue(TextViewBindingAdapter.getTextString(dialog.searchInput));
                 }
             }
             default -> {

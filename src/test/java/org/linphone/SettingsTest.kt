@@ -1,5 +1,6 @@
 package org.linphone
 
+import android.text.InputType
 import android.view.View
 import android.widget.EditText
 import android.widget.LinearLayout
@@ -21,6 +22,7 @@ import org.linphone.ui.main.settings.fragment.DeveloperSettingsFragment
 import org.linphone.ui.main.settings.fragment.HelpFragment
 import org.linphone.ui.main.settings.fragment.SettingsFragment
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowDialog
 
 /** The settings screen, opened as its navigation destination, against the engine stand-in's config. */
 @RunWith(RobolectricTestRunner::class)
@@ -332,5 +334,31 @@ class SettingsTest {
         Host.waitUntil { core.defaultAccount.params.natPolicy?.isTurnEnabled == true }
         Host.waitUntil { core.findAuthInfo(null, "turnuser", "turn.localhost")?.password == "secret" }
         assertEquals("turnuser", core.defaultAccount.params.natPolicy.stunServerUsername)
+    }
+
+    @Test
+    fun updatePasswordDialogReplacesTheAccountsPassword() {
+        val root = openAccountSettings()
+        root.findViewById<View>(R.id.account_settings_advanced_header).performClick()
+        Host.settle()
+        root.findViewById<View>(R.id.account_advanced_update_password).performClick()
+        Host.settle()
+        val dialog = ShadowDialog.getLatestDialog()
+        assertTrue(dialog.isShowing)
+        assertEquals("Update password", dialog.findViewById<TextView>(R.id.dialog_update_password_title).text.toString())
+        val input = dialog.findViewById<EditText>(R.id.dialog_update_password_input)
+        dialog.findViewById<View>(R.id.dialog_update_password_eye).performClick()
+        Host.settle()
+        assertEquals(InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD, input.inputType)
+        // An empty password is not sent; the dialog stays.
+        dialog.findViewById<View>(R.id.dialog_update_password_confirm).performClick()
+        Host.settle()
+        assertTrue(dialog.isShowing)
+        input.setText("n3w-secret")
+        dialog.findViewById<View>(R.id.dialog_update_password_confirm).performClick()
+        Host.settle()
+        assertEquals(false, dialog.isShowing)
+        val core = LinphoneApplication.coreContext.core
+        Host.waitUntil { core.findAuthInfo(null, "1000005", "localhost")?.password == "n3w-secret" }
     }
 }

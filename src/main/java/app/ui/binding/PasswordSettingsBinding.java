@@ -161,7 +161,7 @@ public final class PasswordSettingsBinding extends SearchBarBinding2 implements 
             this.mRootLayout.setOnClickListener(this.mRootClickListener);
             // The text-change callback is built with id 20, and it is attached only on a full
             // rebind.
-            BindingAdapters.setTextChangedListener(this.searchInput, this.mInvalidateCallback);
+            BindingAdapters.setTextWatcher(this.searchInput, this.mInvalidateCallback);
             this.subtitleText.setOnClickListener(this.mResetClickListener);
         }
         if ((dirtyFlags & 26) != 0) {

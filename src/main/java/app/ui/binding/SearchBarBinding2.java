@@ -10,7 +10,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 
 import androidx.databinding.DataBindingComponent;
 import databinding.BindingUtils;
-import search.SearchBarViewModel;
+import app.sticky.ScreenViewModel;
 
 /**
  * Base for a search bar layout with six required views; subclasses bind the SearchBarViewModel.
@@ -31,7 +31,7 @@ public abstract class SearchBarBinding2 extends BindingUtils {
     public final AppCompatEditText searchInput;
     // variables
     @Nullable
-    public SearchBarViewModel mViewModel;
+    public ScreenViewModel viewModel;
 
     // calling constructor
     public SearchBarBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root
@@ -57,6 +57,6 @@ public abstract class SearchBarBinding2 extends BindingUtils {
 
     // getters / setters
 
-    public abstract void setViewModel(@Nullable SearchBarViewModel _viewModel);
+    public abstract void setViewModel(@Nullable ScreenViewModel _viewModel);
 
 }

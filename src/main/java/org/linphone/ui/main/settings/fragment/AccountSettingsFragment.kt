@@ -1,5 +1,6 @@
 package org.linphone.ui.main.settings.fragment
 
+import android.app.Dialog
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -11,13 +12,17 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.findNavController
 import account.AccountSettingsViewModel
+import app.sticky.ScreenViewModel
 import app.ui.binding.PasswordScreenBinding
+import app.ui.binding.PasswordSettingsBinding
 import org.linphone.R
+import org.linphone.ui.main.MainActivity
 
 /**
  * The account's settings (account_settings_fragment), opened from the account profile: its
  * transport (the advanced part's spinner), push notifications and NAT policy, applied to the
- * account when the screen is left.
+ * account when the screen is left; its update-password row opens the dialog that sets the
+ * account's password.
  */
 class AccountSettingsFragment : Fragment() {
     lateinit var binding: PasswordScreenBinding
@@ -48,6 +53,34 @@ class AccountSettingsFragment : Fragment() {
             override fun onNothingSelected(parent: AdapterView<*>?) {}
         }
         viewModel.transportIndex.observe(viewLifecycleOwner) { spinner.setSelection(it) }
+
+        binding.setUpdatePasswordClickListener { showUpdatePasswordDialog() }
+        viewModel.passwordUpdatedEvent.observe(viewLifecycleOwner) {
+            it.consume { (requireActivity() as MainActivity).showSnackBar(getString(R.string.account_settings_password_updated)) }
+        }
+    }
+
+    /** The update-password dialog: the password confirmed there replaces the account's. */
+    private fun showUpdatePasswordDialog() {
+        val model = ViewModelProvider(this)[ScreenViewModel::class.java]
+        model.title.value = getString(R.string.dialog_update_password_title)
+        model.inputText.value = ""
+        model.textVisible.value = false
+        val dialogBinding: PasswordSettingsBinding = DataBindingUtil.inflate(layoutInflater, R.layout.dialog_update_account_password, null, false)
+        dialogBinding.lifecycleOwner = viewLifecycleOwner
+        dialogBinding.setViewModel(model)
+        val dialog = Dialog(requireContext())
+        dialog.setContentView(dialogBinding.root)
+        model.dismissEvent.observe(viewLifecycleOwner) { it.consume { dialog.dismiss() } }
+        model.inputEvent.observe(viewLifecycleOwner) {
+            it.consume { password ->
+                if (password.isNotEmpty()) {
+                    viewModel.updatePassword(password)
+                    dialog.dismiss()
+                }
+            }
+        }
+        dialog.show()
     }
 
     override fun onPause() {
