@@ -20,6 +20,7 @@ import org.linphone.ui.main.settings.fragment.AdvancedCallsSettingsFragment
 import org.linphone.ui.main.settings.fragment.AdvancedSettingsFragment
 import org.linphone.ui.main.settings.fragment.DeveloperSettingsFragment
 import org.linphone.ui.main.settings.fragment.HelpFragment
+import org.linphone.ui.main.settings.fragment.LdapSettingsFragment
 import org.linphone.ui.main.settings.fragment.SettingsFragment
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
@@ -360,5 +361,54 @@ class SettingsTest {
         assertEquals(false, dialog.isShowing)
         val core = LinphoneApplication.coreContext.core
         Host.waitUntil { core.findAuthInfo(null, "1000005", "localhost")?.password == "n3w-secret" }
+    }
+
+    private fun openLdapForm(): View {
+        val settings = openSettings()
+        view(settings, R.id.settings_contacts_header).performClick()
+        Host.settle()
+        settings.binding.contactsSection.titleView.performClick()
+        Host.waitUntil { (shown() as? LdapSettingsFragment)?.view != null }
+        val root = (shown() as LdapSettingsFragment).requireView()
+        Host.settle()
+        return root
+    }
+
+    @Test
+    fun ldapServerIsSavedInTheCoreThenEditedAndDeleted() {
+        var root = openLdapForm()
+        assertEquals("Add an LDAP server", root.findViewById<TextView>(R.id.settings_ldap_title).text.toString())
+        assertEquals(View.GONE, root.findViewById<View>(R.id.settings_ldap_delete).visibility)
+        // Without its first value the server is not saved.
+        root.findViewById<View>(R.id.settings_ldap_save).performClick()
+        Host.waitUntil {
+            activity.findViewById<TextView>(com.google.android.material.R.id.snackbar_text)?.text.toString() == "The first value is needed"
+        }
+        assertEquals(false, config.hasSection("ldap"))
+
+        root.findViewById<EditText>(R.id.settings_ldap_first).setText("ldap://localhost")
+        root.findViewById<EditText>(R.id.settings_ldap_twelfth).setText("localhost")
+        val password = root.findViewById<EditText>(R.id.settings_ldap_password)
+        password.setText("s3cret")
+        root.findViewById<View>(R.id.settings_ldap_password_eye).performClick()
+        root.findViewById<View>(R.id.settings_ldap_switch_label).performClick()
+        Host.settle()
+        assertEquals(InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD, password.inputType)
+        assertTrue(root.findViewById<MaterialSwitch>(R.id.settings_ldap_switch).isChecked)
+        root.findViewById<View>(R.id.settings_ldap_save).performClick()
+        Host.waitUntil { shown() is SettingsFragment && shown()?.view != null }
+        assertEquals("ldap://localhost", config.getString("ldap", "first_text", null))
+        assertEquals("localhost", config.getString("ldap", "twelfth_text", null))
+        assertEquals("s3cret", config.getString("ldap", "password", null))
+        assertTrue(config.getBool("ldap", "checked", false))
+
+        navHost.navController.popBackStack()
+        Host.waitUntil { shown() !is SettingsFragment && shown()?.view != null }
+        root = openLdapForm()
+        Host.waitUntil { root.findViewById<TextView>(R.id.settings_ldap_title).text.toString() == "Edit the LDAP server" }
+        assertEquals("ldap://localhost", root.findViewById<EditText>(R.id.settings_ldap_first).text.toString())
+        root.findViewById<View>(R.id.settings_ldap_delete).performClick()
+        Host.waitUntil { !config.hasSection("ldap") }
+        Host.waitUntil { shown() is SettingsFragment }
     }
 }

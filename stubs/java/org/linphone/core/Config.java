@@ -70,4 +70,13 @@ public class Config {
     public void setBool(String section, String key, boolean value) {
         setString(section, key, value ? "1" : "0");
     }
+
+    public boolean hasSection(String section) {
+        return sections.containsKey(section);
+    }
+
+    /** Drops the section and all its keys. */
+    public void cleanSection(String section) {
+        sections.remove(section);
+    }
 }

@@ -23,66 +23,66 @@ public abstract class FormEditBinding extends BindingUtils {
 
     public SettingsViewModel model;
 
-    public final FloatingActionButton saveButton;
+    public final FloatingActionButton iconView;
 
-    public final ImageView iconView;
+    public final ImageView backLabelView;
 
-    public final AppCompatEditText nameEdit;
+    public final AppCompatEditText firstEdit;
 
-    public final ImageView avatarIcon;
+    public final ImageView leftIcon;
 
-    public final ImageView avatarEditIcon;
+    public final ImageView rightIcon;
 
-    public final AppCompatEditText firstNameEdit;
+    public final AppCompatEditText secondEdit;
 
-    public final AppCompatEditText lastNameEdit;
+    public final AppCompatEditText thirdEdit;
 
-    public final AppCompatEditText emailEdit;
+    public final AppCompatEditText fourthEdit;
 
-    public final AppCompatEditText phoneEdit;
+    public final AppCompatEditText fifthEdit;
 
-    public final AppCompatEditText addressEdit;
+    public final AppCompatEditText sixthEdit;
 
-    public final AppCompatEditText cityEdit;
+    public final AppCompatEditText seventhEdit;
 
-    public final AppCompatEditText stateEdit;
+    public final AppCompatEditText eighthEdit;
 
-    public final AppCompatEditText zipEdit;
+    public final AppCompatEditText ninthEdit;
 
-    public final AppCompatEditText countryEdit;
+    public final AppCompatEditText tenthEdit;
 
-    public final AppCompatEditText notesEdit;
+    public final AppCompatEditText eleventhEdit;
 
-    public final AppCompatEditText websiteEdit;
+    public final AppCompatEditText twelfthEdit;
 
-    public final AppCompatTextView titleText;
+    public final AppCompatTextView labelView;
 
-    public final MaterialSwitch enabledSwitch;
+    public final MaterialSwitch toggleSwitch;
 
-    public final AppCompatTextView footerText;
+    public final AppCompatTextView actionView;
 
     public FormEditBinding(DataBindingComponent bindingComponent, View root, FloatingActionButton saveButton, ImageView iconView, AppCompatEditText nameEdit, ImageView avatarIcon, ImageView avatarEditIcon, AppCompatEditText firstNameEdit, AppCompatEditText lastNameEdit, AppCompatEditText emailEdit, AppCompatEditText phoneEdit, AppCompatEditText addressEdit, AppCompatEditText cityEdit, AppCompatEditText stateEdit, AppCompatEditText zipEdit, AppCompatEditText countryEdit, AppCompatEditText notesEdit, AppCompatEditText websiteEdit, AppCompatTextView titleText, MaterialSwitch enabledSwitch, AppCompatTextView footerText) {
         // 15 observable local fields are reserved for the subclass.
         super(root, bindingComponent, 15);
-        this.saveButton = saveButton;
-        this.iconView = iconView;
-        this.nameEdit = nameEdit;
-        this.avatarIcon = avatarIcon;
-        this.avatarEditIcon = avatarEditIcon;
-        this.firstNameEdit = firstNameEdit;
-        this.lastNameEdit = lastNameEdit;
-        this.emailEdit = emailEdit;
-        this.phoneEdit = phoneEdit;
-        this.addressEdit = addressEdit;
-        this.cityEdit = cityEdit;
-        this.stateEdit = stateEdit;
-        this.zipEdit = zipEdit;
-        this.countryEdit = countryEdit;
-        this.notesEdit = notesEdit;
-        this.websiteEdit = websiteEdit;
-        this.titleText = titleText;
-        this.enabledSwitch = enabledSwitch;
-        this.footerText = footerText;
+        this.iconView = saveButton;
+        this.backLabelView = iconView;
+        this.firstEdit = nameEdit;
+        this.leftIcon = avatarIcon;
+        this.rightIcon = avatarEditIcon;
+        this.secondEdit = firstNameEdit;
+        this.thirdEdit = lastNameEdit;
+        this.fourthEdit = emailEdit;
+        this.fifthEdit = phoneEdit;
+        this.sixthEdit = addressEdit;
+        this.seventhEdit = cityEdit;
+        this.eighthEdit = stateEdit;
+        this.ninthEdit = zipEdit;
+        this.tenthEdit = countryEdit;
+        this.eleventhEdit = notesEdit;
+        this.twelfthEdit = websiteEdit;
+        this.labelView = titleText;
+        this.toggleSwitch = enabledSwitch;
+        this.actionView = footerText;
     }
 
     public View.OnClickListener getBackClickListener() {

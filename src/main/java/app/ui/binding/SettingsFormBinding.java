@@ -17,16 +17,13 @@ import androidx.appcompat.content.res.AppCompatResources;
 import org.linphone.LinphoneApplication;
 
 import adapters.BindingAdapters;
-import application.ApplicationCompanion;
 import databinding.BindingUtils;
 import callback.ClickCallbackHandler;
 import callback.ClickListener;
 import androidx.databinding.adapters.CompoundButtonBindingAdapter;
-import core.CoreHolder;
 import livedata.LiveDataHelper;
 import settings.SettingsViewModel;
-import settings.ToggleRunnable;
-import utils.InputBindingAdapters;
+import app.sticky.ProgressBindingAdapter;
 
 /**
  * Binds the settings form layout: twelve text fields, a password field with a show/hide icon, an
@@ -148,10 +145,9 @@ public final class SettingsFormBinding extends FormEditBinding implements ClickC
             case 1:
                 SettingsViewModel toggleModel = this.model;
                 if (toggleModel != null) {
-                    ApplicationCompanion companion = LinphoneApplication.companion;
                     // The toggle runs on the core holder's thread instead of the UI thread; the
                     // second argument picks the action, 0 here and 1 for the icon.
-                    CoreHolder.getInstance().post(new ToggleRunnable(toggleModel, 0));
+                    LinphoneApplication.coreContext.postOnCoreThread(() -> toggleModel.delete());
                 }
                 break;
             case 2:
@@ -182,8 +178,7 @@ public final class SettingsFormBinding extends FormEditBinding implements ClickC
             case 5:
                 SettingsViewModel iconModel = this.model;
                 if (iconModel != null) {
-                    ApplicationCompanion companion = LinphoneApplication.companion;
-                    CoreHolder.getInstance().post(new ToggleRunnable(iconModel, 1));
+                    LinphoneApplication.coreContext.postOnCoreThread(() -> iconModel.save());
                 }
         }
     }
@@ -378,7 +373,7 @@ public final class SettingsFormBinding extends FormEditBinding implements ClickC
         // bit 10.
         if ((dirtyFlags & 0x30040L) != 0L) {
             this.rightIcon.setImageDrawable(passwordIcon);
-            InputBindingAdapters.setInputType(this.fifthEdit, inputType);
+            ProgressBindingAdapter.setInputType(this.fifthEdit, inputType);
         }
 
         if ((dirtyFlags & 0x30080L) != 0L) {

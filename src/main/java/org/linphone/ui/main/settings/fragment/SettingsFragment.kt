@@ -16,7 +16,8 @@ import settings.VfsState
 /**
  * The settings screen (settings_fragment): each section's header expands it, and the switches keep
  * their values in the core's config. The calls section's last row opens the advanced calls settings,
- * the advanced and developer rows the advanced and developer settings.
+ * the advanced and developer rows the advanced and developer settings, the contacts section's rows
+ * the LDAP and CardDAV forms.
  */
 class SettingsFragment : Fragment() {
     lateinit var binding: SettingsBinding
@@ -41,6 +42,9 @@ class SettingsFragment : Fragment() {
         }
         binding.setDeveloperSettingsClickListener {
             findNavController().navigate(R.id.developerSettingsFragment)
+        }
+        binding.contactsSection.titleView.setOnClickListener {
+            findNavController().navigate(R.id.ldapSettingsFragment)
         }
         binding.setTurnOnVfsClickListener {
             coreContext.postOnCoreThread { viewModel.enableVfs() }
