@@ -6,6 +6,7 @@ import app.ui.binding.AccountSettingsBinding;
 import app.ui.binding.AccountSettingsBinding4;
 import app.ui.binding.SwitchSettingsBinding;
 import app.ui.binding.SettingsFormBinding;
+import app.ui.binding.PermissionsFragmentBindingImpl;
 import app.ui.binding.PasswordSettingsBinding;
 import app.ui.binding.MainFragmentBinding;
 import app.ui.binding.MainActivityBinding3;
@@ -314,6 +315,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 return new PasswordSettingsBinding(view);
             case "layout/settings_contacts_ldap_0":
                 return new SettingsFormBinding(view);
+            case "layout/settings_contacts_carddav_0":
+                return new PermissionsFragmentBindingImpl(view);
             case "layout/settings_developer_fragment_0":
                 return new ConferenceSettingsBinding(view);
             case "layout/settings_advanced_fragment_0":

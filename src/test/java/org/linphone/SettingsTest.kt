@@ -17,6 +17,7 @@ import org.linphone.core.TransportType
 import org.linphone.ui.main.settings.fragment.AccountProfileFragment
 import org.linphone.ui.main.settings.fragment.AccountSettingsFragment
 import org.linphone.ui.main.settings.fragment.AdvancedCallsSettingsFragment
+import org.linphone.ui.main.settings.fragment.CardDavSettingsFragment
 import org.linphone.ui.main.settings.fragment.AdvancedSettingsFragment
 import org.linphone.ui.main.settings.fragment.DeveloperSettingsFragment
 import org.linphone.ui.main.settings.fragment.HelpFragment
@@ -410,5 +411,34 @@ class SettingsTest {
         root.findViewById<View>(R.id.settings_ldap_delete).performClick()
         Host.waitUntil { !config.hasSection("ldap") }
         Host.waitUntil { shown() is SettingsFragment }
+    }
+
+    @Test
+    fun cardDavAddressBookNeedsBothValuesAndIsKeptTrimmed() {
+        val settings = openSettings()
+        view(settings, R.id.settings_contacts_header).performClick()
+        Host.settle()
+        settings.binding.contactsSection.subtitleView.performClick()
+        Host.waitUntil { (shown() as? CardDavSettingsFragment)?.view != null }
+        val root = (shown() as CardDavSettingsFragment).requireView()
+        Host.settle()
+        assertEquals("Add a CardDAV address book", root.findViewById<TextView>(R.id.settings_carddav_title).text.toString())
+        assertEquals(View.GONE, root.findViewById<View>(R.id.settings_carddav_delete).visibility)
+
+        root.findViewById<EditText>(R.id.settings_carddav_first_required).setText("  Building  ")
+        root.findViewById<View>(R.id.settings_carddav_save).performClick()
+        Host.waitUntil {
+            activity.findViewById<TextView>(com.google.android.material.R.id.snackbar_text)?.text.toString() ==
+                "Both needed values must be filled"
+        }
+        root.findViewById<EditText>(R.id.settings_carddav_second_required).setText("https://localhost/carddav/")
+        root.findViewById<EditText>(R.id.settings_carddav_password).setText("pw ")
+        root.findViewById<View>(R.id.settings_carddav_switch).performClick()
+        root.findViewById<View>(R.id.settings_carddav_save).performClick()
+        Host.waitUntil { shown() is SettingsFragment && shown()?.view != null }
+        assertEquals("Building", config.getString("carddav", "first_required", null))
+        assertEquals("https://localhost/carddav/", config.getString("carddav", "second_required", null))
+        assertEquals("pw", config.getString("carddav", "password", null))
+        assertTrue(config.getBool("carddav", "option", false))
     }
 }

@@ -11,7 +11,7 @@ import com.google.android.material.materialswitch.MaterialSwitch;
 
 import databinding.BindingUtils;
 import androidx.databinding.DataBindingComponent;
-import forms.FormModel;
+import form.FormViewModel;
 
 /**
  * Base for the account form layout binding; subclasses bind the form model and back listener to
@@ -45,7 +45,7 @@ public abstract class AccountFormBinding extends BindingUtils {
   
   public abstract void setBackClickListener(View.OnClickListener paramOnClickListener);
   
-  public abstract void setFormModel(FormModel paramFormModel);
+  public abstract void setFormModel(FormViewModel paramFormModel);
   
   public View.OnClickListener backClickListener;
   
@@ -64,7 +64,7 @@ public abstract class AccountFormBinding extends BindingUtils {
   /**
    * Assigned by the setFormModel implementation; stays null until then.
    */
-  public FormModel formModel;
+  public FormViewModel formModel;
   
   public final AppCompatEditText secondInput;
   

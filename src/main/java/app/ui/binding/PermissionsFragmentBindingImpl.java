@@ -19,19 +19,15 @@ import org.linphone.LinphoneApplication;
 import org.linphone.R;
 
 import adapters.BindingAdapters;
-import application.AppContext;
 import callback.ClickCallbackHandler;
 import callback.ClickListener;
 import androidx.databinding.adapters.CompoundButtonBindingAdapter;
-import core.CoreHolder;
 import databinding.BindingUtils;
 import form.FormViewModel;
-import form.SubmitRunnable;
 import layouts.IncludedLayouts;
 import livedata.LiveDataHelper;
-import tasks.ActionRunnable;
-import text.Strings;
-import utils.ViewUtils;
+import kotlin.text.StringsKt;
+import app.sticky.ProgressBindingAdapter;
 
 /**
  * Generated data-binding class for this form layout. Each model field owns one dirty bit that
@@ -227,9 +223,8 @@ public final class PermissionsFragmentBindingImpl extends AccountFormBinding imp
 
                     formModelJavaLangObjectNull = (formModel) != (null);
                     if (formModelJavaLangObjectNull) {
-                        AppContext appContext = LinphoneApplication.Companion;
                         // Skip is posted to the core thread instead of running on the UI thread.
-                        CoreHolder.get().post(new ActionRunnable(7, formModel));
+                        LinphoneApplication.coreContext.postOnCoreThread(() -> formModel.delete());
                     }
                     break;
                 }
@@ -246,7 +241,7 @@ public final class PermissionsFragmentBindingImpl extends AccountFormBinding imp
                         LiveData showPassword = formModel.showPassword;
                         // This writes a new value into showPassword only when it differs, which is
                         // why FALSE is passed along with the current value.
-                        LiveDataHelper.update(showPassword.getValue(), Boolean.FALSE, showPassword);
+                        LiveDataHelper.toggle(showPassword.getValue(), Boolean.FALSE, showPassword);
                     }
                     break;
                 }
@@ -263,9 +258,9 @@ public final class PermissionsFragmentBindingImpl extends AccountFormBinding imp
                         String firstRequiredValue = (String) formModel.firstRequiredText.getValue();
                         // Null and whitespace-only inputs both become "", so "  " counts as empty
                         // for the check below.
-                        String firstRequired = Strings.trim(firstRequiredValue == null ? "" : firstRequiredValue).toString();
+                        String firstRequired = StringsKt.trim(firstRequiredValue == null ? "" : firstRequiredValue).toString();
                         String secondRequiredValue = (String) formModel.secondRequiredText.getValue();
-                        String secondRequired = Strings.trim(secondRequiredValue == null ? "" : secondRequiredValue).toString();
+                        String secondRequired = StringsKt.trim(secondRequiredValue == null ? "" : secondRequiredValue).toString();
 
                         // When either required field is empty after trimming, a toast is shown and
                         // nothing is submitted.
@@ -273,17 +268,16 @@ public final class PermissionsFragmentBindingImpl extends AccountFormBinding imp
                             formModel.showRedToast(2131952779, 2131231453);
                         } else {
                             String firstOptionalValue = (String) formModel.firstOptionalText.getValue();
-                            String firstOptional = Strings.trim(firstOptionalValue == null ? "" : firstOptionalValue).toString();
+                            String firstOptional = StringsKt.trim(firstOptionalValue == null ? "" : firstOptionalValue).toString();
                             String passwordValue = (String) formModel.passwordText.getValue();
-                            String password = Strings.trim(passwordValue == null ? "" : passwordValue).toString();
+                            String password = StringsKt.trim(passwordValue == null ? "" : passwordValue).toString();
                             String secondOptionalValue = (String) formModel.secondOptionalText.getValue();
-                            String secondOptional = Strings.trim(secondOptionalValue != null ? secondOptionalValue : "").toString();
+                            String secondOptional = StringsKt.trim(secondOptionalValue != null ? secondOptionalValue : "").toString();
 
-                            AppContext appContext = LinphoneApplication.Companion;
                             // The argument order here does not follow the reading order. The two
                             // required values go first and last, and the password goes second to
                             // last.
-                            CoreHolder.get().post(new SubmitRunnable(formModel, firstRequired, firstOptional, secondOptional, password, secondRequired));
+                            LinphoneApplication.coreContext.postOnCoreThread(() -> formModel.save(firstRequired, firstOptional, secondOptional, password, secondRequired));
                         }
                     }
                     break;
@@ -456,12 +450,12 @@ public final class PermissionsFragmentBindingImpl extends AccountFormBinding imp
             this.fabView.setOnClickListener(this.grantAllClickHandler);
             this.thirdIconView.setOnClickListener(this.skipClickHandler);
             this.secondIconView.setOnClickListener(this.backClickHandler);
-            BindingAdapters.setTextChangedListener(this.thirdInput, this.firstRequiredTextListener);
-            BindingAdapters.setTextChangedListener(this.fourthInput, this.passwordTextListener);
-            BindingAdapters.setTextChangedListener(this.secondInput, this.secondOptionalTextListener);
+            BindingAdapters.setTextWatcher(this.thirdInput, this.firstRequiredTextListener);
+            BindingAdapters.setTextWatcher(this.fourthInput, this.passwordTextListener);
+            BindingAdapters.setTextWatcher(this.secondInput, this.secondOptionalTextListener);
             CompoundButtonBindingAdapter.setListeners(this.enabledSwitch, null, this.optionEnabledListener);
-            BindingAdapters.setTextChangedListener(this.firstInput, this.secondRequiredTextListener);
-            BindingAdapters.setTextChangedListener(this.fifthInput, this.firstOptionalTextListener);
+            BindingAdapters.setTextWatcher(this.firstInput, this.secondRequiredTextListener);
+            BindingAdapters.setTextWatcher(this.fifthInput, this.firstOptionalTextListener);
         }
         if ((dirtyFlagsLocal & 0xc80L) != 0L) {
             this.fabView.setImageDrawable(fabDrawable);
@@ -480,7 +474,7 @@ public final class PermissionsFragmentBindingImpl extends AccountFormBinding imp
         }
         if ((dirtyFlagsLocal & 0xc04L) != 0L) {
             this.secondIconView.setImageDrawable(passwordToggleDrawable);
-            ViewUtils.setInputType(this.fourthInput, passwordInputType);
+            ProgressBindingAdapter.setInputType(this.fourthInput, passwordInputType);
         }
         if ((dirtyFlagsLocal & 0xc10L) != 0L) {
             BindingAdapters.setText(this.thirdInput, firstRequiredTextValue);

@@ -46,6 +46,9 @@ class SettingsFragment : Fragment() {
         binding.contactsSection.titleView.setOnClickListener {
             findNavController().navigate(R.id.ldapSettingsFragment)
         }
+        binding.contactsSection.subtitleView.setOnClickListener {
+            findNavController().navigate(R.id.cardDavSettingsFragment)
+        }
         binding.setTurnOnVfsClickListener {
             coreContext.postOnCoreThread { viewModel.enableVfs() }
         }
