@@ -4,7 +4,9 @@ import androidx.databinding.InverseBindingListener;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import app.ui.binding.CallNumpadBottomSheetBinding;
+import app.sticky.ScreenViewModel;
 import app.ui.binding.MainSearchBinding;
+import app.ui.binding.PasswordSettingsBinding;
 import drawer.DrawerMenuHandler;
 import viewmodel.StartCallViewModel;
 
@@ -38,6 +40,14 @@ public final class BindingCallback implements InverseBindingListener {
                 StartCallViewModel viewModel = startCall.viewModel;
                 if (viewModel != null) {
                     viewModel.searchFilter.setValue(TextViewBindingAdapter.getTextString(startCall.searchInput));
+                }
+            }
+            case 20 -> {
+                // The update-password dialog's field: viewModel.inputText.
+                PasswordSettingsBinding dialog = (PasswordSettingsBinding) binding;
+                ScreenViewModel viewModel = dialog.viewModel;
+                if (viewModel != null) {
+                    viewModel.inputText.setValue(TextViewBindingAdapter.getTextString(dialog.searchInput));
                 }
             }
             default -> {

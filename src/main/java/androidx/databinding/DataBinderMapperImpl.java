@@ -2,6 +2,12 @@ package androidx.databinding;
 
 import android.view.View;
 import app.layout.LayoutResources;
+import app.ui.binding.AccountSettingsBinding;
+import app.ui.binding.AccountSettingsBinding4;
+import app.ui.binding.SwitchSettingsBinding;
+import app.ui.binding.SettingsFormBinding;
+import app.ui.binding.PermissionsFragmentBindingImpl;
+import app.ui.binding.PasswordSettingsBinding;
 import app.ui.binding.MainFragmentBinding;
 import app.ui.binding.MainActivityBinding3;
 import app.ui.binding.MeetingHeaderBindingImpl;
@@ -345,6 +351,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 return new SettingsBinding3(view);
             case "layout/account_profile_fragment_0":
                 return new AccountSettingsBinding3(view);
+            case "layout/account_settings_fragment_0":
+                return new AccountSettingsBinding4(view);
+            case "layout/account_nat_policy_settings_0":
+                return new SwitchSettingsBinding(view);
+            case "layout/account_advanced_settings_0":
+                return new AccountSettingsBinding(view);
+            case "layout/dialog_update_account_password_0":
+                return new PasswordSettingsBinding(view);
+            case "layout/settings_contacts_ldap_0":
+                return new SettingsFormBinding(view);
+            case "layout/settings_contacts_carddav_0":
+                return new PermissionsFragmentBindingImpl(view);
             case "layout/settings_developer_fragment_0":
                 return new ConferenceSettingsBinding(view);
             case "layout/settings_advanced_fragment_0":

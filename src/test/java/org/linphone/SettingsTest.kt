@@ -1,8 +1,10 @@
 package org.linphone
 
+import android.text.InputType
 import android.view.View
 import android.widget.EditText
 import android.widget.LinearLayout
+import android.widget.Spinner
 import android.widget.TextView
 import androidx.navigation.fragment.NavHostFragment
 import com.google.android.material.materialswitch.MaterialSwitch
@@ -11,13 +13,18 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.linphone.core.RegistrationState
+import org.linphone.core.TransportType
 import org.linphone.ui.main.settings.fragment.AccountProfileFragment
+import org.linphone.ui.main.settings.fragment.AccountSettingsFragment
 import org.linphone.ui.main.settings.fragment.AdvancedCallsSettingsFragment
+import org.linphone.ui.main.settings.fragment.CardDavSettingsFragment
 import org.linphone.ui.main.settings.fragment.AdvancedSettingsFragment
 import org.linphone.ui.main.settings.fragment.DeveloperSettingsFragment
 import org.linphone.ui.main.settings.fragment.HelpFragment
+import org.linphone.ui.main.settings.fragment.LdapSettingsFragment
 import org.linphone.ui.main.settings.fragment.SettingsFragment
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowDialog
 
 /** The settings screen, opened as its navigation destination, against the engine stand-in's config. */
 @RunWith(RobolectricTestRunner::class)
@@ -266,5 +273,172 @@ class SettingsTest {
         Host.waitUntil { update.isEnabled }
         update.performClick()
         Host.waitUntil { LinphoneApplication.coreContext.core.provisioningUri == "https://localhost/provisioning.xml" }
+    }
+
+    private fun openAccountSettings(): View {
+        Host.waitUntil { shown()?.view != null }
+        navHost.navController.navigate(R.id.accountProfileFragment)
+        Host.waitUntil { (shown() as? AccountProfileFragment)?.view != null }
+        (shown() as AccountProfileFragment).requireView().findViewById<View>(R.id.account_profile_settings).performClick()
+        Host.waitUntil { (shown() as? AccountSettingsFragment)?.view != null }
+        val root = (shown() as AccountSettingsFragment).requireView()
+        Host.settle()
+        return root
+    }
+
+    @Test
+    fun accountSettingsChangeTheTransportAndTheNatPolicy() {
+        var root = openAccountSettings()
+        assertEquals(View.GONE, root.findViewById<View>(R.id.account_settings_nat_policy).visibility)
+        root.findViewById<View>(R.id.account_settings_nat_policy_header).performClick()
+        root.findViewById<View>(R.id.account_settings_advanced_header).performClick()
+        Host.settle()
+        assertEquals(View.VISIBLE, root.findViewById<View>(R.id.account_settings_nat_policy).visibility)
+        assertEquals(View.VISIBLE, root.findViewById<View>(R.id.account_settings_advanced).visibility)
+
+        root.findViewById<Spinner>(R.id.account_advanced_transport_spinner).setSelection(2)
+        root.findViewById<EditText>(R.id.account_nat_policy_server).setText("stun.localhost")
+        root.findViewById<View>(R.id.account_nat_policy_ice_switch).performClick()
+        root.findViewById<View>(R.id.account_settings_push_notifications_switch).performClick()
+        Host.settle()
+        root.findViewById<View>(R.id.account_settings_back).performClick()
+        val params = { LinphoneApplication.coreContext.core.defaultAccount.params }
+        Host.waitUntil { params().transport == TransportType.Tls }
+        assertEquals("stun.localhost", params().natPolicy.stunServer)
+        assertTrue(params().natPolicy.isStunEnabled && params().natPolicy.isIceEnabled && params().isPushNotificationAllowed)
+        assertEquals(false, params().natPolicy.isTurnEnabled)
+
+        // Opened again, the screen shows what the account holds.
+        Host.waitUntil { (shown() as? AccountProfileFragment)?.view != null }
+        (shown() as AccountProfileFragment).requireView().findViewById<View>(R.id.account_profile_settings).performClick()
+        Host.waitUntil { (shown() as? AccountSettingsFragment)?.view != null }
+        root = (shown() as AccountSettingsFragment).requireView()
+        Host.waitUntil { root.findViewById<Spinner>(R.id.account_advanced_transport_spinner).selectedItem == "TLS" }
+        Host.waitUntil { root.findViewById<EditText>(R.id.account_nat_policy_server).text.toString() == "stun.localhost" }
+        assertTrue(root.findViewById<MaterialSwitch>(R.id.account_nat_policy_ice_switch).isChecked)
+    }
+
+    @Test
+    fun turnCredentialsAreKeptOnlyWithTurnOn() {
+        val root = openAccountSettings()
+        root.findViewById<View>(R.id.account_settings_nat_policy_header).performClick()
+        Host.settle()
+        val user = root.findViewById<EditText>(R.id.account_nat_policy_turn_username)
+        assertEquals(false, user.isEnabled)
+        root.findViewById<EditText>(R.id.account_nat_policy_server).setText("turn.localhost")
+        root.findViewById<View>(R.id.account_nat_policy_turn_switch).performClick()
+        Host.settle()
+        assertTrue(user.isEnabled)
+        user.setText("turnuser")
+        root.findViewById<EditText>(R.id.account_nat_policy_turn_password).setText("secret")
+        root.findViewById<View>(R.id.account_settings_back).performClick()
+        val core = LinphoneApplication.coreContext.core
+        Host.waitUntil { core.defaultAccount.params.natPolicy?.isTurnEnabled == true }
+        Host.waitUntil { core.findAuthInfo(null, "turnuser", "turn.localhost")?.password == "secret" }
+        assertEquals("turnuser", core.defaultAccount.params.natPolicy.stunServerUsername)
+    }
+
+    @Test
+    fun updatePasswordDialogReplacesTheAccountsPassword() {
+        val root = openAccountSettings()
+        root.findViewById<View>(R.id.account_settings_advanced_header).performClick()
+        Host.settle()
+        root.findViewById<View>(R.id.account_advanced_update_password).performClick()
+        Host.settle()
+        val dialog = ShadowDialog.getLatestDialog()
+        assertTrue(dialog.isShowing)
+        assertEquals("Update password", dialog.findViewById<TextView>(R.id.dialog_update_password_title).text.toString())
+        val input = dialog.findViewById<EditText>(R.id.dialog_update_password_input)
+        dialog.findViewById<View>(R.id.dialog_update_password_eye).performClick()
+        Host.settle()
+        assertEquals(InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD, input.inputType)
+        // An empty password is not sent; the dialog stays.
+        dialog.findViewById<View>(R.id.dialog_update_password_confirm).performClick()
+        Host.settle()
+        assertTrue(dialog.isShowing)
+        input.setText("n3w-secret")
+        dialog.findViewById<View>(R.id.dialog_update_password_confirm).performClick()
+        Host.settle()
+        assertEquals(false, dialog.isShowing)
+        val core = LinphoneApplication.coreContext.core
+        Host.waitUntil { core.findAuthInfo(null, "1000005", "localhost")?.password == "n3w-secret" }
+    }
+
+    private fun openLdapForm(): View {
+        val settings = openSettings()
+        view(settings, R.id.settings_contacts_header).performClick()
+        Host.settle()
+        settings.binding.contactsSection.titleView.performClick()
+        Host.waitUntil { (shown() as? LdapSettingsFragment)?.view != null }
+        val root = (shown() as LdapSettingsFragment).requireView()
+        Host.settle()
+        return root
+    }
+
+    @Test
+    fun ldapServerIsSavedInTheCoreThenEditedAndDeleted() {
+        var root = openLdapForm()
+        assertEquals("Add an LDAP server", root.findViewById<TextView>(R.id.settings_ldap_title).text.toString())
+        assertEquals(View.GONE, root.findViewById<View>(R.id.settings_ldap_delete).visibility)
+        // Without its first value the server is not saved.
+        root.findViewById<View>(R.id.settings_ldap_save).performClick()
+        Host.waitUntil {
+            activity.findViewById<TextView>(com.google.android.material.R.id.snackbar_text)?.text.toString() == "The first value is needed"
+        }
+        assertEquals(false, config.hasSection("ldap"))
+
+        root.findViewById<EditText>(R.id.settings_ldap_first).setText("ldap://localhost")
+        root.findViewById<EditText>(R.id.settings_ldap_twelfth).setText("localhost")
+        val password = root.findViewById<EditText>(R.id.settings_ldap_password)
+        password.setText("s3cret")
+        root.findViewById<View>(R.id.settings_ldap_password_eye).performClick()
+        root.findViewById<View>(R.id.settings_ldap_switch_label).performClick()
+        Host.settle()
+        assertEquals(InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD, password.inputType)
+        assertTrue(root.findViewById<MaterialSwitch>(R.id.settings_ldap_switch).isChecked)
+        root.findViewById<View>(R.id.settings_ldap_save).performClick()
+        Host.waitUntil { shown() is SettingsFragment && shown()?.view != null }
+        assertEquals("ldap://localhost", config.getString("ldap", "first_text", null))
+        assertEquals("localhost", config.getString("ldap", "twelfth_text", null))
+        assertEquals("s3cret", config.getString("ldap", "password", null))
+        assertTrue(config.getBool("ldap", "checked", false))
+
+        navHost.navController.popBackStack()
+        Host.waitUntil { shown() !is SettingsFragment && shown()?.view != null }
+        root = openLdapForm()
+        Host.waitUntil { root.findViewById<TextView>(R.id.settings_ldap_title).text.toString() == "Edit the LDAP server" }
+        assertEquals("ldap://localhost", root.findViewById<EditText>(R.id.settings_ldap_first).text.toString())
+        root.findViewById<View>(R.id.settings_ldap_delete).performClick()
+        Host.waitUntil { !config.hasSection("ldap") }
+        Host.waitUntil { shown() is SettingsFragment }
+    }
+
+    @Test
+    fun cardDavAddressBookNeedsBothValuesAndIsKeptTrimmed() {
+        val settings = openSettings()
+        view(settings, R.id.settings_contacts_header).performClick()
+        Host.settle()
+        settings.binding.contactsSection.subtitleView.performClick()
+        Host.waitUntil { (shown() as? CardDavSettingsFragment)?.view != null }
+        val root = (shown() as CardDavSettingsFragment).requireView()
+        Host.settle()
+        assertEquals("Add a CardDAV address book", root.findViewById<TextView>(R.id.settings_carddav_title).text.toString())
+        assertEquals(View.GONE, root.findViewById<View>(R.id.settings_carddav_delete).visibility)
+
+        root.findViewById<EditText>(R.id.settings_carddav_first_required).setText("  Building  ")
+        root.findViewById<View>(R.id.settings_carddav_save).performClick()
+        Host.waitUntil {
+            activity.findViewById<TextView>(com.google.android.material.R.id.snackbar_text)?.text.toString() ==
+                "Both needed values must be filled"
+        }
+        root.findViewById<EditText>(R.id.settings_carddav_second_required).setText("https://localhost/carddav/")
+        root.findViewById<EditText>(R.id.settings_carddav_password).setText("pw ")
+        root.findViewById<View>(R.id.settings_carddav_switch).performClick()
+        root.findViewById<View>(R.id.settings_carddav_save).performClick()
+        Host.waitUntil { shown() is SettingsFragment && shown()?.view != null }
+        assertEquals("Building", config.getString("carddav", "first_required", null))
+        assertEquals("https://localhost/carddav/", config.getString("carddav", "second_required", null))
+        assertEquals("pw", config.getString("carddav", "password", null))
+        assertTrue(config.getBool("carddav", "option", false))
     }
 }

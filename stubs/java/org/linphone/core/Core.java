@@ -542,4 +542,9 @@ public class Core {
         });
         return call;
     }
+
+    /** A NAT policy with nothing turned on, to set on account parameters. */
+    public NatPolicy createNatPolicy() {
+        return new NatPolicy();
+    }
 }
