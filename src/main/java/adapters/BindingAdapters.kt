@@ -201,4 +201,18 @@ object BindingAdapters {
     fun setSourceImageResource(view: ImageView, resource: Int) {
         if (resource != 0) view.setImageResource(resource)
     }
+
+    /** Places a view at the start (0) or the end (1) of its parent, as layout_gravity. */
+    @JvmStatic
+    fun setLayoutFloat(view: View, float: Float) {
+        val gravity = if (float >= 1f) android.view.Gravity.END else android.view.Gravity.START
+        when (val params = view.layoutParams) {
+            is android.widget.LinearLayout.LayoutParams -> params.gravity = gravity
+            is android.widget.FrameLayout.LayoutParams -> params.gravity = gravity
+            is androidx.coordinatorlayout.widget.CoordinatorLayout.LayoutParams -> params.gravity = gravity
+            is androidx.constraintlayout.widget.ConstraintLayout.LayoutParams -> params.horizontalBias = float
+            else -> return
+        }
+        view.requestLayout()
+    }
 }

@@ -30,6 +30,20 @@ public final class BindingCallback implements InverseBindingListener {
                     viewModel.getSearchFilter().setValue(TextViewBindingAdapter.getTextString(topBar.searchInput));
                 }
             }
+            case 14 -> {
+                // The conversation's search field: viewModel.searchText.
+                app.ui.binding.ChatConversationBinding conversation = (app.ui.binding.ChatConversationBinding) binding;
+                if (conversation.viewModel != null) {
+                    conversation.viewModel.searchText.setValue(TextViewBindingAdapter.getTextString(conversation.searchField));
+                }
+            }
+            case 15 -> {
+                // The send area's message field: viewModel.textToSend.
+                app.ui.binding.ChatConversationBinding2 sendArea = (app.ui.binding.ChatConversationBinding2) binding;
+                if (sendArea.viewModel != null) {
+                    sendArea.viewModel.textToSend.setValue(TextViewBindingAdapter.getTextString(sendArea.messageField));
+                }
+            }
             default -> {
             }
         }

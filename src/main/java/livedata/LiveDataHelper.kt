@@ -25,4 +25,11 @@ object LiveDataHelper {
     fun getBoolean(section: String, key: String, defaultValue: Boolean): Boolean {
         return coreContext.core.config.getBool(section, key, defaultValue)
     }
+
+    /** Posts [value] as a one-shot event on [liveData]. */
+    @JvmStatic
+    fun sendEvent(value: Any?, liveData: LiveData<*>) {
+        @Suppress("UNCHECKED_CAST")
+        (liveData as MutableLiveData<app.sticky.Event<Any?>>).value = app.sticky.Event(value)
+    }
 }

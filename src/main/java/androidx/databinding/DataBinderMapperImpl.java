@@ -308,6 +308,35 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 return new OnboardingBinding2(view);
             case "layout-land/welcome_activity_0":
                 return new OnboardingBinding3(view);
+            case "layout/chat_conversation_fragment_0":
+                return new app.ui.binding.ChatConversationBinding(view);
+            case "layout/chat_conversation_send_area_0":
+                return new app.ui.binding.ChatConversationBinding2(view);
+            case "layout/chat_conversation_reply_area_0":
+                return new app.ui.binding.ChatConversationReplyAreaBindingImpl(view);
+            case "layout/chat_conversation_attachments_area_0":
+                return new app.ui.binding.TagListBinding(view);
+            case "layout/chat_conversation_file_pickers_0":
+                return new app.ui.binding.AttachmentOptionsBinding(view);
+            case "layout/chat_conversation_participants_area_0":
+                return new app.ui.binding.ProfileSectionBinding(view);
+            case "layout/chat_conversation_record_voice_message_area_0":
+                return new app.ui.binding.MediaItemBinding3(view);
+            case "layout/chat_conversation_e2e_encrypted_first_event_0":
+                return new app.ui.binding.ListItemBinding5(view);
+            case "layout/chat_conversation_send_area_disabled_unsecured_warning_0":
+                return new app.ui.binding.CallStatsItemBinding(view);
+            case "layout/chat_message_bottom_sheet_0":
+                return new app.ui.binding.BottomSheetHandleBinding(view);
+            case "layout/chat_bubble_long_press_menu_0":
+                return new app.ui.binding.ChatMessageLongPressBinding(view);
+            case "layout/chat_emoji_reaction_picker_0":
+                return new app.ui.binding.EmojiPickerBinding(view);
+            case "layout/chat_bubble_emoji_picker_bottom_sheet_0":
+                return new app.ui.binding.EmojiPickerBindingImpl(view);
+            case "layout/chat_bubble_incoming_0":
+            case "layout/chat_bubble_outgoing_0":
+                return new app.ui.binding.ChatMessageItemBinding(view);
             default:
                 throw new IllegalArgumentException("The tag for layout " + layoutId + " is invalid: " + tag);
         }

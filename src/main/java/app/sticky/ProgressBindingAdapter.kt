@@ -58,4 +58,48 @@ object ProgressBindingAdapter {
         view.inputType = inputType
         if (view is android.widget.EditText && selection >= 0) view.setSelection(selection)
     }
+
+    /** [setEntries] whose cells also get [longClickListener] (variable 117), and [extra] as variable 78 when given. */
+    @JvmStatic
+    fun setEntries(viewGroup: ViewGroup, entries: List<*>?, layout: Int, extra: Any?, longClickListener: android.view.View.OnLongClickListener?) {
+        setEntries(viewGroup, entries, layout)
+        for (index in 0 until viewGroup.childCount) {
+            val binding = DataBindingUtil.getBinding<ViewDataBinding>(viewGroup.getChildAt(index)) ?: continue
+            binding.setVariable(117, longClickListener)
+            if (extra != null) binding.setVariable(78, extra)
+        }
+    }
+
+    /** The emoji picker hands each emoji picked to [callback]. */
+    @JvmStatic
+    fun setEmojiPickedListener(view: androidx.emoji2.emojipicker.EmojiPickerView, callback: androidx.core.util.Consumer<androidx.emoji2.emojipicker.EmojiViewItem>) {
+        view.setOnEmojiPickedListener(callback)
+    }
+
+    @JvmStatic
+    fun setMarginTop(view: android.view.View, margin: Float) {
+        val params = view.layoutParams as? ViewGroup.MarginLayoutParams ?: return
+        params.topMargin = margin.toInt()
+        view.layoutParams = params
+    }
+
+    @JvmStatic
+    fun setMarginBottom(view: android.view.View, margin: Float) {
+        val params = view.layoutParams as? ViewGroup.MarginLayoutParams ?: return
+        params.bottomMargin = margin.toInt()
+        view.layoutParams = params
+    }
+
+    /** A delivery-state icon; 0 hides it. */
+    @JvmStatic
+    fun setStatusIcon(view: android.widget.ImageView, resource: Int) {
+        setIcon(view, resource)
+        view.visibility = if (resource == 0) android.view.View.GONE else android.view.View.VISIBLE
+    }
+
+    /** A bubble row lets its content animate when it changes size. */
+    @JvmStatic
+    fun initLayout(view: ViewGroup) {
+        view.layoutTransition = null
+    }
 }

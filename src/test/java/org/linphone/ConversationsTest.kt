@@ -11,6 +11,8 @@ import org.junit.runner.RunWith
 import org.linphone.LinphoneApplication.Companion.coreContext
 import org.linphone.ui.main.MainActivity
 import org.linphone.ui.main.chat.fragment.ConversationsListFragment
+import org.linphone.ui.main.chat.fragment.ConversationFragment
+import app.ui.binding.ChatConversationBinding2
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
@@ -130,5 +132,52 @@ class ConversationsTest {
         openConversations()
         assertTrue(list.binding is MainActivityBinding2)
         assertEquals("Hello", cell("zoe").findViewById<TextView>(R.id.conversation_last_message).text.toString())
+    }
+
+    private val conversation: ConversationFragment
+        get() = shown() as ConversationFragment
+
+    /** Opens the conversation with [name] from the list, as a tap on its row does. */
+    private fun openConversation(name: String) {
+        openConversations()
+        cell(name).performClick()
+        Host.waitUntil { (shown() as? ConversationFragment)?.view != null }
+        Host.waitUntil { conversation.adapter.itemCount > 0 }
+    }
+
+    /** The texts of the bubbles shown, oldest first, with "> " before outgoing ones. */
+    private fun bubbles(): List<String> {
+        Host.settle()
+        val recycler = conversation.binding.messagesView
+        return (0 until recycler.childCount).map { recycler.getChildAt(it) }.map {
+            val text = it.findViewById<TextView>(R.id.bubble_text).text.toString()
+            if (recycler.getChildViewHolder(it).itemViewType == 1) "> $text" else text
+        }
+    }
+
+    @Test
+    fun openingAConversationShowsItsBubblesAndMarksItRead() {
+        receive("sip:zoe@localhost", "Hello there")
+        openConversation("zoe")
+        Host.waitUntil { bubbles() == listOf("Hello there") }
+        assertEquals("zoe", conversation.binding.titleLabel.text.toString())
+        assertEquals(0, coreContext.core.chatRooms.first().unreadMessagesCount)
+        receive("sip:zoe@localhost", "Are you home?")
+        Host.waitUntil { bubbles() == listOf("Hello there", "Are you home?") }
+        assertEquals(0, coreContext.core.chatRooms.first().unreadMessagesCount)
+    }
+
+    @Test
+    fun sendingATextAddsAnOutgoingBubbleThatReachesTheFarSide() {
+        receive("sip:zoe@localhost", "Hello there")
+        openConversation("zoe")
+        val sendArea = conversation.binding.sendArea as ChatConversationBinding2
+        assertEquals(View.GONE, sendArea.sendMessageButton.visibility)
+        sendArea.messageField.setText("On my way")
+        Host.waitUntil { sendArea.sendMessageButton.visibility == View.VISIBLE }
+        sendArea.sendMessageButton.performClick()
+        Host.waitUntil { bubbles() == listOf("Hello there", "> On my way") }
+        assertEquals(listOf("On my way"), coreContext.core.messagesReceivedBy("sip:zoe@localhost"))
+        assertEquals("", sendArea.messageField.text.toString())
     }
 }

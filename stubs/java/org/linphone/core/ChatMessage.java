@@ -105,4 +105,21 @@ public class ChatMessage {
         this.state = state;
         for (ChatMessageListenerStub listener : listeners) listener.onMsgStateChanged(this, state);
     }
+
+    private final List<ChatMessageReaction> reactions = new CopyOnWriteArrayList<>();
+
+    public ChatMessageReaction[] getReactions() {
+        return reactions.toArray(new ChatMessageReaction[0]);
+    }
+
+    /** A reaction of the chat room's local address. */
+    public ChatMessageReaction createReaction(String body) {
+        return new ChatMessageReaction(this, body, chatRoom.getLocalAddress());
+    }
+
+    void putReaction(ChatMessageReaction reaction) {
+        String from = reaction.getFromAddress().asStringUriOnly();
+        reactions.removeIf(r -> r.getFromAddress().asStringUriOnly().equals(from));
+        if (!reaction.getBody().isEmpty()) reactions.add(reaction);
+    }
 }

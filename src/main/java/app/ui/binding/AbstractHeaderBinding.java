@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import databinding.BindingUtils;
 import androidx.databinding.ViewStubProxy;
-import main.HeaderViewModel;
+import chat.ChatMessageLongPressViewModel;
 
 /**
  * Base for the header binding. It holds the bound views and the two view stubs, and subclasses
@@ -17,19 +17,19 @@ import main.HeaderViewModel;
  */
 public abstract class AbstractHeaderBinding extends BindingUtils {
 
-    public HeaderViewModel viewModel;
-    public final AppCompatTextView titleView;
-    public final AppCompatTextView subtitleView;
-    public final AppCompatTextView statusView;
-    public final AppCompatTextView timeView;
-    public final AppCompatTextView countView;
-    public final AppCompatTextView nameView;
-    public final LinearLayout contentLayout;
-    public final ConstraintLayout rootLayout;
-    public final EmojiPickerBinding2 bindingHelper;
-    public final EmojiPickerBase stateHolder;
-    public final ViewStubProxy firstChildBinding;
-    public final ViewStubProxy secondChildBinding;
+    public ChatMessageLongPressViewModel mViewModel;
+    public final AppCompatTextView adminJoinLeftChat;
+    public final AppCompatTextView adminRemovedParticipants;
+    public final AppCompatTextView back;
+    public final AppCompatTextView blockerText;
+    public final AppCompatTextView blockerTextSeparator;
+    public final AppCompatTextView chatGroup;
+    public final LinearLayout contactDateWithEventLog;
+    public final ConstraintLayout eventIcon;
+    public final EmojiPickerBinding2 chatBubbleEmojiPickerBottomSheet;
+    public final EmojiPickerBase chatEmojiReactionPicker;
+    public final ViewStubProxy useMine;
+    public final ViewStubProxy viewStub;
 
     public AbstractHeaderBinding(final DataBindingComponent bindingComponent, final View root,
             final AppCompatTextView titleView, final AppCompatTextView subtitleView, final AppCompatTextView statusView,
@@ -39,20 +39,20 @@ public abstract class AbstractHeaderBinding extends BindingUtils {
             final ViewStubProxy secondChildBinding) {
         // 9 is the number of observable local field slots the subclass may register.
         super(root, bindingComponent, 9);
-        this.titleView = titleView;
-        this.subtitleView = subtitleView;
-        this.statusView = statusView;
-        this.timeView = timeView;
-        this.countView = countView;
-        this.nameView = nameView;
-        this.contentLayout = contentLayout;
-        this.rootLayout = rootLayout;
-        this.bindingHelper = bindingHelper;
-        this.stateHolder = stateHolder;
-        this.firstChildBinding = firstChildBinding;
-        this.secondChildBinding = secondChildBinding;
+        this.adminJoinLeftChat = titleView;
+        this.adminRemovedParticipants = subtitleView;
+        this.back = statusView;
+        this.blockerText = timeView;
+        this.blockerTextSeparator = countView;
+        this.chatGroup = nameView;
+        this.contactDateWithEventLog = contentLayout;
+        this.eventIcon = rootLayout;
+        this.chatBubbleEmojiPickerBottomSheet = bindingHelper;
+        this.chatEmojiReactionPicker = stateHolder;
+        this.useMine = firstChildBinding;
+        this.viewStub = secondChildBinding;
     }
 
-    public abstract void setViewModel(HeaderViewModel viewModel);
+    public abstract void setViewModel(ChatMessageLongPressViewModel viewModel);
 
 }

@@ -6,6 +6,8 @@ import android.view.View;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
+import org.linphone.R;
+
 /**
  * Binding for the attachment options layout, with three click listeners and no observables.
  */

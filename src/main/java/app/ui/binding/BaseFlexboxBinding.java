@@ -16,9 +16,9 @@ import databinding.BindingUtils;
 public abstract class BaseFlexboxBinding extends BindingUtils {
 
     public ChatConversationViewModel mViewModel;
-    public final android.widget.ImageView icon;
+    public final android.widget.ImageView closeButton;
     public final android.view.View divider;
-    public final com.google.android.flexbox.FlexboxLayout flexbox;
+    public final com.google.android.flexbox.FlexboxLayout tagsFlexbox;
 
     public BaseFlexboxBinding(DataBindingComponent bindingComponent, View root, android.widget.ImageView icon,
         android.view.View divider,
@@ -26,9 +26,9 @@ public abstract class BaseFlexboxBinding extends BindingUtils {
     ) {
         // One local field is observed by subclasses.
         super(root, bindingComponent, 1);
-        this.icon = icon;
+        this.closeButton = icon;
         this.divider = divider;
-        this.flexbox = flexbox;
+        this.tagsFlexbox = flexbox;
     }
     /**
      * Subclasses store the model, mark it dirty and request a rebind.

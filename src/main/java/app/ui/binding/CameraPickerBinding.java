@@ -12,13 +12,13 @@ import databinding.BindingUtils;
  * listeners.
  */
 public abstract class CameraPickerBinding extends BindingUtils{
-   public final AppCompatTextView descriptionText;
+   public final AppCompatTextView description;
    public final View divider;
-   public final AppCompatTextView subtitleText;
-   public final AppCompatTextView titleText;
-   public View.OnClickListener cameraClickListener;
+   public final AppCompatTextView subtitle;
+   public final AppCompatTextView title;
+   public View.OnClickListener openCameraClickListener;
    public View.OnClickListener filePickerClickListener;
-   public View.OnClickListener mediaPickerClickListener;
+   public View.OnClickListener openMediaPickerClickListener;
    
    /**
     * Arguments are positional and not in field order: the divider comes second here but is
@@ -26,9 +26,9 @@ public abstract class CameraPickerBinding extends BindingUtils{
     */
    public CameraPickerBinding(View root, View divider, AppCompatTextView titleText, AppCompatTextView subtitleText, AppCompatTextView descriptionText, DataBindingComponent bindingComponent) {
       super(root, bindingComponent, 0);
-      this.titleText = titleText;
-      this.subtitleText = subtitleText;
-      this.descriptionText = descriptionText;
+      this.title = titleText;
+      this.subtitle = subtitleText;
+      this.description = descriptionText;
       this.divider = divider;
    }
    
@@ -36,7 +36,7 @@ public abstract class CameraPickerBinding extends BindingUtils{
     * Getters return whatever the concrete setters stored, or null if nothing has been set.
     */
    public View.OnClickListener getOpenCameraClickListener() {
-      return this.cameraClickListener;
+      return this.openCameraClickListener;
    }
    
    public View.OnClickListener getOpenFilePickerClickListener() {
@@ -44,7 +44,7 @@ public abstract class CameraPickerBinding extends BindingUtils{
    }
    
    public View.OnClickListener getOpenMediaPickerClickListener() {
-      return this.mediaPickerClickListener;
+      return this.openMediaPickerClickListener;
    }
    
    public abstract void setOpenCameraClickListener(View.OnClickListener clickListener);

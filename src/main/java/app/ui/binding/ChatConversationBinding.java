@@ -19,17 +19,13 @@ import com.google.android.material.textfield.TextInputLayout;
 
 import org.linphone.LinphoneApplication;
 
-import application.ApplicationCompanion;
 import callback.ClickCallbackHandler;
 import callback.ClickListener;
-import contacts.AvatarModel;
-import core.AppContext;
-import listeners.BindingCallback;
-import viewmodel.ChatConversationViewModel;
+import avatars.ContactAvatarModel;
+import listener.BindingCallback;
+import chat.ChatConversationViewModel;
 import viewmodel.ChatViewModel;
-import viewmodel.ConversationData;
-import viewmodel.ViewModelEvent;
-import viewmodel.ViewModelLoadAction;
+import chat.ChatMessageLongPressViewModel;
 
 /**
  * Binds the chat conversation layout to a ChatViewModel, a ConversationData, a send-area model and
@@ -179,16 +175,14 @@ public final class ChatConversationBinding extends ConversationBinding2 implemen
             // Search button: posts event kind 0 for the current view model.
             case 3: {
                 if (viewModel != null) {
-                    ApplicationCompanion companion = LinphoneApplication.Companion;
-                    AppContext.get().post(new ViewModelEvent(viewModel, 0));
+                    LinphoneApplication.coreContext.postOnCoreThread(() -> viewModel.search());
                 }
                 break;
             }
             // Action button: posts a load action instead of acting directly.
             case 1: {
                 if (viewModel != null) {
-                    ApplicationCompanion companion = LinphoneApplication.Companion;
-                    AppContext.get().post(new ViewModelLoadAction(viewModel, 0));
+                    LinphoneApplication.coreContext.postOnCoreThread(() -> viewModel.openSearchBar());
                 }
                 break;
             }
@@ -203,8 +197,7 @@ public final class ChatConversationBinding extends ConversationBinding2 implemen
             // different kind.
             case 4: {
                 if (viewModel != null) {
-                    ApplicationCompanion companion = LinphoneApplication.Companion;
-                    AppContext.get().post(new ViewModelEvent(viewModel, 3));
+                    LinphoneApplication.coreContext.postOnCoreThread(() -> viewModel.searchNext());
                 }
                 break;
             }
@@ -223,7 +216,7 @@ public final class ChatConversationBinding extends ConversationBinding2 implemen
         }
         // Fields are copied to locals so a setter running concurrently cannot change values
         // halfway through a pass.
-        final ConversationData conversationData = this.conversationData;
+        final ChatMessageLongPressViewModel conversationData = this.conversationData;
         final ChatConversationViewModel sendAreaModel = this.sendAreaModel;
         final View.OnClickListener openMediaPickerClickListener = this.openMediaPickerClickListener;
         final View.OnClickListener openCameraClickListener = this.openCameraClickListener;
@@ -292,7 +285,7 @@ public final class ChatConversationBinding extends ConversationBinding2 implemen
         int emptyGroupVisibility;
         Boolean operationInProgress;
         LiveData avatarModelData;
-        AvatarModel avatarModel;
+        ContactAvatarModel avatarModel;
         LiveData unreadCountData;
         LiveData lockedData;
         boolean hasSearchText;
@@ -439,7 +432,7 @@ public final class ChatConversationBinding extends ConversationBinding2 implemen
                 }
                 updateLiveDataRegistration(8, avatarModelData);
                 if (avatarModelData != null) {
-                    avatarModel = (AvatarModel) avatarModelData.getValue();
+                    avatarModel = (ContactAvatarModel) avatarModelData.getValue();
                 } else {
                     avatarModel = null;
                 }
@@ -788,7 +781,7 @@ public final class ChatConversationBinding extends ConversationBinding2 implemen
                 }
                 updateLiveDataRegistration(8, avatarModelData);
                 if (avatarModelData != null) {
-                    avatarModel = (AvatarModel) avatarModelData.getValue();
+                    avatarModel = (ContactAvatarModel) avatarModelData.getValue();
                 }
                 LiveData avatarNameData;
                 if (avatarModel != null) {
@@ -1063,10 +1056,10 @@ public final class ChatConversationBinding extends ConversationBinding2 implemen
             titleLabel.setOnClickListener(goToInfoClickListener);
         }
         if ((dirtyFlags & 0xc000008020L) != 0L) {
-            Q6.n_2.l(this.avatar.getRoot(), avatarDimension);
+            adapters.BindingAdapters.setSize(this.avatar.getRoot(), avatarDimension);
         }
         if ((dirtyFlags & 0xc000000100L) != 0L) {
-            this.avatar.setModel(avatarModel);
+            this.avatar.setContact(avatarModel);
         }
         if ((0x8080000000L & dirtyFlags) != 0L) {
             this.backButton.setOnClickListener(backClickListener);
@@ -1095,17 +1088,17 @@ public final class ChatConversationBinding extends ConversationBinding2 implemen
             secondaryIcon.setVisibility(secondaryVisibility);
         }
         if ((dirtyFlags & 0xc001000000L) != 0L) {
-            Q6.n_2.l(secondaryIcon, secondaryIconDimension);
+            adapters.BindingAdapters.setSize(secondaryIcon, secondaryIconDimension);
             indicatorIcon.setVisibility(indicatorVisibility);
         }
         if ((dirtyFlags & 0x8008000040L) != 0L) {
             longPressMenu.getRoot().setVisibility(longPressMenuVisibility);
         }
         if ((0x8008000000L & dirtyFlags) != 0L) {
-            longPressMenu.setModel(conversationData);
+            longPressMenu.setViewModel(conversationData);
         }
         if ((dirtyFlags & 0xc000000400L) != 0L) {
-            mIncludeBinding.setModel(operationInProgress);
+            mIncludeBinding.setVisible(operationInProgress);
         }
         if ((dirtyFlags & 0xc000000800L) != 0L) {
             groupSearchBar.setVisibility(searchGroupVisibility);
@@ -1143,7 +1136,7 @@ public final class ChatConversationBinding extends ConversationBinding2 implemen
             sendArea.setOpenFilePickerClickListener(openFilePickerClickListener);
         }
         if ((0x8010000000L & dirtyFlags) != 0L) {
-            sendArea.setModel(sendAreaModel);
+            sendArea.setViewModel(sendAreaModel);
         }
         if ((0x8200000000L & dirtyFlags) != 0L) {
             menuButton.setOnClickListener(showMenuClickListener);
@@ -1587,7 +1580,7 @@ public final class ChatConversationBinding extends ConversationBinding2 implemen
     @Override
     public final boolean setVariable(int variableId, Object variable) {
         if (105 == variableId) {
-            setConversationData((ConversationData) variable);
+            setConversationData((ChatMessageLongPressViewModel) variable);
         } else if (146 == variableId) {
             setSendAreaModel((ChatConversationViewModel) variable);
         } else if (122 == variableId) {
@@ -1618,7 +1611,7 @@ public final class ChatConversationBinding extends ConversationBinding2 implemen
     }
 
     @Override
-    public final void setConversationData(ConversationData conversationData) {
+    public final void setConversationData(ChatMessageLongPressViewModel conversationData) {
         this.conversationData = conversationData;
         synchronized (this) {
             mDirtyFlags |= 0x8000000L;

@@ -14,40 +14,39 @@ import androidx.emoji2.emojipicker.EmojiPickerView
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.LifecycleOwner
 import callback.ClickListener
-import callback.ClickCallbackListener
+import callback.ClickCallbackHandler
 import callback.EmojiPickedCallbackListener
 import androidx.appcompat.content.res.AppCompatResources
-import core.CoreContextProvider
+import org.linphone.LinphoneApplication.Companion.coreContext
 import emoji.EmojiPickedCallback
 import livedata.LiveDataHelper
 import listener.BindingCallback
 import org.linphone.ui.main.chat.view.RichEditText
-import utils.BindingUtils
+import app.sticky.ProgressBindingAdapter
 import app.sticky.Event
-import viewmodel.SendMessageViewModel
-import viewmodel.ViewModelTask
+import chat.ChatConversationViewModel
 
 /**
  * Data binding for the message input area of a chat conversation
  */
 class ChatConversationBinding2 private constructor(root: View, bindingComponents: Array<Any?>) :
-    ChatConversationBinding(
+    BaseBinding3(
         null,
         root,
         bindingComponents[4] as ImageView,
-        bindingComponents[9] as ChatConversationAttachmentsAreaBinding,
+        bindingComponents[9] as BaseFlexboxBinding,
         bindingComponents[2] as EmojiPickerView,
         bindingComponents[3] as ImageView,
-        bindingComponents[10] as ChatConversationFilePickersBinding,
+        bindingComponents[10] as CameraPickerBinding,
         bindingComponents[5] as RichEditText,
-        bindingComponents[11] as ChatConversationParticipantsAreaBinding,
+        bindingComponents[11] as ImageBinding,
         bindingComponents[7] as ImageView,
-        bindingComponents[8] as ChatConversationReplyAreaBinding,
+        bindingComponents[8] as AbstractActionBinding,
         bindingComponents[6] as ImageView,
         bindingComponents[1] as Group,
-        bindingComponents[12] as ChatConversationRecordVoiceMessageAreaBinding
+        bindingComponents[12] as MediaItemBinding3
     ),
-    ClickCallbackListener,
+    ClickCallbackHandler,
     EmojiPickedCallbackListener {
 
     constructor(root: View) : this(root, databinding.BindingUtils.mapBindings(root, 16, includedLayouts, viewIds))
@@ -132,7 +131,7 @@ class ChatConversationBinding2 private constructor(root: View, bindingComponents
                 // viewModel
                 val viewModelValue = viewModel
                 if (viewModelValue != null) {
-                    CoreContextProvider.get().post(ViewModelTask(viewModelValue, 7))
+                    coreContext.postOnCoreThread { viewModelValue.sendMessage() }
                 }
             }
             5 -> {
@@ -149,7 +148,7 @@ class ChatConversationBinding2 private constructor(root: View, bindingComponents
         // viewModel
         val viewModelValue = viewModel
         if (viewModelValue != null && emojiData != null) {
-            val emoji = emojiData.a
+            val emoji = emojiData.emoji
             LiveDataHelper.sendEvent(emoji, viewModelValue.emojiSelectedEvent.value)
         }
     }
@@ -531,7 +530,7 @@ class ChatConversationBinding2 private constructor(root: View, bindingComponents
         // later change.
         if ((dirty and 0x200000L) != 0L) {
             filePickersToggle.setOnClickListener(filePickersToggleCallback)
-            BindingUtils.setEmojiPickedListener(emojiPicker, emojiPickedCallback)
+            ProgressBindingAdapter.setEmojiPickedListener(emojiPicker, emojiPickedCallback)
             emojiPickerToggle.setOnClickListener(emojiPickerToggleCallback)
             TextViewBindingAdapter.setTextWatcher(messageField, null, null, null, pendingBinding)
             recordVoiceMessageButton.setOnClickListener(recordVoiceMessageCallback)
@@ -550,8 +549,8 @@ class ChatConversationBinding2 private constructor(root: View, bindingComponents
         // Nested area bindings receive the same view model so their own bindings follow it.
         if ((0x300000L and dirty) != 0L) {
             attachmentsArea.setViewModel(model)
-            conversationParticipantsArea.setViewModel(model)
-            replyArea.setViewModel(model)
+            conversationParticipantsArea.setModel(model)
+            replyArea.setContactItem(model)
             recordVoiceMessageArea.setViewModel(model)
         }
         if ((0x302000L and dirty) != 0L) {
@@ -705,7 +704,7 @@ class ChatConversationBinding2 private constructor(root: View, bindingComponents
                 return handled
             }
             4 -> {
-                changed as ChatConversationParticipantsAreaBinding?
+                changed as ImageBinding?
                 if (fieldId == 0) {
                     synchronized(this) {
                         dirtyFlags = dirtyFlags or 0x10L
@@ -727,7 +726,7 @@ class ChatConversationBinding2 private constructor(root: View, bindingComponents
                 return handled
             }
             6 -> {
-                changed as ChatConversationReplyAreaBinding?
+                changed as AbstractActionBinding?
                 if (fieldId == 0) {
                     synchronized(this) {
                         dirtyFlags = dirtyFlags or 0x40L
@@ -760,7 +759,7 @@ class ChatConversationBinding2 private constructor(root: View, bindingComponents
                 return handled
             }
             9 -> {
-                changed as ChatConversationRecordVoiceMessageAreaBinding?
+                changed as MediaItemBinding3?
                 if (fieldId == 0) {
                     synchronized(this) {
                         dirtyFlags = dirtyFlags or 0x200L
@@ -793,7 +792,7 @@ class ChatConversationBinding2 private constructor(root: View, bindingComponents
                 return handled
             }
             12 -> {
-                changed as ChatConversationFilePickersBinding?
+                changed as CameraPickerBinding?
                 if (fieldId == 0) {
                     synchronized(this) {
                         dirtyFlags = dirtyFlags or 0x1000L
@@ -815,7 +814,7 @@ class ChatConversationBinding2 private constructor(root: View, bindingComponents
                 return handled
             }
             14 -> {
-                changed as ChatConversationAttachmentsAreaBinding?
+                changed as BaseFlexboxBinding?
                 if (fieldId == 0) {
                     synchronized(this) {
                         dirtyFlags = dirtyFlags or 0x4000L
@@ -900,7 +899,7 @@ class ChatConversationBinding2 private constructor(root: View, bindingComponents
             122 -> setOpenMediaPickerClickListener(value as View.OnClickListener?)
             120 -> setOpenCameraClickListener(value as View.OnClickListener?)
             121 -> setOpenFilePickerClickListener(value as View.OnClickListener?)
-            176 -> setViewModel(value as SendMessageViewModel?)
+            176 -> setViewModel(value as ChatConversationViewModel?)
             else -> return false
         }
         return true
@@ -910,7 +909,7 @@ class ChatConversationBinding2 private constructor(root: View, bindingComponents
      * Setting a view model sets 0x100000, which every value mask includes, so all values are
      * recomputed from the new model.
      */
-    override fun setViewModel(viewModel: SendMessageViewModel?) {
+    override fun setViewModel(viewModel: ChatConversationViewModel?) {
         this.viewModel = viewModel
         synchronized(this) {
             dirtyFlags = dirtyFlags or 0x100000L
@@ -921,7 +920,7 @@ class ChatConversationBinding2 private constructor(root: View, bindingComponents
 
     companion object {
         @JvmField
-        val includedLayouts = IncludedLayouts(16)
+        val includedLayouts = layouts.IncludedLayouts(16)
 
         @JvmField
         val viewIds: SparseIntArray

@@ -41,7 +41,7 @@ public abstract class ChatMessageBinding3 extends BindingUtils {
     /**
      * This is a boxed Integer, so it can be null before it is first set.
      */
-    public Integer replyCount;
+    public Integer visibility;
 
     public View.OnClickListener showReactionInfoClickListener;
 

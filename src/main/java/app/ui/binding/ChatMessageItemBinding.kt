@@ -23,7 +23,7 @@ import androidx.appcompat.content.res.AppCompatResources
 import databinding.BindingUtils
 import androidx.databinding.ViewStubProxy
 
-import model.ChatMessageModel
+import chat.ChatMessageModel
 import model.Item
 
 import org.linphone.ui.main.chat.view.ChatBubbleTextView
@@ -61,15 +61,15 @@ class ChatMessageItemBinding private constructor(view: View, views: Array<Any?>)
         rootLayout.setTag(null)
         // The four ViewStubProxy holders keep a back-reference so their nested bindings can be
         // created and bound from this binding once the stubs inflate.
-        this.bodyHolder.containingBinding = this
+        this.bodyHolder.setContainingBinding(this)
         this.replyText.setTag(null)
         this.forwardText.setTag(null)
         this.replyGroup.setTag(null)
         this.deliveryText.setTag(null)
-        this.fileHolder.containingBinding = this
-        this.imageHolder.containingBinding = this
+        this.fileHolder.setContainingBinding(this)
+        this.imageHolder.setContainingBinding(this)
         this.bubbleText.setTag(null)
-        this.stateHolder.containingBinding = this
+        this.stateHolder.setContainingBinding(this)
         setRootTag(view)
         // Requests the first bind, which runs every branch because 0x40000 is part of every mask
         // below.

@@ -11,12 +11,11 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.LifecycleOwner
 import callback.ClickCallbackHandler
-import callback.ClickHandler
+import callback.ClickListener
 import chat.ChatMessageLongPressViewModel
 import com.google.android.material.bottomsheet.BottomSheetBehavior
-import core.CoreContextProvider
-import model.ChatMessageModel
-import model.ChatMessageRunnable
+import org.linphone.LinphoneApplication.Companion.coreContext
+import chat.ChatMessageModel
 import org.linphone.BR
 import org.linphone.R
 import org.linphone.core.tools.Log
@@ -40,21 +39,21 @@ public class ChatMessageLongPressBinding private constructor(
     bindings[14] as EmojiPickerBinding2?,
     bindings[13] as EmojiPickerBase?,
     ViewStubProxy(bindings[3] as ViewStub?),
-    ViewStubProxy(bindings[2] as ViewStub?)), ClickHandler {
+    ViewStubProxy(bindings[2] as ViewStub?)), ClickCallbackHandler {
   // Bits 0x1..0x100 track the observed fields, 0x200 the view model, 0x400 a full rebind.
   public var mDirtyFlags: Long = -1L
 
   public val coordinatorLayout: CoordinatorLayout
   public val separator: View
   public val header: View
-  public val mCallback70: ClickCallbackHandler
-  public val mCallback74: ClickCallbackHandler
-  public val mCallback71: ClickCallbackHandler
-  public val mCallback75: ClickCallbackHandler
-  public val mCallback76: ClickCallbackHandler
-  public val mCallback72: ClickCallbackHandler
-  public val mCallback68: ClickCallbackHandler
-  public val mCallback73: ClickCallbackHandler
+  public val mCallback70: ClickListener
+  public val mCallback74: ClickListener
+  public val mCallback71: ClickListener
+  public val mCallback75: ClickListener
+  public val mCallback76: ClickListener
+  public val mCallback72: ClickListener
+  public val mCallback68: ClickListener
+  public val mCallback73: ClickListener
 
   /**
    * The 16 slots cover the indices 0..15 read from bindings in the primary constructor.
@@ -89,14 +88,14 @@ public class ChatMessageLongPressBinding private constructor(
     setRootTag(root)
     // Each handler carries the source id that _internalCallbackOnClick switches on. For example,
     // mCallback70 carries 2 and opens the emoji picker.
-    mCallback70 = ClickCallbackHandler(2, 0, this)
-    mCallback74 = ClickCallbackHandler(6, 0, this)
-    mCallback71 = ClickCallbackHandler(3, 0, this)
-    mCallback75 = ClickCallbackHandler(7, 0, this)
-    mCallback76 = ClickCallbackHandler(8, 0, this)
-    mCallback72 = ClickCallbackHandler(4, 0, this)
-    mCallback68 = ClickCallbackHandler(1, 0, this)
-    mCallback73 = ClickCallbackHandler(5, 0, this)
+    mCallback70 = ClickListener(2, 0, this)
+    mCallback74 = ClickListener(6, 0, this)
+    mCallback71 = ClickListener(3, 0, this)
+    mCallback75 = ClickListener(7, 0, this)
+    mCallback76 = ClickListener(8, 0, this)
+    mCallback72 = ClickListener(4, 0, this)
+    mCallback68 = ClickListener(1, 0, this)
+    mCallback73 = ClickListener(5, 0, this)
     // Starts with a full rebind, so listeners are attached on the first pass.
     invalidateAll()
   }
@@ -118,7 +117,7 @@ public class ChatMessageLongPressBinding private constructor(
         if (viewModel != null) {
           Log.i("[Chat Message LongPress ViewModel] Opening emoji-picker for reaction")
           val behavior: BottomSheetBehavior<*> = viewModel.emojiBottomSheetBehavior
-          behavior.J(3)
+          behavior.setState(3)
         }
       }
       3 -> {
@@ -129,7 +128,7 @@ public class ChatMessageLongPressBinding private constructor(
           if (chatMessageModel != null) {
             // The resend is posted only when a message model is present, but the sheet is
             // dismissed either way.
-            CoreContextProvider.get().post(ChatMessageRunnable(chatMessageModel, 3))
+            coreContext.postOnCoreThread { chatMessageModel.resend() }
           }
           viewModel.dismiss()
         }
@@ -332,8 +331,8 @@ public class ChatMessageLongPressBinding private constructor(
       BindingAdapters.setLayoutFloat(this.chatEmojiReactionPicker.root, layoutFloat)
     }
     if ((0x700L and dirtyFlags) != 0L) {
-      this.chatBubbleEmojiPickerBottomSheet.setModel(chatMessageModel)
-      this.chatEmojiReactionPicker.setModel(chatMessageModel)
+      this.chatBubbleEmojiPickerBottomSheet.setPickerModel(chatMessageModel)
+      this.chatEmojiReactionPicker.setItem(chatMessageModel)
       if (useMine.isInflated) {
         useMine.binding.setVariable(106, chatMessageModel)
       }
@@ -345,13 +344,13 @@ public class ChatMessageLongPressBinding private constructor(
       // While useMine.a() is false, the visibility is set directly on useMine.a; once it is true,
       // the visibility is passed through useMine.b instead.
       if (!useMine.isInflated) {
-        useMine.a.setVisibility(firstStubVisibility)
+        useMine.viewStub.setVisibility(firstStubVisibility)
       }
       if (useMine.isInflated) {
         useMine.binding.setVariable(78, firstStubVisibility)
       }
       if (!viewStub.isInflated) {
-        viewStub.a.setVisibility(secondStubVisibility)
+        viewStub.viewStub.setVisibility(secondStubVisibility)
       }
       if (viewStub.isInflated) {
         viewStub.binding.setVariable(78, secondStubVisibility)
@@ -361,11 +360,11 @@ public class ChatMessageLongPressBinding private constructor(
     // they render the current state.
     chatEmojiReactionPicker.executePendingBindings()
     chatBubbleEmojiPickerBottomSheet.executePendingBindings()
-    val firstStubBinding: BindingUtils? = useMine.binding
+    val firstStubBinding = useMine.binding
     if (firstStubBinding != null) {
       firstStubBinding.executePendingBindings()
     }
-    val secondStubBinding: BindingUtils? = viewStub.binding
+    val secondStubBinding = viewStub.binding
     if (secondStubBinding != null) {
       secondStubBinding.executePendingBindings()
     }
@@ -581,7 +580,7 @@ public class ChatMessageLongPressBinding private constructor(
      * EmojiPickerBinding2 and EmojiPickerBase casts in the constructor.
      */
     @JvmField
-    public val INCLUDES: IncludedLayouts = IncludedLayouts(16)
+    public val INCLUDES = layouts.IncludedLayouts(16)
 
     /**
      * Slots 2 and 3 are the ViewStubs that the constructor wraps with t_2.

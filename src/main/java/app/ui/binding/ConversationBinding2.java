@@ -11,9 +11,9 @@ import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
-import e6.ChatConversationViewModel;
-import e6.ChatInfoViewModel;
-import e6.ChatMediaViewModel;
+import chat.ChatConversationViewModel;
+import chat.ChatMessageLongPressViewModel;
+import viewmodel.ChatViewModel;
 import androidx.databinding.DataBindingComponent;
 import databinding.BindingUtils;
 
@@ -27,30 +27,30 @@ public abstract class ConversationBinding2 extends BindingUtils {
      * Always 0 and never read in this class.
      */
     public static final int DEFAULT_VALUE;
-    public final ContactItemCompactBindingImpl contactItem;
+    public final ContactItemCompactBindingImpl avatar;
     public final ImageView backButton;
     public final View toolbarView;
-    public final ImageView infoIcon;
-    public final AppCompatTextView titleView;
-    public final CoordinatorLayout rootLayout;
-    public final AppCompatTextView subtitleView;
-    public final ImageView menuIcon;
+    public final ImageView cancelSearchButton;
+    public final AppCompatTextView titleLabel;
+    public final CoordinatorLayout coordinatorLayout;
+    public final AppCompatTextView secondaryLabel;
+    public final ImageView menuButton;
     public final RecyclerView messagesView;
-    public final FloatingActionButton addButton;
+    public final FloatingActionButton scrollToBottomButton;
     public final TextInputLayout messageInputLayout;
-    public final ImageView attachIcon;
-    public final TextInputEditText messageInput;
-    public final ImageView emojiIcon;
-    public final AbstractHeaderBinding headerBinding;
-    public final PlaceholderBinding3 placeholderBinding;
-    public final BottomSheetTabsBinding bottomSheetBinding;
-    public final AbstractBaseBinding abstractBinding;
-    public final BaseBinding3 baseBinding;
-    public final ImageView mediaPickerIcon;
-    public final ImageView cameraIcon;
-    public final ImageView filePickerIcon;
-    public final AppCompatTextView warningView;
-    public final AppCompatTextView disabledView;
+    public final ImageView searchNextButton;
+    public final TextInputEditText searchField;
+    public final ImageView searchButton;
+    public final AbstractHeaderBinding longPressMenu;
+    public final PlaceholderBinding3 endToEndEncryptedEvent;
+    public final BottomSheetTabsBinding messageBottomSheet;
+    public final AbstractBaseBinding disabledWarning;
+    public final BaseBinding3 sendArea;
+    public final ImageView actionButton;
+    public final ImageView secondaryIcon;
+    public final ImageView indicatorIcon;
+    public final AppCompatTextView statusLabel;
+    public final AppCompatTextView unreadCountLabel;
     /**
      * The listener and view model fields are written only by the subclass setters. The getters
      * return whatever was last set, or null before the first set.
@@ -64,9 +64,9 @@ public abstract class ConversationBinding2 extends BindingUtils {
     public View.OnClickListener openFilePickerClickListener;
     public View.OnClickListener scrollToBottomClickListener;
     public View.OnClickListener warningConversationDisabledClickListener;
-    public ChatConversationViewModel chatConversationViewModel;
-    public ChatInfoViewModel chatInfoViewModel;
-    public ChatMediaViewModel chatMediaViewModel;
+    public ChatConversationViewModel sendAreaModel;
+    public ChatMessageLongPressViewModel conversationData;
+    public ChatViewModel viewModel;
 
     static {
         DEFAULT_VALUE = 0;
@@ -105,30 +105,30 @@ public abstract class ConversationBinding2 extends BindingUtils {
         // 27 is the number of observable slots the subclass may register in onFieldChange. It must
         // be at least the highest id used plus one.
         super(_root, _bindingComponent, 27);
-        this.contactItem = contactItem;
+        this.avatar = contactItem;
         this.backButton = backButton;
         this.toolbarView = toolbarView;
-        this.infoIcon = infoIcon;
-        this.titleView = titleView;
-        this.rootLayout = rootLayout;
-        this.subtitleView = subtitleView;
-        this.menuIcon = menuIcon;
+        this.cancelSearchButton = infoIcon;
+        this.titleLabel = titleView;
+        this.coordinatorLayout = rootLayout;
+        this.secondaryLabel = subtitleView;
+        this.menuButton = menuIcon;
         this.messagesView = messagesView;
-        this.headerBinding = headerBinding;
-        this.bottomSheetBinding = bottomSheetBinding;
-        this.mediaPickerIcon = mediaPickerIcon;
-        this.addButton = addButton;
+        this.longPressMenu = headerBinding;
+        this.messageBottomSheet = bottomSheetBinding;
+        this.actionButton = mediaPickerIcon;
+        this.scrollToBottomButton = addButton;
         this.messageInputLayout = messageInputLayout;
-        this.attachIcon = attachIcon;
-        this.messageInput = messageInput;
-        this.emojiIcon = emojiIcon;
-        this.placeholderBinding = placeholderBinding;
-        this.baseBinding = baseBinding;
-        this.cameraIcon = cameraIcon;
-        this.filePickerIcon = filePickerIcon;
-        this.warningView = warningView;
-        this.disabledView = disabledView;
-        this.abstractBinding = abstractBinding;
+        this.searchNextButton = attachIcon;
+        this.searchField = messageInput;
+        this.searchButton = emojiIcon;
+        this.endToEndEncryptedEvent = placeholderBinding;
+        this.sendArea = baseBinding;
+        this.secondaryIcon = cameraIcon;
+        this.indicatorIcon = filePickerIcon;
+        this.statusLabel = warningView;
+        this.unreadCountLabel = disabledView;
+        this.disabledWarning = abstractBinding;
     }
 
     /**
@@ -192,9 +192,9 @@ public abstract class ConversationBinding2 extends BindingUtils {
     /**
      * The view models have no getters here, so only the subclass reads them.
      */
-    public abstract void setChatConversationViewModel(ChatConversationViewModel chatConversationViewModel);
+    public abstract void setSendAreaModel(ChatConversationViewModel chatConversationViewModel);
 
-    public abstract void setChatInfoViewModel(ChatInfoViewModel chatInfoViewModel);
+    public abstract void setConversationData(ChatMessageLongPressViewModel chatInfoViewModel);
 
-    public abstract void setChatMediaViewModel(ChatMediaViewModel chatMediaViewModel);
+    public abstract void setViewModel(ChatViewModel chatMediaViewModel);
 }

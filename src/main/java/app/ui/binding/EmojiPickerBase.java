@@ -5,7 +5,7 @@ import android.widget.ImageView;
 
 import androidx.appcompat.widget.AppCompatTextView;
 
-import chats.ChatMessageModel;
+import chat.ChatMessageModel;
 import databinding.BindingUtils;
 import androidx.databinding.DataBindingComponent;
 

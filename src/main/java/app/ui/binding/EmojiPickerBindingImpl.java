@@ -7,16 +7,16 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.emoji2.emojipicker.EmojiPickerView;
 
 import app.sticky.ProgressBindingAdapter;
-import callback.EmojiCallbackHandler;
+import callback.EmojiPickedCallbackListener;
 import chat.ChatMessageModel;
 import databinding.BindingUtils;
-import emoji.OnEmojiPickedCallback;
-import picker.EmojiData;
+import emoji.EmojiPickedCallback;
+import androidx.emoji2.emojipicker.EmojiViewItem;
 
-public final class EmojiPickerBindingImpl extends EmojiPickerBinding2 implements EmojiCallbackHandler {
+public final class EmojiPickerBindingImpl extends EmojiPickerBinding2 implements EmojiPickedCallbackListener {
    public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
-   public final OnEmojiPickedCallback mEmojiPickedCallback;
+   public final EmojiPickedCallback mEmojiPickedCallback;
    public long mDirtyFlags;
 
    static {
@@ -33,15 +33,15 @@ public final class EmojiPickerBindingImpl extends EmojiPickerBinding2 implements
       this.emojiPicker.setTag(null);
       ((ConstraintLayout)bindings[0]).setTag(null);
       this.setRootTag(view);
-      this.mEmojiPickedCallback = new OnEmojiPickedCallback(this);
+      this.mEmojiPickedCallback = new EmojiPickedCallback(this);
       this.invalidateAll();
    }
 
    @Override
-   public final void _internalCallbackOnEmojiPicked(int sourceId, EmojiData emojiData) {
+   public final void _internalCallbackOnEmojiPicked(int sourceId, EmojiViewItem emojiData) {
       ChatMessageModel pickerModel = this.pickerModel;
       if (pickerModel != null && emojiData != null) {
-         pickerModel.onEmojiSelected(emojiData.emoji);
+         pickerModel.onEmojiSelected(emojiData.getEmoji());
       }
    }
 

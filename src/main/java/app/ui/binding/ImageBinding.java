@@ -7,13 +7,13 @@ import android.widget.ImageView;
  * Image with a placeholder view; one observable slot is reserved for the bound conversation model.
  */
 public abstract class ImageBinding extends databinding.BindingUtils {
-    public final android.widget.ImageView imageView;
+    public final android.widget.ImageView clickTarget;
     public chat.ChatConversationViewModel model;
     public final android.view.View placeholderView;
 
     public ImageBinding(androidx.databinding.DataBindingComponent h0, android.view.View view, android.widget.ImageView imageView, android.view.View view2) {
         super(view, h0, 1);
-        this.imageView = imageView;
+        this.clickTarget = imageView;
         this.placeholderView = view2;
     }
 

@@ -11,12 +11,9 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import org.linphone.LinphoneApplication;
 
 import adapters.BindingAdapters;
-import app.ApplicationCompanion;
 import callback.ClickCallbackHandler;
 import callback.ClickListener;
-import conversations.ChatConversationViewModel;
-import conversations.ViewModelTask;
-import core.CoreContextProvider;
+import chat.ChatConversationViewModel;
 import databinding.BindingUtils;
 
 /**
@@ -137,8 +134,7 @@ public final class MediaItemBinding3 extends BindingUtils implements ClickCallba
                 chatConversationViewModel = this.viewModel;
                 if (chatConversationViewModel != null) {
 
-                    ApplicationCompanion companion = LinphoneApplication.companion;
-                    CoreContextProvider.get().post(new ViewModelTask(chatConversationViewModel, 8));
+                    LinphoneApplication.coreContext.postOnCoreThread(chatConversationViewModel::stopVoiceRecording);
 
                 }
                 break;
@@ -147,8 +143,7 @@ public final class MediaItemBinding3 extends BindingUtils implements ClickCallba
                 chatConversationViewModel = this.viewModel;
                 if (chatConversationViewModel != null) {
 
-                    ApplicationCompanion companion = LinphoneApplication.companion;
-                    CoreContextProvider.get().post(new ViewModelTask(chatConversationViewModel, 1));
+                    LinphoneApplication.coreContext.postOnCoreThread(chatConversationViewModel::cancelVoiceRecording);
 
                 }
                 break;
@@ -157,8 +152,7 @@ public final class MediaItemBinding3 extends BindingUtils implements ClickCallba
                 chatConversationViewModel = this.viewModel;
                 if (chatConversationViewModel != null) {
 
-                    ApplicationCompanion companion = LinphoneApplication.companion;
-                    CoreContextProvider.get().post(new ViewModelTask(chatConversationViewModel, 0));
+                    LinphoneApplication.coreContext.postOnCoreThread(chatConversationViewModel::playVoiceRecording);
 
                 }
                 break;
@@ -167,8 +161,7 @@ public final class MediaItemBinding3 extends BindingUtils implements ClickCallba
                 chatConversationViewModel = this.viewModel;
                 if (chatConversationViewModel != null) {
 
-                    ApplicationCompanion companion = LinphoneApplication.companion;
-                    CoreContextProvider.get().post(new ViewModelTask(chatConversationViewModel, 7));
+                    LinphoneApplication.coreContext.postOnCoreThread(chatConversationViewModel::sendMessage);
 
                 }
                 break;

@@ -31,10 +31,10 @@ public final class ProfileSectionBinding extends ImageBinding implements ClickCa
     public ProfileSectionBinding(View view) {
         // Collects 5 views; slots 3 and 4 come from the id map above, slots 0 to 2 from tagged
         // views.
-        final Object[] views = databinding.BindingUtils.mapBindings(view, 5, null, ProfileSectionBinding.sViewsWithIds);
+        this(view, databinding.BindingUtils.mapBindings(view, 5, null, ProfileSectionBinding.sViewsWithIds));
+    }
 
-        NestedScrollView progressRow = (NestedScrollView) views[4];
-
+    private ProfileSectionBinding(View view, Object[] views) {
         super(null, view, (ImageView) views[2], (View) views[3]);
 
         ((ConstraintLayout) views[0]).setTag(null);
@@ -112,7 +112,7 @@ public final class ProfileSectionBinding extends ImageBinding implements ClickCa
 
         // A null model clears the list: the live data becomes null, the subscription is dropped
         // and setItems gets null.
-        ChatModels.ChatConversationViewModel conversation = model;
+        chat.ChatConversationViewModel conversation = model;
 
         ArrayList lines = null;
 
@@ -131,7 +131,7 @@ public final class ProfileSectionBinding extends ImageBinding implements ClickCa
         if ((7L & flags) != 0L) {
             // The list is rebuilt under the same mask as the read, so the shown items always match
             // the last value read.
-            EventBindings.ProgressBindingAdapter.setItems(container, lines, 2131558525);
+            app.sticky.ProgressBindingAdapter.setEntries(container, lines, 2131558525);
         }
 
         if ((flags & 4L) != 0L) {
@@ -144,7 +144,7 @@ public final class ProfileSectionBinding extends ImageBinding implements ClickCa
         boolean flag = false;
 
         if (176 == id) {
-            setModel((ChatModels.ChatConversationViewModel) value);
+            setModel((chat.ChatConversationViewModel) value);
             flag = true;
         }
 
@@ -156,7 +156,7 @@ public final class ProfileSectionBinding extends ImageBinding implements ClickCa
     //----------------------------------------------------------------------------------------------
 
     @Override
-    public final void setModel(ChatModels.ChatConversationViewModel value)  {
+    public final void setModel(chat.ChatConversationViewModel value)  {
         this.model = value;
 
         synchronized (this) {
@@ -173,7 +173,7 @@ public final class ProfileSectionBinding extends ImageBinding implements ClickCa
 
     @Override
     public final void _internalCallbackOnClick(int id, View view)  {
-        ChatModels.ChatConversationViewModel groupMember = model;
+        chat.ChatConversationViewModel groupMember = model;
 
         if (groupMember != null) {
             // Posts FALSE each time; with no model the click does nothing.

@@ -7,6 +7,7 @@ import android.view.ViewGroup
 import android.view.animation.Animation
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProvider
+import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.lifecycle.MutableLiveData
 import app.sticky.Event
@@ -64,6 +65,14 @@ class ConversationsListFragment : BaseFragment() {
             Log.i("$TAG Showing ${it.size} conversations")
             // The rows read the muted mark once per bind: bind them again.
             adapter.submitList(ArrayList<Any>(it)) { adapter.notifyItemRangeChanged(0, adapter.itemCount) }
+        }
+
+        @Suppress("UNCHECKED_CAST")
+        (adapter.staffEvents.value as MutableLiveData<Event<ContactViewModel>>).observe(viewLifecycleOwner) { event ->
+            event.consume {
+                Log.i("$TAG Opening conversation [${it.id}]")
+                findNavController().navigate(R.id.conversationFragment, Bundle().apply { putString(ConversationFragment.ARG_ID, it.id) })
+            }
         }
 
         @Suppress("UNCHECKED_CAST")

@@ -9,7 +9,6 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.viewModelScope
 import callback.ClickCallbackHandler
 import callback.ClickListener
-import chat.ChatConversationBlock
 import chat.ChatConversationViewModel
 import com.google.android.flexbox.FlexboxLayout
 import kotlinx.coroutines.CoroutineScope
@@ -93,7 +92,7 @@ class TagListBinding private constructor(
         if (vm != null) {
             // ChatConversationBlock is the coroutine body run in the view model's scope
             @Suppress("UNCHECKED_CAST")
-            vm.viewModelScope.launch(block = ChatConversationBlock(vm, null) as suspend CoroutineScope.() -> Unit)
+            vm.viewModelScope.launch { vm.clearAttachments() }
             vm.tags.setValue(ArrayList())
             vm.isEditing.setValue(false)
             vm.isOpen.setValue(false)
@@ -123,7 +122,7 @@ class TagListBinding private constructor(
         }
         if ((dirtyFlags and 7) != 0L) {
             // Entries are inflated from R.layout.chat_tag, one view per list element.
-            ProgressBindingAdapter.setEntries(tagsFlexbox, tags, R.layout.chat_tag)
+            ProgressBindingAdapter.setEntries(tagsFlexbox, tags, R.layout.chat_conversation_attachments_area_cell)
         }
     }
 

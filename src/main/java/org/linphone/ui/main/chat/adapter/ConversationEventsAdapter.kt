@@ -1,0 +1,53 @@
+package org.linphone.ui.main.chat.adapter
+
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import androidx.databinding.DataBindingUtil
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.findViewTreeLifecycleOwner
+import androidx.recyclerview.widget.DiffUtil
+import androidx.recyclerview.widget.ListAdapter
+import androidx.recyclerview.widget.RecyclerView
+import app.sticky.Event
+import app.ui.binding.ChatMessageBinding3
+import chat.ChatMessageModel
+import org.linphone.R
+
+/** A conversation's bubbles: incoming ones at the start, outgoing ones at the end. */
+class ConversationEventsAdapter : ListAdapter<ChatMessageModel, ConversationEventsAdapter.BubbleViewHolder>(BubbleDiff()) {
+    companion object {
+        private const val INCOMING = 0
+        private const val OUTGOING = 1
+    }
+
+    /** Fires with the bubble long-pressed. */
+    val messageLongClickedEvent = MutableLiveData<Event<ChatMessageModel>>()
+
+    class BubbleViewHolder(val binding: ChatMessageBinding3) : RecyclerView.ViewHolder(binding.root)
+
+    override fun getItemViewType(position: Int) = if (getItem(position).isOutgoing) OUTGOING else INCOMING
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BubbleViewHolder {
+        val layout = if (viewType == OUTGOING) R.layout.chat_bubble_outgoing else R.layout.chat_bubble_incoming
+        val binding = DataBindingUtil.inflate<ChatMessageBinding3>(LayoutInflater.from(parent.context), layout, parent, false)
+        binding.lifecycleOwner = parent.findViewTreeLifecycleOwner()
+        return BubbleViewHolder(binding)
+    }
+
+    override fun onBindViewHolder(holder: BubbleViewHolder, position: Int) {
+        val model = getItem(position)
+        holder.binding.setMessage(model)
+        holder.binding.setOnLongClickListener {
+            messageLongClickedEvent.value = Event(model)
+            true
+        }
+        holder.binding.executePendingBindings()
+    }
+
+    private class BubbleDiff : DiffUtil.ItemCallback<ChatMessageModel>() {
+        override fun areItemsTheSame(oldItem: ChatMessageModel, newItem: ChatMessageModel) =
+            oldItem.chatMessage == newItem.chatMessage
+
+        override fun areContentsTheSame(oldItem: ChatMessageModel, newItem: ChatMessageModel) = oldItem == newItem
+    }
+}

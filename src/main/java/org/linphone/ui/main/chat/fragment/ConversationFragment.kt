@@ -1,0 +1,94 @@
+package org.linphone.ui.main.chat.fragment
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.databinding.DataBindingUtil
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModelProvider
+import androidx.navigation.fragment.findNavController
+import androidx.recyclerview.widget.LinearLayoutManager
+import app.ui.binding.ConversationBinding2
+import chat.ChatConversationViewModel
+import chat.ChatMessageLongPressViewModel
+import com.google.android.material.bottomsheet.BottomSheetBehavior
+import org.linphone.LinphoneApplication.Companion.coreContext
+import org.linphone.R
+import org.linphone.core.tools.Log
+import org.linphone.ui.main.chat.adapter.ConversationEventsAdapter
+import viewmodel.ChatViewModel
+
+/**
+ * A conversation: its bubbles, oldest first, and the send area; a long press on a bubble opens
+ * its menu with the quick reactions.
+ */
+class ConversationFragment : Fragment() {
+    companion object {
+        private const val TAG = "[Conversation Fragment]"
+        const val ARG_ID = "id"
+    }
+
+    lateinit var binding: ConversationBinding2
+    lateinit var viewModel: ChatViewModel
+    lateinit var sendMessageViewModel: ChatConversationViewModel
+    lateinit var messageMenuViewModel: ChatMessageLongPressViewModel
+    lateinit var adapter: ConversationEventsAdapter
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        binding = DataBindingUtil.inflate(layoutInflater, R.layout.chat_conversation_fragment, null, false)
+        return binding.root
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        val id = requireArguments().getString(ARG_ID).orEmpty()
+        viewModel = ViewModelProvider(this)[ChatViewModel::class.java]
+        sendMessageViewModel = ViewModelProvider(this)[ChatConversationViewModel::class.java]
+        messageMenuViewModel = ViewModelProvider(this)[ChatMessageLongPressViewModel::class.java]
+        messageMenuViewModel.emojiBottomSheetBehavior =
+            BottomSheetBehavior.from(binding.longPressMenu.chatBubbleEmojiPickerBottomSheet.root)
+        binding.lifecycleOwner = viewLifecycleOwner
+        binding.setViewModel(viewModel)
+        binding.setSendAreaModel(sendMessageViewModel)
+        binding.setConversationData(messageMenuViewModel)
+
+        adapter = ConversationEventsAdapter()
+        binding.messagesView.layoutManager = LinearLayoutManager(requireContext()).apply { stackFromEnd = true }
+        binding.messagesView.adapter = adapter
+
+        binding.setBackClickListener { findNavController().popBackStack() }
+        binding.setScrollToBottomClickListener { scrollToBottom() }
+
+        viewModel.messages.observe(viewLifecycleOwner) {
+            Log.i("$TAG Showing ${it.size} messages")
+            adapter.submitList(ArrayList(it)) {
+                adapter.notifyItemRangeChanged(0, adapter.itemCount)
+                scrollToBottom()
+            }
+        }
+        viewModel.chatRoomFoundEvent.observe(viewLifecycleOwner) {
+            it.consume { found ->
+                if (!found) findNavController().popBackStack()
+            }
+        }
+        adapter.messageLongClickedEvent.observe(viewLifecycleOwner) {
+            it.consume { model ->
+                Log.i("$TAG Opening the menu of message [${model.chatMessage.messageId}]")
+                messageMenuViewModel.setMessage(model)
+            }
+        }
+        messageMenuViewModel.messageDeletedEvent.observe(viewLifecycleOwner) {
+            it.consume { coreContext.postOnCoreThread { viewModel.refresh() } }
+        }
+
+        coreContext.postOnCoreThread {
+            viewModel.findChatRoom(id)
+            sendMessageViewModel.chatRoom = viewModel.chatRoom
+        }
+    }
+
+    private fun scrollToBottom() {
+        if (adapter.itemCount > 0) binding.messagesView.scrollToPosition(adapter.itemCount - 1)
+    }
+}
