@@ -180,4 +180,57 @@ class ConversationsTest {
         assertEquals(listOf("On my way"), coreContext.core.messagesReceivedBy("sip:zoe@localhost"))
         assertEquals("", sendArea.messageField.text.toString())
     }
+
+    /** Long-presses the bubble showing [text]. */
+    private fun longPressBubble(text: String) {
+        val recycler = conversation.binding.messagesView
+        Host.waitUntil { bubbles().any { it.endsWith(text) } }
+        val row = (0 until recycler.childCount).map { recycler.getChildAt(it) }
+            .first { it.findViewById<TextView>(R.id.bubble_text).text.toString() == text }
+        row.findViewById<View>(R.id.bubble_text).performLongClick()
+        Host.waitUntil { conversation.binding.longPressMenu.root.visibility == View.VISIBLE }
+    }
+
+    @Test
+    fun aQuickReactionShowsOnTheBubbleAndCopyAndDeleteAct() {
+        receive("sip:zoe@localhost", "Hello there")
+        receive("sip:zoe@localhost", "Are you home?")
+        openConversation("zoe")
+        val menu = conversation.binding.longPressMenu.root
+
+        longPressBubble("Hello there")
+        menu.findViewById<View>(R.id.emoji_reaction_1).performClick()
+        val reactions = { bubbleRow("Hello there").findViewById<TextView>(R.id.bubble_reactions) }
+        Host.waitUntil { reactions().text.toString() == "\uD83D\uDC4D" && reactions().visibility == View.VISIBLE }
+
+        menu.findViewById<View>(R.id.message_menu_copy).performClick()
+        Host.waitUntil { menu.visibility == View.GONE }
+        val clipboard = activity.getSystemService(android.content.ClipboardManager::class.java)
+        assertEquals("Hello there", clipboard.primaryClip!!.getItemAt(0).text.toString())
+
+        longPressBubble("Are you home?")
+        menu.findViewById<View>(R.id.message_menu_delete).performClick()
+        Host.waitUntil { bubbles() == listOf("Hello there") }
+        assertEquals(listOf("Hello there"), coreContext.core.chatRooms.first().history.map { it.utf8Text })
+    }
+
+    @Test
+    fun reactingAgainWithTheSameEmojiTakesTheReactionBack() {
+        receive("sip:zoe@localhost", "Hello there")
+        openConversation("zoe")
+        val menu = conversation.binding.longPressMenu.root
+        longPressBubble("Hello there")
+        menu.findViewById<View>(R.id.emoji_reaction_2).performClick()
+        val reactions = { bubbleRow("Hello there").findViewById<TextView>(R.id.bubble_reactions) }
+        Host.waitUntil { reactions().visibility == View.VISIBLE }
+        menu.findViewById<View>(R.id.emoji_reaction_2).performClick()
+        Host.waitUntil { reactions().visibility == View.GONE }
+        assertEquals(0, coreContext.core.chatRooms.first().history.first().reactions.size)
+    }
+
+    private fun bubbleRow(text: String): View {
+        val recycler = conversation.binding.messagesView
+        return (0 until recycler.childCount).map { recycler.getChildAt(it) }
+            .first { it.findViewById<TextView>(R.id.bubble_text).text.toString() == text }
+    }
 }
