@@ -32,4 +32,11 @@ object LiveDataHelper {
         @Suppress("UNCHECKED_CAST")
         (liveData as MutableLiveData<Any?>).value = value
     }
+
+    /** Posts [value] as a one-shot event on [liveData]. */
+    @JvmStatic
+    fun sendEvent(value: Any?, liveData: LiveData<*>) {
+        @Suppress("UNCHECKED_CAST")
+        (liveData as MutableLiveData<app.sticky.Event<Any?>>).value = app.sticky.Event(value)
+    }
 }
