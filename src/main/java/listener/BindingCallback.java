@@ -40,6 +40,14 @@ public final class BindingCallback implements InverseBindingListener {
                     viewModel.searchFilter.setValue(TextViewBindingAdapter.getTextString(startCall.searchInput));
                 }
             }
+            case 13 -> {
+                // The transfer screen's search field: participants.searchFilter.
+                app.ui.binding.CallActivityBinding3 transfer = (app.ui.binding.CallActivityBinding3) binding;
+                StartCallViewModel viewModel = transfer.participants;
+                if (viewModel != null) {
+                    viewModel.searchFilter.setValue(TextViewBindingAdapter.getTextString(transfer.numpadEditText));
+                }
+            }
             default -> {
             }
         }

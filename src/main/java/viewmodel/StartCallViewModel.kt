@@ -8,6 +8,7 @@ import avatars.ContactAvatarModel
 import call.CallActionHandler
 import org.linphone.LinphoneApplication.Companion.coreContext
 import org.linphone.contacts.ContactsManager
+import org.linphone.core.Address
 import org.linphone.core.tools.Log
 import sheet.BottomSheetState
 
@@ -16,7 +17,7 @@ import sheet.BottomSheetState
  * that types into that text; its call button calls the typed number, a long press on 1 calls the
  * account's voicemail.
  */
-class StartCallViewModel : ViewModel(), CallActionHandler {
+open class StartCallViewModel : ViewModel(), CallActionHandler {
     companion object {
         private const val TAG = "[Start Call ViewModel]"
     }
@@ -25,6 +26,7 @@ class StartCallViewModel : ViewModel(), CallActionHandler {
     val numpadState = BottomSheetState(
         onDigit = {},
         callAction = { callTypedAddress() },
+        transferAction = { callTypedAddress() },
         onVoicemailLongClick = { callVoicemail() }
     )
 
@@ -107,7 +109,7 @@ class StartCallViewModel : ViewModel(), CallActionHandler {
     /** Calls the suggested contact's address. */
     fun startCall(contact: ContactAvatarModel) {
         val address = contact.address ?: contact.friend.address ?: return
-        coreContext.postOnCoreThread { coreContext.startCall(address) }
+        coreContext.postOnCoreThread { call(address) }
     }
 
     private fun updateSuggestions(filter: String) {
@@ -129,7 +131,7 @@ class StartCallViewModel : ViewModel(), CallActionHandler {
             if (address == null) {
                 Log.w("$TAG Nothing to call in [$text]")
             } else {
-                coreContext.startCall(address)
+                call(address)
             }
         }
     }
@@ -146,5 +148,10 @@ class StartCallViewModel : ViewModel(), CallActionHandler {
                 Log.w("$TAG No voicemail URI configured for current account, nothing to do")
             }
         }
+    }
+
+    /** Calls [address] (the transfer screen hands the call on to it instead); on the core thread. */
+    protected open fun call(address: Address) {
+        coreContext.startCall(address)
     }
 }

@@ -13,6 +13,7 @@ import org.linphone.core.Call
 import org.linphone.ui.call.CallActivity
 import org.linphone.ui.call.conference.fragment.ConferenceGridFragment
 import org.linphone.ui.call.fragment.ActiveCallFragment
+import org.linphone.ui.call.fragment.TransferCallFragment
 import app.ui.binding.CallControlsBinding6
 import androidx.databinding.DataBindingUtil
 import org.robolectric.RobolectricTestRunner
@@ -135,5 +136,60 @@ class InCallExtrasTest {
         call().conference!!.remoteRemoveParticipant("sip:alice@localhost")
         Host.waitUntil { grid.childCount == 1 }
         assertEquals(listOf("1000006"), names())
+    }
+
+    /** The actions sheet's transfer entry opens the transfer screen for the active call. */
+    private fun openTransfer(): TransferCallFragment {
+        val screen = activeCallFrom("sip:1000006@localhost")
+        screen.binding.actionsBottomSheet.actionIcon6.performClick()
+        Host.waitUntil { (callActivity.supportFragmentManager.findFragmentById(R.id.call_nav_container) as? TransferCallFragment)?.view != null }
+        return callActivity.supportFragmentManager.findFragmentById(R.id.call_nav_container) as TransferCallFragment
+    }
+
+    private fun suggestedNames(transfer: TransferCallFragment) =
+        (transfer.binding.callsList.adapter as app.ui.list2.ItemListAdapter).currentList.map { (it as avatars.ContactAvatarModel).friend.name }
+
+    @Test
+    fun tappingAContactOnTheTransferScreenHandsTheCallOnToThemAndEndsItHere() {
+        val transfer = openTransfer()
+        val call = call()
+        assertEquals("Transfer call to", transfer.binding.titleText.text.toString())
+        Host.waitUntil { suggestedNames(transfer).size == 6 }
+        transfer.binding.numpadEditText.setText("bob")
+        Host.waitUntil { suggestedNames(transfer) == listOf("Bob Stone") }
+        Host.waitUntil { transfer.binding.callsList.childCount == 1 }
+        transfer.binding.callsList.getChildAt(0).performClick()
+
+        Host.waitUntil { call.state == Call.State.Released }
+        assertEquals(0, coreContext.core.callsNb)
+        assertEquals("sip:bob@localhost", call.referToAddress.asStringUriOnly())
+    }
+
+    @Test
+    fun theNumpadsTransferButtonHandsTheCallOnToTheTypedNumber() {
+        val transfer = openTransfer()
+        val call = call()
+        transfer.binding.toolBarIcon.performClick()
+        val numpad = transfer.binding.toolbarBinding
+        Host.waitUntil { numpad.root.isShown }
+        assertEquals(View.GONE, numpad.callButton.visibility)
+        for (digit in "1000101") {
+            numpad.root.findViewById<View>(if (digit == '0') R.id.start_call_numpad_key_0 else R.id.start_call_numpad_key_1).performClick()
+        }
+        Host.waitUntil { transfer.binding.numpadEditText.text.toString() == "1000101" }
+        numpad.transferButton.performClick()
+        Host.waitUntil { call.state == Call.State.Released }
+        assertEquals("sip:1000101@localhost", call.referToAddress.asStringUriOnly())
+    }
+
+    @Test
+    fun goingBackFromTheTransferScreenKeepsTheCallAndASearchWithoutMatchSaysSo() {
+        val transfer = openTransfer()
+        transfer.binding.numpadEditText.setText("nobody here")
+        Host.waitUntil { transfer.binding.subtitleText.isShown }
+        transfer.binding.backButton.performClick()
+        Host.waitUntil { callActivity.supportFragmentManager.findFragmentById(R.id.call_nav_container) is ActiveCallFragment }
+        assertEquals(Call.State.StreamsRunning, call().state)
+        assertEquals(null, call().referToAddress)
     }
 }

@@ -319,4 +319,27 @@ public class Call {
         if (authenticationToken == null) return;
         setAuthenticationTokenVerified(getRemoteAuthenticationToken().equals(selected));
     }
+
+    private Address referTo;
+
+    /**
+     * Blind transfer: the far side is asked to call [target] instead, and the call ends here once it
+     * accepted. -1 when the call is not running.
+     */
+    public int transferTo(Address target) {
+        if (target == null || (state != State.StreamsRunning && state != State.Paused && state != State.Connected)) return -1;
+        referTo = target;
+        core.notifyTransferState(this, State.OutgoingProgress);
+        core.post(() -> {
+            core.notifyTransferState(this, State.Connected);
+            core.endCall(this);
+            core.notifyTransferState(this, State.End);
+        });
+        return 0;
+    }
+
+    /** Where the call was handed on to, null before a transfer. */
+    public Address getReferToAddress() {
+        return referTo;
+    }
 }

@@ -542,4 +542,8 @@ public class Core {
         });
         return call;
     }
+
+    void notifyTransferState(Call transferred, Call.State state) {
+        for (CoreListenerStub listener : listeners) listener.onTransferStateChanged(this, transferred, state);
+    }
 }

@@ -9,8 +9,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.progressindicator.CircularProgressIndicator;
 
-import participants.ParticipantsModel;
-import viewmodel.CallViewModel;
+import viewmodel.StartCallViewModel;
+import callslist.CallsListViewModel;
 
 /**
  * Base for the call screen binding: it holds the views and the bindable variables, while
@@ -24,18 +24,18 @@ public abstract class CallActivityBinding3 extends databinding.BindingUtils {
     public final ImageView askForGroupCallSubjectButton;
     public final RecyclerView callsList;
     public final CircularProgressIndicator progressIndicator;
-    public final ImageView headerImage;
+    public final ImageView numpad;
     public final AppCompatTextView titleText;
     public final AppCompatTextView subtitleText;
-    public final ImageView avatarImage;
+    public final ImageView toolBarIcon;
     public final NumpadBottomSheetBinding toolbarBinding;
     public final AppCompatEditText numpadEditText;
-    public final AppCompatTextView statusText;
+    public final AppCompatTextView separator;
     public View.OnClickListener backClickListener;
     public View.OnClickListener hideNumpadClickListener;
     public View.OnClickListener askForGroupCallSubjectClickListener;
-    public ParticipantsModel participants;
-    public CallViewModel callsListViewModel;
+    public StartCallViewModel participants;
+    public CallsListViewModel callsListViewModel;
 
     static {
         // Always 0 here; not read by the shown code.
@@ -48,9 +48,9 @@ public abstract class CallActivityBinding3 extends databinding.BindingUtils {
 
     public abstract void setHideNumpadClickListener(View.OnClickListener onClickListener);
 
-    public abstract void setCallsListViewModel(CallViewModel callViewModel);
+    public abstract void setCallsListViewModel(CallsListViewModel callsListViewModel);
 
-    public abstract void setParticipants(ParticipantsModel participantsModel);
+    public abstract void setParticipants(StartCallViewModel participants);
 
     public View.OnClickListener getAskForGroupCallSubjectClickListener() {
         return this.askForGroupCallSubjectClickListener;
@@ -74,12 +74,12 @@ public abstract class CallActivityBinding3 extends databinding.BindingUtils {
         this.askForGroupCallSubjectButton = askForGroupCallSubjectButton;
         this.callsList = recyclerView;
         this.progressIndicator = progressIndicator;
-        this.headerImage = ivHeader;
+        this.numpad = ivHeader;
         this.titleText = tvCallsTitle;
         this.subtitleText = tvCallerName;
-        this.avatarImage = ivCallAvatarBig;
+        this.toolBarIcon = ivCallAvatarBig;
         this.toolbarBinding = outgoingCallStatsToolbarBinding;
         this.numpadEditText = dialerEditText;
-        this.statusText = tvDialerStatus;
+        this.separator = tvDialerStatus;
     }
 }

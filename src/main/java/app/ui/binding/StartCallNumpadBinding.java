@@ -21,12 +21,11 @@ import adapters.BindingAdapters;
 import callback.ClickCallbackHandler;
 import callback.ClickListener;
 import callslist.CallsListViewModel;
-import common.FilterableViewModel;
 import databinding.BindingUtils;
 import layouts.IncludedLayouts;
-import listeners.BindingCallback;
+import listener.BindingCallback;
 import sheet.BottomSheetState;
-import startcall.StartCallViewModel;
+import viewmodel.StartCallViewModel;
 
 /**
  * Data binding for the start-call numpad screen; dirty bits in pendingFlags map each bound
@@ -273,7 +272,7 @@ public final class StartCallNumpadBinding extends CallActivityBinding3 implement
                 LiveData participantsTitleData;
                 if (participants != null) {
                         // read participants.titleData
-                        participantsTitleData = participants.titleData;
+                        participantsTitleData = participants.isNumpadShown;
                 } else {
                         participantsTitleData = null;
                 }
@@ -312,7 +311,7 @@ public final class StartCallNumpadBinding extends CallActivityBinding3 implement
                 LiveData participantsStatusText;
                 if (participants != null) {
                         // read participants.statusText
-                        participantsStatusText = participants.statusText;
+                        participantsStatusText = participants.searchFilter;
                 } else {
                         participantsStatusText = null;
                 }
@@ -351,7 +350,7 @@ public final class StartCallNumpadBinding extends CallActivityBinding3 implement
                 LiveData participantsNumpadState;
                 if (participants != null) {
                         // read participants.numpadState
-                        participantsNumpadState = participants.numpadState;
+                        participantsNumpadState = participants.isLoading;
                 } else {
                         participantsNumpadState = null;
                 }
@@ -371,7 +370,7 @@ public final class StartCallNumpadBinding extends CallActivityBinding3 implement
                 LiveData participantsEditState;
                 if (participants != null) {
                         // read participants.editState
-                        participantsEditState = participants.editState;
+                        participantsEditState = participants.showNotFoundMessage;
                 } else {
                         participantsEditState = null;
                 }
@@ -393,7 +392,7 @@ public final class StartCallNumpadBinding extends CallActivityBinding3 implement
             // a full rebind refreshes it.
             if ((dirtyFlags & 0x1800L) != 0 && participants != null) {
                 // read participants.BottomSheetState
-                participantsBottomSheetState = participants.BottomSheetState;
+                participantsBottomSheetState = participants.numpadState;
             } else {
                 participantsBottomSheetState = null;
             }
@@ -419,7 +418,7 @@ public final class StartCallNumpadBinding extends CallActivityBinding3 implement
             this.askForGroupCallSubjectButton.setOnClickListener(this.backClickListener2);
             this.toolBarIcon.setOnClickListener(this.numpadClickListener);
             this.toolbarBinding.setEnabled(Boolean.TRUE);
-            BindingAdapters.setBindingCallback(this.numpadEditText, this.mCallback);
+            BindingAdapters.setTextWatcher(this.numpadEditText, this.mCallback);
         }
         if ((dirtyFlags & 0x1804L) != 0) {
             this.askForGroupCallSubjectButton.setVisibility(askForGroupCallSubjectButtonVisibility);
@@ -463,13 +462,13 @@ public final class StartCallNumpadBinding extends CallActivityBinding3 implement
                 StartCallViewModel participants = StartCallNumpadBinding.this.participants;
                 if (participants != null) {
                     // participants.toggleNumpad()
-                    participants.toggleNumpad();
+                    participants.onDialpadClick();
                 }
                 break;
             }
             case 2: {
                 // participants
-                FilterableViewModel participants11 = StartCallNumpadBinding.this.participants;
+                StartCallViewModel participants11 = StartCallNumpadBinding.this.participants;
                 if (participants11 != null) {
                     // participants.clearFilter()
                     participants11.clearFilter();
