@@ -547,4 +547,8 @@ public class Core {
     public NatPolicy createNatPolicy() {
         return new NatPolicy();
     }
+
+    void notifyTransferState(Call transferred, Call.State state) {
+        for (CoreListenerStub listener : listeners) listener.onTransferStateChanged(this, transferred, state);
+    }
 }
