@@ -267,6 +267,20 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 return new app.ui.binding.BannerBinding(view);
             case "layout/toast_0":
                 return new app.ui.binding.CardItemBinding(view);
+            case "layout/dialog_delete_contact_0":
+                return new app.ui.binding.OptionsBinding(view);
+            case "layout/dialog_cancel_contact_changes_0":
+                return new app.ui.binding.ActionsBinding2(view);
+            case "layout/dialog_contact_confirm_trust_call_0":
+                return new app.ui.binding.ListItemActionsBinding(view);
+            case "layout/dialog_update_available_0":
+                return new app.ui.binding.ItemContactBinding(view);
+            case "layout/dialog_assistant_accept_conditions_and_policy_0":
+                return new app.ui.binding.ActionButtonsBinding3(view);
+            case "layout/dialog_open_plain_text_0":
+                return new app.ui.binding.PickerOptionsBinding(view);
+            case "layout/call_audio_devices_bottom_sheet_0":
+                return new app.ui.binding.ItemsListBinding(view);
             case "layout/main_activity_0":
                 return new NotificationDrawerBinding(view);
             case "layout/main_activity_notification_top_bar_0":

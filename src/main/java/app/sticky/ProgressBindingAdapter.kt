@@ -55,6 +55,12 @@ object ProgressBindingAdapter {
         setEntries(viewGroup, entries, layout)
     }
 
+    /** Fills [viewGroup] with one [layout] cell per entry (as [setEntries]). */
+    @JvmStatic
+    fun bindItems(viewGroup: ViewGroup, entries: List<*>?, layout: Int) {
+        setEntries(viewGroup, entries, layout)
+    }
+
     /** A status icon shows only while it has a drawable. */
     @JvmStatic
     fun bindIcon(view: android.widget.ImageView) {

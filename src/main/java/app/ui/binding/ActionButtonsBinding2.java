@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.appcompat.widget.AppCompatTextView;
 
-import app.sticky.ActionHandler;
+import common.ClickHandler;
 import androidx.databinding.DataBindingComponent;
 import databinding.BindingUtils;
 
@@ -17,7 +17,7 @@ public abstract class ActionButtonsBinding2 extends BindingUtils {
     public final AppCompatTextView secondaryButton;
     public final View divider;
 
-    public abstract void setListener(ActionHandler listener);
+    public abstract void setListener(ClickHandler listener);
 
     /**
      * Unlike its siblings, the root comes first and the component comes last, so callers must
@@ -30,6 +30,6 @@ public abstract class ActionButtonsBinding2 extends BindingUtils {
         this.secondaryButton = secondaryButton;
     }
 
-    public ActionHandler listener;
+    public ClickHandler listener;
 
 }

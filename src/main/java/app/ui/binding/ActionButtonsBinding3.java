@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import callback.ClickListener;
 import callback.ClickCallbackHandler;
 
-import app.sticky.ActionHandler;
+import common.ClickHandler;
 
 /**
  * Binds three click targets to an ActionHandler; the layout has no observed fields, so l() never
@@ -50,25 +50,25 @@ public final class ActionButtonsBinding3 extends MessageItemBinding implements C
         if (i != 1) {
             if (i != 2) {
                 if (i == 3) {
-                    ActionHandler actionHandler = this.item;
+                    ClickHandler actionHandler = this.item;
                     if (actionHandler != null) {
-                        actionHandler.onSecondActionClicked();
+                        actionHandler.onTertiaryClick();
                         return;
                     }
                     return;
                 }
                 return;
             }
-            ActionHandler actionHandler2 = this.item;
+            ClickHandler actionHandler2 = this.item;
             if (actionHandler2 != null) {
-                actionHandler2.onFirstActionClicked();
+                actionHandler2.onSecondaryClick();
                 return;
             }
             return;
         }
-        ActionHandler actionHandler3 = this.item;
+        ClickHandler actionHandler3 = this.item;
         if (actionHandler3 != null) {
-            actionHandler3.onClicked();
+            actionHandler3.onPrimaryClick();
         }
     }
 
@@ -113,12 +113,12 @@ public final class ActionButtonsBinding3 extends MessageItemBinding implements C
         if (176 != i) {
             return false;
         }
-        setActions((ActionHandler) obj);
+        setActions((ClickHandler) obj);
         return true;
     }
 
     @Override
-    public final void setActions(ActionHandler actionHandler) {
+    public final void setActions(ClickHandler actionHandler) {
         this.item = actionHandler;
         synchronized (this) {
             this.dirtyFlags |= 1L;

@@ -123,21 +123,21 @@ public final class ActionsBinding2 extends ListItemBinding6 implements ClickCall
         case 1: {
             ClickHandler clickHandler = this.model;
             if (clickHandler != null) {
-                clickHandler.onPrimaryAction();
+                clickHandler.onPrimaryClick();
             }
             break;
         }
         case 2: {
             ClickHandler clickHandler = this.model;
             if (clickHandler != null) {
-                clickHandler.onPrimaryAction();
+                clickHandler.onPrimaryClick();
             }
             break;
         }
         case 3: {
             ClickHandler clickHandler = this.model;
             if (clickHandler != null) {
-                clickHandler.onSecondaryAction();
+                clickHandler.onSecondaryClick();
             }
             break;
         }

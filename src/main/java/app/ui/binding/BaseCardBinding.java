@@ -6,7 +6,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 
 import databinding.BindingUtils;
 import androidx.databinding.DataBindingComponent;
-import handlers.ClickHandler;
+import common.ClickHandler;
 
 /**
  * Card base with title, subtitle and action text views; subclasses bind the ClickHandler item in
@@ -16,14 +16,14 @@ public abstract class BaseCardBinding extends BindingUtils {
 
     public final View rootView;
        public ClickHandler item;
-    public final AppCompatTextView titleView, subtitleView, actionView;
+    public final AppCompatTextView titleText, subtitleText, actionView;
 
     public  BaseCardBinding (final View a, final  View r, final AppCompatTextView t, final AppCompatTextView s, final AppCompatTextView actionView, DataBindingComponent dataBindingComponent){
         // No LiveData observer slots are reserved.
         super(a,dataBindingComponent,0);
         rootView = r;
-        titleView = t;
-        subtitleView = s;
+        titleText = t;
+        subtitleText = s;
         this.actionView = actionView;
     }
 

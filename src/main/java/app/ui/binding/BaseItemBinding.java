@@ -4,14 +4,14 @@ import android.view.View;
 
 import androidx.appcompat.widget.AppCompatTextView;
 
-import app.sticky.ActionHandler;
+import common.ClickHandler;
 
 /**
  * Holds the three views an item row needs and the bound item. View id 0 is passed to the
  * superclass.
  */
 public abstract class BaseItemBinding extends databinding.BindingUtils {
-    public ActionHandler mItem;
+    public ClickHandler mItem;
     public final View anchorView;
     public final AppCompatTextView primaryLabel;
     public final AppCompatTextView secondaryLabel;
@@ -26,5 +26,5 @@ public abstract class BaseItemBinding extends databinding.BindingUtils {
     /**
      * Subclasses bind one ActionHandler item to these views.
      */
-    public abstract void bind(ActionHandler item);
+    public abstract void bind(ClickHandler item);
 }

@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.appcompat.widget.AppCompatTextView;
 
-import app.sticky.ClickHandler;
+import common.ClickHandler;
 import databinding.BindingUtils;
 import androidx.databinding.DataBindingComponent;
 
@@ -18,15 +18,15 @@ public abstract class ItemBindingBase3 extends BindingUtils {
     
     public final View contentView;
     
-    public final AppCompatTextView subtitleView;
+    public final AppCompatTextView nameText;
     
-    public final AppCompatTextView titleView;
+    public final AppCompatTextView mboundView2;
     
     public ItemBindingBase3(View root, View contentView, AppCompatTextView subtitleView, AppCompatTextView titleView, DataBindingComponent bindingComponent) {
         super(root, bindingComponent, 0);
         this.contentView = contentView;
-        this.subtitleView = subtitleView;
-        this.titleView = titleView;
+        this.nameText = subtitleView;
+        this.mboundView2 = titleView;
     }
     
     public abstract void setItem(ClickHandler item);

@@ -12,7 +12,7 @@ import callback.ClickCallbackHandler;
 import callback.ClickListener;
 import databinding.BindingUtils;
 import org.linphone.R;
-import app.sticky.ActionHandler;
+import common.ClickHandler;
 
 /**
  * Row binding whose clicks are routed by source id. Ids 1 and 2 trigger the primary action, id 3
@@ -30,10 +30,10 @@ public final class ItemContactBinding extends ItemBindingBase3 implements ClickC
 
   static {
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(R.id.redDiezImage, 3);
-    sViewsWithIds.put(R.id.sipUri, 4);
-    sViewsWithIds.put(R.id.statusInfo, 5);
-    sViewsWithIds.put(R.id.viewInfoInfo, 6);
+    sViewsWithIds.put(R.id.dialog_background, 3);
+    sViewsWithIds.put(R.id.title, 4);
+    sViewsWithIds.put(R.id.dialog_message, 5);
+    sViewsWithIds.put(R.id.dialog_anchor, 6);
   }
 
 
@@ -70,7 +70,7 @@ public final class ItemContactBinding extends ItemBindingBase3 implements ClickC
   public final boolean setVariable(int variableId, @Nullable Object variable) {
     boolean variableSet = true;
     if (176 == variableId) {
-      setItem((ActionHandler) variable);
+      setItem((ClickHandler) variable);
     } else {
       variableSet = false;
     }
@@ -78,7 +78,7 @@ public final class ItemContactBinding extends ItemBindingBase3 implements ClickC
   }
 
   @Override
-  public final void setItem(@Nullable ActionHandler Item) {
+  public final void setItem(@Nullable ClickHandler Item) {
     this.item = Item;
     synchronized (this) {
       State |= 0x1L;
@@ -134,7 +134,7 @@ public final class ItemContactBinding extends ItemBindingBase3 implements ClickC
     switch (sourceId) {
       case 1: {
         // boundView.item
-        ActionHandler boundViewItem = this.item;
+        ClickHandler boundViewItem = this.item;
 
         // A null item turns the click into a no-op.
         if ((boundViewItem) != (null)) {
@@ -146,7 +146,7 @@ public final class ItemContactBinding extends ItemBindingBase3 implements ClickC
       }
       case 2: {
         // boundView.item
-        ActionHandler boundViewItem = this.item;
+        ClickHandler boundViewItem = this.item;
 
         if ((boundViewItem) != (null)) {
 
@@ -157,7 +157,7 @@ public final class ItemContactBinding extends ItemBindingBase3 implements ClickC
       }
       case 3: {
         // boundView.item
-        ActionHandler boundViewItem = this.item;
+        ClickHandler boundViewItem = this.item;
 
         if ((boundViewItem) != (null)) {
 

@@ -8,13 +8,13 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import callback.ClickListener;
-import callback.ClickCallbackListener;
-import common.BaseListItemViewModel;
+import callback.ClickCallbackHandler;
+import common.ClickHandler;
 
 /**
  * Wires three click slots to the item model; slot 1 and slot 2 both lead to onItemClicked.
  */
-public final class ListItemActionsBinding extends BaseCardBinding implements ClickCallbackListener {
+public final class ListItemActionsBinding extends BaseCardBinding implements ClickCallbackHandler {
 
     public static final SparseIntArray viewIdMap;
 
@@ -38,13 +38,16 @@ public final class ListItemActionsBinding extends BaseCardBinding implements Cli
     }
 
     public ListItemActionsBinding(View view) {
-        Object[] o = databinding.BindingUtils.mapBindings(view, 7, null, viewIdMap);
+        this(view, databinding.BindingUtils.mapBindings(view, 7, null, viewIdMap));
+    }
+
+    private ListItemActionsBinding(View view, Object[] o) {
+        super(view, (View) o[6], (AppCompatTextView) o[1], (AppCompatTextView) o[2], (AppCompatTextView) o[4], null);
         View bottomView = (View) o[6];
         AppCompatTextView titleView = (AppCompatTextView) o[1];
         AppCompatTextView subtitleView = (AppCompatTextView) o[2];
         ImageView iconView = (ImageView) o[3];
         AppCompatTextView commentView = (AppCompatTextView) o[5];
-        super(view, bottomView, titleView, subtitleView, (AppCompatTextView) o[4], null);
         this.titleText.setTag(null);
         this.subtitleText.setTag(null);
         ConstraintLayout constraintLayout = (ConstraintLayout) o[0];
@@ -63,21 +66,21 @@ public final class ListItemActionsBinding extends BaseCardBinding implements Cli
         if (i != 1) {
             if (i != 2) {
                 if (i == 3) {
-                    BaseListItemViewModel item = this.item;
+                    ClickHandler item = this.item;
                     if (item != null) {
-                        item.onSecondaryClicked();
+                        item.onSecondaryClick();
                     }
                 }
             } else {
-                BaseListItemViewModel item = this.item;
+                ClickHandler item = this.item;
                 if (item != null) {
-                    item.onItemClicked();
+                    item.onPrimaryClick();
                 }
             }
         } else {
-            BaseListItemViewModel item = this.item;
+            ClickHandler item = this.item;
             if (item != null) {
-                item.onItemClicked();
+                item.onPrimaryClick();
             }
         }
     }
@@ -127,12 +130,12 @@ public final class ListItemActionsBinding extends BaseCardBinding implements Cli
         if (176 != i) {
             return false;
         }
-        setItem((BaseListItemViewModel) obj);
+        setItem((ClickHandler) obj);
         return true;
     }
 
     @Override
-    public final void setItem(BaseListItemViewModel baseListItemViewModel) {
+    public final void setItem(ClickHandler baseListItemViewModel) {
         this.item = baseListItemViewModel;
         synchronized (this) {
             this.dirtyFlags |= 1;

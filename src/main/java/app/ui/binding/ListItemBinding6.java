@@ -13,8 +13,8 @@ public abstract class ListItemBinding6 extends databinding.BindingUtils {
         super(view, component, 0);
 
         this.rootView = textView;
-        this.titleView = separator;
-        this.subtitleView = botIdView;
+        this.primaryActionText = separator;
+        this.secondaryActionText = botIdView;
         this.timeView = databaseNameView;
     }
 
@@ -22,11 +22,11 @@ public abstract class ListItemBinding6 extends databinding.BindingUtils {
     // PROPS
     //----------------------------------------------------------------------------------------------
 
-    public EventBindings.ClickHandler model;
-    public abstract void setModel(EventBindings.ClickHandler value);
+    public common.ClickHandler model;
+    public abstract void setModel(common.ClickHandler value);
 
     public final View rootView;
-    public final AppCompatTextView titleView;
-    public final AppCompatTextView subtitleView;
+    public final AppCompatTextView primaryActionText;
+    public final AppCompatTextView secondaryActionText;
     public final AppCompatTextView timeView;
 }

@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.appcompat.widget.AppCompatTextView;
 
-import Q6.ClickHandler;
+import common.ClickHandler;
 import androidx.databinding.DataBindingComponent;
 import databinding.BindingUtils;
 
@@ -16,8 +16,8 @@ public abstract class MessageItemBinding extends BindingUtils {
 
     public ClickHandler item;
     public final View dividerView;
-    public final AppCompatTextView titleView;
-    public final AppCompatTextView subtitleView;
+    public final AppCompatTextView firstActionText;
+    public final AppCompatTextView secondActionText;
 
     public MessageItemBinding(View _root
     , View dividerView
@@ -29,9 +29,9 @@ public abstract class MessageItemBinding extends BindingUtils {
         // component is passed last.
         super(_root, _bindingComponent, 0);
         this.dividerView = dividerView;
-        this.titleView = titleView;
-        this.subtitleView = subtitleView;
+        this.firstActionText = titleView;
+        this.secondActionText = subtitleView;
     }
 
-    public abstract void setItem(ClickHandler item);
+    public abstract void setActions(ClickHandler item);
 }

@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import callback.ClickCallbackHandler;
 import callback.ClickListener;
-import app.sticky.ActionHandler;
+import common.ClickHandler;
 
 /**
  * Binding for an options row with three click sources, each routed to the listener by its callback
@@ -37,14 +37,17 @@ public final class OptionsBinding extends ActionButtonsBinding2 implements Click
    public OptionsBinding(View root) {
       // Collects 7 views: slot 0 is the root row, 1 and 2 are the buttons, and 3 to 6 come from
       // the ID table.
-      Object[] bindings = databinding.BindingUtils.mapBindings(root, 7, null, sViewsWithIds);
+      this(root, databinding.BindingUtils.mapBindings(root, 7, null, sViewsWithIds));
+   }
+
+   private OptionsBinding(View root, Object[] bindings) {
+      super(root, (View)bindings[6], (AppCompatTextView)bindings[1], (AppCompatTextView)bindings[2], null);
       View spacerView = (View)bindings[6];
       AppCompatTextView primaryView = (AppCompatTextView)bindings[1];
       AppCompatTextView secondaryView = (AppCompatTextView)bindings[2];
       ImageView iconView = (ImageView)bindings[3];
       AppCompatTextView captionView = (AppCompatTextView)bindings[5];
       AppCompatTextView labelView = (AppCompatTextView)bindings[4];
-      super(root, spacerView, primaryView, secondaryView, null);
       this.primaryButton.setTag((Object)null);
       this.secondaryButton.setTag((Object)null);
       this.optionsRow = (ConstraintLayout)bindings[0];
@@ -67,21 +70,21 @@ public final class OptionsBinding extends ActionButtonsBinding2 implements Click
             if (sourceId == 3) {
                // Each branch re-reads the listener and does nothing if it is null, so clicks
                // before setListener are dropped.
-               ActionHandler listener = this.listener;
+               ClickHandler listener = this.listener;
                if (listener != null) {
                   listener.onSecondaryClick();
                }
             }
 
          } else {
-            ActionHandler listener = this.listener;
+            ClickHandler listener = this.listener;
             if (listener != null) {
                listener.onPrimaryClick();
             }
 
          }
       } else {
-         ActionHandler listener = this.listener;
+         ClickHandler listener = this.listener;
          if (listener != null) {
             listener.onPrimaryClick();
          }
@@ -138,7 +141,7 @@ public final class OptionsBinding extends ActionButtonsBinding2 implements Click
       boolean handled;
       // ID 176 stands for the listener here, while other bindings use the same ID for a model.
       if (176 == variableId) {
-         this.setListener((ActionHandler)variable);
+         this.setListener((ClickHandler)variable);
          handled = true;
       } else {
          handled = false;
@@ -148,7 +151,7 @@ public final class OptionsBinding extends ActionButtonsBinding2 implements Click
    }
 
    @Override
-   public final void setListener(ActionHandler listener) {
+   public final void setListener(ClickHandler listener) {
       this.listener = listener;
       synchronized (this) {
          this.mDirtyFlags |= 1L;

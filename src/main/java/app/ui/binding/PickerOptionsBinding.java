@@ -7,7 +7,7 @@ import android.widget.ImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.sticky.ActionHandler;
+import common.ClickHandler;
 import callback.ClickCallbackHandler;
 import callback.ClickListener;
 import databinding.BindingUtils;
@@ -39,14 +39,18 @@ public final class PickerOptionsBinding extends BaseItemBinding
   public PickerOptionsBinding(View root)
   {
     // Six slots. Indices 3 to 5 come from viewIdMap, and 0 to 2 are tagged views.
-    Object[] views = BindingUtils.mapBindings(root, 6, null, viewIdMap);
+    this(root, BindingUtils.mapBindings(root, 6, null, viewIdMap));
+  }
+
+  private PickerOptionsBinding(View root, Object[] views)
+  {
+    super(root, (View)views[5], (AppCompatTextView)views[1], (AppCompatTextView)views[2], null);
     View anchorView = (View)views[5];
     AppCompatTextView primaryLabel = (AppCompatTextView)views[1];
     AppCompatTextView secondaryLabel = (AppCompatTextView)views[2];
     ImageView iconView = (ImageView)views[3];
     AppCompatTextView extraText = (AppCompatTextView)views[4];
     // The views are looked up before super so they can be passed to the base constructor.
-    super(root, anchorView, primaryLabel, secondaryLabel, null);
     this.primaryLabel.setTag(null);
     this.secondaryLabel.setTag(null);
     this.rootLayout = (ConstraintLayout)views[0];
@@ -63,7 +67,7 @@ public final class PickerOptionsBinding extends BaseItemBinding
   @Override
   public final void _internalCallbackOnClick(int sourceId, View view)
   {
-    ActionHandler item;
+    ClickHandler item;
     // Unknown click ids are dropped, and so is any click while no item is bound.
     switch (sourceId)
     {
@@ -145,14 +149,14 @@ public final class PickerOptionsBinding extends BaseItemBinding
     // Only variable id 176 is accepted; any other id returns false.
     if (176 == variableId)
     {
-      bind((ActionHandler)variable);
+      bind((ClickHandler)variable);
       return true;
     }
     return false;
   }
   
   @Override
-  public final void bind(ActionHandler item)
+  public final void bind(ClickHandler item)
   {
     this.mItem = item;
     synchronized (this)
