@@ -31,12 +31,15 @@ public final class ContactCardBinding2 extends ItemBinding2 implements ClickCall
     public ContactCardBinding2(View view) {
         // Collects 5 views; the order passed to super (slot 4, 2, 1) must match the parent's
         // parameter order.
-        final Object[] views = databinding.BindingUtils.mapBindings(view, 5, null, ContactCardBinding2.sViewsWithIds);
+        this(view, databinding.BindingUtils.mapBindings(view, 5, null, ContactCardBinding2.sViewsWithIds));
+    }
+
+    private ContactCardBinding2(View view, Object[] views) {
+        super(null, view, (View) views[4], (LinearLayout) views[2], (AppCompatTextView) views[1]);
 
         View hearingTestcardUi = (View) views[4];
         ImageView cardUi = (ImageView) views[3];
 
-        super(null, view, hearingTestcardUi, (LinearLayout) views[2], (AppCompatTextView) views[1]);
 
         rootLayout = (ConstraintLayout) views[0];
         rootLayout.setTag(null);
@@ -113,7 +116,7 @@ public final class ContactCardBinding2 extends ItemBinding2 implements ClickCall
             this.mDirtyFlags = 0L;
         }
 
-        CallModels.ItemModel eventModel = model;
+        itemmodel.ItemModel eventModel = model;
 
         List lines = null;
 
@@ -138,7 +141,7 @@ public final class ContactCardBinding2 extends ItemBinding2 implements ClickCall
 
         if ((7L & flags) != 0L) {
             // setItems gets null when there is no model or no value, clearing the shown items.
-            EventBindings.ProgressBindingAdapter.setItems(itemsLayout, lines, 2131558573);
+            app.sticky.ProgressBindingAdapter.setEntries(itemsLayout, lines, 2131558573);
         }
     }
 
@@ -147,7 +150,7 @@ public final class ContactCardBinding2 extends ItemBinding2 implements ClickCall
         boolean flag = false;
 
         if (176 == id) {
-            setModel((CallModels.ItemModel) value);
+            setModel((itemmodel.ItemModel) value);
             flag = true;
         }
 
@@ -159,7 +162,7 @@ public final class ContactCardBinding2 extends ItemBinding2 implements ClickCall
     //----------------------------------------------------------------------------------------------
 
     @Override
-    public final void setModel(CallModels.ItemModel value)  {
+    public final void setModel(itemmodel.ItemModel value)  {
         this.model = value;
 
         synchronized (this) {
@@ -180,18 +183,18 @@ public final class ContactCardBinding2 extends ItemBinding2 implements ClickCall
         // model; unknown ids do nothing.
         switch (id) {
             case 1:
-                CallModels.ItemModel cloud = model;
+                itemmodel.ItemModel cloud = model;
 
                 if (cloud != null) {
-                    cloud.clickEvent.setValue(new EventBindings.BooleanEvent(Boolean.TRUE));
+                    cloud.clickEvent.setValue(new app.sticky.Event<>(Boolean.TRUE));
                 }
 
                 return;
             case 2:
-                CallModels.ItemModel model = this.model;
+                itemmodel.ItemModel model = this.model;
 
                 if (model != null) {
-                    model.clickEvent.setValue(new EventBindings.BooleanEvent(Boolean.TRUE));
+                    model.clickEvent.setValue(new app.sticky.Event<>(Boolean.TRUE));
                 }
 
                 return;

@@ -10,16 +10,16 @@ import androidx.appcompat.widget.AppCompatTextView;
  * observable slot.
  */
 public abstract class ItemBinding2 extends databinding.BindingUtils {
-    public final android.widget.LinearLayout contentLayout;
-    public final AppCompatTextView labelText;
+    public final android.widget.LinearLayout itemsLayout;
+    public final AppCompatTextView titleView;
     public itemmodel.ItemModel model;
     public final android.view.View divider;
 
     public ItemBinding2(androidx.databinding.DataBindingComponent h0, android.view.View view, android.view.View view2, android.widget.LinearLayout linearLayout, AppCompatTextView materialTextView) {
         super(view, h0, 1);
         this.divider = view2;
-        this.contentLayout = linearLayout;
-        this.labelText = materialTextView;
+        this.itemsLayout = linearLayout;
+        this.titleView = materialTextView;
     }
 
     public abstract void setModel(itemmodel.ItemModel itemModel);
