@@ -285,6 +285,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 return new app.ui.binding.ContactCardBinding2(view);
             case "layout/dialog_manage_account_international_prefix_help_0":
                 return new app.ui.binding.ContactRowBinding5(view);
+            case "layout/dialog_assistant_create_account_confirm_phone_number_0":
+                return new app.ui.binding.ContactItemBinding8(view);
             case "layout/main_activity_0":
                 return new NotificationDrawerBinding(view);
             case "layout/main_activity_notification_top_bar_0":

@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import actions.ActionsViewModel;
+import common.ClickHandler;
 import callback.ClickCallbackHandler;
 import callback.ClickListener;
 
@@ -87,7 +87,7 @@ public final class ContactItemBinding8 extends ActionHeaderBinding implements Cl
     }
 
     @Override
-    public final void setViewModel(ActionsViewModel model) {
+    public final void setViewModel(ClickHandler model) {
         this.viewModel = model;
         synchronized (this) {
             this.dirtyFlags |= 1;
@@ -100,7 +100,7 @@ public final class ContactItemBinding8 extends ActionHeaderBinding implements Cl
     @Override
     public final boolean setVariable(int variableId, Object variable) {
         if (176 == variableId) {
-            setViewModel((ActionsViewModel) variable);
+            setViewModel((ClickHandler) variable);
             return true;
         }
         return false;
@@ -119,7 +119,7 @@ public final class ContactItemBinding8 extends ActionHeaderBinding implements Cl
         if (i8 != 1) {
             if (i8 != 2) {
                 if (i8 == 3) {
-                    ActionsViewModel model = this.viewModel;
+                    ClickHandler model = this.viewModel;
                     if (model != null) {
                         model.onSecondaryClick();
                         return;
@@ -128,14 +128,14 @@ public final class ContactItemBinding8 extends ActionHeaderBinding implements Cl
                 }
                 return;
             }
-            ActionsViewModel model2 = this.viewModel;
+            ClickHandler model2 = this.viewModel;
             if (model2 != null) {
                 model2.onPrimaryClick();
                 return;
             }
             return;
         }
-        ActionsViewModel model3 = this.viewModel;
+        ClickHandler model3 = this.viewModel;
         if (model3 != null) {
             model3.onPrimaryClick();
         }
