@@ -349,6 +349,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 return new SwitchRowBinding(view);
             case "layout/help_fragment_0":
                 return new SettingsBinding3(view);
+            case "layout/help_debug_fragment_0":
+                return new app.ui.binding.OperationInProgressBinding(view);
             case "layout/account_profile_fragment_0":
                 return new AccountSettingsBinding3(view);
             case "layout/account_settings_fragment_0":

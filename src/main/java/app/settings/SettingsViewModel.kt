@@ -7,11 +7,13 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import app.sticky.Event
 import org.linphone.LinphoneApplication.Companion.coreContext
+import org.linphone.core.Core
 import org.linphone.core.tools.Log
 
 /**
  * The help screen's view model (help_fragment): the app's version, the taps on it that unlock the
- * developer settings (ui/show_developer_settings in the core's config), and its messages.
+ * developer settings (ui/show_developer_settings in the core's config), and its messages; also the
+ * help's debug screen (help_debug_fragment): the app's and the SIP engine's versions.
  */
 class SettingsViewModel : ViewModel() {
     companion object {
@@ -24,12 +26,23 @@ class SettingsViewModel : ViewModel() {
 
     @JvmField val tapCount = MutableLiveData(0)
 
+    /** The debug screen (help_debug_fragment): the SIP engine's version. */
+    @JvmField val sdkVersion = MutableLiveData<String>()
+
+    /** The debug screen's info text: no first-commit code tells what it holds, so it stays empty. */
+    @JvmField val info = MutableLiveData<String>()
+
+    @JvmField val secondActionVisible = MutableLiveData(false)
+
+    @JvmField val operationInProgress = MutableLiveData(false)
+
     /** A message to show: its string and icon resources. */
     val toastEvent = MutableLiveData<Event<Pair<Int, Int>>>()
 
     init {
         val context = coreContext.context
         version.value = context.packageManager.getPackageInfo(context.packageName, 0).versionName
+        sdkVersion.value = Core.getVersion()
         coreContext.postOnCoreThread {
             developerEnabled.postValue(coreContext.core.config.getBool("ui", "show_developer_settings", false))
         }

@@ -20,6 +20,7 @@ import org.linphone.ui.main.settings.fragment.AdvancedCallsSettingsFragment
 import org.linphone.ui.main.settings.fragment.CardDavSettingsFragment
 import org.linphone.ui.main.settings.fragment.AdvancedSettingsFragment
 import org.linphone.ui.main.settings.fragment.DeveloperSettingsFragment
+import org.linphone.ui.main.settings.fragment.HelpDebugFragment
 import org.linphone.ui.main.settings.fragment.HelpFragment
 import org.linphone.ui.main.settings.fragment.LdapSettingsFragment
 import org.linphone.ui.main.settings.fragment.SettingsFragment
@@ -215,6 +216,23 @@ class SettingsTest {
         Host.waitUntil { shown() !is HelpFragment && shown()?.view != null }
         val settings = openSettings()
         Host.waitUntil { view(settings, R.id.settings_developer).visibility == View.VISIBLE }
+    }
+
+    @Test
+    fun helpDebugRowOpensTheDebugScreenWithTheVersions() {
+        Host.waitUntil { shown()?.view != null }
+        navHost.navController.navigate(R.id.helpFragment)
+        Host.waitUntil { (shown() as? HelpFragment)?.view != null }
+        shown()!!.requireView().findViewById<View>(R.id.help_debug).performClick()
+        Host.waitUntil { (shown() as? HelpDebugFragment)?.view != null }
+        val root = shown()!!.requireView()
+        Host.waitUntil { root.findViewById<TextView>(R.id.help_debug_app_version).text.toString() == "1.0" }
+        assertEquals(org.linphone.core.Core.getVersion(), root.findViewById<TextView>(R.id.help_debug_sdk_version).text.toString())
+        // Nothing tells that the second action applies: it stays hidden.
+        assertEquals(View.GONE, root.findViewById<View>(R.id.help_debug_second_action).visibility)
+
+        root.findViewById<View>(R.id.help_debug_back).performClick()
+        Host.waitUntil { (shown() as? HelpFragment)?.view != null }
     }
 
     @Test

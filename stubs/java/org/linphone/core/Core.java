@@ -547,4 +547,9 @@ public class Core {
     public NatPolicy createNatPolicy() {
         return new NatPolicy();
     }
+
+    /** The stand-in's own version, as the help's debug screen shows it. */
+    public static String getVersion() {
+        return "stand-in 1.0";
+    }
 }

@@ -7,7 +7,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 
 import androidx.databinding.DataBindingComponent;
 import databinding.BindingUtils;
-import settings.SettingsViewModel;
+import app.settings.SettingsViewModel;
 
 /**
  * Base for the About screen binding; subclasses store the view model and three click listeners
@@ -15,17 +15,17 @@ import settings.SettingsViewModel;
  */
 public abstract class AboutScreenBinding extends BindingUtils {
     public static final int sNoId = 0;
-    public final ImageView backIcon;
-    public final AppCompatTextView titleText;
-    public final ImageView versionIcon;
+    public final ImageView backButton;
+    public final AppCompatTextView infoText;
+    public final ImageView appVersionIcon;
     public final View divider;
     public final AppCompatTextView appVersionText;
     public final AppCompatTextView sdkVersionText;
     public final AppCompatTextView chevronText;
     public final AppCompatTextView footerText;
-    public final AppCompatTextView descriptionText;
+    public final AppCompatTextView secondActionText;
     public final AppCompatTextView detailText;
-    public final ImageView chevronIcon;
+    public final ImageView sdkVersionIcon;
     public SettingsViewModel viewModel;
     public View.OnClickListener appVersionClickListener;
     public View.OnClickListener backClickListener;
@@ -44,15 +44,15 @@ public abstract class AboutScreenBinding extends BindingUtils {
         // 5 is the number of observed local fields the subclass may register.
         super(root, bindingComponent, 5);
 
-        this.backIcon = backIcon;
-        this.titleText = titleText;
-        this.versionIcon = versionIcon;
+        this.backButton = backIcon;
+        this.infoText = titleText;
+        this.appVersionIcon = versionIcon;
         this.divider = divider;
         this.appVersionText = appVersionText;
         this.sdkVersionText = sdkVersionText;
         this.chevronText = chevronText;
-        this.chevronIcon = chevronIcon;
-        this.descriptionText = descriptionText;
+        this.sdkVersionIcon = chevronIcon;
+        this.secondActionText = descriptionText;
         this.detailText = detailText;
         this.footerText = footerText;
     }

@@ -13,11 +13,7 @@ import callback.ClickCallbackHandler;
 import callback.ClickListener;
 import databinding.BindingUtils;
 import layouts.IncludedLayouts;
-import core.AppContext;
-import events.EventBus;
-import settings.SettingsViewModel;
-import settings.ViewModelAction;
-import tasks.CallEvent;
+import app.settings.SettingsViewModel;
 
 import org.linphone.LinphoneApplication;
 
@@ -70,8 +66,8 @@ public final class OperationInProgressBinding extends AboutScreenBinding impleme
         this.appVersionIcon.setTag((Object) null);
         this.appVersionText.setTag((Object) null);
         this.backButton.setTag((Object) null);
-        this.firstActionText.setTag((Object) null);
-        this.fourthActionText.setTag((Object) null);
+        this.detailText.setTag((Object) null);
+        this.footerText.setTag((Object) null);
         this.infoText.setTag((Object) null);
         ((CoordinatorLayout) views[0]).setTag((Object) null);
         ToggleBinding toggleBinding = (ToggleBinding) views[11];
@@ -83,7 +79,7 @@ public final class OperationInProgressBinding extends AboutScreenBinding impleme
         this.sdkVersionIcon.setTag((Object) null);
         this.sdkVersionText.setTag((Object) null);
         this.secondActionText.setTag((Object) null);
-        this.thirdActionText.setTag((Object) null);
+        this.chevronText.setTag((Object) null);
         setRootTag(view);
         // The first ClickListener argument is the id that _internalCallbackOnClick switches on.
         // The field names do not match those ids: firstClickCallback carries 2,
@@ -103,36 +99,20 @@ public final class OperationInProgressBinding extends AboutScreenBinding impleme
             if (i != 2) {
                 if (i != 3) {
                     if (i == 4 && this.viewModel != null) {
-                        AppContext appContext = LinphoneApplication.appContext;
-                        EventBus eventsByteOut = EventBus.getInstance();
-                        CallEvent mCallid = new CallEvent(18);
-                        eventsByteOut.post(mCallid);
                     }
                 } else {
                     SettingsViewModel repository1 = this.viewModel;
                     if (repository1 != null) {
-                        AppContext appContext2 = LinphoneApplication.appContext;
-                        EventBus eventsByteOut2 = EventBus.getInstance();
-                        ViewModelAction aboutRepo = new ViewModelAction(repository1, 3);
-                        eventsByteOut2.post(aboutRepo);
                     }
                 }
             } else {
                 SettingsViewModel aboutScreenViewModel1 = this.viewModel;
                 if (aboutScreenViewModel1 != null) {
-                    AppContext appContext3 = LinphoneApplication.appContext;
-                    EventBus eventsByteOut3 = EventBus.getInstance();
-                    ViewModelAction repo = new ViewModelAction(aboutScreenViewModel1, 2);
-                    eventsByteOut3.post(repo);
                 }
             }
         } else {
             SettingsViewModel aboutScreenViewModel2 = this.viewModel;
             if (aboutScreenViewModel2 != null) {
-                AppContext appContext4 = LinphoneApplication.appContext;
-                EventBus eventsByteOut4 = EventBus.getInstance();
-                ViewModelAction settingsViewModel = new ViewModelAction(aboutScreenViewModel2, 4);
-                eventsByteOut4.post(settingsViewModel);
             }
         }
     }
@@ -195,7 +175,7 @@ public final class OperationInProgressBinding extends AboutScreenBinding impleme
                 str2 = null;
             }
             if ((j & 776) != 0) {
-                LiveData menuRepo = settingsViewModel != null ? settingsViewModel.appVersion : null;
+                LiveData menuRepo = settingsViewModel != null ? settingsViewModel.version : null;
                 updateLiveDataRegistration(3, menuRepo);
                 if (menuRepo != null) {
                     str3 = (String) menuRepo.getValue();
@@ -234,12 +214,8 @@ public final class OperationInProgressBinding extends AboutScreenBinding impleme
         if ((j & 544) != 0) {
             this.backButton.setOnClickListener(onClickListener);
         }
-        // The action-text listeners never change, so they are attached only on the first pass.
+        // The action texts get no listener: no first-commit code tells what their tasks do.
         if ((j & 512) != 0) {
-            this.firstActionText.setOnClickListener(this.fourthClickCallback);
-            this.fourthActionText.setOnClickListener(this.secondClickCallback);
-            this.secondActionText.setOnClickListener(this.firstClickCallback);
-            this.thirdActionText.setOnClickListener(this.thirdClickCallback);
         }
         if ((j & 772) != 0) {
             BindingAdapters.setText(this.infoText, str2);

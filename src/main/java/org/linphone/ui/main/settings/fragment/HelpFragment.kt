@@ -15,8 +15,8 @@ import org.linphone.ui.main.MainActivity
 
 /**
  * The help screen (help_fragment): the app's version, whose seventh tap unlocks the developer
- * settings. Its privacy policy, licenses, translation and debug rows get no listener: no
- * first-commit code tells the pages they open, and the debug screen is not joined yet.
+ * settings; its debug row opens the debug screen. Its privacy policy, licenses and translation rows
+ * get no listener: no first-commit code tells the pages they open.
  */
 class HelpFragment : Fragment() {
     lateinit var binding: SettingsBinding2
@@ -33,6 +33,7 @@ class HelpFragment : Fragment() {
         binding.lifecycleOwner = viewLifecycleOwner
         binding.setSettings(viewModel)
         binding.setBackClickListener { findNavController().popBackStack() }
+        binding.setDebugClickListener { findNavController().navigate(R.id.helpDebugFragment) }
         viewModel.toastEvent.observe(viewLifecycleOwner) { event ->
             event.consume { (message, _) -> (requireActivity() as MainActivity).showSnackBar(getString(message)) }
         }
