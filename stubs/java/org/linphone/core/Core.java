@@ -551,4 +551,9 @@ public class Core {
     void notifyTransferState(Call transferred, Call.State state) {
         for (CoreListenerStub listener : listeners) listener.onTransferStateChanged(this, transferred, state);
     }
+
+    /** The stand-in's own version, as the help's debug screen shows it. */
+    public static String getVersion() {
+        return "stand-in 1.0";
+    }
 }
