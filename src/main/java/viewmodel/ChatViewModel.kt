@@ -126,6 +126,9 @@ class ChatViewModel : ViewModel() {
         avatarModel.postValue(contact)
         conversationTitle.postValue(room.subject ?: name)
         statusText.postValue(peer.asStringUriOnly())
+        val lifetime = if (room.isEphemeralEnabled) room.ephemeralLifetime else 0L
+        secondaryValue.postValue(lifetime)
+        secondaryText.postValue(formatLifetime(lifetime))
         room.markAsRead()
         refresh()
         chatRoomFoundEvent.postValue(Event(true))
@@ -148,6 +151,15 @@ class ChatViewModel : ViewModel() {
         }
         showEmptyState.postValue(false)
         messages.postValue(list)
+    }
+
+    /** A lifetime in seconds as the top bar shows it: "3d", "1h", "1m". */
+    private fun formatLifetime(seconds: Long): String = when {
+        seconds <= 0 -> ""
+        seconds % 604800 == 0L -> "${seconds / 604800}w"
+        seconds % 86400 == 0L -> "${seconds / 86400}d"
+        seconds % 3600 == 0L -> "${seconds / 3600}h"
+        else -> "${seconds / 60}m"
     }
 
     fun closeSearchBar() {

@@ -337,6 +337,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             case "layout/chat_bubble_incoming_0":
             case "layout/chat_bubble_outgoing_0":
                 return new app.ui.binding.ChatMessageItemBinding(view);
+            case "layout/chat_conversation_popup_menu_0":
+                return new app.ui.binding.ContactInfoBinding2(view);
+            case "layout/chat_ephemeral_lifetime_fragment_0":
+                return new app.ui.binding.ExpirationOptionsBinding(view);
             default:
                 throw new IllegalArgumentException("The tag for layout " + layoutId + " is invalid: " + tag);
         }

@@ -12,6 +12,7 @@ import org.linphone.LinphoneApplication.Companion.coreContext
 import org.linphone.ui.main.MainActivity
 import org.linphone.ui.main.chat.fragment.ConversationsListFragment
 import org.linphone.ui.main.chat.fragment.ConversationFragment
+import org.linphone.ui.main.chat.fragment.EphemeralLifetimeFragment
 import app.ui.binding.ChatConversationBinding2
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
@@ -232,5 +233,28 @@ class ConversationsTest {
         val recycler = conversation.binding.messagesView
         return (0 until recycler.childCount).map { recycler.getChildAt(it) }
             .first { it.findViewById<TextView>(R.id.bubble_text).text.toString() == text }
+    }
+
+    @Test
+    fun theConversationMenuSetsAnEphemeralLifetimeShownInTheTopBar() {
+        receive("sip:zoe@localhost", "Hello there")
+        openConversation("zoe")
+        assertEquals(View.GONE, conversation.binding.secondaryLabel.visibility)
+        conversation.binding.menuButton.performClick()
+        Host.waitUntil { conversation.popupWindow?.isShowing == true }
+        conversation.popupWindow!!.contentView.findViewById<View>(R.id.conversation_menu_ephemeral).performClick()
+        Host.waitUntil { (shown() as? EphemeralLifetimeFragment)?.view != null }
+        val ephemeral = shown() as EphemeralLifetimeFragment
+        val disabled = ephemeral.requireView().findViewById<android.widget.RadioButton>(R.id.ephemeral_0)
+        Host.waitUntil { disabled.isChecked }
+        ephemeral.requireView().findViewById<View>(R.id.ephemeral_259200).performClick()
+        Host.waitUntil { coreContext.core.chatRooms.first().isEphemeralEnabled }
+        assertEquals(259200L, coreContext.core.chatRooms.first().ephemeralLifetime)
+        Host.waitUntil { !disabled.isChecked }
+
+        activity.onBackPressedDispatcher.onBackPressed()
+        Host.waitUntil { (shown() as? ConversationFragment)?.view != null }
+        Host.waitUntil { conversation.binding.secondaryLabel.visibility == View.VISIBLE }
+        assertEquals("3d", conversation.binding.secondaryLabel.text.toString())
     }
 }

@@ -128,4 +128,25 @@ public class ChatRoom {
         lastUpdateTime = message.getTime();
         if (!message.isOutgoing()) unreadMessagesCount++;
     }
+
+    private boolean ephemeralEnabled;
+    private long ephemeralLifetime = 86400;
+
+    /** Whether messages sent from now on are ephemeral. */
+    public boolean isEphemeralEnabled() {
+        return ephemeralEnabled;
+    }
+
+    public void setEphemeralEnabled(boolean enabled) {
+        ephemeralEnabled = enabled;
+    }
+
+    /** Seconds an ephemeral message lasts once read. */
+    public long getEphemeralLifetime() {
+        return ephemeralLifetime;
+    }
+
+    public void setEphemeralLifetime(long seconds) {
+        ephemeralLifetime = seconds;
+    }
 }

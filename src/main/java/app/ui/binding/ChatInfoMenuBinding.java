@@ -100,6 +100,11 @@ public abstract class ChatInfoMenuBinding extends databinding.BindingUtils {
 
     public abstract void setPinned(Boolean value);
 
+    /** What the subclass stores from setMuted, setPinned and setArchived. */
+    public Boolean mediaVisible;
+    public Boolean muteVisible;
+    public Boolean unmuteVisible;
+
     public final View infoView;
     public final AppCompatTextView titleView;
     public final AppCompatTextView subtitleView;

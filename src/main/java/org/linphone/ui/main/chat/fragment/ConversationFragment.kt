@@ -4,11 +4,13 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.widget.PopupWindow
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
+import app.ui.binding.ChatInfoMenuBinding
 import app.ui.binding.ConversationBinding2
 import chat.ChatConversationViewModel
 import chat.ChatMessageLongPressViewModel
@@ -35,6 +37,9 @@ class ConversationFragment : Fragment() {
     lateinit var messageMenuViewModel: ChatMessageLongPressViewModel
     lateinit var adapter: ConversationEventsAdapter
 
+    /** The conversation's menu while it is shown. */
+    var popupWindow: PopupWindow? = null
+
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         binding = DataBindingUtil.inflate(layoutInflater, R.layout.chat_conversation_fragment, null, false)
         return binding.root
@@ -59,6 +64,7 @@ class ConversationFragment : Fragment() {
 
         binding.setBackClickListener { findNavController().popBackStack() }
         binding.setScrollToBottomClickListener { scrollToBottom() }
+        binding.setShowMenuClickListener { showPopupMenu(it, id) }
 
         viewModel.messages.observe(viewLifecycleOwner) {
             Log.i("$TAG Showing ${it.size} messages")
@@ -86,6 +92,27 @@ class ConversationFragment : Fragment() {
             viewModel.findChatRoom(id)
             sendMessageViewModel.chatRoom = viewModel.chatRoom
         }
+    }
+
+    /** The conversation's menu: its entry for ephemeral messages opens their lifetime. */
+    private fun showPopupMenu(anchor: View, id: String) {
+        val menu = DataBindingUtil.inflate<ChatInfoMenuBinding>(layoutInflater, R.layout.chat_conversation_popup_menu, null, false)
+        val popup = PopupWindow(menu.root, ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, true)
+        menu.setMuted(false)
+        menu.setPinned(false)
+        menu.setArchived(true)
+        menu.setConfigureEphemeralMessagesClickListener {
+            popup.dismiss()
+            findNavController().navigate(R.id.ephemeralLifetimeFragment, Bundle().apply { putString(ARG_ID, id) })
+        }
+        menu.executePendingBindings()
+        popupWindow = popup
+        popup.showAsDropDown(anchor)
+    }
+
+    override fun onDestroyView() {
+        popupWindow?.dismiss()
+        super.onDestroyView()
     }
 
     private fun scrollToBottom() {
