@@ -204,6 +204,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 return new app.ui.binding.HistoryClearBinding(view);
             case "layout/history_list_long_press_menu_0":
                 return new app.ui.binding.ContactActionsBinding2(view);
+            case "layout/calls_list_fragment_0":
+                return new app.ui.binding.CallControlsBinding7(view);
             case "layout/call_transfer_fragment_0":
                 return new app.ui.binding.StartCallNumpadBinding(view);
             case "layout/start_call_fragment_0":

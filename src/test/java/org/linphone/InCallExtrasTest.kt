@@ -14,6 +14,7 @@ import org.linphone.ui.call.CallActivity
 import org.linphone.ui.call.conference.fragment.ConferenceGridFragment
 import org.linphone.ui.call.fragment.ActiveCallFragment
 import org.linphone.ui.call.fragment.TransferCallFragment
+import org.linphone.ui.call.fragment.CallsListFragment
 import app.ui.binding.CallControlsBinding6
 import androidx.databinding.DataBindingUtil
 import org.robolectric.RobolectricTestRunner
@@ -191,5 +192,39 @@ class InCallExtrasTest {
         Host.waitUntil { callActivity.supportFragmentManager.findFragmentById(R.id.call_nav_container) is ActiveCallFragment }
         assertEquals(Call.State.StreamsRunning, call().state)
         assertEquals(null, call().referToAddress)
+    }
+
+    @Test
+    fun theCallsListsMergeButtonJoinsTwoCallsIntoOneConferenceGrid() {
+        activeCallFrom("sip:1000006@localhost")
+        val second = coreContext.core.receiveCall("sip:alice@localhost")!!
+        Host.waitUntil { coreContext.core.callsNb == 2 }
+        second.accept()
+        Host.waitUntil { second.state == Call.State.StreamsRunning }
+        Host.waitUntil { callActivity.supportFragmentManager.findFragmentById(R.id.call_nav_container) is ActiveCallFragment }
+        val screen = callActivity.supportFragmentManager.findFragmentById(R.id.call_nav_container) as ActiveCallFragment
+        screen.binding.actionsBottomSheet.actionIcon1.performClick()
+        Host.waitUntil { (callActivity.supportFragmentManager.findFragmentById(R.id.call_nav_container) as? CallsListFragment)?.view != null }
+        val list = callActivity.supportFragmentManager.findFragmentById(R.id.call_nav_container) as CallsListFragment
+        Host.waitUntil { list.binding.startGroupCallButton.visibility == View.VISIBLE }
+        list.binding.startGroupCallButton.performClick()
+
+        Host.waitUntil { callActivity.supportFragmentManager.findFragmentById(R.id.call_nav_container) is ConferenceGridFragment }
+        val grid = (callActivity.supportFragmentManager.findFragmentById(R.id.call_nav_container) as ConferenceGridFragment).binding.gridLayout
+        Host.waitUntil { grid.childCount == 2 }
+        assertEquals(setOf("1000006", "alice"), (0 until grid.childCount).map {
+            DataBindingUtil.getBinding<CallControlsBinding6>(grid.getChildAt(it))!!.primaryTextView.text.toString()
+        }.toSet())
+    }
+
+    @Test
+    fun withASingleCallTheCallsListHidesTheMergeButton() {
+        val screen = activeCallFrom("sip:1000006@localhost")
+        screen.binding.actionsBottomSheet.actionIcon1.performClick()
+        Host.waitUntil { (callActivity.supportFragmentManager.findFragmentById(R.id.call_nav_container) as? CallsListFragment)?.view != null }
+        val list = callActivity.supportFragmentManager.findFragmentById(R.id.call_nav_container) as CallsListFragment
+        Host.settle(300)
+        assertEquals(View.GONE, list.binding.startGroupCallButton.visibility)
+        assertEquals(null, call().conference)
     }
 }

@@ -546,4 +546,22 @@ public class Core {
     void notifyTransferState(Call transferred, Call.State state) {
         for (CoreListenerStub listener : listeners) listener.onTransferStateChanged(this, transferred, state);
     }
+
+    private int lastConferenceId;
+
+    /**
+     * Merges every call into one conference held here: the party of each call becomes a
+     * participant, and held calls resume. -1 with fewer than two calls.
+     */
+    public int addAllToConference() {
+        if (calls.size() < 2) return -1;
+        Conference conference = new Conference(this, Address.parse("sip:conference-local-" + (++lastConferenceId) + "@localhost"));
+        for (Call call : calls) conference.addParticipant(call.getRemoteAddress());
+        for (Call call : calls) {
+            call.setConference(conference);
+            if (call.getState() == Call.State.Paused) call.resume();
+            else setCallState(call, call.getState());
+        }
+        return 0;
+    }
 }

@@ -9,7 +9,7 @@ import org.linphone.ui.call.view.RoundCornersTextureView;
 
 import androidx.databinding.DataBindingComponent;
 import databinding.BindingUtils;
-import app.viewmodel.CallViewModel;
+import viewmodel.CallViewModel;
 
 /**
  * Base for the call actions layout. It holds the bound views and the variables that the subclass
@@ -17,14 +17,14 @@ import app.viewmodel.CallViewModel;
  */
 public abstract class CallActionsBinding3 extends BindingUtils {
     public static final int DEFAULT_VALUE;
-    public View.OnClickListener mergeCallsClickListener;
-    public CallViewModel viewModel;
-    public View.OnClickListener backClickListener;
+    public View.OnClickListener mMergeCallsClickListener;
+    public CallViewModel mViewModel;
+    public View.OnClickListener mBackClickListener;
     public final ImageView headerImage;
     public final View dividerView;
     public final RecyclerView actionList;
     public final RoundCornersTextureView videoView;
-    public final ImageView avatarImage;
+    public final ImageView startGroupCallButton;
 
     static {
         DEFAULT_VALUE = 0;
@@ -47,14 +47,14 @@ public abstract class CallActionsBinding3 extends BindingUtils {
         this.dividerView = view2;
         this.actionList = recyclerView;
         this.videoView = roundCornersTextureView;
-        this.avatarImage = imageView2;
+        this.startGroupCallButton = imageView2;
     }
 
     public View.OnClickListener getBackClickListener() {
-        return this.backClickListener;
+        return this.mBackClickListener;
     }
 
     public View.OnClickListener getMergeCallsClickListener() {
-        return this.mergeCallsClickListener;
+        return this.mMergeCallsClickListener;
     }
 }

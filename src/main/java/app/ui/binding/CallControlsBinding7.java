@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import org.linphone.ui.call.view.RoundCornersTextureView;
 
-import calls.CallViewModel;
+import viewmodel.CallViewModel;
 import databinding.BindingUtils;
 
 /**
@@ -177,7 +177,7 @@ public final class CallControlsBinding7 extends CallActionsBinding3  {
 
                 if (viewModel != null) {
                     // read viewModel.callCount
-                    viewModelCallCount1 = viewModel.callCount;
+                    viewModelCallCount1 = viewModel.count;
                 }
                 // Registers or swaps the observer even when the view model or its callCount is
                 // null, so a replaced view model stops driving this binding.

@@ -40,6 +40,12 @@ class ActiveCallFragment : Fragment() {
         binding.statsBottomSheet.setSettings(callViewModel.callStatsSheet)
         binding.setCallStatisticsClickListener { callViewModel.toggleCallStats() }
         binding.numpadBottomSheet.setHandleClickedListener { callViewModel.onDialpadButtonClicked() }
+        binding.setCallsListClickListener {
+            parentFragmentManager.beginTransaction()
+                .replace(R.id.call_nav_container, CallsListFragment::class.java, null)
+                .addToBackStack(null)
+                .commit()
+        }
         binding.setTransferCallClickListener {
             parentFragmentManager.beginTransaction()
                 .replace(R.id.call_nav_container, TransferCallFragment::class.java, null)
