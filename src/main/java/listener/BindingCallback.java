@@ -4,6 +4,7 @@ import androidx.databinding.InverseBindingListener;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import app.ui.binding.CallNumpadBottomSheetBinding;
+import app.ui.binding.ContactFormBinding;
 import app.sticky.ScreenViewModel;
 import app.ui.binding.MainSearchBinding;
 import app.ui.binding.PasswordSettingsBinding;
@@ -46,6 +47,14 @@ public final class BindingCallback implements InverseBindingListener {
                 // The update-password dialog's field: viewModel.inputText.
                 PasswordSettingsBinding dialog = (PasswordSettingsBinding) binding;
                 ScreenViewModel viewModel = dialog.viewModel;
+                if (viewModel != null) {
+                    viewModel.inputText.setValue(TextViewBindingAdapter.getTextString(dialog.searchInput));
+                }
+            }
+            case 21 -> {
+                // The registration-failure password dialog's field: filter.inputText.
+                ContactFormBinding dialog = (ContactFormBinding) binding;
+                ScreenViewModel viewModel = dialog.filter;
                 if (viewModel != null) {
                     viewModel.inputText.setValue(TextViewBindingAdapter.getTextString(dialog.searchInput));
                 }

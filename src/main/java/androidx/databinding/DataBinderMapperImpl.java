@@ -359,6 +359,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 return new SwitchSettingsBinding(view);
             case "layout/account_advanced_settings_0":
                 return new AccountSettingsBinding(view);
+            case "layout/dialog_update_account_password_after_register_failure_0":
+                return new app.ui.binding.ContactFormBinding(view);
             case "layout/dialog_update_account_password_0":
                 return new PasswordSettingsBinding(view);
             case "layout/settings_contacts_ldap_0":

@@ -86,7 +86,7 @@ public final class ContactFormBinding extends SearchBarBase
     if (dirtyFlags13L11 != 0) {
       {
         if (viewModel != null) {
-          checkedContacts = viewModel.passwordVisible;
+          checkedContacts = viewModel.textVisible;
         }
         updateLiveDataRegistration(0, checkedContacts);
         // A null live value or a null Boolean goes through q0.r_2.q and gives one flag for both
@@ -113,7 +113,7 @@ public final class ContactFormBinding extends SearchBarBase
     if ((dirtyFlagsLocal & 14) != 0) {
       {
         if (viewModel != null) {
-          searchFilter = viewModel.searchFilter;
+          searchFilter = viewModel.inputText;
         }
         updateLiveDataRegistration(1, searchFilter);
         if (searchFilter != null) {
@@ -129,7 +129,7 @@ public final class ContactFormBinding extends SearchBarBase
         this.rootLayout.setOnClickListener(this.clickCallback1);
         // The listener is attached only on first bind; setting it again would stack extra watchers
         // on the input.
-        BindingAdapters.setTextChangedListener(this.searchInput, this.rebindCallback);
+        BindingAdapters.setTextWatcher(this.searchInput, this.rebindCallback);
       }
     }
     if ((dirtyFlagsLocal & 13) != 0) {
@@ -154,7 +154,7 @@ public final class ContactFormBinding extends SearchBarBase
 
         filterJavaLangObjectNull = (filter) != (null);
         if (filterJavaLangObjectNull) {
-          filter.dismiss();
+          filter.close();
         }
         break;
       }
@@ -169,11 +169,11 @@ public final class ContactFormBinding extends SearchBarBase
         filterJavaLangObjectNull1 = (filter) != (null);
         if (filterJavaLangObjectNull1) {
           // read filter.passwordVisible
-          checkedContacts = filter.passwordVisible;
+          checkedContacts = filter.textVisible;
 
           // This only writes FALSE, and it sits in the icon callback; how it uses the current
           // value is left to LiveDataHelper.
-          LiveDataHelper.updateValue(checkedContacts.getValue(), Boolean.FALSE, checkedContacts);
+          LiveDataHelper.setEquality(checkedContacts.getValue(), Boolean.FALSE, checkedContacts);
         }
         break;
       }
@@ -186,7 +186,7 @@ public final class ContactFormBinding extends SearchBarBase
 
         filterJavaLangObjectNull2 = (filter2) != (null);
         if (filterJavaLangObjectNull2) {
-          filter2.dismiss();
+          filter2.close();
         }
         break;
       }
@@ -202,7 +202,7 @@ public final class ContactFormBinding extends SearchBarBase
         filter_searchFilterGetValueJavaLangObjectNull = (filter) != (null);
         if (filter_searchFilterGetValueJavaLangObjectNull) {
           // read filter.searchFilter.getValue()
-          filter.submitEvent.setValue(new Event((filterSearchFilterGetValue = (String) filter.searchFilter.getValue()) == null
+          filter.inputEvent.setValue(new Event((filterSearchFilterGetValue = (String) filter.inputText.getValue()) == null
                   ? "" : filterSearchFilterGetValue));
         }
         break;
