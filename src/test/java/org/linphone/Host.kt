@@ -56,9 +56,9 @@ object Host {
     /** Runs what is posted to the core thread, unless quitting the app (core stopped) ends it. */
     private fun idleCoreThread() {
         val coreContext = LinphoneApplication.coreContext
-        if (!coreContext.isAlive) return
+        val looper = coreContext.looper ?: return
         try {
-            shadowOf(coreContext.looper).idle()
+            shadowOf(looper).idle()
         } catch (e: IllegalStateException) {
             if (coreContext.core.globalState != GlobalState.Off) throw e
         }
