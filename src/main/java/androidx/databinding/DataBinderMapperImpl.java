@@ -429,6 +429,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 return new app.ui.binding.ContactInfoBinding2(view);
             case "layout/chat_ephemeral_lifetime_fragment_0":
                 return new app.ui.binding.ExpirationOptionsBinding(view);
+            case "layout/chat_info_fragment_0":
+                return new app.ui.binding.ConversationInfoFragmentBinding(view);
             default:
                 throw new IllegalArgumentException("The tag for layout " + layoutId + " is invalid: " + tag);
         }

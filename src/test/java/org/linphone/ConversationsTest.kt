@@ -13,6 +13,7 @@ import org.linphone.ui.main.MainActivity
 import org.linphone.ui.main.chat.fragment.ConversationsListFragment
 import org.linphone.ui.main.chat.fragment.ConversationFragment
 import org.linphone.ui.main.chat.fragment.EphemeralLifetimeFragment
+import org.linphone.ui.main.chat.fragment.ConversationInfoFragment
 import app.ui.binding.ChatConversationBinding2
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
@@ -256,5 +257,27 @@ class ConversationsTest {
         Host.waitUntil { (shown() as? ConversationFragment)?.view != null }
         Host.waitUntil { conversation.binding.secondaryLabel.visibility == View.VISIBLE }
         assertEquals("3d", conversation.binding.secondaryLabel.text.toString())
+    }
+
+    @Test
+    fun theTitleOpensTheInfoWithSubjectAndParticipantsWhereMuteActs() {
+        receive("sip:zoe@localhost", "Hello there")
+        openConversation("zoe")
+        conversation.binding.titleLabel.performClick()
+        Host.waitUntil { (shown() as? ConversationInfoFragment)?.view != null }
+        val info = (shown() as ConversationInfoFragment).binding
+        Host.waitUntil { info.mNameText.text.toString() == "zoe" }
+        // One to one: the participant is the peer; the list shows only for groups.
+        Host.waitUntil { info.mParticipantsList.adapter!!.itemCount == 1 }
+        assertEquals(View.GONE, info.mParticipantsList.visibility)
+        assertEquals("sip:zoe@localhost", info.mSecondaryText.text.toString())
+        assertEquals("Mute", info.mSharedMediaText.text.toString())
+
+        info.mSharedMediaText.performClick()
+        Host.waitUntil { info.mSharedMediaText.text.toString() == "Unmute" }
+        assertTrue(coreContext.core.chatRooms.first().muted)
+
+        info.mSubtitleText.performClick()
+        Host.waitUntil { (shown() as? EphemeralLifetimeFragment)?.view != null }
     }
 }

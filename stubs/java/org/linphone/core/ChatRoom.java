@@ -149,4 +149,15 @@ public class ChatRoom {
     public void setEphemeralLifetime(long seconds) {
         ephemeralLifetime = seconds;
     }
+
+    /** Who takes part, this side aside: the peer. */
+    public Participant[] getParticipants() {
+        if (state == State.Terminated || peerAddress == null) return new Participant[0];
+        return new Participant[]{new Participant(peerAddress)};
+    }
+
+    /** Leaves the conversation: it stays readable, nothing more can be sent. */
+    public void leave() {
+        state = State.Terminated;
+    }
 }

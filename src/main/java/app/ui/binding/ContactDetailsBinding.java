@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import databinding.BindingUtils;
 import androidx.databinding.DataBindingComponent;
-import details.ContactDetailsViewModel;
+import viewmodel.ContactDetailsViewModel;
 
 public abstract class ContactDetailsBinding extends BindingUtils {
    public static final int sIndex = 0;
@@ -19,7 +19,7 @@ public abstract class ContactDetailsBinding extends BindingUtils {
    public final AppCompatTextView mBackButton;
    public final AppCompatTextView mConfigureText;
    public final View mDivider;
-   public final AppCompatTextView mCopyText;
+   public final AppCompatTextView mNameText;
    public final ImageView mCopyIcon;
    public final AppCompatTextView mDeleteHistoryText;
    public final AppCompatTextView mGoToContactText;
@@ -75,7 +75,7 @@ public abstract class ContactDetailsBinding extends BindingUtils {
       this.mGoToContactText = goToContactText;
       this.mDeleteHistoryText = deleteHistoryText;
       this.mCopyIcon = copyIcon;
-      this.mCopyText = copyText;
+      this.mNameText = copyText;
       this.mConfigureText = configureText;
    }
 

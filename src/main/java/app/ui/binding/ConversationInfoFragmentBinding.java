@@ -10,11 +10,9 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import application.ApplicationCompanion;
 import databinding.BindingUtils;
-import bindings.BindingsKt;
-import contact.ContactAvatarModel;
-import coreaccess.CoreHolder;
+import adapters.BindingAdapters;
+import avatars.ContactAvatarModel;
 import callback.ClickCallbackHandler;
 import callback.ClickListener;
 import callback.LongClickCallbackHandler;
@@ -22,8 +20,6 @@ import callback.LongClickListenerImpl;
 import layouts.IncludedLayouts;
 import livedata.LiveDataHelper;
 import viewmodel.ContactDetailsViewModel;
-import viewmodel.ViewModelAction;
-import viewmodel.ViewModelLoadAction;
 
 import org.linphone.LinphoneApplication;
 import org.linphone.core.ConsolidatedPresence;
@@ -110,7 +106,7 @@ public final class ConversationInfoFragmentBinding extends ContactDetailsBinding
         // binding.
         BindingUtils bindingUtils = this.mToolbarBinding;
         if (bindingUtils != null) {
-            bindingUtils.binding = this;
+            bindingUtils.containingBinding = this;
         }
         this.mEditSubjectIcon.setTag(null);
         this.mAddIcon.setTag(null);
@@ -169,8 +165,7 @@ public final class ConversationInfoFragmentBinding extends ContactDetailsBinding
                 {
                     ContactDetailsViewModel viewModel = this.mViewModel;
                     if (viewModel != null) {
-                        ApplicationCompanion companion = LinphoneApplication.Companion;
-                        CoreHolder.get().post(new ViewModelAction(viewModel, 4));
+                        LinphoneApplication.coreContext.postOnCoreThread(() -> viewModel.toggleMute());
                     }
                     break;
                 }
@@ -178,8 +173,7 @@ public final class ConversationInfoFragmentBinding extends ContactDetailsBinding
                 {
                     ContactDetailsViewModel viewModel = this.mViewModel;
                     if (viewModel != null) {
-                        ApplicationCompanion companion = LinphoneApplication.Companion;
-                        CoreHolder.get().post(new ViewModelAction(viewModel, 4));
+                        LinphoneApplication.coreContext.postOnCoreThread(() -> viewModel.toggleMute());
                     }
                     break;
                 }
@@ -187,8 +181,7 @@ public final class ConversationInfoFragmentBinding extends ContactDetailsBinding
                 {
                     ContactDetailsViewModel viewModel = this.mViewModel;
                     if (viewModel != null) {
-                        ApplicationCompanion companion = LinphoneApplication.Companion;
-                        CoreHolder.get().post(new ViewModelLoadAction(viewModel, 0));
+                        LinphoneApplication.coreContext.postOnCoreThread(() -> viewModel.startCall());
                     }
                     break;
                 }
@@ -196,8 +189,7 @@ public final class ConversationInfoFragmentBinding extends ContactDetailsBinding
                 {
                     ContactDetailsViewModel viewModel = this.mViewModel;
                     if (viewModel != null) {
-                        ApplicationCompanion companion = LinphoneApplication.Companion;
-                        CoreHolder.get().post(new ViewModelLoadAction(viewModel, 0));
+                        LinphoneApplication.coreContext.postOnCoreThread(() -> viewModel.startCall());
                     }
                     break;
                 }
@@ -205,8 +197,7 @@ public final class ConversationInfoFragmentBinding extends ContactDetailsBinding
                 {
                     ContactDetailsViewModel viewModel = this.mViewModel;
                     if (viewModel != null) {
-                        ApplicationCompanion companion = LinphoneApplication.Companion;
-                        CoreHolder.get().post(new ViewModelAction(viewModel, 3));
+                        LinphoneApplication.coreContext.postOnCoreThread(() -> viewModel.startMeeting());
                     }
                     break;
                 }
@@ -214,8 +205,7 @@ public final class ConversationInfoFragmentBinding extends ContactDetailsBinding
                 {
                     ContactDetailsViewModel viewModel = this.mViewModel;
                     if (viewModel != null) {
-                        ApplicationCompanion companion = LinphoneApplication.Companion;
-                        CoreHolder.get().post(new ViewModelAction(viewModel, 3));
+                        LinphoneApplication.coreContext.postOnCoreThread(() -> viewModel.startMeeting());
                     }
                     break;
                 }
@@ -226,7 +216,7 @@ public final class ConversationInfoFragmentBinding extends ContactDetailsBinding
                     ContactDetailsViewModel viewModel = this.mViewModel;
                     if (viewModel != null) {
                         androidx.lifecycle.LiveData expanded = viewModel.participantsExpanded;
-                        LiveDataHelper.updateValue(expanded.getValue(), Boolean.FALSE, expanded);
+                        LiveDataHelper.setEquality(expanded.getValue(), Boolean.FALSE, expanded);
                     }
                     break;
                 }
@@ -234,8 +224,7 @@ public final class ConversationInfoFragmentBinding extends ContactDetailsBinding
                 {
                     ContactDetailsViewModel viewModel = this.mViewModel;
                     if (viewModel != null) {
-                        ApplicationCompanion companion = LinphoneApplication.Companion;
-                        CoreHolder.get().post(new ViewModelAction(viewModel, 0));
+                        LinphoneApplication.coreContext.postOnCoreThread(() -> viewModel.leaveGroup());
                     }
                     break;
                 }
@@ -364,7 +353,7 @@ public final class ConversationInfoFragmentBinding extends ContactDetailsBinding
                 long presenceMask = flags & 0x50000024L;
                 if (presenceMask != 0L) {
                     if (avatarModel != null) {
-                        presenceData = avatarModel.presenceStatus;
+                        presenceData = avatarModel.getPresenceStatus();
                     } else {
                         presenceData = null;
                     }
@@ -1031,7 +1020,7 @@ public final class ConversationInfoFragmentBinding extends ContactDetailsBinding
             if (nameMask != 0L) {
                 androidx.lifecycle.LiveData nameData;
                 if (avatarModel != null) {
-                    nameData = avatarModel.name;
+                    nameData = avatarModel.displayName;
                 } else {
                     nameData = null;
                 }
@@ -1046,7 +1035,7 @@ public final class ConversationInfoFragmentBinding extends ContactDetailsBinding
             }
             if ((flagsExtra & 0x20000L) != 0L) {
                 if (avatarModel != null) {
-                    presenceData = avatarModel.presenceStatus;
+                    presenceData = avatarModel.getPresenceStatus();
                 }
                 updateLiveDataRegistration(5, presenceData);
                 // A presence that is null or anything other than Offline counts as not offline, so
@@ -1330,7 +1319,7 @@ public final class ConversationInfoFragmentBinding extends ContactDetailsBinding
             this.mSecondaryText.setOnClickListener(copySipUriListener);
         }
         if ((flags & 0x50000400L) != 0L) {
-            BindingsKt.setText(this.mSecondaryText, sipUri);
+            BindingAdapters.setText(this.mSecondaryText, sipUri);
         }
         if ((flags & 0x50000880L) != 0L) {
             this.mSecondaryText.setVisibility(sipUriVisibility);
@@ -1359,28 +1348,28 @@ public final class ConversationInfoFragmentBinding extends ContactDetailsBinding
         }
         if ((0x50020000L & flags) != 0L) {
             this.mQrIcon.setImageDrawable(muteIcon);
-            BindingsKt.setText(this.mSharedMediaText, muteLabel);
+            BindingAdapters.setText(this.mSharedMediaText, muteLabel);
         }
         if ((flags & 0x50000900L) != 0L) {
             this.mParticipantsList.setVisibility(participantsListVisibility);
         }
         if ((flags & 0x50000100L) != 0L) {
-            BindingsKt.setDrawableLeft(this.mGoToContactText, participantsLabelDrawable);
+            BindingAdapters.setCompoundDrawable(this.mGoToContactText, participantsLabelDrawable);
         }
         if ((0x50002000L & flags) != 0L) {
-            BindingsKt.setText(this.mGoToContactText, participantsLabel);
+            BindingAdapters.setText(this.mGoToContactText, participantsLabel);
         }
         if ((0x40040000L & flags) != 0L) {
             this.mDeleteHistoryText.setOnClickListener(copyPeerSipUriListener);
         }
         if ((0x50010000L & flags) != 0L) {
-            BindingsKt.setText(this.mDeleteHistoryText, peerSipUri);
+            BindingAdapters.setText(this.mDeleteHistoryText, peerSipUri);
         }
         if ((flags & 0x50000081L) != 0L) {
             this.mDeleteHistoryText.setVisibility(peerSipUriVisibility);
         }
         if ((flags & 0x50000014L) != 0L) {
-            BindingsKt.setText(this.mConfigureText, presenceText);
+            BindingAdapters.setText(this.mConfigureText, presenceText);
         }
         if ((flags & 0x50000024L) != 0L) {
             this.mConfigureText.setTextColor(presenceColor);
@@ -1389,7 +1378,7 @@ public final class ConversationInfoFragmentBinding extends ContactDetailsBinding
             this.mConfigureText.setVisibility(presenceVisibility);
         }
         if ((flags & 0x5000080eL) != 0L) {
-            BindingsKt.setText(this.mNameText, title);
+            BindingAdapters.setText(this.mNameText, title);
         }
         // The included layout keeps its own dirty state and must be executed after this binding
         // has handed it its values.

@@ -65,6 +65,7 @@ class ConversationFragment : Fragment() {
         binding.setBackClickListener { findNavController().popBackStack() }
         binding.setScrollToBottomClickListener { scrollToBottom() }
         binding.setShowMenuClickListener { showPopupMenu(it, id) }
+        binding.setGoToInfoClickListener { goToInfo(id) }
 
         viewModel.messages.observe(viewLifecycleOwner) {
             Log.i("$TAG Showing ${it.size} messages")
@@ -105,9 +106,17 @@ class ConversationFragment : Fragment() {
             popup.dismiss()
             findNavController().navigate(R.id.ephemeralLifetimeFragment, Bundle().apply { putString(ARG_ID, id) })
         }
+        menu.setGoToInfoClickListener {
+            popup.dismiss()
+            goToInfo(id)
+        }
         menu.executePendingBindings()
         popupWindow = popup
         popup.showAsDropDown(anchor)
+    }
+
+    private fun goToInfo(id: String) {
+        findNavController().navigate(R.id.conversationInfoFragment, Bundle().apply { putString(ARG_ID, id) })
     }
 
     override fun onDestroyView() {
