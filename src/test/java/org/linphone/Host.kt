@@ -35,6 +35,9 @@ object Host {
     fun startMainActivity(): MainActivity {
         val application = RuntimeEnvironment.getApplication()
         MqttManager::class.java.getDeclaredField("INSTANCE").apply { isAccessible = true }.set(null, null)
+        // The snackbar queue is a singleton too: one left showing by an earlier test would hold back the next.
+        Class.forName("com.google.android.material.snackbar.SnackbarManager")
+            .getDeclaredField("snackbarManager").apply { isAccessible = true }.set(null, null)
         val service = Robolectric.setupService(MqttClientService::class.java)
         shadowOf(application).setComponentNameAndServiceForBindService(
             ComponentName(application, MqttClientService::class.java),
