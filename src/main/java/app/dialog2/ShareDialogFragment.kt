@@ -6,10 +6,12 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import app.inflation.BindingInflater
-import app.sheet.SheetDialog
-import app.sheet.SheetDialogFragment
+import androidx.databinding.DataBindingUtil
+import com.google.android.material.bottomsheet.BottomSheetBehavior.STATE_EXPANDED
+import com.google.android.material.bottomsheet.BottomSheetDialog
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import app.ui.binding.ShareMenuBinding
+import org.linphone.R
 
 /**
  * Each callback is optional; a null one is skipped. onDismissCallback runs from both onCancel and
@@ -20,12 +22,12 @@ class ShareDialogFragment(
         val onDeleteCallback: (() -> Unit)? = null,
         val onExportCallback: (() -> Unit)? = null,
         val onShareCallback: (() -> Unit)? = null
-    ) : SheetDialogFragment() {
+    ) : BottomSheetDialogFragment() {
         override fun onCreateView(
-            inflater: LayoutInflater, container: ViewGroup?
+            inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
         ): View? {
             val binding: ShareMenuBinding =
-                BindingInflater.inflate(R.layout.share_menu, layoutInflater, null) as ShareMenuBinding
+                DataBindingUtil.inflate(layoutInflater, R.layout.recordings_list_long_press_menu, null, false) as ShareMenuBinding
             // Each listener gets this fragment and a fixed index, 0, 1 or 2, which tells apart
             // delete, export and share.
             binding.setDeleteClickListener(ShareOptionClickListener(this, 0))
@@ -35,8 +37,8 @@ class ShareDialogFragment(
         }
 
         override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
-            val dialog = super.onCreateDialog(savedInstanceState) as SheetDialog
-            dialog.getSheetBehavior().setState(3)
+            val dialog = super.onCreateDialog(savedInstanceState) as BottomSheetDialog
+            dialog.behavior.state = STATE_EXPANDED
             return dialog
         }
 

@@ -104,6 +104,7 @@ class RecordingsTest {
 
         val cell = list.getChildAt(0).findViewById<View>(R.id.recording_play).parent as View
         assertTrue(cell.performLongClick())
+        Host.settle()
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.recordings_menu_share).performClick()
         val chooser = shadowOf(activity).nextStartedActivity
         assertEquals(Intent.ACTION_CHOOSER, chooser.action)
@@ -113,6 +114,7 @@ class RecordingsTest {
         assertEquals("content://org.linphone.fileprovider/recordings/deleted.wav", shared.toString())
 
         assertTrue(cell.performLongClick())
+        Host.settle()
         val menu: Dialog = ShadowDialog.getLatestDialog()
         assertTrue(menu.isShowing)
         menu.findViewById<View>(R.id.recordings_menu_delete).performClick()

@@ -1,6 +1,5 @@
 package org.linphone.ui.main.recordings.fragment
 
-import android.app.Dialog
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -13,10 +12,10 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.contacts.ContactItem
+import app.dialog2.ShareDialogFragment
 import app.sticky.Event
 import app.sticky.StickyHeaderDecoration
 import app.ui.binding.BaseListBinding
-import app.ui.binding.ShareMenuBinding
 import app.ui.list.DeviceListAdapter
 import lists.ListViewModel
 import org.linphone.R
@@ -33,7 +32,7 @@ class RecordingsListFragment : Fragment() {
     private lateinit var binding: BaseListBinding
     private lateinit var listViewModel: ListViewModel
     private lateinit var adapter: DeviceListAdapter
-    private var menu: Dialog? = null
+    private var menu: ShareDialogFragment? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -72,35 +71,22 @@ class RecordingsListFragment : Fragment() {
     }
 
     override fun onDestroyView() {
-        menu?.dismiss()
+        menu?.dismissAllowingStateLoss()
         super.onDestroyView()
     }
 
     private fun showLongPressMenu(item: ContactItem) {
-        val menuBinding = DataBindingUtil.inflate<ShareMenuBinding>(
-            layoutInflater, R.layout.recordings_list_long_press_menu, null, false
+        val dialog = ShareDialogFragment(
+            onDismissCallback = {
+                adapter.selectedPosition = -1
+                adapter.notifyDataSetChanged()
+                menu = null
+            },
+            onDeleteCallback = { listViewModel.delete(item) },
+            onExportCallback = { exportRecording(item, listViewModel) },
+            onShareCallback = { shareRecording(item) }
         )
-        val dialog = Dialog(requireContext())
-        dialog.setContentView(menuBinding.root)
-        dialog.setOnDismissListener {
-            adapter.selectedPosition = -1
-            adapter.notifyDataSetChanged()
-            menu = null
-        }
-        menuBinding.setDeleteClickListener {
-            listViewModel.delete(item)
-            dialog.dismiss()
-        }
-        menuBinding.setExportClickListener {
-            exportRecording(item, listViewModel)
-            dialog.dismiss()
-        }
-        menuBinding.setShareClickListener {
-            shareRecording(item)
-            dialog.dismiss()
-        }
-        menuBinding.executePendingBindings()
         menu = dialog
-        dialog.show()
+        dialog.show(childFragmentManager, "share_menu")
     }
 }
