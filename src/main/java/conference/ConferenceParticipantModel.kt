@@ -1,4 +1,34 @@
 package conference
 
-/** A participant of a conference. */
-class ConferenceParticipantModel(val id: String)
+import androidx.lifecycle.MutableLiveData
+import org.linphone.LinphoneApplication.Companion.coreContext
+import org.linphone.core.Conference
+import org.linphone.core.Participant
+
+/** A participant of a conference, as a row of the conference's participants list. */
+class ConferenceParticipantModel(val id: String) {
+    lateinit var conference: Conference
+    lateinit var participant: Participant
+
+    val avatarModel by lazy { coreContext.contactsManager.getContactAvatarModelForAddress(participant.address) }
+
+    /** The local user is never listed (the engine lists the others), so any row may be removed. */
+    val isSelf = false
+
+    @JvmField val removable = MutableLiveData(true)
+
+    @JvmField val admin = MutableLiveData(false)
+
+    constructor(conference: Conference, participant: Participant) : this(participant.address.asStringUriOnly()) {
+        this.conference = conference
+        this.participant = participant
+    }
+
+    fun setAdmin(admin: Boolean) {
+        this.admin.postValue(admin)
+    }
+
+    fun removeFromConference() {
+        conference.removeParticipant(participant)
+    }
+}

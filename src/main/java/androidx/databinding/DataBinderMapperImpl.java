@@ -192,6 +192,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 return new CallControlsBinding5(view);
             case "layout/contact_avatar_huge_0":
                 return new ContactSecurityBindingImpl(view);
+            case "layout/call_conference_participants_list_fragment_0":
+                return new app.ui.binding.ListFragmentBinding(view);
+            case "layout/call_conference_participant_list_cell_0":
+                return new app.ui.binding.ConferenceParticipantBinding(view);
             case "layout/contact_avatar_0":
                 return new ContactItemCompactBindingImpl(view);
             case "layout/contact_avatar_big_0":

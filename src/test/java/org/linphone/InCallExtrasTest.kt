@@ -12,6 +12,8 @@ import org.linphone.LinphoneApplication.Companion.coreContext
 import org.linphone.core.Call
 import org.linphone.ui.call.CallActivity
 import org.linphone.ui.call.conference.fragment.ConferenceGridFragment
+import org.linphone.ui.call.conference.fragment.ConferenceParticipantsListFragment
+import app.ui.binding.ConferenceParticipantBinding
 import org.linphone.ui.call.fragment.ActiveCallFragment
 import org.linphone.ui.call.fragment.TransferCallFragment
 import org.linphone.ui.call.fragment.CallsListFragment
@@ -137,6 +139,36 @@ class InCallExtrasTest {
         call().conference!!.remoteRemoveParticipant("sip:alice@localhost")
         Host.waitUntil { grid.childCount == 1 }
         assertEquals(listOf("1000006"), names())
+    }
+
+    @Test
+    fun theConferencesParticipantsListShowsEachParticipantAndRemovingOneDropsThemFromTheConference() {
+        Host.settle(500)
+        coreContext.core.receiveConferenceCall("sip:conference-42@localhost", "sip:alice@localhost", "sip:1000006@localhost")
+        Host.waitUntil { Host.callActivityController != null }
+        Host.waitUntil { callActivity.callViewModel.callState.value == Call.State.IncomingReceived }
+        callActivity.callViewModel.acceptCall()
+        Host.waitUntil { callActivity.supportFragmentManager.findFragmentById(R.id.call_nav_container) is ConferenceGridFragment }
+        callActivity.findViewById<View>(R.id.call_conference_participants).performClick()
+        Host.waitUntil { callActivity.supportFragmentManager.findFragmentById(R.id.call_nav_container) is ConferenceParticipantsListFragment }
+        val screen = callActivity.supportFragmentManager.findFragmentById(R.id.call_nav_container) as ConferenceParticipantsListFragment
+        val list = screen.binding.participantsList
+        fun cell(i: Int) = DataBindingUtil.getBinding<ConferenceParticipantBinding>(list.getChildAt(i))!!
+        fun names() = (0 until list.childCount).map { cell(it).nameLabel.text.toString() }
+        Host.waitUntil { list.childCount == 2 && names() == listOf("alice", "1000006") }
+        assertFalse(screen.binding.titleText.isShown)
+
+        cell(0).removeButton.performClick()
+        Host.waitUntil { list.childCount == 1 }
+        assertEquals(listOf("1000006"), names())
+        assertEquals(listOf("sip:1000006@localhost"), call().conference!!.participantList.map { it.address.asStringUriOnly() })
+        assertTrue(callActivity.supportFragmentManager.findFragmentById(R.id.call_nav_container) is ConferenceParticipantsListFragment)
+
+        cell(0).removeButton.performClick()
+        Host.waitUntil { list.childCount == 0 }
+        assertTrue(screen.binding.titleText.isShown)
+        screen.binding.backButton.performClick()
+        Host.waitUntil { callActivity.supportFragmentManager.findFragmentById(R.id.call_nav_container) is ConferenceGridFragment }
     }
 
     /** The actions sheet's transfer entry opens the transfer screen for the active call. */

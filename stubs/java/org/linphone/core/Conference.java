@@ -58,4 +58,11 @@ public class Conference {
             }
         });
     }
+
+    /** This side removes a participant from the conference; listeners hear it. */
+    public void removeParticipant(Participant participant) {
+        if (participants.remove(participant)) {
+            for (ConferenceListenerStub listener : listeners) listener.onParticipantRemoved(this, participant);
+        }
+    }
 }

@@ -14,12 +14,10 @@ import callback.ClickListener
 import callback.ClickCallbackHandler
 import com.google.android.material.materialswitch.MaterialSwitch
 import conference.ConferenceParticipantModel
-import contacts.ContactAvatarModel
-import core.CoreContextHolder
+import avatars.ContactAvatarModel
+import org.linphone.LinphoneApplication.Companion.coreContext
 import org.linphone.LinphoneApplication
 import org.linphone.core.tools.Log
-import participants.ParticipantFlagTask
-import tasks.ParticipantTask
 
 /**
  * Binds one conference participant row: name, contact avatar, admin switch, admin label and remove
@@ -31,7 +29,7 @@ class ConferenceParticipantBinding private constructor(root: View, bindings: Arr
         root,
         bindings[2] as AppCompatTextView?,
         bindings[3] as MaterialSwitch?,
-        bindings[5] as ContactAvatarBinding?,
+        bindings[5] as ContactItemCompactBindingImpl,
         bindings[1] as AppCompatTextView?,
         bindings[4] as ImageView?,
         bindings[6] as View?
@@ -143,7 +141,7 @@ class ConferenceParticipantBinding private constructor(root: View, bindings: Arr
                 return onChangeViewModelAdmin(`object` as LiveData<*>?, fieldId)
             }
             2 -> {
-                return onChangeContactAvatar(`object` as ContactAvatarBinding?, fieldId)
+                return onChangeContactAvatar(`object` as ContactItemCompactBindingImpl?, fieldId)
             }
             3 -> {
                 return onChangeViewModelContactDisplayName(`object` as LiveData<*>?, fieldId)
@@ -172,7 +170,7 @@ class ConferenceParticipantBinding private constructor(root: View, bindings: Arr
         return false
     }
 
-    private fun onChangeContactAvatar(contactAvatar: ContactAvatarBinding?, fieldId: Int): Boolean {
+    private fun onChangeContactAvatar(contactAvatar: ContactItemCompactBindingImpl?, fieldId: Int): Boolean {
         if (fieldId == 0) {
             synchronized(this) {
                 this.mDirtyFlags = this.mDirtyFlags or 0x4L
@@ -352,7 +350,7 @@ class ConferenceParticipantBinding private constructor(root: View, bindings: Arr
         }
         if (dirtyFlags and 0x90L != 0L) {
             this.adminSwitch.setEnabled(adminSwitchEnabled)
-            this.contactAvatar.setModel(avatarModel)
+            this.contactAvatar.setContact(avatarModel)
         }
         if (dirtyFlags and 0x92L != 0L) {
             CompoundButtonBindingAdapter.setChecked(this.adminSwitch, admin)
@@ -390,15 +388,13 @@ class ConferenceParticipantBinding private constructor(root: View, bindings: Arr
                     val newAdminValue = viewModelAdmin.value == false
                     Log.w("[Conference Participant Model] Changing participant admin status to " + (if (newAdminValue) "admin" else "not admin"))
                     viewModelAdmin.value = newAdminValue
-                    val companion = LinphoneApplication.Companion
-                    CoreContextHolder.getCoreContext().postOnCoreThread(ParticipantFlagTask(newAdminValue, 1, viewModel))
+                    coreContext.postOnCoreThread { viewModel.setAdmin(newAdminValue) }
                 }
             }
             2 -> {
                 if (viewModel != null) {
                     Log.w("[Conference Participant Model] Removing participant from conference")
-                    val companion = LinphoneApplication.Companion
-                    CoreContextHolder.getCoreContext().postOnCoreThread(ParticipantTask(14, viewModel))
+                    coreContext.postOnCoreThread { viewModel.removeFromConference() }
                 }
             }
         }

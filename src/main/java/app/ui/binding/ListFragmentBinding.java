@@ -51,14 +51,14 @@ public final class ListFragmentBinding
             (android.widget.ImageView) bindings[1],
             (androidx.recyclerview.widget.RecyclerView) bindings[5],
             (androidx.appcompat.widget.AppCompatTextView) bindings[2]);
-        avatarView.setTag(null);
+        backButton.setTag(null);
         ((androidx.coordinatorlayout.widget.CoordinatorLayout) bindings[0]).setTag(null);
         this.mboundView2 = (ToggleBinding) bindings[3];
         if (this.mboundView2 != null) {
             // Links the include to this parent binding.
             this.mboundView2.containingBinding = this;
         }
-        emptyText.setTag(null);
+        titleText.setTag(null);
         setRootTag(view);
         invalidateAll();
     }
@@ -122,14 +122,14 @@ public final class ListFragmentBinding
             }
         }
         if ((dirtyFlags & 0x14L) != 0) {
-            this.avatarView.setOnClickListener(onClickListener);
+            this.backButton.setOnClickListener(onClickListener);
         }
         if ((dirtyFlags & 0x1aL) != 0) {
             // Passes the Boolean as read. It is null when there is no model or no value yet.
             this.mboundView2.setVisible(viewModelLoadingGetValue);
         }
         if ((dirtyFlags & 0x19L) != 0) {
-            this.emptyText.setVisibility(emptyTextVisibility);
+            this.titleText.setVisibility(emptyTextVisibility);
         }
         // Runs on every pass, whatever the dirty bits, so the include stays current.
         executeBindingsOn(mboundView2);

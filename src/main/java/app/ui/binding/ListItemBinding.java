@@ -19,22 +19,22 @@ public abstract class ListItemBinding extends BindingUtils {
     public View.OnClickListener onClickListener;
     public View.OnLongClickListener onLongClickListener;
     public ConferenceParticipantModel viewModel;
-    public final AppCompatTextView titleText;
-    public final MaterialSwitch toggleSwitch;
-    public final ContactItemCompactBindingImpl contactItem;
-    public final AppCompatTextView subtitleText;
-    public final ImageView iconView;
+    public final AppCompatTextView nameLabel;
+    public final MaterialSwitch adminSwitch;
+    public final ContactItemCompactBindingImpl contactAvatar;
+    public final AppCompatTextView adminLabel;
+    public final ImageView removeButton;
     public final View divider;
 
     public ListItemBinding(DataBindingComponent dataBindingComponent, View view, AppCompatTextView appCompatTextView, MaterialSwitch materialSwitch, ContactItemCompactBindingImpl contactItemCompactBindingImpl, AppCompatTextView appCompatTextView2, ImageView imageView, View view2) {
         // 4 is passed to the base class as the local field count; the embedded contact binding may
         // use one of these slots.
         super(view, dataBindingComponent, 4);
-        this.titleText = appCompatTextView;
-        this.toggleSwitch = materialSwitch;
-        this.contactItem = contactItemCompactBindingImpl;
-        this.subtitleText = appCompatTextView2;
-        this.iconView = imageView;
+        this.nameLabel = appCompatTextView;
+        this.adminSwitch = materialSwitch;
+        this.contactAvatar = contactItemCompactBindingImpl;
+        this.adminLabel = appCompatTextView2;
+        this.removeButton = imageView;
         this.divider = view2;
     }
 

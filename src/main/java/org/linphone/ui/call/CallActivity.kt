@@ -18,6 +18,7 @@ import org.linphone.R
 import org.linphone.core.Call
 import org.linphone.core.tools.Log
 import org.linphone.ui.call.conference.fragment.ConferenceGridFragment
+import org.linphone.ui.call.conference.fragment.ConferenceParticipantsListFragment
 import org.linphone.ui.call.fragment.ActiveCallFragment
 import org.linphone.ui.call.fragment.EndedCallFragment
 import org.linphone.ui.call.fragment.IncomingCallFragment
@@ -146,6 +147,8 @@ class CallActivity : AppCompatActivity() {
         val screen = screenFor(state) ?: return
         val shown = supportFragmentManager.findFragmentById(R.id.call_nav_container)
         if (shown != null && shown.javaClass == screen) return
+        // the participants list stays open while the conference it lists changes
+        if (shown is ConferenceParticipantsListFragment && screen == ConferenceGridFragment::class.java) return
         Log.i("$TAG Call state [$state], showing [${screen.simpleName}]")
         supportFragmentManager.beginTransaction()
             .replace(R.id.call_nav_container, screen, null)

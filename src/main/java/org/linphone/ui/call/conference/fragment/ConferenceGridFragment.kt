@@ -26,5 +26,11 @@ class ConferenceGridFragment : Fragment() {
         super.onViewCreated(view, savedInstanceState)
         binding.lifecycleOwner = viewLifecycleOwner
         binding.setModel(callViewModel)
+        view.findViewById<View>(R.id.call_conference_participants).setOnClickListener {
+            parentFragmentManager.beginTransaction()
+                .replace(R.id.call_nav_container, ConferenceParticipantsListFragment::class.java, null)
+                .addToBackStack(null)
+                .commit()
+        }
     }
 }
