@@ -81,6 +81,13 @@ public final class BindingCallback implements InverseBindingListener {
                     viewModel.inputText.setValue(TextViewBindingAdapter.getTextString(dialog.searchInput));
                 }
             }
+            case 27 -> {
+                // The start-conversation screen's search field: groupChat.filter.
+                app.ui.binding.GroupChatBinding startChat = (app.ui.binding.GroupChatBinding) binding;
+                if (startChat.groupChat != null) {
+                    startChat.groupChat.filter.setValue(TextViewBindingAdapter.getTextString(startChat.filterInput));
+                }
+            }
             default -> {
             }
         }

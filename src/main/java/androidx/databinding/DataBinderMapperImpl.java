@@ -220,6 +220,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 return new app.ui.binding.StartCallNumpadBinding(view);
             case "layout/start_call_fragment_0":
                 return new app.ui.binding.CallNumpadBottomSheetBindingImpl(view);
+            case "layout/start_chat_fragment_0":
+                return new app.ui.binding.GroupDetailsBinding(view);
             case "layout/start_call_numpad_bottom_sheet_0":
                 return new app.ui.binding.NumpadBinding3(view);
             case "layout/call_numpad_digit_with_voicemail_0":

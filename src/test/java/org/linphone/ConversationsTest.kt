@@ -14,6 +14,7 @@ import org.linphone.ui.main.chat.fragment.ConversationsListFragment
 import org.linphone.ui.main.chat.fragment.ConversationFragment
 import org.linphone.ui.main.chat.fragment.EphemeralLifetimeFragment
 import org.linphone.ui.main.chat.fragment.ConversationInfoFragment
+import org.linphone.ui.main.chat.fragment.StartConversationFragment
 import app.ui.binding.ChatConversationBinding2
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
@@ -279,5 +280,53 @@ class ConversationsTest {
 
         info.mSubtitleText.performClick()
         Host.waitUntil { (shown() as? EphemeralLifetimeFragment)?.view != null }
+    }
+
+    private fun openStartConversation(): StartConversationFragment {
+        openConversations()
+        activity.findViewById<View>(R.id.conversations_new_conversation).performClick()
+        Host.waitUntil { (shown() as? StartConversationFragment)?.view != null }
+        return shown() as StartConversationFragment
+    }
+
+    private fun StartConversationFragment.names() =
+        adapter.currentList.map { (it as avatars.ContactAvatarModel).friend.name }
+
+    @Test
+    fun startingAConversationWithAContactOpensIt() {
+        val start = openStartConversation()
+        Host.waitUntil { start.names().size == 6 }
+        assertEquals("New conversation", start.binding.titleText.text.toString())
+        start.binding.filterInput.setText("bob")
+        Host.waitUntil { start.names() == listOf("Bob Stone") && start.binding.recyclerView.childCount == 1 }
+        start.binding.recyclerView.getChildAt(0).performClick()
+
+        Host.waitUntil { (shown() as? ConversationFragment)?.view != null }
+        val room = coreContext.core.chatRooms.single()
+        val conversation = shown() as ConversationFragment
+        Host.waitUntil { conversation.viewModel.chatRoom == room }
+        assertEquals("sip:bob@localhost", room.peerAddress.asStringUriOnly())
+        Host.waitUntil { conversation.binding.titleLabel.text.toString() == "Bob Stone" }
+
+        // The start screen is left behind: back goes to the list, which shows the conversation.
+        activity.onBackPressedDispatcher.onBackPressed()
+        Host.waitUntil { (shown() as? ConversationsListFragment)?.view != null }
+        Host.waitUntil { peers() == listOf(room.peerAddress.asStringUriOnly()) }
+    }
+
+    @Test
+    fun aSearchMatchingNoContactSaysSoUntilCleared() {
+        val start = openStartConversation()
+        Host.waitUntil { start.names().size == 6 }
+        assertEquals(View.GONE, start.binding.emptyText.visibility)
+        start.binding.filterInput.setText("nobody")
+        Host.waitUntil { start.binding.emptyText.visibility == View.VISIBLE }
+        assertEquals("No contact matches the search", start.binding.emptyText.text.toString())
+        assertEquals(View.GONE, start.binding.actionGroup.visibility)
+
+        start.binding.clearFilterButton.performClick()
+        Host.waitUntil { start.names().size == 6 && start.binding.emptyText.visibility == View.GONE }
+        assertEquals(View.VISIBLE, start.binding.actionGroup.visibility)
+        assertTrue(coreContext.core.chatRooms.isEmpty())
     }
 }

@@ -15,7 +15,8 @@ public class ChatRoom {
         CreationPending,
         Created,
         CreationFailed,
-        Terminated
+        Terminated,
+        Deleted
     }
 
     private final String identifier;

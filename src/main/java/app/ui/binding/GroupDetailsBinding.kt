@@ -18,11 +18,12 @@ import callback.ClickListener
 import databinding.BindingUtils
 import app.groups.GroupDetailsViewModel
 import layouts.IncludedLayouts
-import app.listeners.BindingCallback
+import listener.BindingCallback
 import app.sticky.ProgressBindingAdapter
 import com.google.android.material.floatingactionbutton.FloatingActionButton
 import com.google.android.material.progressindicator.CircularProgressIndicator
 import java.util.ArrayList
+import org.linphone.R
 
 /**
  * Data binding for the group details screen. The views are taken from the mapped array by fixed
@@ -271,7 +272,7 @@ class GroupDetailsBinding private constructor(
      * Flags are taken and cleared under the lock. Changes that arrive during the rebind set fresh
      * bits and cause another pass instead of being lost.
      */
-    override fun androidDataBindingInvalidateTargets() {
+    override fun executeBindings() {
         var dirtyFlags = 0L
         synchronized(this) {
             dirtyFlags = mDirtyFlags
@@ -474,7 +475,7 @@ class GroupDetailsBinding private constructor(
             mOperationInProgress!!.setVisible(operationInProgress)
         }
         if ((dirtyFlags and 0x1880L) != 0L) {
-            ProgressBindingAdapter.setAdapter(
+            ProgressBindingAdapter.bindItems(
                 mContainer, items, 2131558436,
                 2131558687, null
             )
@@ -488,7 +489,7 @@ class GroupDetailsBinding private constructor(
         }
         // Runs the included binding in the same pass, so its views update together with this
         // layout.
-        mOperationInProgress!!.executeBindings()
+        BindingUtils.executeBindingsOn(mOperationInProgress!!)
     }
 
     /**
@@ -519,7 +520,7 @@ class GroupDetailsBinding private constructor(
     }
 
     companion object {
-        val sIncludes: IncludedLayouts = IncludedLayouts(20)
+        val sIncludes: layouts.IncludedLayouts = layouts.IncludedLayouts(20)
         val sViewsWithIds: SparseIntArray
 
         init {

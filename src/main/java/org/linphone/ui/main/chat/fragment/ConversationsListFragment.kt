@@ -57,6 +57,7 @@ class ConversationsListFragment : BaseFragment() {
         binding.lifecycleOwner = viewLifecycleOwner
         binding.setMainViewModel(listViewModel)
 
+        binding.setSearchClickListener { findNavController().navigate(R.id.startConversationFragment) }
         binding.conversationsList.setHasFixedSize(true)
         binding.conversationsList.layoutManager = LinearLayoutManager(requireContext())
         binding.conversationsList.adapter = adapter

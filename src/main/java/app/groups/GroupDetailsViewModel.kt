@@ -1,0 +1,115 @@
+package app.groups
+
+import androidx.lifecycle.MediatorLiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.Observer
+import androidx.lifecycle.ViewModel
+import app.sticky.Event
+import avatars.ContactAvatarModel
+import org.linphone.LinphoneApplication.Companion.coreContext
+import org.linphone.contacts.ContactsManager
+import org.linphone.core.tools.Log
+
+/**
+ * The start-conversation screen: the contacts whose name or address holds the search text; picking
+ * one opens the conversation with that contact, created when there is none yet.
+ */
+class GroupDetailsViewModel : ViewModel() {
+    companion object {
+        private const val TAG = "[Start Conversation ViewModel]"
+    }
+
+    @JvmField
+    val title = MutableLiveData<String>()
+
+    @JvmField
+    val filter = MutableLiveData("")
+
+    /** The contacts matching the search text. */
+    @JvmField
+    val suggestions = MutableLiveData<ArrayList<ContactAvatarModel>>()
+
+    @JvmField
+    val empty = MediatorLiveData<Boolean>()
+
+    @JvmField
+    val loading = MutableLiveData(false)
+
+    @JvmField
+    val operationInProgress = MutableLiveData(false)
+
+    @JvmField
+    val hideActions = MutableLiveData(false)
+
+    /** Whether the screen picks the participants of a group (never: see [performAction]). */
+    @JvmField
+    val showStatus = MutableLiveData(false)
+
+    @JvmField
+    val subjectButtonEnabled = MediatorLiveData(false)
+
+    /** The participants picked for a group (none, as no group is made here). */
+    @JvmField
+    val items = MutableLiveData<ArrayList<Any>>(arrayListOf())
+
+    /** Fires with the identifier of the conversation to open. */
+    @JvmField
+    val chatRoomReadyEvent = MutableLiveData<Event<String>>()
+
+    private val filterObserver = Observer<String> { text ->
+        coreContext.postOnCoreThread { updateSuggestions(text.orEmpty()) }
+    }
+
+    private val contactsListener = object : ContactsManager.ContactsListener {
+        override fun onContactsChanged() {
+            updateSuggestions(filter.value.orEmpty())
+        }
+    }
+
+    init {
+        empty.addSource(suggestions) { empty.value = it.isEmpty() }
+        filter.observeForever(filterObserver)
+        coreContext.postOnCoreThread { coreContext.contactsManager.addListener(contactsListener) }
+    }
+
+    override fun onCleared() {
+        filter.removeObserver(filterObserver)
+        coreContext.postOnCoreThread { coreContext.contactsManager.removeListener(contactsListener) }
+        super.onCleared()
+    }
+
+    fun clearFilter() {
+        filter.value = ""
+    }
+
+    /** The group-conversation entry: its subject dialog has no screen here. */
+    fun performAction() {
+        Log.w("$TAG Group conversations can't be created from this screen")
+    }
+
+    /** Finds or creates the one-to-one conversation with [contact], then asks to open it. */
+    fun startConversation(contact: ContactAvatarModel) {
+        coreContext.postOnCoreThread {
+            val address = contact.address ?: contact.friend.address
+                ?: contact.friend.phoneNumbers.firstOrNull()?.let { coreContext.core.interpretUrl(it, true) }
+            if (address == null) {
+                Log.w("$TAG No address to start a conversation with [${contact.friend.name}]")
+                return@postOnCoreThread
+            }
+            val chatRoom = coreContext.core.createChatRoom(address)
+            Log.i("$TAG Conversation [${chatRoom.identifier}] with [${address.asStringUriOnly()}] ready")
+            chatRoomReadyEvent.postValue(Event(chatRoom.identifier))
+        }
+    }
+
+    private fun updateSuggestions(text: String) {
+        val search = text.trim().lowercase()
+        val shown = coreContext.contactsManager.getContacts().filter { friend ->
+            search.isEmpty() ||
+                friend.name.orEmpty().lowercase().contains(search) ||
+                friend.addresses.any { it.asStringUriOnly().lowercase().contains(search) } ||
+                friend.phoneNumbers.any { it.contains(search) }
+        }.map { ContactAvatarModel(it.address, it) }
+        suggestions.postValue(ArrayList(shown))
+    }
+}
