@@ -141,6 +141,19 @@ class ChatConversationViewModel : ViewModel() {
         isRecordingVoiceMessage.postValue(false)
     }
 
+    /** Tells the far side that this side is writing (on the core thread). */
+    fun notifyComposing() {
+        chatRoom?.compose()
+    }
+
+    /**
+     * The participants a mention can name: the list stays empty, as no first-commit file holds its
+     * cell (chat_participant_list_cell).
+     */
+    fun updateParticipantsList() {
+        participants.value = arrayListOf()
+    }
+
     /** The participants area's close button. */
     @JvmField
     val toggleEvent = MutableLiveData<Boolean>()

@@ -81,6 +81,10 @@ class ChatViewModel : ViewModel() {
     @JvmField
     val operationInProgress = MutableLiveData(false)
 
+    /** Whether typing "@" offers the participants to mention: in a group conversation. */
+    @JvmField
+    val mentionsAvailable = MutableLiveData(false)
+
     /** The bubbles, oldest first. */
     val messages = MutableLiveData<ArrayList<ChatMessageModel>>()
 
@@ -129,6 +133,7 @@ class ChatViewModel : ViewModel() {
         val lifetime = if (room.isEphemeralEnabled) room.ephemeralLifetime else 0L
         secondaryValue.postValue(lifetime)
         secondaryText.postValue(formatLifetime(lifetime))
+        mentionsAvailable.postValue(room.participants.size > 1)
         room.markAsRead()
         refresh()
         chatRoomFoundEvent.postValue(Event(true))

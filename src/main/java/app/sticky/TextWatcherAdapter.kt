@@ -4,14 +4,11 @@ import android.text.Editable
 import android.text.TextWatcher
 import android.view.inputmethod.EditorInfo
 import android.widget.EditText
-import callback.LambdaCallback
-import chat.ViewModelTask
-import events.EventBus
-import org.linphone.LinphoneApplication
+import app.callback.LambdaCallback
+import org.linphone.LinphoneApplication.Companion.coreContext
 import org.linphone.core.tools.Log
 import org.linphone.ui.main.chat.fragment.ConversationFragment
 import androidx.databinding.InverseBindingListener
-import textutil.Strings
 
 // One watcher class shared by several callers; kind picks the behaviour and the type of target.
 class TextWatcherAdapter(val kind: Int, val target: Any?): TextWatcher {
@@ -46,30 +43,29 @@ class TextWatcherAdapter(val kind: Int, val target: Any?): TextWatcher {
                 (target as EditText).onEditorAction(EditorInfo.IME_ACTION_NEXT)
             2 -> {
                 val fragment = target as ConversationFragment
-                val viewModel = fragment.getViewModel()
+                val viewModel = fragment.viewModel
                 // Only an explicit true counts, so a null flag skips the mention handling.
                 if (viewModel.mentionsAvailable.value == true){
                     // The list is closed first and reopened below only when a standalone "@" token
                     // is found.
-                    fragment.getConversationViewModel().isParticipantsListOpen.setValue(false)
+                    fragment.sendMessageViewModel.isParticipantsListOpen.setValue(false)
 
-                    for (s: String in Strings.split(editable.toString(), arrayOf(" "), 0, 6)) {
+                    for (s: String in editable.toString().split(" ")) {
                         // Needs an exact match, so "@name" or "a@b" does not open the list.
                         // Several "@" tokens repeat the opening and the update.
                         if (s == "@") {
                             Log.i("[Conversation Fragment] '@' found, opening participants list")
-                            val conversationViewModel = fragment.getConversationViewModel()
+                            val conversationViewModel = fragment.sendMessageViewModel
                             conversationViewModel.isParticipantsListOpen.setValue(true)
-                            conversationViewModel.isOtherPanelOpen.setValue(false)
+                            conversationViewModel.areFilePickersOpen.setValue(false)
                             conversationViewModel.updateParticipantsList()
                         }
                     }
                 }
                 // Any non-empty text posts a task for the conversation view model, once per edit.
                 if (editable.toString().length > 0){
-                    val conversationViewModel = fragment.getConversationViewModel()
-                    val appContext = LinphoneApplication.appContext
-                    EventBus.getInstance().post(ViewModelTask(conversationViewModel, 3))
+                    val conversationViewModel = fragment.sendMessageViewModel
+                    coreContext.postOnCoreThread { conversationViewModel.notifyComposing() }
                 }
 
             }

@@ -329,4 +329,25 @@ class ConversationsTest {
         assertEquals(View.VISIBLE, start.binding.actionGroup.visibility)
         assertTrue(coreContext.core.chatRooms.isEmpty())
     }
+
+    @Test
+    fun typingTellsTheFarSideAndAnAtOffersMentionsOnlyInAGroup() {
+        receive("sip:zoe@localhost", "Hello there")
+        openConversation("zoe")
+        val room = coreContext.core.chatRooms.single()
+        val sendArea = conversation.sendMessageViewModel
+        assertEquals(false, room.isComposingSent)
+        conversation.binding.sendArea.messageField.setText("Hi @")
+        Host.waitUntil { room.isComposingSent }
+        // One to one: no one to mention.
+        assertEquals(false, conversation.viewModel.mentionsAvailable.value)
+        assertEquals(false, sendArea.isParticipantsListOpen.value)
+
+        // In a group, a lone "@" opens the participants to mention, and a later edit without one closes them.
+        conversation.viewModel.mentionsAvailable.value = true
+        conversation.binding.sendArea.messageField.setText("Hi @")
+        Host.waitUntil { sendArea.isParticipantsListOpen.value == true }
+        conversation.binding.sendArea.messageField.setText("Hi @zoe")
+        Host.waitUntil { sendArea.isParticipantsListOpen.value == false }
+    }
 }

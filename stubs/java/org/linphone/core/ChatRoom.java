@@ -161,4 +161,16 @@ public class ChatRoom {
     public void leave() {
         state = State.Terminated;
     }
+
+    private boolean composingSent;
+
+    /** This side is writing: the far side is told so. */
+    public void compose() {
+        composingSent = true;
+    }
+
+    /** Far side: whether this side told it that it is writing. */
+    public boolean isComposingSent() {
+        return composingSent;
+    }
 }

@@ -10,6 +10,7 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
+import app.sticky.TextWatcherAdapter
 import app.ui.binding.ChatInfoMenuBinding
 import app.ui.binding.ConversationBinding2
 import chat.ChatConversationViewModel
@@ -66,6 +67,7 @@ class ConversationFragment : Fragment() {
         binding.setScrollToBottomClickListener { scrollToBottom() }
         binding.setShowMenuClickListener { showPopupMenu(it, id) }
         binding.setGoToInfoClickListener { goToInfo(id) }
+        binding.sendArea.messageField.addTextChangedListener(TextWatcherAdapter(2, this))
 
         viewModel.messages.observe(viewLifecycleOwner) {
             Log.i("$TAG Showing ${it.size} messages")
