@@ -3,6 +3,8 @@ package chat
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import app.sticky.Event
+import model.ClickAction
+import org.linphone.LinphoneApplication.Companion.coreContext
 import org.linphone.core.ChatRoom
 import org.linphone.core.tools.Log
 
@@ -146,12 +148,20 @@ class ChatConversationViewModel : ViewModel() {
         chatRoom?.compose()
     }
 
-    /**
-     * The participants a mention can name: the list stays empty, as no first-commit file holds its
-     * cell (chat_participant_list_cell).
-     */
+    /** The participants a mention can name, each shown by its user name (read on the core thread). */
     fun updateParticipantsList() {
-        participants.value = arrayListOf()
+        coreContext.postOnCoreThread {
+            val room = chatRoom ?: return@postOnCoreThread
+            val names = room.participants.map { it.address.username ?: it.address.asStringUriOnly() }
+            participants.postValue(ArrayList<Any>(names.map { name -> ClickAction(name) { mention(it) } }))
+        }
+    }
+
+    /** Puts "@[username]" in place of the "@" last typed. */
+    fun mention(username: String) {
+        val text = textToSend.value.orEmpty()
+        val at = text.lastIndexOf('@')
+        textToSend.value = (if (at >= 0) text.substring(0, at) else text) + "@$username "
     }
 
     /** The participants area's close button. */

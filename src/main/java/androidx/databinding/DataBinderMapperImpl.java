@@ -222,6 +222,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 return new app.ui.binding.CallNumpadBottomSheetBindingImpl(view);
             case "layout/start_chat_fragment_0":
                 return new app.ui.binding.GroupDetailsBinding(view);
+            case "layout/chat_participant_list_cell_0":
+                return new app.ui.binding.ClickTextBinding(view);
             case "layout/start_call_numpad_bottom_sheet_0":
                 return new app.ui.binding.NumpadBinding3(view);
             case "layout/call_numpad_digit_with_voicemail_0":

@@ -347,7 +347,13 @@ class ConversationsTest {
         conversation.viewModel.mentionsAvailable.value = true
         conversation.binding.sendArea.messageField.setText("Hi @")
         Host.waitUntil { sendArea.isParticipantsListOpen.value == true }
-        conversation.binding.sendArea.messageField.setText("Hi @zoe")
+        // Tapping a participant names them in place of the "@", which closes the list.
+        val area = conversation.binding.sendArea.conversationParticipantsArea as app.ui.binding.ProfileSectionBinding
+        Host.waitUntil { area.container.childCount == 1 }
+        val participant = area.container.getChildAt(0) as TextView
+        assertEquals("zoe", participant.text.toString())
+        participant.performClick()
+        Host.waitUntil { conversation.binding.sendArea.messageField.text.toString() == "Hi @zoe " }
         Host.waitUntil { sendArea.isParticipantsListOpen.value == false }
     }
 }

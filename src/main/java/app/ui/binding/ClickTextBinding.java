@@ -22,7 +22,10 @@ public final class ClickTextBinding extends BindingUtils implements ClickCallbac
     public ClickAction mListener;
 
     public ClickTextBinding(View view) {
-        AppCompatTextView appCompatTextView = (AppCompatTextView) BindingUtils.mapBindings(view, 1, null, null)[0];
+        this(view, (AppCompatTextView) BindingUtils.mapBindings(view, 1, null, null)[0]);
+    }
+
+    private ClickTextBinding(View view, AppCompatTextView appCompatTextView) {
         super(view, null, 0);
         mLabel = appCompatTextView;
         mDirtyFlags = -1L;
