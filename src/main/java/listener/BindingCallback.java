@@ -81,6 +81,13 @@ public final class BindingCallback implements InverseBindingListener {
                     viewModel.inputText.setValue(TextViewBindingAdapter.getTextString(dialog.searchInput));
                 }
             }
+            case 22 -> {
+                // The participant picker's search field: viewModel.searchFilter.
+                app.ui.binding.AddParticipantsBinding picker = (app.ui.binding.AddParticipantsBinding) binding;
+                if (picker.viewModel != null) {
+                    picker.viewModel.searchFilter.setValue(TextViewBindingAdapter.getTextString(picker.searchInput));
+                }
+            }
             default -> {
             }
         }

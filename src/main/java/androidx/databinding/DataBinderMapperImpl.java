@@ -196,6 +196,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 return new app.ui.binding.ListFragmentBinding(view);
             case "layout/call_conference_participant_list_cell_0":
                 return new app.ui.binding.ConferenceParticipantBinding(view);
+            case "layout/generic_add_participants_fragment_0":
+                return new app.ui.binding.AddParticipantsBinding(view);
+            case "layout/address_selected_list_cell_0":
+                return new app.ui.binding.ContactItemBinding4(view);
             case "layout/contact_avatar_0":
                 return new ContactItemCompactBindingImpl(view);
             case "layout/contact_avatar_big_0":

@@ -11,6 +11,7 @@ import org.junit.runner.RunWith
 import org.linphone.LinphoneApplication.Companion.coreContext
 import org.linphone.core.Call
 import org.linphone.ui.call.CallActivity
+import org.linphone.ui.call.conference.fragment.AddParticipantsFragment
 import org.linphone.ui.call.conference.fragment.ConferenceGridFragment
 import org.linphone.ui.call.conference.fragment.ConferenceParticipantsListFragment
 import app.ui.binding.ConferenceParticipantBinding
@@ -169,6 +170,64 @@ class InCallExtrasTest {
         assertTrue(screen.binding.titleText.isShown)
         screen.binding.backButton.performClick()
         Host.waitUntil { callActivity.supportFragmentManager.findFragmentById(R.id.call_nav_container) is ConferenceGridFragment }
+    }
+
+    private fun shown() = callActivity.supportFragmentManager.findFragmentById(R.id.call_nav_container)
+
+    /** A call from a conference with alice and 1000006 is answered: the conference grid shows. */
+    private fun conferenceGrid(): ConferenceGridFragment {
+        Host.settle(500)
+        coreContext.core.receiveConferenceCall("sip:conference-42@localhost", "sip:alice@localhost", "sip:1000006@localhost")
+        Host.waitUntil { Host.callActivityController != null }
+        Host.waitUntil { callActivity.callViewModel.callState.value == Call.State.IncomingReceived }
+        callActivity.callViewModel.acceptCall()
+        Host.waitUntil { (shown() as? ConferenceGridFragment)?.view != null }
+        return shown() as ConferenceGridFragment
+    }
+
+    @Test
+    fun theParticipantsListsAddButtonAddsAPickedContactToTheConferenceItsListAndItsGrid() {
+        conferenceGrid()
+        callActivity.findViewById<View>(R.id.call_conference_participants).performClick()
+        Host.waitUntil { (shown() as? ConferenceParticipantsListFragment)?.view != null }
+        callActivity.findViewById<View>(R.id.conference_participants_add).performClick()
+        Host.waitUntil { (shown() as? AddParticipantsFragment)?.view != null }
+        val picker = (shown() as AddParticipantsFragment).binding
+        assertEquals("Add participants", picker.titleView.text.toString())
+        assertEquals(View.GONE, picker.addButton.visibility)
+
+        picker.searchInput.setText("bob")
+        Host.waitUntil { picker.recyclerView.childCount == 1 }
+        picker.recyclerView.getChildAt(0).performClick()
+        Host.waitUntil { picker.addButton.visibility == View.VISIBLE && picker.selectedParticipantsLayout.childCount == 1 }
+        picker.addButton.performClick()
+
+        Host.waitUntil { (shown() as? ConferenceParticipantsListFragment)?.view != null }
+        val list = (shown() as ConferenceParticipantsListFragment).binding.participantsList
+        fun names() = (0 until list.childCount).map { DataBindingUtil.getBinding<ConferenceParticipantBinding>(list.getChildAt(it))!!.nameLabel.text.toString() }
+        Host.waitUntil { list.childCount == 3 }
+        assertEquals(listOf("Alice Martin", "1000006", "Bob Stone"), names())
+        assertEquals("sip:bob@localhost", call().conference!!.participantList.last().address.asStringUriOnly())
+
+        (shown() as ConferenceParticipantsListFragment).binding.backButton.performClick()
+        Host.waitUntil { (shown() as? ConferenceGridFragment)?.view != null }
+        val grid = (shown() as ConferenceGridFragment).binding.gridLayout
+        Host.waitUntil { grid.childCount == 3 }
+    }
+
+    @Test
+    fun aSearchWithoutMatchInThePickerSaysSoAndItsClearButtonShowsTheContactsAgain() {
+        conferenceGrid()
+        callActivity.findViewById<View>(R.id.call_conference_participants).performClick()
+        Host.waitUntil { (shown() as? ConferenceParticipantsListFragment)?.view != null }
+        callActivity.findViewById<View>(R.id.conference_participants_add).performClick()
+        Host.waitUntil { (shown() as? AddParticipantsFragment)?.view != null }
+        val picker = (shown() as AddParticipantsFragment).binding
+        picker.searchInput.setText("nobody here")
+        Host.waitUntil { picker.subtitleView.isShown }
+        assertEquals("No contact matches the search", picker.subtitleView.text.toString())
+        picker.avatarView.performClick()
+        Host.waitUntil { picker.searchInput.text.toString() == "" && !picker.subtitleView.isShown && picker.recyclerView.childCount > 1 }
     }
 
     /** The actions sheet's transfer entry opens the transfer screen for the active call. */

@@ -41,7 +41,11 @@ public class Conference {
         listeners.remove(listener);
     }
 
-    void addParticipant(Address address) {
+    /** Adds the participant of this address to the conference (the stand-in joins them at once); listeners hear it. */
+    public void addParticipant(Address address) {
+        for (Participant participant : participants) {
+            if (participant.getAddress().asStringUriOnly().equals(address.asStringUriOnly())) return;
+        }
         Participant participant = new Participant(address);
         participants.add(participant);
         for (ConferenceListenerStub listener : listeners) listener.onParticipantAdded(this, participant);

@@ -16,13 +16,10 @@ import callback.ClickCallbackHandler
 import callback.ClickListener
 import com.google.android.material.floatingactionbutton.FloatingActionButton
 import com.google.android.material.progressindicator.CircularProgressIndicator
-import core.EventBus
+import org.linphone.LinphoneApplication.Companion.coreContext
 import listener.BindingCallback
 import org.linphone.R
 import org.linphone.core.tools.Log
-import tasks.ParticipantsEvent
-import util.EmptyContacts
-import viewmodel.CallActionHandler
 import viewmodel.ContactsModel
 
 /**
@@ -112,11 +109,11 @@ class AddParticipantsBinding private constructor(
                     if (list == null) {
                         // A null selection is sent as an empty list, so the log and the event
                         // always get a list.
-                        list = EmptyContacts.EMPTY
+                        list = emptyList<Any>()
                     }
                     Log.i("[Add Participants ViewModel] [" + list.size + "] participants selected")
                     // The event carries the chosen list and the model that produced it.
-                    EventBus.getInstance().post(ParticipantsEvent(17, list, contactsModel))
+                    coreContext.postOnCoreThread { contactsModel.onParticipantsSelected(list) }
                 }
             }
         } else {
@@ -247,8 +244,8 @@ class AddParticipantsBinding private constructor(
         }
         if ((0xc2L and longValue) != 0L) {
             this.avatarView.setVisibility(filterVisibility)
-            BindingAdapters.setTextValue(this.subtitleView, subtitle)
-            BindingAdapters.setTextValue(this.searchInput, filter)
+            BindingAdapters.setText(this.subtitleView, subtitle)
+            BindingAdapters.setText(this.searchInput, filter)
         }
         if ((0xc8L and longValue) != 0L) {
             this.recyclerView.setVisibility(listVisibility)
@@ -259,7 +256,7 @@ class AddParticipantsBinding private constructor(
             this.progressIndicator.setVisibility(progressVisibility)
         }
         if ((longValue and 0xc1L) != 0L) {
-            BindingAdapters.setTextValue(this.titleView, title)
+            BindingAdapters.setText(this.titleView, title)
         }
     }
 
@@ -350,12 +347,12 @@ class AddParticipantsBinding private constructor(
             if (176 != variableId) {
                 return false
             }
-            setViewModel(value as CallActionHandler?)
+            setViewModel(value as ContactsModel?)
         }
         return true
     }
 
-    override fun setViewModel(model: CallActionHandler?) {
+    override fun setViewModel(model: ContactsModel?) {
         this.viewModel = model
         synchronized(this) {
             dirtyFlags = dirtyFlags or 64L

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.google.android.material.progressindicator.CircularProgressIndicator;
 
-import contactlist.ContactsModel;
+import viewmodel.ContactsModel;
 
 /**
  * Base class for the contacts list layout; holds the view references and the variables, and leaves

@@ -17,6 +17,7 @@ import org.linphone.LinphoneApplication.Companion.coreContext
 import org.linphone.R
 import org.linphone.core.Call
 import org.linphone.core.tools.Log
+import org.linphone.ui.call.conference.fragment.AddParticipantsFragment
 import org.linphone.ui.call.conference.fragment.ConferenceGridFragment
 import org.linphone.ui.call.conference.fragment.ConferenceParticipantsListFragment
 import org.linphone.ui.call.fragment.ActiveCallFragment
@@ -148,7 +149,7 @@ class CallActivity : AppCompatActivity() {
         val shown = supportFragmentManager.findFragmentById(R.id.call_nav_container)
         if (shown != null && shown.javaClass == screen) return
         // the participants list stays open while the conference it lists changes
-        if (shown is ConferenceParticipantsListFragment && screen == ConferenceGridFragment::class.java) return
+        if ((shown is ConferenceParticipantsListFragment || shown is AddParticipantsFragment) && screen == ConferenceGridFragment::class.java) return
         Log.i("$TAG Call state [$state], showing [${screen.simpleName}]")
         supportFragmentManager.beginTransaction()
             .replace(R.id.call_nav_container, screen, null)

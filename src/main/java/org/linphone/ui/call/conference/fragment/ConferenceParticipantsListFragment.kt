@@ -17,7 +17,10 @@ import org.linphone.R
 import participants.ParticipantsViewModel
 import viewmodel.CallViewModel
 
-/** The current call's conference participants, each removable; opened from the conference grid. */
+/**
+ * The current call's conference participants, each removable; opened from the conference grid. Its
+ * add button opens the participant picker.
+ */
 class ConferenceParticipantsListFragment : Fragment() {
     lateinit var binding: ParticipantsBinding
     lateinit var viewModel: ParticipantsViewModel
@@ -35,6 +38,12 @@ class ConferenceParticipantsListFragment : Fragment() {
         binding.lifecycleOwner = viewLifecycleOwner
         binding.setViewModel(viewModel)
         binding.setBackClickListener { parentFragmentManager.popBackStack() }
+        view.findViewById<View>(R.id.conference_participants_add).setOnClickListener {
+            parentFragmentManager.beginTransaction()
+                .replace(R.id.call_nav_container, AddParticipantsFragment::class.java, null)
+                .addToBackStack(null)
+                .commit()
+        }
         val adapter = ParticipantsAdapter()
         binding.participantsList.layoutManager = LinearLayoutManager(requireContext())
         binding.participantsList.adapter = adapter
