@@ -24,6 +24,12 @@ object BindingAdapters {
         TextViewBindingAdapter.setText(view, text)
     }
 
+    /** Checks or unchecks [view] unless it already is. */
+    @JvmStatic
+    fun setChecked(view: android.widget.CompoundButton, checked: Boolean) {
+        androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(view, checked)
+    }
+
     /** Calls the two-way binding listener after each change of the text. */
     @JvmStatic
     fun setTextWatcher(view: TextView, listener: InverseBindingListener?) {

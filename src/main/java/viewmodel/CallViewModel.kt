@@ -187,6 +187,11 @@ class CallViewModel : ViewModel() {
     // Conference grid: the participants of the current call's conference
     @JvmField val participants = MutableLiveData<ArrayList<CallState>>(ArrayList())
     private var shownConference: Conference? = null
+
+    // Conference layout (call_conference_layout_bottom_sheet): 0 the grid, 1 the active speaker,
+    // -1 audio only. The stand-in's conferences all may show video, so none is audio only.
+    @JvmField val selectedView = MutableLiveData<Int>(0)
+    @JvmField val isAudioOnly = MutableLiveData<Boolean>(false)
     private val conferenceListener = object : ConferenceListenerStub() {
         override fun onParticipantAdded(conference: Conference, participant: Participant) {
             coreContext.postOnMainThread { currentCallRef?.let { showConference(it) } }
@@ -434,6 +439,7 @@ class CallViewModel : ViewModel() {
             conference.addListener(conferenceListener)
         }
         participants.value = ArrayList(conference.participantList.map { CallState(it) })
+        controlsModel.callActions.setParticipantsCount(conference.participantCount)
         conferenceModel.isConference.value = true
     }
 

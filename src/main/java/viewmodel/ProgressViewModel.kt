@@ -45,6 +45,9 @@ class ProgressViewModel(private val call: CallViewModel) {
     @JvmField val selectableActionSelected = call.isRecording
     @JvmField val selectableActionAvailable = MutableLiveData<Boolean>(true)
 
+    // call_conference_actions_bottom_sheet: the conference's own entries
+    @JvmField val callActions = calls.CallActionsModel(call)
+
     fun hangUp() = call.hangUp()
 
     fun toggleSpeaker() = call.toggleSpeaker()

@@ -196,6 +196,22 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 return new app.ui.binding.ListFragmentBinding(view);
             case "layout/call_conference_participant_list_cell_0":
                 return new app.ui.binding.ConferenceParticipantBinding(view);
+            case "layout/call_conference_actions_bottom_sheet_0":
+                return new app.ui.binding.CallControlsBindingImpl(view);
+            case "layout/call_conference_layout_bottom_sheet_0":
+                return new app.ui.binding.ViewModeSelectorBinding(view);
+            case "layout/call_conference_audio_only_cell_0":
+                return new app.ui.binding.CallControlsBinding6(view);
+            case "layout/call_conference_audio_only_fragment_0": {
+                // This binding's constructor takes the views, so the mapper does what the others'
+                // constructors do: tag the root and ask for a first full pass.
+                app.ui.binding.GridListBindingImpl binding = new app.ui.binding.GridListBindingImpl(component, view,
+                        (androidx.constraintlayout.widget.ConstraintLayout) view,
+                        view.findViewById(org.linphone.R.id.call_conference_audio_only_list));
+                binding.setRootTag(view);
+                binding.invalidateAll();
+                return binding;
+            }
             case "layout/generic_add_participants_fragment_0":
                 return new app.ui.binding.AddParticipantsBinding(view);
             case "layout/address_selected_list_cell_0":

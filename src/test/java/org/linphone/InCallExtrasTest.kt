@@ -2,6 +2,7 @@ package org.linphone
 
 import android.view.View
 import android.view.ViewGroup
+import android.widget.RadioButton
 import android.widget.TextView
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -12,6 +13,7 @@ import org.linphone.LinphoneApplication.Companion.coreContext
 import org.linphone.core.Call
 import org.linphone.ui.call.CallActivity
 import org.linphone.ui.call.conference.fragment.AddParticipantsFragment
+import org.linphone.ui.call.conference.fragment.ConferenceAudioOnlyFragment
 import org.linphone.ui.call.conference.fragment.ConferenceGridFragment
 import org.linphone.ui.call.conference.fragment.ConferenceParticipantsListFragment
 import app.ui.binding.ConferenceParticipantBinding
@@ -150,7 +152,7 @@ class InCallExtrasTest {
         Host.waitUntil { callActivity.callViewModel.callState.value == Call.State.IncomingReceived }
         callActivity.callViewModel.acceptCall()
         Host.waitUntil { callActivity.supportFragmentManager.findFragmentById(R.id.call_nav_container) is ConferenceGridFragment }
-        callActivity.findViewById<View>(R.id.call_conference_participants).performClick()
+        callActivity.findViewById<View>(R.id.conference_actions_participants).performClick()
         Host.waitUntil { callActivity.supportFragmentManager.findFragmentById(R.id.call_nav_container) is ConferenceParticipantsListFragment }
         val screen = callActivity.supportFragmentManager.findFragmentById(R.id.call_nav_container) as ConferenceParticipantsListFragment
         val list = screen.binding.participantsList
@@ -188,7 +190,7 @@ class InCallExtrasTest {
     @Test
     fun theParticipantsListsAddButtonAddsAPickedContactToTheConferenceItsListAndItsGrid() {
         conferenceGrid()
-        callActivity.findViewById<View>(R.id.call_conference_participants).performClick()
+        callActivity.findViewById<View>(R.id.conference_actions_participants).performClick()
         Host.waitUntil { (shown() as? ConferenceParticipantsListFragment)?.view != null }
         callActivity.findViewById<View>(R.id.conference_participants_add).performClick()
         Host.waitUntil { (shown() as? AddParticipantsFragment)?.view != null }
@@ -218,7 +220,7 @@ class InCallExtrasTest {
     @Test
     fun aSearchWithoutMatchInThePickerSaysSoAndItsClearButtonShowsTheContactsAgain() {
         conferenceGrid()
-        callActivity.findViewById<View>(R.id.call_conference_participants).performClick()
+        callActivity.findViewById<View>(R.id.conference_actions_participants).performClick()
         Host.waitUntil { (shown() as? ConferenceParticipantsListFragment)?.view != null }
         callActivity.findViewById<View>(R.id.conference_participants_add).performClick()
         Host.waitUntil { (shown() as? AddParticipantsFragment)?.view != null }
@@ -228,6 +230,48 @@ class InCallExtrasTest {
         assertEquals("No contact matches the search", picker.subtitleView.text.toString())
         picker.avatarView.performClick()
         Host.waitUntil { picker.searchInput.text.toString() == "" && !picker.subtitleView.isShown && picker.recyclerView.childCount > 1 }
+    }
+
+    private fun cellNames(grid: ViewGroup) = (0 until grid.childCount).map {
+        DataBindingUtil.getBinding<CallControlsBinding6>(grid.getChildAt(it))!!.primaryTextView.text.toString()
+    }
+
+    @Test
+    fun theConferenceActionsLayoutEntrySwitchesBetweenTheGridAndTheAudioOnlyLayout() {
+        val sheet = conferenceGrid().actionsSheet
+        Host.waitUntil { sheet.binding.textFive.text.toString() == "2 participants" }
+        sheet.binding.iconThree.performClick()
+        Host.waitUntil { sheet.layoutSelector?.isShowing == true }
+        val selector = sheet.layoutSelector!!
+        assertTrue(selector.findViewById<RadioButton>(R.id.conference_layout_grid)!!.isChecked)
+        selector.findViewById<View>(R.id.conference_layout_audio_only)!!.performClick()
+
+        Host.waitUntil { (shown() as? ConferenceAudioOnlyFragment)?.view != null }
+        assertFalse(selector.isShowing)
+        val audioOnly = shown() as ConferenceAudioOnlyFragment
+        Host.waitUntil { audioOnly.binding.gridLayout.childCount == 2 }
+        assertEquals(listOf("alice", "1000006"), cellNames(audioOnly.binding.gridLayout))
+
+        audioOnly.actionsSheet.binding.textFour.performClick()
+        Host.waitUntil { audioOnly.actionsSheet.layoutSelector?.isShowing == true }
+        val again = audioOnly.actionsSheet.layoutSelector!!
+        assertTrue(again.findViewById<RadioButton>(R.id.conference_layout_audio_only)!!.isChecked)
+        again.findViewById<View>(R.id.conference_layout_grid)!!.performClick()
+        Host.waitUntil { (shown() as? ConferenceGridFragment)?.view != null }
+        Host.waitUntil { (shown() as ConferenceGridFragment).binding.gridLayout.childCount == 2 }
+    }
+
+    @Test
+    fun theConferenceActionsAddEntryOpensThePickerAndTheParticipantsCountFollowsTheConference() {
+        val sheet = conferenceGrid().actionsSheet
+        Host.waitUntil { sheet.binding.textFive.text.toString() == "2 participants" }
+        call().conference!!.remoteRemoveParticipant("sip:alice@localhost")
+        Host.waitUntil { sheet.binding.textFive.text.toString() == "1 participants" }
+        assertTrue(sheet.binding.textThree.isEnabled)
+        sheet.binding.textThree.performClick()
+        Host.waitUntil { (shown() as? AddParticipantsFragment)?.view != null }
+        (shown() as AddParticipantsFragment).binding.iconView.performClick()
+        Host.waitUntil { (shown() as? ConferenceGridFragment)?.view != null }
     }
 
     /** The actions sheet's transfer entry opens the transfer screen for the active call. */

@@ -7,8 +7,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatTextView;
 
-import calls.CallViewModel;
-import calls.ProgressViewModel;
+import viewmodel.CallViewModel;
+import viewmodel.ProgressViewModel;
 import databinding.BindingUtils;
 import androidx.databinding.DataBindingComponent;
 

@@ -54,7 +54,7 @@ public final class CallControlsBindingImpl extends AbstractCallsBinding implemen
         if (callsCountDirty != 0) {
             androidx.lifecycle.LiveData callsCountData;
             if (callViewModel != null) {
-                callsCountData = callViewModel.callsCount;
+                callsCountData = callViewModel.count;
             } else {
                 callsCountData = null;
             }
@@ -134,7 +134,7 @@ public final class CallControlsBindingImpl extends AbstractCallsBinding implemen
             if (badgeDirty != 0) {
                 androidx.lifecycle.LiveData badgeData;
                 if (progressViewModel != null) {
-                    badgeData = progressViewModel.badgeCount;
+                    badgeData = progressViewModel.pendingCount;
                 } else {
                     badgeData = null;
                 }
@@ -158,7 +158,7 @@ public final class CallControlsBindingImpl extends AbstractCallsBinding implemen
             if (actionsHiddenDirty != 0) {
                 androidx.lifecycle.LiveData hiddenData;
                 if (progressViewModel != null) {
-                    hiddenData = progressViewModel.actionsHidden;
+                    hiddenData = progressViewModel.hidden;
                 } else {
                     hiddenData = null;
                 }
@@ -179,7 +179,7 @@ public final class CallControlsBindingImpl extends AbstractCallsBinding implemen
             if ((dirty & 0x6010L) != 0) {
                 androidx.lifecycle.LiveData optionSelectedData;
                 if (progressViewModel != null) {
-                    optionSelectedData = progressViewModel.optionSelected;
+                    optionSelectedData = progressViewModel.selectableActionSelected;
                 } else {
                     optionSelectedData = null;
                 }
@@ -191,7 +191,7 @@ public final class CallControlsBindingImpl extends AbstractCallsBinding implemen
             if ((dirty & 0x6040L) != 0) {
                 androidx.lifecycle.LiveData mainButtonEnabledData;
                 if (progressViewModel != null) {
-                    mainButtonEnabledData = progressViewModel.mainButtonEnabled;
+                    mainButtonEnabledData = progressViewModel.toggleEnabled;
                 } else {
                     mainButtonEnabledData = null;
                 }
@@ -204,7 +204,7 @@ public final class CallControlsBindingImpl extends AbstractCallsBinding implemen
             if (mainButtonSelectedDirty != 0) {
                 androidx.lifecycle.LiveData mainButtonSelectedData;
                 if (progressViewModel != null) {
-                    mainButtonSelectedData = progressViewModel.mainButtonSelected;
+                    mainButtonSelectedData = progressViewModel.toggled;
                 } else {
                     mainButtonSelectedData = null;
                 }
@@ -250,7 +250,7 @@ public final class CallControlsBindingImpl extends AbstractCallsBinding implemen
         if ((dirty & 0x20000L) != 0) {
             androidx.lifecycle.LiveData collapsedData;
             if (progressViewModel != null) {
-                collapsedData = progressViewModel.actionsCollapsed;
+                collapsedData = progressViewModel.covered;
             } else {
                 collapsedData = null;
             }
@@ -582,7 +582,7 @@ public final class CallControlsBindingImpl extends AbstractCallsBinding implemen
                 }
                 ProgressViewModel progressViewModel3 = this.participantsState;
                 if (progressViewModel3 != null) {
-                    progressViewModel3.onMainButtonClicked();
+                    progressViewModel3.onToggleClick();
                 }
             } else {
                 ProgressViewModel progressViewModel4 = this.participantsState;

@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.gridlayout.widget.GridLayout;
 
-import call.CallViewModel;
+import viewmodel.CallViewModel;
 import databinding.BindingUtils;
 import androidx.databinding.DataBindingComponent;
 

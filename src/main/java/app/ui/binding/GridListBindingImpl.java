@@ -9,7 +9,7 @@ import androidx.gridlayout.widget.GridLayout;
 import java.util.ArrayList;
 
 import app.sticky.ProgressBindingAdapter;
-import call.CallViewModel;
+import viewmodel.CallViewModel;
 import androidx.databinding.DataBindingComponent;
 import progress.ProgressViewModel;
 
@@ -40,7 +40,7 @@ public final class GridListBindingImpl extends GridFormBinding {
       if (entriesFlags != 0L) {
          androidx.lifecycle.LiveData entries;
          if (gridModel != null) {
-            entries = gridModel.entries;
+            entries = gridModel.participants;
          } else {
             entries = null;
          }

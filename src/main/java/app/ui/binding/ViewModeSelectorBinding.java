@@ -8,7 +8,7 @@ import com.google.android.material.radiobutton.MaterialRadioButton;
 import java.util.ArrayList;
 
 import adapters.BindingAdapters;
-import call.CallViewModel;
+import viewmodel.CallViewModel;
 import databinding.BindingUtils;
 
 /**
@@ -218,7 +218,7 @@ public final class ViewModeSelectorBinding extends AbstractViewModeSelectorBindi
                     // read ViewModel.selectedContacts
                     androidx.lifecycle.LiveData viewModelSelectedContacts = null;
                     if (ViewModel != null) {
-                        viewModelSelectedContacts = ViewModel.selectedContacts;
+                        viewModelSelectedContacts = ViewModel.participants;
                     }
                     updateLiveDataRegistration(2, viewModelSelectedContacts);
 

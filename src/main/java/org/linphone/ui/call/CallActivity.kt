@@ -18,6 +18,7 @@ import org.linphone.R
 import org.linphone.core.Call
 import org.linphone.core.tools.Log
 import org.linphone.ui.call.conference.fragment.AddParticipantsFragment
+import org.linphone.ui.call.conference.fragment.ConferenceAudioOnlyFragment
 import org.linphone.ui.call.conference.fragment.ConferenceGridFragment
 import org.linphone.ui.call.conference.fragment.ConferenceParticipantsListFragment
 import org.linphone.ui.call.fragment.ActiveCallFragment
@@ -55,6 +56,9 @@ class CallActivity : AppCompatActivity() {
             showScreenFor(state)
         }
         callViewModel.conferenceModel.isConference.observe(this) {
+            callViewModel.callState.value?.let { state -> showScreenFor(state) }
+        }
+        callViewModel.selectedView.observe(this) {
             callViewModel.callState.value?.let { state -> showScreenFor(state) }
         }
         callViewModel.count.observe(this) { count ->
@@ -138,7 +142,9 @@ class CallActivity : AppCompatActivity() {
             Call.State.IncomingReceived, Call.State.IncomingEarlyMedia -> IncomingCallFragment::class.java
             Call.State.Connected, Call.State.StreamsRunning, Call.State.Pausing, Call.State.Paused,
             Call.State.Resuming, Call.State.PausedByRemote ->
-                if (callViewModel.conferenceModel.isConference.value == true) ConferenceGridFragment::class.java else ActiveCallFragment::class.java
+                if (callViewModel.conferenceModel.isConference.value != true) ActiveCallFragment::class.java
+                else if (callViewModel.selectedView.value == -1) ConferenceAudioOnlyFragment::class.java
+                else ConferenceGridFragment::class.java
             Call.State.End, Call.State.Error, Call.State.Released -> EndedCallFragment::class.java
             else -> null
         }
@@ -149,7 +155,9 @@ class CallActivity : AppCompatActivity() {
         val shown = supportFragmentManager.findFragmentById(R.id.call_nav_container)
         if (shown != null && shown.javaClass == screen) return
         // the participants list stays open while the conference it lists changes
-        if ((shown is ConferenceParticipantsListFragment || shown is AddParticipantsFragment) && screen == ConferenceGridFragment::class.java) return
+        if ((shown is ConferenceParticipantsListFragment || shown is AddParticipantsFragment) &&
+            (screen == ConferenceGridFragment::class.java || screen == ConferenceAudioOnlyFragment::class.java)
+        ) return
         Log.i("$TAG Call state [$state], showing [${screen.simpleName}]")
         supportFragmentManager.beginTransaction()
             .replace(R.id.call_nav_container, screen, null)

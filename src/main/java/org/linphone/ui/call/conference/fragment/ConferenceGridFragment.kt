@@ -11,9 +11,10 @@ import app.ui.binding.ConferenceGridBinding
 import org.linphone.R
 import viewmodel.CallViewModel
 
-/** The conference grid: a cell per participant of the current call's conference. */
+/** The conference grid: a cell per participant of the current call's conference, the actions sheet below. */
 class ConferenceGridFragment : Fragment() {
     lateinit var binding: ConferenceGridBinding
+    lateinit var actionsSheet: ConferenceActionsSheet
 
     private val callViewModel: CallViewModel by activityViewModels()
 
@@ -26,11 +27,7 @@ class ConferenceGridFragment : Fragment() {
         super.onViewCreated(view, savedInstanceState)
         binding.lifecycleOwner = viewLifecycleOwner
         binding.setModel(callViewModel)
-        view.findViewById<View>(R.id.call_conference_participants).setOnClickListener {
-            parentFragmentManager.beginTransaction()
-                .replace(R.id.call_nav_container, ConferenceParticipantsListFragment::class.java, null)
-                .addToBackStack(null)
-                .commit()
-        }
+        actionsSheet = ConferenceActionsSheet(this, callViewModel)
+        actionsSheet.show(view.findViewById<ViewGroup>(R.id.call_conference_actions_container))
     }
 }
