@@ -196,6 +196,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 return new app.ui.binding.ListFragmentBinding(view);
             case "layout/call_conference_participant_list_cell_0":
                 return new app.ui.binding.ConferenceParticipantBinding(view);
+            case "layout/calls_list_long_press_menu_0":
+                return new app.ui.binding.CallControlsBinding8(view);
             case "layout/call_conference_actions_bottom_sheet_0":
                 return new app.ui.binding.CallControlsBindingImpl(view);
             case "layout/call_conference_layout_bottom_sheet_0":

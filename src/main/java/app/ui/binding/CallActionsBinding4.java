@@ -19,9 +19,9 @@ public abstract class CallActionsBinding4 extends BindingUtils {
     public final AppCompatTextView primaryText;
     public final AppCompatTextView secondaryText;
     public final AppCompatTextView tertiaryText;
-    public View.OnClickListener mHangUpClickListener;
-    public View.OnClickListener mPauseResumeClickListener;
-    public Boolean mPaused;
+    public View.OnClickListener hangUpClickListener;
+    public View.OnClickListener pauseResumeClickListener;
+    public Boolean pausedState;
     /**
      * The last super argument, 0, is the count of observed local fields, so this layout registers
      * no LiveData.
@@ -38,13 +38,13 @@ public abstract class CallActionsBinding4 extends BindingUtils {
 
 
     public View.OnClickListener getHangUpClickListener() {
-        return mHangUpClickListener;
+        return hangUpClickListener;
     }
 
     public abstract void setPauseResumeClickListener(View.OnClickListener PauseResumeClickListener);
 
 
     public View.OnClickListener getPauseResumeClickListener() {
-        return mPauseResumeClickListener;
+        return pauseResumeClickListener;
     }
 }

@@ -16,9 +16,12 @@ public final class CallControlsBinding8 extends CallActionsBinding4 {
     public long dirtyFlags = -1L;
 
     public CallControlsBinding8(View view) {
-        Object[] objs = BindingUtils.mapBindings(view, 4, null, null);
+        this(view, BindingUtils.mapBindings(view, 4, null, null));
+    }
+
+    private CallControlsBinding8(View view, Object[] objs) {
         super(null, view, (AppCompatTextView) objs[3], (AppCompatTextView) objs[1], (AppCompatTextView) objs[2]);
-        this.mboundView0.setTag(null);
+        this.primaryText.setTag(null);
         ((ConstraintLayout) objs[0]).setTag(null);
         this.secondaryText.setTag(null);
         this.tertiaryText.setTag(null);
@@ -59,7 +62,7 @@ public final class CallControlsBinding8 extends CallActionsBinding4 {
             tertiaryTextVisibility2 = 0;
         }
         if ((0xaL & flags) != 0L) {
-            this.mboundView0.setOnClickListener(onClickListener);
+            this.primaryText.setOnClickListener(onClickListener);
         }
         if ((9L & flags) != 0L) {
             // Both texts share the pause/resume listener, so whichever one is visible toggles the
