@@ -88,6 +88,13 @@ public final class BindingCallback implements InverseBindingListener {
                     startChat.groupChat.filter.setValue(TextViewBindingAdapter.getTextString(startChat.filterInput));
                 }
             }
+            case 22 -> {
+                // The participant picker's search field: viewModel.searchFilter.
+                app.ui.binding.AddParticipantsBinding picker = (app.ui.binding.AddParticipantsBinding) binding;
+                if (picker.viewModel != null) {
+                    picker.viewModel.searchFilter.setValue(TextViewBindingAdapter.getTextString(picker.searchInput));
+                }
+            }
             default -> {
             }
         }
