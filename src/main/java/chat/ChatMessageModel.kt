@@ -116,4 +116,11 @@ class ChatMessageModel(val chatMessage: ChatMessage) {
     fun onEmojiSelected(emoji: String) {
         react(emoji)
     }
+
+    init {
+        // The files the message carries: one shows alone (firstItem), more show in a grid (items).
+        val files = chatMessage.contents.filter { it.isFile }.map { Item(it) }
+        items.postValue(ArrayList(files))
+        if (files.size == 1) firstItem.postValue(files.first())
+    }
 }

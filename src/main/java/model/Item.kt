@@ -1,11 +1,52 @@
 package model
 
+import android.content.Intent
 import androidx.lifecycle.MutableLiveData
+import org.linphone.LinphoneApplication.Companion.coreContext
+import org.linphone.core.Content
+import org.linphone.ui.fileviewer.MediaViewerActivity
 
-/** A file or image a chat message carries: its name, size text, local path and transfer progress. */
-class Item(val title: String, val detailText: String, val imagePath: String, val isImage: Boolean) {
+/**
+ * A file that a chat message carries: its name, size text, local path and transfer progress; a tap
+ * on an image or video opens it in the media viewer.
+ */
+class Item(content: Content) {
+    companion object {
+        /** The viewer's extras: the file's path and name. */
+        const val EXTRA_PATH = "path"
+        const val EXTRA_NAME = "name"
+    }
+
+    @JvmField
+    val isImage = content.type == "image"
+
+    @JvmField
+    val isVideo = content.type == "video"
+
+    @JvmField
+    val title = MutableLiveData(content.name)
+
+    @JvmField
+    val detailText = MutableLiveData(android.text.format.Formatter.formatShortFileSize(coreContext.context, content.fileSize.toLong()))
+
+    @JvmField
+    val imagePath = MutableLiveData(content.filePath)
+
+    /** Whether the file must still be downloaded (the download control shows then). */
+    @JvmField
+    val showAction = MutableLiveData(content.filePath.isNullOrEmpty())
+
+    /** The transfer's percentage, -1 while none runs. */
     @JvmField
     val transferProgress = MutableLiveData(-1)
 
-    fun onClick() {}
+    /** Opens an image or video in the media viewer. */
+    fun onClick() {
+        if (!isImage && !isVideo) return
+        val intent = Intent(coreContext.context, MediaViewerActivity::class.java)
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+        intent.putExtra(EXTRA_PATH, imagePath.value)
+        intent.putExtra(EXTRA_NAME, title.value)
+        coreContext.context.startActivity(intent)
+    }
 }

@@ -433,6 +433,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             case "layout/chat_bubble_incoming_0":
             case "layout/chat_bubble_outgoing_0":
                 return new app.ui.binding.ChatMessageItemBinding(view);
+            case "layout/chat_bubble_single_media_content_0":
+                return new app.ui.binding.MediaItemBinding(view);
+            case "layout/file_media_viewer_activity_0":
+                return new app.ui.binding.FileViewerBinding(view);
+            case "layout/file_media_viewer_child_fragment_0":
+                return new app.ui.binding.FileViewerBinding2(view);
             case "layout/chat_conversation_popup_menu_0":
                 return new app.ui.binding.ContactInfoBinding2(view);
             case "layout/chat_ephemeral_lifetime_fragment_0":

@@ -1,5 +1,7 @@
 package app.sticky
 
+import coil3.request.crossfade
+import coil3.request.target
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import android.widget.TextView
@@ -123,5 +125,22 @@ object ProgressBindingAdapter {
     @JvmStatic
     fun initLayout(view: ViewGroup) {
         view.layoutTransition = null
+    }
+
+    /**
+     * Loads the image file at [path] into [view], which [crossfade] fades in; [iconView] (the
+     * file's type icon, laid under it) shows while there is no image.
+     */
+    @JvmStatic
+    fun loadImage(view: android.widget.ImageView, path: String?, crossfade: Boolean, iconView: android.widget.ImageView?) {
+        if (path.isNullOrEmpty()) {
+            view.setImageDrawable(null)
+            return
+        }
+        val request = coil3.request.ImageRequest.Builder(view.context).data(java.io.File(path))
+            .crossfade(crossfade)
+            .target(view)
+            .build()
+        coil3.SingletonImageLoader.get(view.context).enqueue(request)
     }
 }

@@ -280,4 +280,60 @@ class ConversationsTest {
         info.mSubtitleText.performClick()
         Host.waitUntil { (shown() as? EphemeralLifetimeFragment)?.view != null }
     }
+
+    /** A small PNG picture (2 x 2 pixels) as the far side sends it, in a file of [name]. */
+    private fun picture(name: String): java.io.File {
+        val file = java.io.File(activity.filesDir, name)
+        val image = java.awt.image.BufferedImage(2, 2, java.awt.image.BufferedImage.TYPE_INT_RGB)
+        image.setRGB(0, 0, 0x4CAF50)
+        javax.imageio.ImageIO.write(image, "png", file)
+        return file
+    }
+
+    /** The image of the single-file bubble of the last message, once shown. */
+    private fun imageBubble(): android.widget.ImageView {
+        val recycler = conversation.binding.messagesView
+        fun find() = (0 until recycler.childCount).map { recycler.getChildAt(it) }
+            .mapNotNull { it.findViewById<android.widget.ImageView>(R.id.single_media_image) }.lastOrNull()
+        Host.waitUntil { find()?.isShown == true }
+        return find()!!
+    }
+
+    @Test
+    fun anImageMessageShowsAnImageBubble() {
+        val file = picture("garden.png")
+        coreContext.postOnCoreThread { coreContext.core.receiveFileMessage("sip:zoe@localhost", file.path) }
+        Host.settle()
+        openConversation("zoe")
+        val image = imageBubble()
+        val bubble = image.parent as View
+        assertEquals("garden.png", bubble.findViewById<TextView>(R.id.single_media_name).text.toString())
+        assertEquals(View.GONE, bubble.findViewById<View>(R.id.single_media_progress).visibility)
+        assertEquals(View.GONE, bubble.findViewById<View>(R.id.single_media_download).visibility)
+        Host.waitUntil { image.drawable != null }
+    }
+
+    @Test
+    fun tappingAnImageBubbleOpensTheViewerShowingTheImage() {
+        val file = picture("garden.png")
+        coreContext.postOnCoreThread { coreContext.core.receiveFileMessage("sip:zoe@localhost", file.path) }
+        Host.settle()
+        openConversation("zoe")
+        imageBubble().performClick()
+        val started = org.robolectric.Shadows.shadowOf(activity.application).nextStartedActivity
+        assertEquals(org.linphone.ui.fileviewer.MediaViewerActivity::class.java.name, started.component!!.className)
+
+        val viewer = org.robolectric.Robolectric.buildActivity(org.linphone.ui.fileviewer.MediaViewerActivity::class.java, started).setup().get()
+        Host.waitUntil { viewer.findViewById<View>(R.id.media_page_image)?.isShown == true }
+        assertEquals("garden.png", viewer.findViewById<TextView>(R.id.media_viewer_name).text.toString())
+        val page = viewer.findViewById<android.widget.ImageView>(R.id.media_page_image)
+        Host.waitUntil { page.drawable != null }
+        assertEquals(View.GONE, viewer.findViewById<View>(R.id.media_page_video).visibility)
+
+        // A tap on the image switches to full screen: the bar hides.
+        page.performClick()
+        Host.waitUntil { viewer.findViewById<View>(R.id.media_viewer_name).visibility == View.GONE }
+        viewer.findViewById<View>(R.id.media_viewer_back).performClick()
+        assertTrue(viewer.isFinishing)
+    }
 }

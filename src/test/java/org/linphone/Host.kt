@@ -46,6 +46,11 @@ object Host {
         shadowOf(LinphoneApplication.coreContext.looper).idle()
         callActivityController = null
         useAddressBook()
+        // Robolectric's ImageDecoder decodes nothing: images are decoded by BitmapFactory, as on
+        // Android versions before it.
+        coil3.SingletonImageLoader.setUnsafe(
+            coil3.ImageLoader.Builder(application).components { add(coil3.decode.BitmapFactoryDecoder.Factory()) }.build()
+        )
         activityController = Robolectric.buildActivity(MainActivity::class.java).setup()
         return activityController.get()
     }

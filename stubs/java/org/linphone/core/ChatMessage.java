@@ -122,4 +122,15 @@ public class ChatMessage {
         reactions.removeIf(r -> r.getFromAddress().asStringUriOnly().equals(from));
         if (!reaction.getBody().isEmpty()) reactions.add(reaction);
     }
+
+    private final List<Content> contents = new CopyOnWriteArrayList<>();
+
+    /** The files this message carries (none for a text message). */
+    public Content[] getContents() {
+        return contents.toArray(new Content[0]);
+    }
+
+    void addContent(Content content) {
+        contents.add(content);
+    }
 }

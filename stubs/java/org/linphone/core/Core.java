@@ -574,4 +574,22 @@ public class Core {
         }
         return 0;
     }
+
+    /**
+     * Far side: a message carrying the file at [filePath] arrives from this address (as
+     * receiveMessage, with no text); null when the address is no SIP address.
+     */
+    public ChatMessage receiveFileMessage(String from, String filePath) {
+        Address address = Address.parse(from);
+        if (address == null) return null;
+        ChatRoom chatRoom = createChatRoom(address);
+        ChatMessage message = new ChatMessage(chatRoom, "", false, address);
+        message.addContent(new Content(filePath));
+        handler.post(() -> {
+            chatRoom.add(message);
+            message.setState(ChatMessage.State.Delivered);
+            for (CoreListenerStub listener : listeners) listener.onMessagesReceived(this, chatRoom, new ChatMessage[] {message});
+        });
+        return message;
+    }
 }

@@ -192,7 +192,7 @@ class MediaItemBinding private constructor(
             // isActive is a plain property, so it is recomputed whenever any value depending on it
             // may be set: item, rebind, showAction or detail.
             if ((longValue and 0x129L) != 0L) {
-                active = itemData?.isActive ?: false
+                active = itemData?.isVideo ?: false
                 if ((longValue and 0x120L) != 0L) {
                     longValue = longValue or (if (active) 269504512L else 134752256L)
                 }
@@ -315,7 +315,7 @@ class MediaItemBinding private constructor(
         if ((longValue and 0x100L) != 0L) {
             this.primaryImage.setOnClickListener(this.callback1)
             this.secondaryImage.setOnClickListener(this.callback2)
-            ProgressBindingAdapter.setupLayout(this.rootLayout)
+            ProgressBindingAdapter.initLayout(this.rootLayout)
             this.titleText.setOnClickListener(this.callback5)
             this.subtitleText.setOnClickListener(this.callback3)
             this.actionImage.setOnClickListener(this.callback4)
@@ -350,10 +350,10 @@ class MediaItemBinding private constructor(
             this.progressIndicator.setVisibility(progressVisibility)
         }
         if ((longValue and 0x130L) != 0L) {
-            BindingAdapters.setTextValue(this.titleText, titleValue)
+            BindingAdapters.setText(this.titleText, titleValue)
         }
         if ((longValue and 0x128L) != 0L) {
-            BindingAdapters.setTextValue(this.subtitleText, detailText)
+            BindingAdapters.setText(this.subtitleText, detailText)
             this.subtitleText.setVisibility(subtitleVisibility)
         }
     }

@@ -9,8 +9,8 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import androidx.databinding.DataBindingComponent;
 import databinding.BindingUtils;
-import media.MediaItem;
-import viewer.MediaViewModel;
+import viewer.ItemInfo;
+import media.MediaState;
 
 /**
  * Abstract media viewer binding. It holds the pager, header and action views, and the listener and
@@ -19,15 +19,15 @@ import viewer.MediaViewModel;
 public abstract class MediaPagerBinding extends BindingUtils {
 
 
-    public View.OnClickListener mBackClickListener;
+    public View.OnClickListener backClickListener;
 
-    public View.OnClickListener mShareClickListener;
+    public View.OnClickListener shareClickListener;
 
-    public View.OnClickListener mExportClickListener;
+    public View.OnClickListener exportClickListener;
 
-    public MediaViewModel mViewModel;
+    public MediaState viewModel;
 
-    public MediaItem mItem;
+    public ItemInfo item;
 
     public final ImageView iconView;
 
@@ -67,27 +67,27 @@ public abstract class MediaPagerBinding extends BindingUtils {
 
     }
 
-    public abstract void setItem(MediaItem item);
+    public abstract void setItem(ItemInfo item);
 
     /**
      * The getters only return the stored fields. Setting them, and any rebind, is left to the
      * concrete subclass.
      */
     public View.OnClickListener getBackClickListener() {
-        return mBackClickListener;
+        return backClickListener;
     }
     public abstract void setBackClickListener(View.OnClickListener backClickListener)
     ;
     public View.OnClickListener getShareClickListener() {
-        return mShareClickListener;
+        return shareClickListener;
     }
     public abstract void setShareClickListener(View.OnClickListener shareClickListener)
     ;
     public View.OnClickListener getExportClickListener() {
-        return mExportClickListener;
+        return exportClickListener;
     }
     public abstract void setExportClickListener(View.OnClickListener exportClickListener)
     ;
-    public abstract void setViewModel(MediaViewModel viewModel);
+    public abstract void setViewModel(MediaState viewModel);
 
 }
