@@ -24,7 +24,28 @@ class Item(content: Content) {
     val isVideo = content.type == "video"
 
     @JvmField
+    val isPdf = content.subtype == "pdf"
+
+    @JvmField
+    val isAudio = content.type == "audio"
+
+    @JvmField
+    val isText = content.type == "text"
+
+    @JvmField
     val title = MutableLiveData(content.name)
+
+    /** The file's extension, upper case (PDF, TXT, ...). */
+    @JvmField
+    val subtitle = content.name.substringAfterLast('.', "").uppercase()
+
+    /** An audio file's duration, empty while unknown. */
+    @JvmField
+    val label = MutableLiveData("")
+
+    /** The file's size in bytes. */
+    @JvmField
+    val fileSize = content.fileSize.toLong()
 
     @JvmField
     val detailText = MutableLiveData(android.text.format.Formatter.formatShortFileSize(coreContext.context, content.fileSize.toLong()))

@@ -433,6 +433,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             case "layout/chat_bubble_incoming_0":
             case "layout/chat_bubble_outgoing_0":
                 return new app.ui.binding.ChatMessageItemBinding(view);
+            case "layout/chat_bubble_content_grid_cell_0":
+                return new app.ui.binding.ChatBubbleBinding(view);
+            case "layout/chat_bubble_media_grid_cell_0":
+                return new app.ui.binding.FileGridCellBinding(view);
+            case "layout/chat_bubble_file_grid_cell_0":
+                return new app.ui.binding.CallActionBinding(view);
             case "layout/chat_bubble_single_media_content_0":
                 return new app.ui.binding.MediaItemBinding(view);
             case "layout/file_media_viewer_activity_0":

@@ -30,7 +30,7 @@ import org.robolectric.annotation.LooperMode
  * the SAS choice that the other party reads aloud, or another), "conference:<conference address>=<participant
  * address>,..." (a call arrives from a conference those participants joined), "leave:<participant address>"
  * (that participant leaves it), "message:<sip address>=<text>" (a text message arrives from that address), "image:<sip
- * address>=<picture file>" (a message carrying that file arrives from that address), "device:<contact's SIP address>=<device name>[,verified]" for a device of a
+ * address>=<file>,..." (a message carrying those files arrives from that address), "device:<contact's SIP address>=<device name>[,verified]" for a device of a
  * contact's that the engine learnt, "grant:" to grant the permissions
  * the screen asked for, "browser:" to sign in on the page single sign-on opened, "sms:<phone number>" to type the
  * code the account server sent there, separated by ";") on the activity shown on top (the welcome pages and
@@ -115,7 +115,7 @@ class AppRun {
                 "incoming" -> requireNotNull(LinphoneApplication.coreContext.core.receiveCall(argument)) { "No SIP address: [$argument]" }
                 "answer" -> farSideCall().remoteAccept()
                 "message" -> requireNotNull(LinphoneApplication.coreContext.core.receiveMessage(argument.substringBefore("="), argument.substringAfter("="))) { "No SIP address: [$argument]" }
-                "image" -> requireNotNull(LinphoneApplication.coreContext.core.receiveFileMessage(argument.substringBefore("="), File(argument.substringAfter("=")).absolutePath)) { "No SIP address: [$argument]" }
+                "image" -> requireNotNull(LinphoneApplication.coreContext.core.receiveFileMessage(argument.substringBefore("="), *argument.substringAfter("=").split(",").map { File(it).absolutePath }.toTypedArray())) { "No SIP address: [$argument]" }
                 "hangup" -> farSideCall().remoteTerminate()
                 "zrtp" -> farSideCall().remoteEnableZrtp()
                 "conference" -> requireNotNull(LinphoneApplication.coreContext.core.receiveConferenceCall(argument.substringBefore("="), *argument.substringAfter("=").split(",").toTypedArray())) { "No SIP address in [$argument]" }

@@ -336,4 +336,32 @@ class ConversationsTest {
         viewer.findViewById<View>(R.id.media_viewer_back).performClick()
         assertTrue(viewer.isFinishing)
     }
+
+    @Test
+    fun aMessageWithSeveralFilesShowsThemInAGridWhoseImageOpensTheViewer() {
+        val picture = picture("garden.png")
+        val notes = java.io.File(activity.filesDir, "notes.pdf").apply { writeText("%PDF-1.4 notes") }
+        coreContext.postOnCoreThread { coreContext.core.receiveFileMessage("sip:zoe@localhost", picture.path, notes.path) }
+        Host.settle()
+        openConversation("zoe")
+        val recycler = conversation.binding.messagesView
+        val grid = { recycler.getChildAt(0).findViewById<android.view.ViewGroup>(R.id.bubble_content_grid) }
+        Host.waitUntil { grid().childCount == 2 && grid().isShown }
+        val (image, file) = (0 until 2).map { grid().getChildAt(it) }
+        assertEquals(View.VISIBLE, image.findViewById<View>(R.id.content_grid_media).visibility)
+        assertEquals(View.GONE, image.findViewById<View>(R.id.content_grid_file).visibility)
+        Host.waitUntil { image.findViewById<android.widget.ImageView>(R.id.media_grid_image).drawable != null }
+        assertEquals(View.GONE, file.findViewById<View>(R.id.content_grid_media).visibility)
+        assertEquals("notes.pdf", file.findViewById<TextView>(R.id.file_grid_name).text.toString())
+        assertEquals("PDF", file.findViewById<TextView>(R.id.file_grid_extension).text.toString())
+        // With more than one file, the single-file bubble stays unshown.
+        assertTrue(recycler.getChildAt(0).findViewById<View>(R.id.single_media_image)?.isShown != true)
+
+        // A tap on the PDF opens nothing; one on the picture opens the viewer on it.
+        file.findViewById<View>(R.id.content_grid_tap).performClick()
+        assertEquals(null, org.robolectric.Shadows.shadowOf(activity.application).nextStartedActivity)
+        image.findViewById<View>(R.id.content_grid_tap).performClick()
+        val started = org.robolectric.Shadows.shadowOf(activity.application).nextStartedActivity
+        assertEquals(picture.path, started.getStringExtra(model.Item.EXTRA_PATH))
+    }
 }

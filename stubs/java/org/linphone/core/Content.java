@@ -32,6 +32,19 @@ public class Content {
                 type = "video";
                 subtype = extension;
                 break;
+            case "pdf":
+                type = "application";
+                subtype = "pdf";
+                break;
+            case "txt":
+                type = "text";
+                subtype = "plain";
+                break;
+            case "mp3":
+            case "wav":
+                type = "audio";
+                subtype = extension;
+                break;
             default:
                 type = "application";
                 subtype = "octet-stream";

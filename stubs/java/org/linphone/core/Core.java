@@ -576,15 +576,15 @@ public class Core {
     }
 
     /**
-     * Far side: a message carrying the file at [filePath] arrives from this address (as
+     * Far side: a message carrying the files at [filePaths] arrives from this address (as
      * receiveMessage, with no text); null when the address is no SIP address.
      */
-    public ChatMessage receiveFileMessage(String from, String filePath) {
+    public ChatMessage receiveFileMessage(String from, String... filePaths) {
         Address address = Address.parse(from);
         if (address == null) return null;
         ChatRoom chatRoom = createChatRoom(address);
         ChatMessage message = new ChatMessage(chatRoom, "", false, address);
-        message.addContent(new Content(filePath));
+        for (String filePath : filePaths) message.addContent(new Content(filePath));
         handler.post(() -> {
             chatRoom.add(message);
             message.setState(ChatMessage.State.Delivered);

@@ -14,7 +14,7 @@ import com.google.android.material.progressindicator.CircularProgressIndicator;
 
 import callback.ClickCallbackHandler;
 import callback.ClickListener;
-import items.Item;
+import model.Item;
 
 public final class CallActionBinding extends ContactItemBinding implements ClickCallbackHandler {
     public final ClickListener clickCallback3;
@@ -130,7 +130,7 @@ public final class CallActionBinding extends ContactItemBinding implements Click
             long modelDirty = dirty & 0x90L;
             if (modelDirty != 0L) {
                 if (model != null) {
-                    highlighted = model.highlighted;
+                    highlighted = model.isPdf;
                     subtitle = model.subtitle;
                 } else {
                     highlighted = false;
@@ -151,7 +151,7 @@ public final class CallActionBinding extends ContactItemBinding implements Click
             if (progressSourceDirty != 0L) {
                 androidx.lifecycle.LiveData progressData;
                 if (model != null) {
-                    progressData = model.progress;
+                    progressData = model.transferProgress;
                 } else {
                     progressData = null;
                 }
@@ -191,7 +191,7 @@ public final class CallActionBinding extends ContactItemBinding implements Click
             if ((dirty & 0x92L) != 0L) {
                 androidx.lifecycle.LiveData labelData;
                 if (model != null) {
-                    active = model.active;
+                    active = model.isAudio;
                     labelData = model.label;
                 } else {
                     active = false;
@@ -224,7 +224,7 @@ public final class CallActionBinding extends ContactItemBinding implements Click
             if ((dirty & 0x94L) != 0L) {
                 androidx.lifecycle.LiveData badgeData;
                 if (model != null) {
-                    badgeData = model.badge;
+                    badgeData = model.detailText;
                 } else {
                     badgeData = null;
                 }
@@ -281,7 +281,7 @@ public final class CallActionBinding extends ContactItemBinding implements Click
         boolean locked;
         if (lockedDirty != 0L) {
             if (model != null) {
-                locked = model.locked;
+                locked = model.isText;
             } else {
                 locked = false;
             }
@@ -343,7 +343,7 @@ public final class CallActionBinding extends ContactItemBinding implements Click
         Drawable iconDrawable;
         if (activeDirty != 0L) {
             if (model != null) {
-                active = model.active;
+                active = model.isAudio;
             }
             if (activeDirty != 0L) {
                 dirty |= !active ? 262144L : activeIconFlag;
@@ -366,7 +366,7 @@ public final class CallActionBinding extends ContactItemBinding implements Click
         int noUnread;
         // unreadCount is read only when progress is not running. A null model counts as zero
         // unread.
-        if ((dirty & 0x100000L) != 0L && (model != null ? model.unreadCount : 0L) == 0L) {
+        if ((dirty & 0x100000L) != 0L && (model != null ? model.fileSize : 0L) == 0L) {
             noUnread = 1;
         } else {
             noUnread = 0;

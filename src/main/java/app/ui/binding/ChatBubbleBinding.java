@@ -9,7 +9,7 @@ import org.linphone.R;
 
 import callback.ClickCallbackHandler;
 import callback.ClickListener;
-import chat.Item;
+import model.Item;
 import databinding.BindingUtils;
 import layouts.IncludedLayouts;
 
@@ -76,7 +76,7 @@ public final class ChatBubbleBinding extends BaseBinding4 implements ClickCallba
         // 12 is 8 + 4, so visibility is recomputed on a full rebind or a new item. A null item
         // counts as false for every flag.
         if ((dirtyFlags & 12) != 0) {
-            isGroup = item != null ? item.selected : false;
+            isGroup = item != null ? item.isImage : false;
             if ((dirtyFlags & 12) != 0) {
                 if (isGroup) {
                     dirtyFlags |= 2048L;
@@ -99,7 +99,7 @@ public final class ChatBubbleBinding extends BaseBinding4 implements ClickCallba
         // item.visible is read only when selected is false. When selected is true, the result is
         // already known.
         if ((dirtyFlags & 1536) != 0) {
-            isFile = item != null ? item.visible : false;
+            isFile = item != null ? item.isVideo : false;
             if ((dirtyFlags & 512) != 0) {
                 imageFile = !isFile;
             } else {

@@ -18,11 +18,11 @@ import model.Item;
  */
 public abstract class ContactItemBinding extends BindingUtils {
 
-    public View.OnLongClickListener onLongClickListener;
+    public View.OnLongClickListener mLongClickListener;
 
-    public Item viewModel;
+    public Item mViewModel;
 
-    public Boolean selected;
+    public Boolean mSelected;
 
     public final AppCompatTextView titleText;
 
@@ -72,7 +72,7 @@ public abstract class ContactItemBinding extends BindingUtils {
     }
 
     public View.OnLongClickListener getOnLongClickListener() {
-        return onLongClickListener;
+        return mLongClickListener;
     }
 
     public abstract void setOnLongClickListener(View.OnLongClickListener onLongClickListener);
