@@ -439,6 +439,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 return new app.ui.binding.FileGridCellBinding(view);
             case "layout/chat_bubble_file_grid_cell_0":
                 return new app.ui.binding.CallActionBinding(view);
+            case "layout/chat_bubble_single_file_content_0":
+                return new app.ui.binding.PlaybackControlsBinding(view);
             case "layout/chat_bubble_single_media_content_0":
                 return new app.ui.binding.MediaItemBinding(view);
             case "layout/file_media_viewer_activity_0":

@@ -364,4 +364,19 @@ class ConversationsTest {
         val started = org.robolectric.Shadows.shadowOf(activity.application).nextStartedActivity
         assertEquals(picture.path, started.getStringExtra(model.Item.EXTRA_PATH))
     }
+
+    @Test
+    fun aMessageWithOneOtherFileShowsItsNameAndSize() {
+        val notes = java.io.File(activity.filesDir, "notes.pdf").apply { writeText("%PDF-1.4 notes") }
+        coreContext.postOnCoreThread { coreContext.core.receiveFileMessage("sip:zoe@localhost", notes.path) }
+        Host.settle()
+        openConversation("zoe")
+        val row = { conversation.binding.messagesView.getChildAt(0) }
+        Host.waitUntil { row().findViewById<View>(R.id.single_file_name)?.isShown == true }
+        assertEquals("notes.pdf", row().findViewById<TextView>(R.id.single_file_name).text.toString())
+        assertEquals("PDF", row().findViewById<TextView>(R.id.single_file_extension).text.toString())
+        assertEquals("14 B", row().findViewById<TextView>(R.id.single_file_size).text.toString())
+        assertTrue(row().findViewById<android.widget.ImageView>(R.id.single_file_icon).drawable != null)
+        assertTrue(row().findViewById<View>(R.id.single_media_image)?.isShown != true)
+    }
 }

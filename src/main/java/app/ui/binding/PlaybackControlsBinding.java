@@ -11,17 +11,17 @@ import androidx.constraintlayout.widget.Group;
 import com.google.android.material.progressindicator.CircularProgressIndicator;
 
 import adapters.BindingAdapters;
-import callback.CallbackHandler;
+import callback.ClickCallbackHandler;
 import callback.ClickListener;
 import databinding.BindingUtils;
-import helpers.ViewHelpers;
+import app.sticky.ProgressBindingAdapter;
 import model.Item;
 
 /**
  * View binding for the playback-controls layout; every view update is driven by bits in
  * mDirtyFlags, so a bit that no step sets or reads makes that view stop refreshing.
  */
-public final class PlaybackControlsBinding extends LoadingStateBinding implements CallbackHandler {
+public final class PlaybackControlsBinding extends LoadingStateBinding implements ClickCallbackHandler {
 
   public final ClickListener mCallback4;
 
@@ -52,12 +52,12 @@ public final class PlaybackControlsBinding extends LoadingStateBinding implement
         (Group) bindings[2],
         (View) bindings[8],
         (Group) bindings[1],
-        (ImageView) bindings[4],
+        (AppCompatTextView) bindings[4],
         (AppCompatTextView) bindings[9],
         (AppCompatTextView) bindings[10],
         (View) bindings[3],
         (CircularProgressIndicator) bindings[6],
-        (AppCompatTextView) bindings[7]);
+        (ImageView) bindings[7]);
     // Tags are cleared on each bound view so that they are not read again as binding markers once
     // they have been mapped.
     this.titleText.setTag(null);
@@ -92,7 +92,7 @@ public final class PlaybackControlsBinding extends LoadingStateBinding implement
         {
           final Item item = mItem;
           if (item != null) {
-            item.click();
+            item.onClick();
           }
           break;
         }
@@ -100,7 +100,7 @@ public final class PlaybackControlsBinding extends LoadingStateBinding implement
         {
           final Item item = mItem;
           if (item != null) {
-            item.click();
+            item.onClick();
           }
           break;
         }
@@ -108,7 +108,7 @@ public final class PlaybackControlsBinding extends LoadingStateBinding implement
         {
           final Item item = mItem;
           if (item != null) {
-            item.click();
+            item.onClick();
           }
           break;
         }
@@ -116,7 +116,7 @@ public final class PlaybackControlsBinding extends LoadingStateBinding implement
         {
           final Item item = mItem;
           if (item != null) {
-            item.click();
+            item.onClick();
           }
           break;
         }
@@ -124,7 +124,7 @@ public final class PlaybackControlsBinding extends LoadingStateBinding implement
         {
           final Item item = mItem;
           if (item != null) {
-            item.click();
+            item.onClick();
           }
           break;
         }
@@ -159,8 +159,8 @@ public final class PlaybackControlsBinding extends LoadingStateBinding implement
     if ((dirtyFlags & 0x9fL) != 0L) {
       if ((dirtyFlags & 0x90L) != 0L) {
         if (item != null) {
-          itemEnabled = item.enabled;
-          itemLabel = item.label;
+          itemEnabled = item.isPdf;
+          itemLabel = item.subtitle;
         } else {
           itemEnabled = false;
           itemLabel = null;
@@ -178,8 +178,8 @@ public final class PlaybackControlsBinding extends LoadingStateBinding implement
       }
       if ((dirtyFlags & 0x91L) != 0L) {
         if (item != null) {
-          progressData = item.progressData;
-          itemLoading = item.loading;
+          progressData = item.transferProgress;
+          itemLoading = item.isImage;
         } else {
           itemLoading = false;
           progressData = null;
@@ -220,8 +220,8 @@ public final class PlaybackControlsBinding extends LoadingStateBinding implement
       if ((dirtyFlags & 0x92L) != 0L) {
         androidx.lifecycle.LiveData titleData;
         if (item != null) {
-          itemSelected = item.selected;
-          titleData = item.titleData;
+          itemSelected = item.isAudio;
+          titleData = item.label;
         } else {
           titleData = null;
           itemSelected = false;
@@ -253,7 +253,7 @@ public final class PlaybackControlsBinding extends LoadingStateBinding implement
       if ((dirtyFlags & 0x94L) != 0L) {
         androidx.lifecycle.LiveData subtitleData;
         if (item != null) {
-          subtitleData = item.subtitleData;
+          subtitleData = item.title;
         } else {
           subtitleData = null;
         }
@@ -269,7 +269,7 @@ public final class PlaybackControlsBinding extends LoadingStateBinding implement
       if ((dirtyFlags & 0x98L) != 0L) {
         androidx.lifecycle.LiveData footerData;
         if (item != null) {
-          footerData = item.footerData;
+          footerData = item.detailText;
         } else {
           footerData = null;
         }
@@ -319,7 +319,7 @@ public final class PlaybackControlsBinding extends LoadingStateBinding implement
     if ((dirtyFlags & 0x4400040000L) != 0L) {
       if ((dirtyFlags & 0x400000000L) != 0L) {
         if (item != null) {
-          itemFlagged = item.flagged;
+          itemFlagged = item.isText;
         } else {
           itemFlagged = false;
         }
@@ -335,7 +335,7 @@ public final class PlaybackControlsBinding extends LoadingStateBinding implement
       }
       if ((dirtyFlags & 0x4000000000L) != 0L) {
         if (item != null) {
-          progressData = item.progressData;
+          progressData = item.transferProgress;
         }
         updateLiveDataRegistration(0, progressData);
         if (progressData != null) {
@@ -349,7 +349,7 @@ public final class PlaybackControlsBinding extends LoadingStateBinding implement
       // contentHidden comes from busy only on the not-loading path; loading forces it to true
       // further down.
       if ((dirtyFlags & 0x40000L) != 0L && item != null) {
-        contentHidden = item.busy;
+        contentHidden = item.isVideo;
       } else {
         contentHidden = false;
       }
@@ -405,7 +405,7 @@ public final class PlaybackControlsBinding extends LoadingStateBinding implement
     if ((dirtyFlags & 0x50004000L) != 0L) {
       if ((dirtyFlags & 0x40000000L) != 0L) {
         if (item != null) {
-          progressData = item.progressData;
+          progressData = item.transferProgress;
         }
         updateLiveDataRegistration(0, progressData);
         // If progressData is null, the progress value read earlier is used as the fallback.
@@ -424,7 +424,7 @@ public final class PlaybackControlsBinding extends LoadingStateBinding implement
       }
       if ((dirtyFlags & 0x4000L) != 0L) {
         if (item != null) {
-          itemSelected = item.selected;
+          itemSelected = item.isAudio;
         }
         if ((dirtyFlags & 0x4000L) != 0L) {
           if (itemSelected) {
@@ -451,7 +451,7 @@ public final class PlaybackControlsBinding extends LoadingStateBinding implement
         stateDrawable = null;
       }
       if ((dirtyFlags & 0x10000000L) != 0L) {
-        progressGroupHidden = (item != null ? item.time : 0L) == 0L;
+        progressGroupHidden = (item != null ? item.fileSize : 0L) == 0L;
       } else {
         progressGroupHidden = false;
       }
@@ -549,7 +549,7 @@ public final class PlaybackControlsBinding extends LoadingStateBinding implement
       this.footerText.setOnClickListener(mCallback1);
       this.icon.setOnClickListener(mCallback4);
       this.progressGroup.setOnClickListener(mCallback5);
-      ViewHelpers.setup(mboundView0);
+      ProgressBindingAdapter.initLayout(mboundView0);
       this.statusText.setOnClickListener(mCallback2);
     }
     if ((dirtyFlags & 0xa0L) != 0L) {
