@@ -3,6 +3,8 @@ package chat
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import app.sticky.Event
+import model.ClickAction
+import org.linphone.LinphoneApplication.Companion.coreContext
 import org.linphone.core.ChatRoom
 import org.linphone.core.tools.Log
 
@@ -139,6 +141,27 @@ class ChatConversationViewModel : ViewModel() {
 
     fun sendVoiceRecording() {
         isRecordingVoiceMessage.postValue(false)
+    }
+
+    /** Tells the far side that this side is writing (on the core thread). */
+    fun notifyComposing() {
+        chatRoom?.compose()
+    }
+
+    /** The participants a mention can name, each shown by its user name (read on the core thread). */
+    fun updateParticipantsList() {
+        coreContext.postOnCoreThread {
+            val room = chatRoom ?: return@postOnCoreThread
+            val names = room.participants.map { it.address.username ?: it.address.asStringUriOnly() }
+            participants.postValue(ArrayList<Any>(names.map { name -> ClickAction(name) { mention(it) } }))
+        }
+    }
+
+    /** Puts "@[username]" in place of the "@" last typed. */
+    fun mention(username: String) {
+        val text = textToSend.value.orEmpty()
+        val at = text.lastIndexOf('@')
+        textToSend.value = (if (at >= 0) text.substring(0, at) else text) + "@$username "
     }
 
     /** The participants area's close button. */

@@ -14,6 +14,7 @@ import org.linphone.ui.main.chat.fragment.ConversationsListFragment
 import org.linphone.ui.main.chat.fragment.ConversationFragment
 import org.linphone.ui.main.chat.fragment.EphemeralLifetimeFragment
 import org.linphone.ui.main.chat.fragment.ConversationInfoFragment
+import org.linphone.ui.main.chat.fragment.StartConversationFragment
 import app.ui.binding.ChatConversationBinding2
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
@@ -378,5 +379,80 @@ class ConversationsTest {
         assertEquals("14 B", row().findViewById<TextView>(R.id.single_file_size).text.toString())
         assertTrue(row().findViewById<android.widget.ImageView>(R.id.single_file_icon).drawable != null)
         assertTrue(row().findViewById<View>(R.id.single_media_image)?.isShown != true)
+    }
+
+    private fun openStartConversation(): StartConversationFragment {
+        openConversations()
+        activity.findViewById<View>(R.id.conversations_new_conversation).performClick()
+        Host.waitUntil { (shown() as? StartConversationFragment)?.view != null }
+        return shown() as StartConversationFragment
+    }
+
+    private fun StartConversationFragment.names() =
+        adapter.currentList.map { (it as avatars.ContactAvatarModel).friend.name }
+
+    @Test
+    fun startingAConversationWithAContactOpensIt() {
+        val start = openStartConversation()
+        Host.waitUntil { start.names().size == 6 }
+        assertEquals("New conversation", start.binding.titleText.text.toString())
+        start.binding.filterInput.setText("bob")
+        Host.waitUntil { start.names() == listOf("Bob Stone") && start.binding.recyclerView.childCount == 1 }
+        start.binding.recyclerView.getChildAt(0).performClick()
+
+        Host.waitUntil { (shown() as? ConversationFragment)?.view != null }
+        val room = coreContext.core.chatRooms.single()
+        val conversation = shown() as ConversationFragment
+        Host.waitUntil { conversation.viewModel.chatRoom == room }
+        assertEquals("sip:bob@localhost", room.peerAddress.asStringUriOnly())
+        Host.waitUntil { conversation.binding.titleLabel.text.toString() == "Bob Stone" }
+
+        // The start screen is left behind: back goes to the list, which shows the conversation.
+        activity.onBackPressedDispatcher.onBackPressed()
+        Host.waitUntil { (shown() as? ConversationsListFragment)?.view != null }
+        Host.waitUntil { peers() == listOf(room.peerAddress.asStringUriOnly()) }
+    }
+
+    @Test
+    fun aSearchMatchingNoContactSaysSoUntilCleared() {
+        val start = openStartConversation()
+        Host.waitUntil { start.names().size == 6 }
+        assertEquals(View.GONE, start.binding.emptyText.visibility)
+        start.binding.filterInput.setText("nobody")
+        Host.waitUntil { start.binding.emptyText.visibility == View.VISIBLE }
+        assertEquals("No contact matches the search", start.binding.emptyText.text.toString())
+        assertEquals(View.GONE, start.binding.actionGroup.visibility)
+
+        start.binding.clearFilterButton.performClick()
+        Host.waitUntil { start.names().size == 6 && start.binding.emptyText.visibility == View.GONE }
+        assertEquals(View.VISIBLE, start.binding.actionGroup.visibility)
+        assertTrue(coreContext.core.chatRooms.isEmpty())
+    }
+
+    @Test
+    fun typingTellsTheFarSideAndAnAtOffersMentionsOnlyInAGroup() {
+        receive("sip:zoe@localhost", "Hello there")
+        openConversation("zoe")
+        val room = coreContext.core.chatRooms.single()
+        val sendArea = conversation.sendMessageViewModel
+        assertEquals(false, room.isComposingSent)
+        conversation.binding.sendArea.messageField.setText("Hi @")
+        Host.waitUntil { room.isComposingSent }
+        // One to one: no one to mention.
+        assertEquals(false, conversation.viewModel.mentionsAvailable.value)
+        assertEquals(false, sendArea.isParticipantsListOpen.value)
+
+        // In a group, a lone "@" opens the participants to mention, and a later edit without one closes them.
+        conversation.viewModel.mentionsAvailable.value = true
+        conversation.binding.sendArea.messageField.setText("Hi @")
+        Host.waitUntil { sendArea.isParticipantsListOpen.value == true }
+        // Tapping a participant names them in place of the "@", which closes the list.
+        val area = conversation.binding.sendArea.conversationParticipantsArea as app.ui.binding.ProfileSectionBinding
+        Host.waitUntil { area.container.childCount == 1 }
+        val participant = area.container.getChildAt(0) as TextView
+        assertEquals("zoe", participant.text.toString())
+        participant.performClick()
+        Host.waitUntil { conversation.binding.sendArea.messageField.text.toString() == "Hi @zoe " }
+        Host.waitUntil { sendArea.isParticipantsListOpen.value == false }
     }
 }

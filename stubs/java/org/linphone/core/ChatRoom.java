@@ -15,7 +15,8 @@ public class ChatRoom {
         CreationPending,
         Created,
         CreationFailed,
-        Terminated
+        Terminated,
+        Deleted
     }
 
     private final String identifier;
@@ -159,5 +160,17 @@ public class ChatRoom {
     /** Leaves the conversation: it stays readable, nothing more can be sent. */
     public void leave() {
         state = State.Terminated;
+    }
+
+    private boolean composingSent;
+
+    /** This side is writing: the far side is told so. */
+    public void compose() {
+        composingSent = true;
+    }
+
+    /** Far side: whether this side told it that it is writing. */
+    public boolean isComposingSent() {
+        return composingSent;
     }
 }
