@@ -282,6 +282,105 @@ class ConversationsTest {
         Host.waitUntil { (shown() as? EphemeralLifetimeFragment)?.view != null }
     }
 
+    /** A small PNG picture (2 x 2 pixels) as the far side sends it, in a file of [name]. */
+    private fun picture(name: String): java.io.File {
+        val file = java.io.File(activity.filesDir, name)
+        val image = java.awt.image.BufferedImage(2, 2, java.awt.image.BufferedImage.TYPE_INT_RGB)
+        image.setRGB(0, 0, 0x4CAF50)
+        javax.imageio.ImageIO.write(image, "png", file)
+        return file
+    }
+
+    /** The image of the single-file bubble of the last message, once shown. */
+    private fun imageBubble(): android.widget.ImageView {
+        val recycler = conversation.binding.messagesView
+        fun find() = (0 until recycler.childCount).map { recycler.getChildAt(it) }
+            .mapNotNull { it.findViewById<android.widget.ImageView>(R.id.single_media_image) }.lastOrNull()
+        Host.waitUntil { find()?.isShown == true }
+        return find()!!
+    }
+
+    @Test
+    fun anImageMessageShowsAnImageBubble() {
+        val file = picture("garden.png")
+        coreContext.postOnCoreThread { coreContext.core.receiveFileMessage("sip:zoe@localhost", file.path) }
+        Host.settle()
+        openConversation("zoe")
+        val image = imageBubble()
+        val bubble = image.parent as View
+        assertEquals("garden.png", bubble.findViewById<TextView>(R.id.single_media_name).text.toString())
+        assertEquals(View.GONE, bubble.findViewById<View>(R.id.single_media_progress).visibility)
+        assertEquals(View.GONE, bubble.findViewById<View>(R.id.single_media_download).visibility)
+        Host.waitUntil { image.drawable != null }
+    }
+
+    @Test
+    fun tappingAnImageBubbleOpensTheViewerShowingTheImage() {
+        val file = picture("garden.png")
+        coreContext.postOnCoreThread { coreContext.core.receiveFileMessage("sip:zoe@localhost", file.path) }
+        Host.settle()
+        openConversation("zoe")
+        imageBubble().performClick()
+        val started = org.robolectric.Shadows.shadowOf(activity.application).nextStartedActivity
+        assertEquals(org.linphone.ui.fileviewer.MediaViewerActivity::class.java.name, started.component!!.className)
+
+        val viewer = org.robolectric.Robolectric.buildActivity(org.linphone.ui.fileviewer.MediaViewerActivity::class.java, started).setup().get()
+        Host.waitUntil { viewer.findViewById<View>(R.id.media_page_image)?.isShown == true }
+        assertEquals("garden.png", viewer.findViewById<TextView>(R.id.media_viewer_name).text.toString())
+        val page = viewer.findViewById<android.widget.ImageView>(R.id.media_page_image)
+        Host.waitUntil { page.drawable != null }
+        assertEquals(View.GONE, viewer.findViewById<View>(R.id.media_page_video).visibility)
+
+        // A tap on the image switches to full screen: the bar hides.
+        page.performClick()
+        Host.waitUntil { viewer.findViewById<View>(R.id.media_viewer_name).visibility == View.GONE }
+        viewer.findViewById<View>(R.id.media_viewer_back).performClick()
+        assertTrue(viewer.isFinishing)
+    }
+
+    @Test
+    fun aMessageWithSeveralFilesShowsThemInAGridWhoseImageOpensTheViewer() {
+        val picture = picture("garden.png")
+        val notes = java.io.File(activity.filesDir, "notes.pdf").apply { writeText("%PDF-1.4 notes") }
+        coreContext.postOnCoreThread { coreContext.core.receiveFileMessage("sip:zoe@localhost", picture.path, notes.path) }
+        Host.settle()
+        openConversation("zoe")
+        val recycler = conversation.binding.messagesView
+        val grid = { recycler.getChildAt(0).findViewById<android.view.ViewGroup>(R.id.bubble_content_grid) }
+        Host.waitUntil { grid().childCount == 2 && grid().isShown }
+        val (image, file) = (0 until 2).map { grid().getChildAt(it) }
+        assertEquals(View.VISIBLE, image.findViewById<View>(R.id.content_grid_media).visibility)
+        assertEquals(View.GONE, image.findViewById<View>(R.id.content_grid_file).visibility)
+        Host.waitUntil { image.findViewById<android.widget.ImageView>(R.id.media_grid_image).drawable != null }
+        assertEquals(View.GONE, file.findViewById<View>(R.id.content_grid_media).visibility)
+        assertEquals("notes.pdf", file.findViewById<TextView>(R.id.file_grid_name).text.toString())
+        assertEquals("PDF", file.findViewById<TextView>(R.id.file_grid_extension).text.toString())
+        // With more than one file, the single-file bubble stays unshown.
+        assertTrue(recycler.getChildAt(0).findViewById<View>(R.id.single_media_image)?.isShown != true)
+
+        // A tap on the PDF opens nothing; one on the picture opens the viewer on it.
+        file.findViewById<View>(R.id.content_grid_tap).performClick()
+        assertEquals(null, org.robolectric.Shadows.shadowOf(activity.application).nextStartedActivity)
+        image.findViewById<View>(R.id.content_grid_tap).performClick()
+        val started = org.robolectric.Shadows.shadowOf(activity.application).nextStartedActivity
+        assertEquals(picture.path, started.getStringExtra(model.Item.EXTRA_PATH))
+    }
+
+    @Test
+    fun aMessageWithOneOtherFileShowsItsNameAndSize() {
+        val notes = java.io.File(activity.filesDir, "notes.pdf").apply { writeText("%PDF-1.4 notes") }
+        coreContext.postOnCoreThread { coreContext.core.receiveFileMessage("sip:zoe@localhost", notes.path) }
+        Host.settle()
+        openConversation("zoe")
+        val row = { conversation.binding.messagesView.getChildAt(0) }
+        Host.waitUntil { row().findViewById<View>(R.id.single_file_name)?.isShown == true }
+        assertEquals("notes.pdf", row().findViewById<TextView>(R.id.single_file_name).text.toString())
+        assertEquals("PDF", row().findViewById<TextView>(R.id.single_file_extension).text.toString())
+        assertEquals("14 B", row().findViewById<TextView>(R.id.single_file_size).text.toString())
+        assertTrue(row().findViewById<android.widget.ImageView>(R.id.single_file_icon).drawable != null)
+        assertTrue(row().findViewById<View>(R.id.single_media_image)?.isShown != true)
+    }
+
     private fun openStartConversation(): StartConversationFragment {
         openConversations()
         activity.findViewById<View>(R.id.conversations_new_conversation).performClick()
