@@ -81,6 +81,14 @@ public final class BindingCallback implements InverseBindingListener {
                     viewModel.inputText.setValue(TextViewBindingAdapter.getTextString(dialog.searchInput));
                 }
             }
+            case 19 -> {
+                // The subject dialog's field: viewModel.text.
+                app.ui.binding.EditFieldBinding dialog = (app.ui.binding.EditFieldBinding) binding;
+                viewmodel.EditViewModel viewModel = (viewmodel.EditViewModel) dialog.boundItem;
+                if (viewModel != null) {
+                    viewModel.text.setValue(TextViewBindingAdapter.getTextString((android.widget.TextView) dialog.thumbnailView));
+                }
+            }
             default -> {
             }
         }

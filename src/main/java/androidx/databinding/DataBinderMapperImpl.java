@@ -439,6 +439,17 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 return new app.ui.binding.ExpirationOptionsBinding(view);
             case "layout/chat_info_fragment_0":
                 return new app.ui.binding.ConversationInfoFragmentBinding(view);
+            case "layout/assistant_activity_0": {
+                // As for call_activity: the constructor takes the views.
+                Object[] views = databinding.BindingUtils.mapBindings(view, 3, null, app.ui.binding.ContainerBinding.sViewsWithIds);
+                app.ui.binding.ContainerBinding binding = new app.ui.binding.ContainerBinding(component, view,
+                        (androidx.fragment.app.FragmentContainerView) views[1], (android.widget.LinearLayout) views[2]);
+                binding.setRootTag(view);
+                binding.invalidateAll();
+                return binding;
+            }
+            case "layout/dialog_set_or_edit_group_subject_0":
+                return new app.ui.binding.EditFieldBinding(view);
             default:
                 throw new IllegalArgumentException("The tag for layout " + layoutId + " is invalid: " + tag);
         }

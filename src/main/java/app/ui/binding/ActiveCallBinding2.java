@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import calls.CallViewModel;
+import viewmodel.CallViewModel;
 import androidx.databinding.DataBindingComponent;
 import databinding.BindingUtils;
 

@@ -9,7 +9,7 @@ import com.google.android.material.progressindicator.CircularProgressIndicator;
 
 import org.linphone.ui.call.view.RoundCornersTextureView;
 
-import call.CallState;
+import app.call.CallState;
 import databinding.BindingUtils;
 import androidx.databinding.DataBindingComponent;
 
@@ -20,7 +20,7 @@ public abstract class CallVideoBinding extends BindingUtils {
 
     public CallState viewModel;
 
-    public final IncludedToolbarBinding includedToolbar;
+    public final ContactItemBindingImpl includedToolbar;
     public final CircularProgressIndicator progressIndicator;
     public final AppCompatTextView statusText;
     public final ImageView avatarImage;
@@ -30,7 +30,7 @@ public abstract class CallVideoBinding extends BindingUtils {
     public final AppCompatTextView durationText;
     public final ImageView stateIcon;
 
-    public CallVideoBinding(DataBindingComponent bindingUtils, View view, IncludedToolbarBinding binding,
+    public CallVideoBinding(DataBindingComponent bindingUtils, View view, ContactItemBindingImpl binding,
                                CircularProgressIndicator indicator, AppCompatTextView status,
                                ImageView avatarIcon, AppCompatTextView textView, RoundCornersTextureView videoTextureView,
                                ImageView imageView,

@@ -202,12 +202,12 @@ public final class EditFieldBinding extends ProgressRowBinding implements ClickC
 		}
 		if ((flags & 0xcL) != 0) {
 			((AppCompatEditText) thumbnailView).setHint(hint);
-			BindingAdapters.setTextValue((AppCompatTextView) badgeView, badge);
+			BindingAdapters.setText((AppCompatTextView) badgeView, badge);
 		}
 		if ((flags & 0xdL) != 0) {
 			// The text is written last, after the hint and background, and only when the text or
 			// the view model changed.
-			BindingAdapters.setTextValue((AppCompatEditText) thumbnailView, text);
+			BindingAdapters.setText((AppCompatEditText) thumbnailView, text);
 		}
 	}
 	@Override
@@ -314,7 +314,7 @@ public final class EditFieldBinding extends ProgressRowBinding implements ClickC
 						isEmpty = false;
 					}
 					viewModel.enabled.setValue(isEmpty);
-					LiveDataHelper.report(data, viewModel.callback);
+					LiveDataHelper.sendEvent(data, viewModel.callback);
 				}
 				break;
 			}

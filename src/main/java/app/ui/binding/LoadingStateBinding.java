@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.Group;
 
 import com.google.android.material.progressindicator.CircularProgressIndicator;
 
-import app.model.Item;
+import model.Item;
 
 /**
  * Base binding for a loading-state item layout; the 4 passed to super is the number of observable

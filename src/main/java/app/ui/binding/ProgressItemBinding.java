@@ -8,7 +8,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 
 import androidx.databinding.DataBindingComponent;
 import databinding.BindingUtils;
-import items.ItemModel;
+import chat.ChatMessageModel;
 
 /**
  * Base for a list item showing an avatar, a title and a progress bar. Subclasses supply the
@@ -16,7 +16,7 @@ import items.ItemModel;
  */
 public abstract class ProgressItemBinding extends BindingUtils
 {
-    public ItemModel mItem;
+    public ChatMessageModel mItem;
     public View.OnLongClickListener mLongClickListener;
     public final ImageView avatar;
     public final AppCompatTextView titleText;

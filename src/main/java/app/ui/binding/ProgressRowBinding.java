@@ -25,9 +25,9 @@ public abstract class ProgressRowBinding extends databinding.BindingUtils {
 
     public final AppCompatTextView titleView;
 
-    public Object bindItem;
+    public Object boundItem;
 
-    public ProgressRowBinding(androidx.databinding.DataBindingComponent component, View root, ContactAvatarBinding leadingView,
+    public ProgressRowBinding(androidx.databinding.DataBindingComponent component, View root, ContactItemCompactBindingImpl leadingView,
                               CircularProgressIndicator progressView, ImageView thumbnailView,
                               AppCompatTextView titleView, ImageView actionView, ImageView badgeView) {
         // The last argument is passed through to the base class as given: 5 here, 2 in the other

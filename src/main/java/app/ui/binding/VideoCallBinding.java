@@ -7,7 +7,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 
 import org.linphone.ui.call.view.RoundCornersTextureView;
 
-import video.CallViewModel;
+import viewmodel.CallViewModel;
 
 /**
  * Base class for the video call layout: view references, a back listener and a CallViewModel.

@@ -7,7 +7,9 @@ import android.os.Build
 import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.content.ContextCompat
+import androidx.databinding.DataBindingUtil
 import androidx.navigation.Navigation
+import app.ui.binding.ContainerBinding
 import com.google.android.material.snackbar.Snackbar
 import org.linphone.LinphoneApplication.Companion.coreContext
 import org.linphone.R
@@ -25,7 +27,7 @@ class AssistantActivity : AppCompatActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setContentView(R.layout.assistant_activity)
+        DataBindingUtil.setContentView<ContainerBinding>(this, R.layout.assistant_activity)
     }
 
     override fun onPostCreate(savedInstanceState: Bundle?) {
