@@ -3,10 +3,12 @@ package dashboard
 import androidx.lifecycle.MutableLiveData
 import drawer.DrawerMenuHandler
 import java.text.DateFormat
+import java.text.SimpleDateFormat
+import java.util.Calendar
 import java.util.Date
+import java.util.Locale
 import meetings.MeetingListItem
 import meetings.MeetingModel
-import meetings.ParticipantModel
 import org.linphone.LinphoneApplication.Companion.coreContext
 import org.linphone.core.ConferenceInfo
 import org.linphone.core.Factory
@@ -41,6 +43,7 @@ class DashboardViewModel : DrawerMenuHandler() {
                 if (label != day) {
                     day = label
                     items.add(MeetingListItem(null, items.size, label, true))
+                    model.expanded.postValue(true)
                 }
                 items.add(MeetingListItem(model, items.size, label, false))
             }
@@ -57,7 +60,7 @@ class DashboardViewModel : DrawerMenuHandler() {
     }
 
     companion object {
-        /** A row's model: the subject above the start time and the participants. */
+        /** A row's model: its day, the subject, the start and end times and the description. */
         fun createModel(info: ConferenceInfo): MeetingModel {
             val start = info.dateTime * 1000
             val now = System.currentTimeMillis()
@@ -68,10 +71,17 @@ class DashboardViewModel : DrawerMenuHandler() {
                 now in start..(start + info.duration * 60_000L),
                 false
             )
-            val time = DateFormat.getTimeInstance(DateFormat.SHORT).format(Date(start))
-            val participants = info.participants.joinToString(", ") { ParticipantModel(it).name }
+            val time = DateFormat.getTimeInstance(DateFormat.SHORT)
+            val startDay = Calendar.getInstance().apply { timeInMillis = start }
+            val today = Calendar.getInstance()
+            model.name = SimpleDateFormat("EEE", Locale.getDefault()).format(Date(start))
+            model.details = startDay.get(Calendar.DAY_OF_MONTH).toString()
+            model.highlighted = startDay.get(Calendar.YEAR) == today.get(Calendar.YEAR) &&
+                startDay.get(Calendar.DAY_OF_YEAR) == today.get(Calendar.DAY_OF_YEAR)
+            model.subtitleLiveData.postValue(time.format(Date(start)) + " - " + time.format(Date(start + info.duration * 60_000L)))
+            model.description = info.description.orEmpty()
+            model.descriptionVisible.postValue(model.description.isNotEmpty())
             model.titleLiveData.postValue(info.subject)
-            model.subtitleLiveData.postValue("$time · $participants")
             return model
         }
     }

@@ -16,7 +16,6 @@ import app.ui.binding.MeetingEditBinding;
 import app.ui.binding.EventDetailsBinding2;
 import app.ui.binding.MeetingParticipantBindingImpl;
 import app.ui.binding.ScheduleMeetingBinding;
-import app.ui.binding.MeetingItemBindingImpl;
 import app.ui.binding.MeetingStickyHeaderBindingImpl;
 import app.ui.binding.ActionItemBinding;
 import app.ui.binding.CallActivityBinding2;
@@ -315,7 +314,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             case "layout-land/meetings_list_fragment_0":
                 return new MainActivityBinding3(view);
             case "layout/meeting_list_cell_0":
-                return new MeetingItemBindingImpl(view);
+                return new app.ui.binding.RecordingItemBinding(view);
             case "layout/meeting_list_today_indicator_0":
                 return new MeetingHeaderBindingImpl(view);
             case "layout/meetings_list_decoration_0":
@@ -448,6 +447,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 binding.invalidateAll();
                 return binding;
             }
+            case "layout/icon_label_tile_0": {
+                // As for call_activity: the constructor takes the views.
+                Object[] views = databinding.BindingUtils.mapBindings(view, 6, null, app.ui.binding.VoicemailBinding.sViewIdsToBinders);
+                app.ui.binding.VoicemailBinding binding = new app.ui.binding.VoicemailBinding(component, view,
+                        (android.widget.ImageView) views[4], (android.widget.ImageView) views[1],
+                        (androidx.appcompat.widget.AppCompatTextView) views[5]);
+                binding.setRootTag(view);
+                binding.invalidateAll();
+                return binding;
+            }
+            case "layout/dialog_call_confirm_transfer_0":
+                return new app.ui.binding.CardActionsBinding(view);
             case "layout/dialog_set_or_edit_group_subject_0":
                 return new app.ui.binding.EditFieldBinding(view);
             default:

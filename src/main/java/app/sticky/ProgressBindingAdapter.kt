@@ -124,4 +124,10 @@ object ProgressBindingAdapter {
     fun initLayout(view: ViewGroup) {
         view.layoutTransition = null
     }
+
+    /** The start padding of [view], in pixels. */
+    @JvmStatic
+    fun setPaddingStart(view: android.view.View, padding: Float) {
+        view.setPaddingRelative(padding.toInt(), view.paddingTop, view.paddingEnd, view.paddingBottom)
+    }
 }

@@ -1,6 +1,8 @@
 package org.linphone
 
 import android.view.View
+import androidx.databinding.DataBindingUtil
+import app.ui.binding.MeetingItemBinding
 import android.widget.TextView
 import app.meeting.ScheduleMeetingViewModel
 import meetings.MeetingListItem
@@ -100,9 +102,13 @@ class MeetingsTest {
         val meeting = LinphoneApplication.coreContext.core.conferenceInformationList.single()
         assertEquals(listOf("sip:alice@localhost", "sip:bob@localhost"), meeting.participants.map { it.asStringUriOnly() })
         Host.waitUntil { list.binding.list.childCount == 2 }
-        val cell = list.binding.list.getChildAt(1) as ViewGroup
-        assertEquals("Garden party", (cell.getChildAt(0) as TextView).text.toString())
-        assertTrue((cell.getChildAt(1) as TextView).text.endsWith("Alice Martin, Bob Stone"))
+        val cell = cell(1)
+        assertEquals("Garden party", cell.statusText.text.toString())
+        val start = DateFormat.getTimeInstance(DateFormat.SHORT).format(form.viewModel.start.time)
+        assertTrue(cell.noteText.text.startsWith("$start - "))
+        // The day's first meeting shows the day column.
+        assertEquals(View.VISIBLE, cell.detailsText.visibility)
+        assertEquals(form.viewModel.start.get(Calendar.DAY_OF_MONTH).toString(), cell.detailsText.text.toString())
     }
 
     @Test
@@ -130,8 +136,11 @@ class MeetingsTest {
         Host.waitUntil { (shown() as? MeetingsListFragment)?.view != null && list.adapter.itemCount == 2 && list.binding.list.childCount == 2 }
     }
 
+    /** The binding of the list's row [index]; its card takes the taps. */
+    private fun cell(index: Int) = DataBindingUtil.getBinding<MeetingItemBinding>(list.binding.list.getChildAt(index))!!
+
     private fun openDetails(): MeetingFragment {
-        list.binding.list.getChildAt(1).performClick()
+        cell(1).container.performClick()
         Host.waitUntil { (shown() as? MeetingFragment)?.view != null }
         val details = shown() as MeetingFragment
         Host.waitUntil { details.binding.entriesLayout.childCount == 2 }
@@ -165,7 +174,7 @@ class MeetingsTest {
     @Test
     fun theLongPressMenuDeletesTheMeeting() {
         scheduleThroughTheForm("Roof repairs")
-        assertTrue(list.binding.list.getChildAt(1).performLongClick())
+        assertTrue(cell(1).container.performLongClick())
         Host.settle()
         val delete = list.longPressMenu!!.contentView.findViewById<TextView>(R.id.meetings_menu_delete)
         assertEquals(activity.getString(R.string.meeting_popup_delete), delete.text.toString())

@@ -8,6 +8,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import common.ClickHandler;
+import org.linphone.R;
 import databinding.BindingUtils;
 import callback.ClickCallbackHandler;
 import callback.ClickListener;
@@ -137,7 +138,7 @@ public final class CardActionsBinding extends AbstractCardActionsBinding impleme
                     // read viewModel.secondaryActionText
                     androidx.lifecycle.LiveData viewModelSecondaryActionText = null;
                     if (ViewModel != null) {
-                        viewModelSecondaryActionText = ViewModel.secondaryActionText;
+                        viewModelSecondaryActionText = ViewModel.getSecondaryActionText();
                     }
                     updateLiveDataRegistration(0, viewModelSecondaryActionText);
 

@@ -13,14 +13,14 @@ import androidx.appcompat.content.res.AppCompatResources;
 
 import adapters.BindingAdapters;
 import databinding.BindingUtils;
-import recordings.RecordingItemViewModel;
+import meetings.MeetingModel;
 import app.sticky.ProgressBindingAdapter;
 
 /**
  * Binds one recording row: three-state and LiveData-driven properties are tracked as bits in
  * dirtyFlags, and executeBindings pushes only the views whose bits are set.
  */
-public final class RecordingItemBinding extends AbstractRecordingItemBinding {
+public final class RecordingItemBinding extends MeetingItemBinding {
     /**
      * Starts with every bit set so the first pass touches every view; the constructor then narrows
      * it through invalidateAll.
@@ -61,7 +61,7 @@ public final class RecordingItemBinding extends AbstractRecordingItemBinding {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        RecordingItemViewModel viewModel = this.viewModel;
+        MeetingModel viewModel = this.meeting;
         View.OnLongClickListener onLongClickListener = this.onLongClickListener;
         View.OnClickListener onClickListener = this.onClickListener;
         float containerPadding = 0.0f;
@@ -145,7 +145,7 @@ public final class RecordingItemBinding extends AbstractRecordingItemBinding {
             if (modelFlags != 0) {
                 boolean compact;
                 if (viewModel != null) {
-                    note = viewModel.note;
+                    note = viewModel.subtitleLiveData.getValue();
                     description = viewModel.description;
                     compact = viewModel.compact;
                     details = viewModel.details;
@@ -187,7 +187,7 @@ public final class RecordingItemBinding extends AbstractRecordingItemBinding {
                 descriptionVisibility = 0;
             }
             if ((dirtyFlags & 0x98L) != 0) {
-                LiveData statusData = viewModel != null ? viewModel.status : null;
+                LiveData statusData = viewModel != null ? viewModel.titleLiveData : null;
                 // Slot 3 is the status LiveData and sets bit 8. A null LiveData leaves status
                 // null, so the text is cleared.
                 updateLiveDataRegistration(3, statusData);
@@ -353,7 +353,7 @@ public final class RecordingItemBinding extends AbstractRecordingItemBinding {
         // Returns false for an unknown id, so the caller can tell that the variable is not part of
         // this layout.
         if (106 == variableId) {
-            setViewModel((RecordingItemViewModel) variable);
+            setMeeting((MeetingModel) variable);
         } else if (117 == variableId) {
             setOnLongClickListener((View.OnLongClickListener) variable);
         } else {
@@ -366,8 +366,8 @@ public final class RecordingItemBinding extends AbstractRecordingItemBinding {
     }
 
     @Override // binding.AbstractRecordingItemBinding
-    public final void setViewModel(RecordingItemViewModel recordingItemViewModel) {
-        this.viewModel = recordingItemViewModel;
+    public final void setMeeting(MeetingModel meeting) {
+        this.meeting = meeting;
         synchronized (this) {
             // Bit 16 is in every view-model-derived mask, so replacing the model re-reads all of
             // its LiveData and fields.

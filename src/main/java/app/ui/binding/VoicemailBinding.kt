@@ -11,10 +11,9 @@ import adapters.BindingAdapters
 import org.linphone.R
 import androidx.databinding.DataBindingComponent
 import databinding.BindingUtils
-import utils.ViewUtils
 
 class VoicemailBinding(
-    component: DataBindingComponent,
+    component: DataBindingComponent?,
     root: View,
     iconShadow: ImageView,
     icon: ImageView,
@@ -59,10 +58,10 @@ class VoicemailBinding(
             skipTint = false
         }
         if (shadowChanged != 0L) {
-            ViewUtils.setImageResource(iconShadow, shadowRes)
+            BindingAdapters.setImageResource(iconShadow, shadowRes)
         }
         if (iconChanged != 0L) {
-            ViewUtils.setImageResource(icon, iconRes)
+            BindingAdapters.setImageResource(icon, iconRes)
         }
         if (tintChanged != 0L) {
             val iconView = icon
