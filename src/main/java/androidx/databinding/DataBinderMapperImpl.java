@@ -459,6 +459,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case "layout/dialog_call_confirm_transfer_0":
                 return new app.ui.binding.CardActionsBinding(view);
+            case "layout/call_video_preview_0": {
+                // As for call_activity: the constructor takes the views.
+                Object[] views = databinding.BindingUtils.mapBindings(view, 4, null, app.ui.binding.CallViewBinding.sViewsWithIds);
+                app.ui.binding.CallViewBinding binding = new app.ui.binding.CallViewBinding(component, view,
+                        (android.widget.ImageView) views[1], (org.linphone.ui.call.view.RoundCornersTextureView) views[2]);
+                binding.setRootTag(view);
+                binding.invalidateAll();
+                return binding;
+            }
             case "layout/dialog_set_or_edit_group_subject_0":
                 return new app.ui.binding.EditFieldBinding(view);
             default:

@@ -7,7 +7,7 @@ import android.widget.ImageView;
 import org.linphone.ui.call.view.RoundCornersTextureView;
 
 import androidx.databinding.DataBindingComponent;
-import call.CallModel;
+import viewmodel.CallViewModel;
 
 /**
  * Binds the call view; only the back listener affects the views, and the model is ignored.
@@ -86,7 +86,7 @@ public final class CallViewBinding extends CallViewBindingBase {
             }
 
             // The model is accepted but not bound in this layout
-            CallModel model = (CallModel) variable;
+            CallViewModel model = (CallViewModel) variable;
         }
 
         return true;
