@@ -95,6 +95,14 @@ public final class BindingCallback implements InverseBindingListener {
                     picker.viewModel.searchFilter.setValue(TextViewBindingAdapter.getTextString(picker.searchInput));
                 }
             }
+            case 19 -> {
+                // The subject dialog's field: viewModel.text.
+                app.ui.binding.EditFieldBinding dialog = (app.ui.binding.EditFieldBinding) binding;
+                viewmodel.EditViewModel viewModel = (viewmodel.EditViewModel) dialog.boundItem;
+                if (viewModel != null) {
+                    viewModel.text.setValue(TextViewBindingAdapter.getTextString((android.widget.TextView) dialog.thumbnailView));
+                }
+            }
             default -> {
             }
         }

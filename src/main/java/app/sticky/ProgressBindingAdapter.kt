@@ -143,4 +143,10 @@ object ProgressBindingAdapter {
             .build()
         coil3.SingletonImageLoader.get(view.context).enqueue(request)
     }
+
+    /** The start padding of [view], in pixels. */
+    @JvmStatic
+    fun setPaddingStart(view: android.view.View, padding: Float) {
+        view.setPaddingRelative(padding.toInt(), view.paddingTop, view.paddingEnd, view.paddingBottom)
+    }
 }
