@@ -215,4 +215,14 @@ object BindingAdapters {
         }
         view.requestLayout()
     }
+
+    /** Shows the picture at [path] (a file path or content URI); null or empty shows none. */
+    @JvmStatic
+    fun loadImage(view: ImageView, path: String?) {
+        if (path.isNullOrEmpty()) {
+            view.setImageDrawable(null)
+        } else {
+            view.setImageURI(android.net.Uri.parse(path))
+        }
+    }
 }

@@ -8,6 +8,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 import avatars.ContactAvatarModel
 import com.google.android.material.textfield.TextInputLayout
+import app.ui.binding.ImageEditBinding
 import app.ui.binding.MainFragmentBinding2
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -18,6 +19,7 @@ import org.linphone.core.FriendDevice
 import org.linphone.core.SecurityLevel
 import org.linphone.ui.main.MainActivity
 import org.linphone.ui.main.contacts.fragment.ContactFragment
+import org.linphone.ui.main.contacts.fragment.ContactNewOrEditFragment
 import org.linphone.ui.main.contacts.fragment.ContactsListFragment
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
@@ -197,5 +199,43 @@ class ContactsTest {
         assertEquals(View.VISIBLE, list.binding.subtitleText.visibility)
         field.setText("")
         Host.waitUntil { list.adapter.itemCount == 6 }
+    }
+
+    private val editor: ContactNewOrEditFragment
+        get() = shown() as ContactNewOrEditFragment
+
+    /** Taps the list's new-contact button and waits for the editor. */
+    private fun openEditor() {
+        openContacts()
+        list.binding.root.findViewById<View>(R.id.contacts_new_contact).performClick()
+        Host.waitUntil { (shown() as? ContactNewOrEditFragment)?.view != null }
+        assertEquals("New contact", editor.binding.root.findViewById<TextView>(R.id.contact_editor_title).text.toString())
+    }
+
+    private fun type(id: Int, text: String) = editor.binding.root.findViewById<TextView>(id).setText(text)
+
+    @Test
+    fun aNewContactSavedInTheEditorShowsInTheList() {
+        openEditor()
+        type(R.id.contact_editor_first_name, "Zoe")
+        type(R.id.contact_editor_last_name, "Quinn")
+        type(R.id.contact_editor_company, "Acme")
+        editor.binding.root.findViewById<View>(R.id.contact_editor_save).performClick()
+        Host.waitUntil { (shown() as? ContactsListFragment)?.view != null }
+        Host.waitUntil { names().contains("Zoe Quinn") }
+        assertEquals(7, names().size)
+        openDetails("Zoe Quinn")
+    }
+
+    @Test
+    @Config(qualifiers = "land")
+    fun aContactWithoutANameIsNotSaved() {
+        openEditor()
+        assertTrue(editor.binding is ImageEditBinding)
+        type(R.id.contact_editor_company, "Acme")
+        editor.binding.root.findViewById<View>(R.id.contact_editor_save).performClick()
+        Host.settle(300)
+        assertTrue(shown() is ContactNewOrEditFragment)
+        assertEquals(6, LinphoneApplication.coreContext.contactsManager.getContacts().size)
     }
 }

@@ -43,8 +43,8 @@ public abstract class ChatEditorBinding extends databinding.BindingUtils {
     // PROPS
     //----------------------------------------------------------------------------------------------
 
-    public ProfileModels.ProfileViewModel viewModel;
-    public abstract void setViewModel(ProfileModels.ProfileViewModel value);
+    public profile.ProfileViewModel viewModel;
+    public abstract void setViewModel(profile.ProfileViewModel value);
 
     public View.OnClickListener backClickListener;
 

@@ -20,14 +20,14 @@ public final class EditTextDispatcher implements androidx.databinding.InverseBin
         switch (this.id) {
             case 0:
                 ChatEditorBinding nameEdit = this.owner;
-                String name = Bindings.BindingAdapters.getTextValue(nameEdit.nameEdit);
+                String name = adapters.BindingAdapters.getTextString(nameEdit.nameEdit);
 
-                ProfileModels.ProfileViewModel viewModel = nameEdit.viewModel;
+                profile.ProfileViewModel viewModel = nameEdit.viewModel;
 
                 // Without a view model or without the target data nothing is written and the edit
                 // stays only in the view.
                 if (viewModel != null) {
-                    androidx.lifecycle.MutableLiveData data = viewModel.nameData;
+                    androidx.lifecycle.MutableLiveData data = viewModel.thirdText;
 
                     if (data != null) {
                         data.setValue(name);
@@ -37,12 +37,12 @@ public final class EditTextDispatcher implements androidx.databinding.InverseBin
                 return;
             case 1:
                 ChatEditorBinding phoneEdit = this.owner;
-                String phone = Bindings.BindingAdapters.getTextValue(phoneEdit.phoneEdit);
+                String phone = adapters.BindingAdapters.getTextString(phoneEdit.phoneEdit);
 
-                ProfileModels.ProfileViewModel profModel = phoneEdit.viewModel;
+                profile.ProfileViewModel profModel = phoneEdit.viewModel;
 
                 if (profModel != null) {
-                    androidx.lifecycle.MutableLiveData data = profModel.phoneData;
+                    androidx.lifecycle.MutableLiveData data = profModel.firstText;
 
                     if (data != null) {
                         data.setValue(phone);
@@ -52,12 +52,12 @@ public final class EditTextDispatcher implements androidx.databinding.InverseBin
                 return;
             case 2:
                 ChatEditorBinding emailEdit = this.owner;
-                String email = Bindings.BindingAdapters.getTextValue(emailEdit.emailEdit);
+                String email = adapters.BindingAdapters.getTextString(emailEdit.emailEdit);
 
-                ProfileModels.ProfileViewModel emailModel = emailEdit.viewModel;
+                profile.ProfileViewModel emailModel = emailEdit.viewModel;
 
                 if (emailModel != null) {
-                    androidx.lifecycle.MutableLiveData data = emailModel.emailData;
+                    androidx.lifecycle.MutableLiveData data = emailModel.fourthText;
 
                     if (data != null) {
                         data.setValue(email);
@@ -67,12 +67,12 @@ public final class EditTextDispatcher implements androidx.databinding.InverseBin
                 return;
             default:
                 ChatEditorBinding noteEdit = this.owner;
-                String note = Bindings.BindingAdapters.getTextValue(noteEdit.noteEdit);
+                String note = adapters.BindingAdapters.getTextString(noteEdit.noteEdit);
 
-                ProfileModels.ProfileViewModel noteModel = noteEdit.viewModel;
+                profile.ProfileViewModel noteModel = noteEdit.viewModel;
 
                 if (noteModel != null) {
-                    androidx.lifecycle.MutableLiveData data = noteModel.noteData;
+                    androidx.lifecycle.MutableLiveData data = noteModel.secondText;
 
                     if (data != null) {
                         data.setValue(note);

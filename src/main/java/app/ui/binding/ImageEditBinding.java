@@ -17,7 +17,6 @@ import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import adapters.BindingAdapters;
 import callback.ClickCallbackHandler;
 import callback.ClickListener;
-import common.ImageBindings;
 import databinding.BindingUtils;
 import profile.ProfileViewModel;
 
@@ -87,19 +86,19 @@ public final class ImageEditBinding extends ChatEditorBinding implements ClickCa
         AppCompatTextView label17 = (AppCompatTextView) views[17];
         // Tags are cleared once the views are bound so that the layout's binding tags do not stay
         // on the live views.
-        pickImageLabel.setTag(null);
-        imageView.setTag(null);
+        titleView.setTag(null);
         backButton.setTag(null);
-        thirdInput.setTag(null);
-        changeImageLabel.setTag(null);
-        firstInput.setTag(null);
-        fourthInput.setTag(null);
-        secondInput.setTag(null);
+        pickImageButton.setTag(null);
+        nameEdit.setTag(null);
+        statusView.setTag(null);
+        phoneEdit.setTag(null);
+        emailEdit.setTag(null);
+        noteEdit.setTag(null);
         ((ConstraintLayout) views[0]).setTag(null);
-        placeholderImage.setTag(null);
-        deleteImageLabel.setTag(null);
+        deleteImageButton.setTag(null);
+        saveLabel.setTag(null);
         saveButton.setTag(null);
-        titleText.setTag(null);
+        footerLabel.setTag(null);
 
         setRootTag(view);
         // The listener id 1 is handed back in _internalCallbackOnClick, which serves only the save
@@ -301,10 +300,10 @@ public final class ImageEditBinding extends ChatEditorBinding implements ClickCa
                 Resources resources;
                 int i;
                 if (q) {
-                    resources = this.titleText.getResources();
+                    resources = this.footerLabel.getResources();
                     i = 2131951926;
                 } else {
-                    resources = this.titleText.getResources();
+                    resources = this.footerLabel.getResources();
                     i = 2131951940;
                 }
                 title = resources.getString(i);
@@ -324,46 +323,46 @@ public final class ImageEditBinding extends ChatEditorBinding implements ClickCa
         // 0x500 is the pick listener bit or full refresh. The same listener drives the label, the
         // image and the change label, so tapping any of them picks an image.
         if ((0x500L & j) != 0L) {
-            pickImageLabel.setOnClickListener(pickListener);
-            imageView.setOnClickListener(pickListener);
-            changeImageLabel.setOnClickListener(pickListener);
+            titleView.setOnClickListener(pickListener);
+            backButton.setOnClickListener(pickListener);
+            statusView.setOnClickListener(pickListener);
         }
         if ((0x608L & j) != 0L) {
-            pickImageLabel.setVisibility(emptyImageVisibility);
-            ImageBindings.loadImage(imageView, imageUrl);
-            changeImageLabel.setVisibility(imageVisibility);
-            placeholderImage.setVisibility(emptyImageVisibility);
-            deleteImageLabel.setVisibility(imageVisibility);
+            titleView.setVisibility(emptyImageVisibility);
+            BindingAdapters.loadImage(backButton, imageUrl);
+            statusView.setVisibility(imageVisibility);
+            deleteImageButton.setVisibility(emptyImageVisibility);
+            saveLabel.setVisibility(imageVisibility);
         }
         if ((0x480L & j) != 0L) {
-            backButton.setOnClickListener(backListener);
+            pickImageButton.setOnClickListener(backListener);
         }
         if ((j & 0x602L) != 0L) {
-            BindingAdapters.setText(thirdInput, thirdText);
+            BindingAdapters.setText(nameEdit, thirdText);
         }
         // The watchers and the save listener are installed only on a full refresh. They do not
         // depend on any variable, so they are never reinstalled.
         if ((0x400L & j) != 0L) {
-            BindingAdapters.setTextWatcher(thirdInput, this.callback0);
-            BindingAdapters.setTextWatcher(firstInput, this.callback1);
-            BindingAdapters.setTextWatcher(fourthInput, this.callback2);
-            BindingAdapters.setTextWatcher(secondInput, this.callback3);
+            BindingAdapters.setTextWatcher(nameEdit, this.callback0);
+            BindingAdapters.setTextWatcher(phoneEdit, this.callback1);
+            BindingAdapters.setTextWatcher(emailEdit, this.callback2);
+            BindingAdapters.setTextWatcher(noteEdit, this.callback3);
             saveButton.setOnClickListener(this.clickHandler);
         }
         if ((0x610L & j) != 0L) {
-            BindingAdapters.setText(firstInput, firstText);
+            BindingAdapters.setText(phoneEdit, firstText);
         }
         if ((j & 0x601L) != 0L) {
-            BindingAdapters.setText(fourthInput, fourthText);
+            BindingAdapters.setText(emailEdit, fourthText);
         }
         if ((j & 0x604L) != 0L) {
-            BindingAdapters.setText(secondInput, secondText);
+            BindingAdapters.setText(noteEdit, secondText);
         }
         if ((0x440L & j) != 0L) {
-            deleteImageLabel.setOnClickListener(deleteListener);
+            saveLabel.setOnClickListener(deleteListener);
         }
         if ((j & 0x620L) != 0L) {
-            BindingAdapters.setText(titleText, title);
+            BindingAdapters.setText(footerLabel, title);
         }
     }
 

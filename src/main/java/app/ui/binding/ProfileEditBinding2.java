@@ -127,7 +127,7 @@ public final class ProfileEditBinding2 extends ChatEditorBinding implements call
             if ((flags & 0x601L) != 0L) {
                 androidx.lifecycle.LiveData emailData = null;
                 if (viewModel != null) {
-                    emailData = viewModel.email;
+                    emailData = viewModel.fourthText;
                 }
                 this.updateLiveDataRegistration(0, emailData);
                 if (emailData != null) {
@@ -138,7 +138,7 @@ public final class ProfileEditBinding2 extends ChatEditorBinding implements call
             if ((flags & 0x602L) != 0L) {
                 androidx.lifecycle.LiveData nameData = null;
                 if (viewModel != null) {
-                    nameData = viewModel.name;
+                    nameData = viewModel.thirdText;
                 }
                 this.updateLiveDataRegistration(1, nameData);
                 if (nameData != null) {
@@ -149,7 +149,7 @@ public final class ProfileEditBinding2 extends ChatEditorBinding implements call
             if ((flags & 0x604L) != 0L) {
                 androidx.lifecycle.LiveData notesData = null;
                 if (viewModel != null) {
-                    notesData = viewModel.notes;
+                    notesData = viewModel.secondText;
                 }
                 this.updateLiveDataRegistration(2, notesData);
                 if (notesData != null) {
@@ -160,7 +160,7 @@ public final class ProfileEditBinding2 extends ChatEditorBinding implements call
             if ((flags & 0x608L) != 0L) {
                 androidx.lifecycle.LiveData avatarData = null;
                 if (viewModel != null) {
-                    avatarData = viewModel.avatarUrl;
+                    avatarData = viewModel.imageUrl;
                 }
                 this.updateLiveDataRegistration(3, avatarData);
                 if (avatarData != null) {
@@ -182,7 +182,7 @@ public final class ProfileEditBinding2 extends ChatEditorBinding implements call
             if ((flags & 0x610L) != 0L) {
                 androidx.lifecycle.LiveData phoneData = null;
                 if (viewModel != null) {
-                    phoneData = viewModel.phone;
+                    phoneData = viewModel.firstText;
                 }
                 this.updateLiveDataRegistration(4, phoneData);
                 if (phoneData != null) {
@@ -193,7 +193,7 @@ public final class ProfileEditBinding2 extends ChatEditorBinding implements call
             if ((flags & 0x620L) != 0L) {
                 androidx.lifecycle.LiveData photoData = null;
                 if (viewModel != null) {
-                    photoData = viewModel.hasPhoto;
+                    photoData = viewModel.editMode;
                 }
                 this.updateLiveDataRegistration(5, photoData);
                 // A null Boolean counts as false and picks the second string resource.
@@ -213,7 +213,7 @@ public final class ProfileEditBinding2 extends ChatEditorBinding implements call
         }
         if ((flags & 0x608L) != 0L) {
             this.titleView.setVisibility(avatarVisibility);
-            ui.ProgressBindingAdapter.setAvatar(this.backButton, avatarUrl);
+            adapters.BindingAdapters.loadImage(this.backButton, avatarUrl);
             this.statusView.setVisibility(placeholderVisibility);
             this.deleteImageButton.setVisibility(avatarVisibility);
             this.saveLabel.setVisibility(placeholderVisibility);

@@ -25,7 +25,7 @@ public final class TabStringLiveDataSetter implements InverseBindingListener {
         switch (this.index) {
             case 0:
                 {
-                    ProfileEditBinding binding = this.owner;
+                    ProfileEditBinding2 binding = this.owner;
 
                     String text = BindingAdapters.getTextString(binding.nameEdit);
 
@@ -34,7 +34,7 @@ public final class TabStringLiveDataSetter implements InverseBindingListener {
                     // With no view model, or no holder for this field, the edited text is dropped
                     // without error.
                     if (viewModel != null) {
-                        androidx.lifecycle.MutableLiveData name = viewModel.name;
+                        androidx.lifecycle.MutableLiveData name = viewModel.thirdText;
                         if (name != null) {
                             name.setValue(text);
                         }
@@ -43,14 +43,14 @@ public final class TabStringLiveDataSetter implements InverseBindingListener {
                 }
             case 1:
                 {
-                    ProfileEditBinding binding = this.owner;
+                    ProfileEditBinding2 binding = this.owner;
 
                     String text = BindingAdapters.getTextString(binding.phoneEdit);
 
                     ProfileViewModel viewModel = binding.viewModel;
 
                     if (viewModel != null) {
-                        androidx.lifecycle.MutableLiveData phone = viewModel.phone;
+                        androidx.lifecycle.MutableLiveData phone = viewModel.firstText;
                         if (phone != null) {
                             phone.setValue(text);
                         }
@@ -59,14 +59,14 @@ public final class TabStringLiveDataSetter implements InverseBindingListener {
                 }
             case 2:
                 {
-                    ProfileEditBinding binding = this.owner;
+                    ProfileEditBinding2 binding = this.owner;
 
                     String text = BindingAdapters.getTextString(binding.emailEdit);
 
                     ProfileViewModel viewModel = binding.viewModel;
 
                     if (viewModel != null) {
-                        androidx.lifecycle.MutableLiveData email = viewModel.email;
+                        androidx.lifecycle.MutableLiveData email = viewModel.fourthText;
                         if (email != null) {
                             email.setValue(text);
                         }
@@ -75,14 +75,14 @@ public final class TabStringLiveDataSetter implements InverseBindingListener {
                 }
             default:
                 {
-                    ProfileEditBinding binding = this.owner;
+                    ProfileEditBinding2 binding = this.owner;
 
                     String text = BindingAdapters.getTextString(binding.noteEdit);
 
                     ProfileViewModel viewModel = binding.viewModel;
 
                     if (viewModel != null) {
-                        androidx.lifecycle.MutableLiveData note = viewModel.note;
+                        androidx.lifecycle.MutableLiveData note = viewModel.secondText;
                         if (note != null) {
                             note.setValue(text);
                         }

@@ -53,6 +53,11 @@ class ContactsListFragment : BaseFragment() {
         listViewModel.title.value = getString(R.string.contacts_title)
         binding.lifecycleOwner = viewLifecycleOwner
         binding.setGroupCallSubject(listViewModel)
+        // The new-contact button (the base calls its listener the back one)
+        binding.setBackClickListener {
+            Log.i("$TAG Opening the new contact editor")
+            findNavController().navigate(R.id.contactNewOrEditFragment)
+        }
 
         binding.contactsList.setHasFixedSize(true)
         binding.contactsList.layoutManager = LinearLayoutManager(requireContext())
