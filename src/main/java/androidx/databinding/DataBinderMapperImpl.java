@@ -248,6 +248,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 return new app.ui.binding.ProfileEditBinding2(view);
             case "layout-land/contact_new_or_edit_fragment_0":
                 return new app.ui.binding.ImageEditBinding(view);
+            case "layout/contact_invite_row_0":
+                return new app.ui.binding.InvitationBinding(view);
             case "layout/contact_number_or_address_long_press_menu_0":
                 return new ContactActionsBinding(view);
             case "layout/device_list_cell_0":

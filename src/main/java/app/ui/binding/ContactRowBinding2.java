@@ -9,7 +9,7 @@ import com.google.android.material.progressindicator.CircularProgressIndicator;
 
 import androidx.databinding.DataBindingComponent;
 import databinding.BindingUtils;
-import items.Item;
+import model.Item;
 
 /**
  * Abstract binding for a contact row with a progress indicator. Its generated subclass supplies

@@ -27,6 +27,18 @@ public final class InvitationBinding
         super(bindingComponent, view, separatorView, contactInviteView);
     }
 
+    public InvitationBinding(View root) {
+        this(root, databinding.BindingUtils.mapBindings(root, 3, null, sViewsWithIds));
+    }
+
+    private InvitationBinding(View root, Object[] bindings) {
+        super(null, root, (View) bindings[2], (AppCompatTextView) bindings[1]);
+        ((View) bindings[0]).setTag(null);
+        this.shareInvitationText.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
     @Override
     public void executeBindings() {
         long dirtyFlags;
@@ -38,7 +50,7 @@ public final class InvitationBinding
         // 0x3 is the listener bit 0x1 or the full-rebind bit 0x2. A null listener clears the click
         // handler.
         if ((dirtyFlags & 0x3L) != 0) {
-            this.contactInvite.setOnClickListener(onClickListener);
+            this.shareInvitationText.setOnClickListener(onClickListener);
         }
     }
 

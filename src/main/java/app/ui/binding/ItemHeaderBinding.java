@@ -7,7 +7,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import databinding.BindingUtils;
 import androidx.databinding.DataBindingComponent;
 
-import headers.ClickHandler;
+import common.ClickHandler;
 
 /**
  * Header row binding base with a divider and title and subtitle texts, bound to a ClickHandler
