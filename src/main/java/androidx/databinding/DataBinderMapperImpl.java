@@ -250,6 +250,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 return new app.ui.binding.ImageEditBinding(view);
             case "layout/contact_invite_row_0":
                 return new app.ui.binding.InvitationBinding(view);
+            case "layout/chat_participant_list_cell_0":
+                return new app.ui.binding.ContactInfoItemBinding(view);
             case "layout/contact_number_or_address_long_press_menu_0":
                 return new ContactActionsBinding(view);
             case "layout/device_list_cell_0":

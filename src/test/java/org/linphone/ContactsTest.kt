@@ -8,6 +8,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 import avatars.ContactAvatarModel
 import com.google.android.material.textfield.TextInputLayout
+import app.ui.binding.ContactInfoItemBinding
 import app.ui.binding.ImageEditBinding
 import app.ui.binding.MainFragmentBinding2
 import org.junit.Assert.assertEquals
@@ -20,6 +21,9 @@ import org.linphone.core.SecurityLevel
 import org.linphone.ui.main.MainActivity
 import org.linphone.ui.main.contacts.fragment.ContactFragment
 import org.linphone.ui.main.contacts.fragment.ContactNewOrEditFragment
+import org.linphone.ui.main.chat.fragment.ConversationFragment
+import org.linphone.ui.main.chat.fragment.ConversationInfoFragment
+import org.linphone.ui.main.chat.fragment.ConversationsListFragment
 import org.linphone.ui.main.contacts.fragment.ContactsListFragment
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
@@ -237,5 +241,29 @@ class ContactsTest {
         Host.settle(300)
         assertTrue(shown() is ContactNewOrEditFragment)
         assertEquals(6, LinphoneApplication.coreContext.contactsManager.getContacts().size)
+    }
+
+    @Test
+    fun aConversationsParticipantRowShowsTheContactsName() {
+        openContacts()
+        LinphoneApplication.coreContext.postOnCoreThread {
+            LinphoneApplication.coreContext.core.receiveMessage("sip:alice@localhost", "Hello")
+        }
+        activity.findViewById<View>(R.id.bottom_nav_conversations).performClick()
+        Host.waitUntil { (shown() as? ConversationsListFragment)?.binding?.conversationsList?.childCount == 1 }
+        (shown() as ConversationsListFragment).binding.conversationsList.getChildAt(0).performClick()
+        Host.waitUntil { (shown() as? ConversationFragment)?.view != null }
+        (shown() as ConversationFragment).binding.titleLabel.performClick()
+        Host.waitUntil { (shown() as? ConversationInfoFragment)?.view != null }
+        val participants = (shown() as ConversationInfoFragment).binding.mParticipantsList
+        Host.waitUntil { participants.adapter!!.itemCount == 1 }
+        val adapter = participants.adapter!!
+        val holder = adapter.createViewHolder(participants, 0)
+        adapter.bindViewHolder(holder, 0)
+        Host.settle()
+        // The row is not attached (the list shows for groups only): run its pending bindings.
+        androidx.databinding.DataBindingUtil.getBinding<ContactInfoItemBinding>(holder.itemView)!!.executePendingBindings()
+        assertEquals("Alice Martin", holder.itemView.findViewById<TextView>(R.id.chat_participant_name).text.toString())
+        assertEquals(View.GONE, holder.itemView.findViewById<View>(R.id.chat_participant_status).visibility)
     }
 }

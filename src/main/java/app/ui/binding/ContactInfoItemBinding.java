@@ -10,7 +10,7 @@ import androidx.lifecycle.LifecycleOwner;
 import adapters.BindingAdapters;
 import databinding.BindingUtils;
 import calls.CallInfo;
-import contacts.ContactDetails;
+import avatars.ContactAvatarModel;
 import layouts.IncludedLayouts;
 
 /**
@@ -26,7 +26,10 @@ public final class ContactInfoItemBinding extends ContactInfoBinding {
     }
 
     public ContactInfoItemBinding(View view) {
-        Object[] views = BindingUtils.mapBindings(view, 4, includedLayouts, null);
+        this(view, BindingUtils.mapBindings(view, 4, includedLayouts, null));
+    }
+
+    private ContactInfoItemBinding(View view, Object[] views) {
         super(null, view, (ContactItemCompactBindingImpl) views[3], (AppCompatTextView) views[1], (AppCompatTextView) views[2]);
         this.dirtyFlags = -1L;
         BindingUtils avatarBinding = this.avatar;
@@ -45,7 +48,7 @@ public final class ContactInfoItemBinding extends ContactInfoBinding {
     public final void executeBindings() {
         long j;
         String str = null;
-        ContactDetails contactDetails = null;
+        ContactAvatarModel contactDetails = null;
         int i = 0;
         synchronized (this) {
             j = this.dirtyFlags;

@@ -4,14 +4,16 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import android.widget.TextView
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.findViewTreeLifecycleOwner
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.ui.binding.ContactDetailsBinding
+import app.ui.binding.ContactInfoItemBinding
+import calls.CallInfo
 import org.linphone.LinphoneApplication.Companion.coreContext
 import org.linphone.R
 import viewmodel.ContactDetailsViewModel
@@ -54,7 +56,7 @@ class ConversationInfoFragment : Fragment() {
         coreContext.postOnCoreThread { viewModel.findChatRoom(id) }
     }
 
-    /** One row per participant: its address. */
+    /** One row per participant (chat_participant_list_cell): its avatar and name. */
     class ParticipantsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         private var items: List<String> = emptyList()
 
@@ -64,12 +66,19 @@ class ConversationInfoFragment : Fragment() {
         }
 
         override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
-            val view = TextView(parent.context).apply { setPadding(16, 8, 16, 8) }
-            return object : RecyclerView.ViewHolder(view) {}
+            val binding: ContactInfoItemBinding = DataBindingUtil.inflate(
+                LayoutInflater.from(parent.context), R.layout.chat_participant_list_cell, parent, false
+            )
+            binding.lifecycleOwner = parent.findViewTreeLifecycleOwner()
+            return object : RecyclerView.ViewHolder(binding.root) {}
         }
 
         override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
-            (holder.itemView as TextView).text = items[position]
+            val binding = DataBindingUtil.getBinding<ContactInfoItemBinding>(holder.itemView)!!
+            val address = coreContext.core.interpretUrl(items[position], false)
+            val contact = coreContext.contactsManager.getContactAvatarModelForAddress(address)
+            binding.setInfo(CallInfo(contact, false))
+            binding.executePendingBindings()
         }
 
         override fun getItemCount() = items.size
