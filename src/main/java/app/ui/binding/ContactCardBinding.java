@@ -10,7 +10,7 @@ import adapters.BindingAdapters;
 import databinding.BindingUtils;
 import callback.ClickCallbackHandler;
 import callback.ClickListener;
-import calls.CallInfo;
+import avatars.ContactAvatarModel;
 import contacts.ContactActionsViewModel;
 import layouts.IncludedLayouts;
 
@@ -72,7 +72,7 @@ public final class ContactCardBinding extends BaseBinding4 implements ClickCallb
         // flushes the child.
         final long nameFlags = 0xEL & mDirtyFlags;
         final String fallback = null;
-        CallInfo contact = null;
+        ContactAvatarModel contact = null;
         String name;
         if (nameFlags != 0x0L) {
             if (editText != null) {
@@ -85,7 +85,7 @@ public final class ContactCardBinding extends BaseBinding4 implements ClickCallb
             // A model with no contact, or no model, registers null in slot 1, which drops the old
             // name observer, and the name is cleared.
             if (contact != null) {
-                nameData = contact.name;
+                nameData = contact.displayName;
             }
             else {
                 nameData = null;

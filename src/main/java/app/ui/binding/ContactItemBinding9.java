@@ -11,8 +11,8 @@ import androidx.lifecycle.LifecycleOwner;
 import adapters.BindingAdapters;
 import callback.ClickCallbackHandler;
 import callback.ClickListener;
-import callinfo.CallInfo;
-import contact.ContactActionsViewModel;
+import avatars.ContactAvatarModel;
+import contacts.ContactActionsViewModel;
 import databinding.BindingUtils;
 import layouts.IncludedLayouts;
 
@@ -145,13 +145,13 @@ public final class ContactItemBinding9 extends BaseBinding4
     long nameDirtyFlags = dirtyFlags & 0xeL;
     String editTextCallInfoNameDataGetValue2 = null;
     LiveData editTextCallInfoNameDataGetValue1 = null;
-    CallInfo editTextCallInfo = null;
+    ContactAvatarModel editTextCallInfo = null;
 
     if (nameDirtyFlags != 0) {
       // read editText.callInfo
-      editTextCallInfo = ((editText != null) ? editText.callInfo : null);
+      editTextCallInfo = ((editText != null) ? editText.contact : null);
       // read editText.callInfo.nameData
-      editTextCallInfoNameDataGetValue1 = ((editTextCallInfo != null) ? editTextCallInfo.nameData : null);
+      editTextCallInfoNameDataGetValue1 = ((editTextCallInfo != null) ? editTextCallInfo.displayName : null);
       // Re-points observation to the current name LiveData, or clears it when the chain is null.
       updateLiveDataRegistration(1, editTextCallInfoNameDataGetValue1);
       // read editText.callInfo.nameData.getValue()
@@ -183,7 +183,7 @@ public final class ContactItemBinding9 extends BaseBinding4
 
         if (editText != null) {
           // editText.clickAction(editText)
-          editText.clickAction.invoke(editText);
+          editText.onClick.invoke(editText);
         }
         break;
       }
@@ -193,7 +193,7 @@ public final class ContactItemBinding9 extends BaseBinding4
 
         if (callback != null) {
           // editText.clickAction(editText)
-          callback.clickAction.invoke(callback);
+          callback.onClick.invoke(callback);
         }
         break;
       }
