@@ -4,11 +4,13 @@ import androidx.databinding.InverseBindingListener;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import app.ui.binding.CallNumpadBottomSheetBinding;
+import app.ui.binding.ContactCheckBinding;
 import app.ui.binding.ContactFormBinding;
 import app.sticky.ScreenViewModel;
 import app.ui.binding.MainSearchBinding;
 import app.ui.binding.PasswordSettingsBinding;
 import drawer.DrawerMenuHandler;
+import helpers.ClickHandler;
 import viewmodel.StartCallViewModel;
 
 /**
@@ -79,6 +81,14 @@ public final class BindingCallback implements InverseBindingListener {
                 ScreenViewModel viewModel = dialog.filter;
                 if (viewModel != null) {
                     viewModel.inputText.setValue(TextViewBindingAdapter.getTextString(dialog.searchInput));
+                }
+            }
+            case 18 -> {
+                // The checkbox dialog's box: itemModel.checked.
+                ContactCheckBinding dialog = (ContactCheckBinding) binding;
+                ClickHandler model = dialog.itemModel;
+                if (model != null) {
+                    model.checked.setValue(dialog.selectionCheckBox.isChecked());
                 }
             }
             default -> {

@@ -256,6 +256,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 return new app.ui.binding.ContactItemBinding9(view);
             case "layout/contact_selected_chip_0":
                 return new app.ui.binding.ContactCardBinding(view);
+            case "layout/dialog_checkbox_confirm_0":
+                return new app.ui.binding.ContactCheckBinding(view);
             case "layout/contact_number_or_address_long_press_menu_0":
                 return new ContactActionsBinding(view);
             case "layout/device_list_cell_0":

@@ -13,8 +13,8 @@ import adapters.BindingAdapters;
 import databinding.BindingUtils;
 import callback.ClickCallbackHandler;
 import callback.ClickListener;
-import listeners.BindingCallback;
-import sticky.ClickHandler;
+import listener.BindingCallback;
+import helpers.ClickHandler;
 
 /**
  * Bits: 0x1 label observable, 0x2 checked observable, 0x4 item model, 0x8 one-time listener wiring
