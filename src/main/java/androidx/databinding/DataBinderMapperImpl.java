@@ -258,6 +258,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 return new app.ui.binding.ContactCardBinding(view);
             case "layout/dialog_checkbox_confirm_0":
                 return new app.ui.binding.ContactCheckBinding(view);
+            case "layout/contact_pick_list_cell_0":
+                return new app.ui.binding.ContactRowBinding3(view);
+            case "layout/generic_address_picker_conversation_list_cell_0":
+                return new app.ui.binding.ContactBinding(view);
             case "layout/contact_number_or_address_long_press_menu_0":
                 return new ContactActionsBinding(view);
             case "layout/device_list_cell_0":

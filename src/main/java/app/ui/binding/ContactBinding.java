@@ -10,8 +10,8 @@ import androidx.lifecycle.LiveData;
 import androidx.lifecycle.LifecycleOwner;
 
 import adapters.BindingAdapters;
-import calls.CallInfo;
-import conversations.ConversationItem;
+import avatars.ContactAvatarModel;
+import conversation.ConversationItem;
 import databinding.BindingUtils;
 import layouts.IncludedLayouts;
 
@@ -46,10 +46,11 @@ public final class ContactBinding extends ItemClickBinding {
     public ContactBinding(View root) {
         // Six slots: 0 container, 1 subtitle, 2 online icon, 3 avatar binding, 4 and 5 views found
         // through viewIdMap.
-        Object[] objectArr = BindingUtils.mapBindings(root, 6, includedLayouts, viewIdMap);
-        ContactItemCompactBindingImpl avatarBinding = (ContactItemCompactBindingImpl) objectArr[3];
-        ImageView imageView = (ImageView) objectArr[4];
-        super(null, root, avatarBinding, (AppCompatTextView) objectArr[1], (ImageView) objectArr[2], (View) objectArr[5]);
+        this(root, BindingUtils.mapBindings(root, 6, includedLayouts, viewIdMap));
+    }
+
+    private ContactBinding(View root, Object[] objectArr) {
+        super(null, root, (ContactItemCompactBindingImpl) objectArr[3], (AppCompatTextView) objectArr[1], (ImageView) objectArr[2], (View) objectArr[5]);
         BindingUtils avatar = this.avatar;
         // Links the child binding back to this one so its changes arrive through onFieldChange
         // with local id 1.
@@ -77,7 +78,7 @@ public final class ContactBinding extends ItemClickBinding {
         ConversationItem convoModel = this.model;
         View.OnClickListener clickListener = this.clickListener;
         String str2;
-        CallInfo call;
+        ContactAvatarModel call;
         int callStatusImageVisibility;
         // 45 = 32|8|4|1: anything that depends on the model or its LiveData fields.
         if ((j & 45L) != 0L) {
@@ -88,7 +89,7 @@ public final class ContactBinding extends ItemClickBinding {
                 // model's LiveData and stops observing the old one; null unregisters.
                 updateLiveDataRegistration(0, liveData);
                 if (liveData != null) {
-                    call = (CallInfo) liveData.getValue();
+                    call = (ContactAvatarModel) liveData.getValue();
                 } else {
                     call = null;
                 }

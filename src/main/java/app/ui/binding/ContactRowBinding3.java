@@ -14,10 +14,10 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.appcompat.content.res.AppCompatResources;
 
 import adapters.BindingAdapters;
-import calls.CallInfo;
+import avatars.ContactAvatarModel;
 import databinding.BindingUtils;
 import layouts.IncludedLayouts;
-import items.ListItemData;
+import model.ListItemData;
 
 /**
  * Contact list row with an included avatar. Dirty bits: 1 callInfo, 2 subtitle, 4 enabled, 8
@@ -41,7 +41,10 @@ public final class ContactRowBinding3 extends ListItemBinding4 {
     }
 
     public ContactRowBinding3(View root) {
-        Object[] objectArr = BindingUtils.mapBindings(root, 6, Includes, layoutsInclude);
+        this(root, BindingUtils.mapBindings(root, 6, Includes, layoutsInclude));
+    }
+
+    private ContactRowBinding3(View root, Object[] objectArr) {
         // Slots: 0 root, 1 primary text, 2 avatar image, 3 subtitle, 4 avatar binding, 5 an extra
         // view.
         super(root, (View) objectArr[5], (ImageView) objectArr[2], (AppCompatTextView) objectArr[3], (AppCompatTextView) objectArr[1], null, (ContactItemCompactBindingImpl) objectArr[4]);
@@ -69,7 +72,7 @@ public final class ContactRowBinding3 extends ListItemBinding4 {
         View.OnLongClickListener longClickListener = this.longClickListener;
         View.OnClickListener clickListener = this.clickListener;
         String title = null;
-        CallInfo callInfo;
+        ContactAvatarModel callInfo;
         String subtitle;
         Drawable drawable2;
         // 311 = 256|32|16|4|2|1: the data item changed or one of its four LiveData fields did.
@@ -79,7 +82,7 @@ public final class ContactRowBinding3 extends ListItemBinding4 {
                 // Each LiveData field has its own observer slot (0, 1, 2, 4); slot 3 belongs to
                 // the included avatar binding.
                 updateLiveDataRegistration(0, liveData);
-                callInfo = liveData != null ? (CallInfo) liveData.getValue() : null;
+                callInfo = liveData != null ? (ContactAvatarModel) liveData.getValue() : null;
             } else {
                 callInfo = null;
             }

@@ -14,13 +14,13 @@ import androidx.databinding.DataBindingComponent;
  */
 public abstract class ItemClickBinding extends BindingUtils {
 
-  public final ContactItemCompactBindingImpl itemHolder;
+  public final ContactItemCompactBindingImpl avatar;
 
-  public final AppCompatTextView titleView;
+  public final AppCompatTextView subtitleText;
 
   public final View divider;
 
-  public final ImageView iconView;
+  public final ImageView onlineStatus;
 
   public View.OnClickListener clickListener;
 
@@ -31,9 +31,9 @@ public abstract class ItemClickBinding extends BindingUtils {
       final ImageView iconView, final View divider) {
     // 3 observable slots are reserved for subclasses to register with updateRegistration.
     super(root, bindingComponent, 3);
-    this.itemHolder = itemHolder;
-    this.titleView = titleView;
-    this.iconView = iconView;
+    this.avatar = itemHolder;
+    this.subtitleText = titleView;
+    this.onlineStatus = iconView;
     this.divider = divider;
   }
 
