@@ -16,4 +16,8 @@ class ConversationItem(val id: String) {
     /** The peer is online. */
     @JvmField
     val online = MutableLiveData(false)
+
+    /** The address picker's contact row (ContactAvatarBinding): the row is picked. */
+    @JvmField
+    val selectedData = MutableLiveData(false)
 }

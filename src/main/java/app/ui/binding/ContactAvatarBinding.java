@@ -11,15 +11,15 @@ import androidx.lifecycle.LiveData;
 
 import adapters.BindingAdapters;
 import databinding.BindingUtils;
-import items.ConversationItem;
+import conversation.ConversationItem;
 import layouts.IncludedLayouts;
-import model.CallInfo;
+import avatars.ContactAvatarModel;
 
 /**
  * Binding for a contact row with an included compact contact layout. The item model's LiveData,
  * the click listener and the enabled state each have their own dirty bit.
  */
-public final class ContactAvatarBinding extends ContactBindingBase  {
+public final class ContactAvatarBinding extends ContactAvatarBindingBase  {
 
     /**
      * Seven binding slots: slot 4 is the included layout and slots 5 and 6 are listed in
@@ -197,7 +197,7 @@ public final class ContactAvatarBinding extends ContactBindingBase  {
         android.view.View.OnClickListener onClickListener = mOnClickListener;
         java.lang.Boolean enabledState = mEnabledState;
         String itemModelTitle;
-        CallInfo itemModelCallInfo;
+        ContactAvatarModel itemModelCallInfo;
         String itemModelDisplayName;
         int selectedIconVisibility;
 
@@ -206,22 +206,22 @@ public final class ContactAvatarBinding extends ContactBindingBase  {
         if ((dirtyFlags & 0x4dL) != 0L) {
             // The title is a plain field, so it is only re-read when the model changes or on a
             // full invalidate.
-            itemModelTitle = (dirtyFlags & 0x48L) != 0L && itemModel != null ? itemModel.title : null;
+            itemModelTitle = (dirtyFlags & 0x48L) != 0L && itemModel != null ? itemModel.subtitle : null;
             if ((dirtyFlags & 0x49L) != 0L) {
                 LiveData itemModelCallInfoData;
                 if (itemModel != null) {
-                    itemModelCallInfoData = itemModel.callInfoData;
+                    itemModelCallInfoData = itemModel.callInfo;
                 } else {
                     itemModelCallInfoData = null;
                 }
                 updateLiveDataRegistration(0, itemModelCallInfoData);
                 if (itemModelCallInfoData != null) {
-                    itemModelCallInfo = (CallInfo) itemModelCallInfoData.getValue();
+                    itemModelCallInfo = (ContactAvatarModel) itemModelCallInfoData.getValue();
                 } else {
                     itemModelCallInfo = null;
                 }
                 // A missing CallInfo gives a null display name, so the name text is set to null.
-                itemModelDisplayName = itemModelCallInfo != null ? itemModelCallInfo.displayName : null;
+                itemModelDisplayName = itemModelCallInfo != null ? itemModelCallInfo.displayName.getValue() : null;
             } else {
                 itemModelCallInfo = null;
                 itemModelDisplayName = null;

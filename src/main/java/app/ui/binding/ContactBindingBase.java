@@ -13,7 +13,7 @@ public abstract class ContactBindingBase extends databinding.BindingUtils {
    public final AppCompatTextView mTitleView;
    public final AppCompatTextView mSubtitleView;
    public final AppCompatTextView mActionView;
-   public utils.ClickHandler mItem;
+   public common.ClickHandler mItem;
 
    public ContactBindingBase(View root, View iconView, AppCompatTextView titleView, AppCompatTextView subtitleView, AppCompatTextView actionView, androidx.databinding.DataBindingComponent bindingComponent) {
       // The third argument, 0, is the number of observable fields this base tracks.
@@ -24,5 +24,5 @@ public abstract class ContactBindingBase extends databinding.BindingUtils {
       this.mActionView = actionView;
    }
 
-   public abstract void setItem(utils.ClickHandler referenceView);
+   public abstract void setItem(common.ClickHandler referenceView);
 }
