@@ -6,9 +6,11 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.ui.binding.CallNumpadBottomSheetBinding;
 import app.ui.binding.ContactCheckBinding;
 import app.ui.binding.ContactFormBinding;
+import app.ui.binding.ContactSearchBinding;
 import app.sticky.ScreenViewModel;
 import app.ui.binding.MainSearchBinding;
 import app.ui.binding.PasswordSettingsBinding;
+import contactlist.CallActionHandler;
 import drawer.DrawerMenuHandler;
 import helpers.ClickHandler;
 import viewmodel.StartCallViewModel;
@@ -89,6 +91,14 @@ public final class BindingCallback implements InverseBindingListener {
                 ClickHandler model = dialog.itemModel;
                 if (model != null) {
                     model.checked.setValue(dialog.selectionCheckBox.isChecked());
+                }
+            }
+            case 16 -> {
+                // The contact search screen's field: viewModel.searchText.
+                ContactSearchBinding search = (ContactSearchBinding) binding;
+                CallActionHandler viewModel = search.viewModel;
+                if (viewModel != null) {
+                    viewModel.searchText.setValue(TextViewBindingAdapter.getTextString(search.searchField));
                 }
             }
             default -> {

@@ -10,7 +10,7 @@ import com.google.android.material.progressindicator.CircularProgressIndicator;
 
 import androidx.databinding.DataBindingComponent;
 import databinding.BindingUtils;
-import settings.SettingsViewModel;
+import contactlist.CallActionHandler;
 
 /**
  * Abstract binding for the searchable contact list screen. The subclass implements the setters and
@@ -21,7 +21,7 @@ public abstract class ContactListBinding extends BindingUtils {
 
     public View.OnClickListener backClickListener;
 
-    public SettingsViewModel viewModel;
+    public CallActionHandler viewModel;
 
     public final View root;
 
@@ -59,5 +59,5 @@ public abstract class ContactListBinding extends BindingUtils {
      */
     public abstract void setBackClickListener(final View.OnClickListener listener);
 
-    public abstract void setViewModel(final SettingsViewModel viewModel);
+    public abstract void setViewModel(final CallActionHandler viewModel);
 }

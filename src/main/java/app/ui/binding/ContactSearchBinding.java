@@ -17,7 +17,6 @@ import callback.ClickCallbackHandler;
 import callback.ClickListener;
 import contactlist.CallActionHandler;
 import listener.BindingCallback;
-import settings.SettingsViewModel;
 
 /**
  * Binds the contact search screen: a search field with a clear icon, a back button, a list, a
@@ -87,7 +86,7 @@ public final class ContactSearchBinding extends ContactListBinding implements Cl
             dirtyFlags = 0L;
         }
         View.OnClickListener listener = backClickListener;
-        SettingsViewModel model = viewModel;
+        CallActionHandler model = viewModel;
         int listVisibility;
         Boolean operationVisible;
         int progressVisibility;
@@ -321,13 +320,13 @@ public final class ContactSearchBinding extends ContactListBinding implements Cl
             if (176 != variableId) {
                 return false;
             }
-            setViewModel((SettingsViewModel) value);
+            setViewModel((CallActionHandler) value);
         }
         return true;
     }
 
     @Override
-    public final void setViewModel(SettingsViewModel model) {
+    public final void setViewModel(CallActionHandler model) {
         viewModel = model;
         synchronized (this) {
             dirtyFlags |= 0x20L;
