@@ -10,8 +10,10 @@ import app.ui.binding.ContactSearchBinding;
 import app.sticky.ScreenViewModel;
 import app.ui.binding.MainSearchBinding;
 import app.ui.binding.PasswordSettingsBinding;
+import app.ui.binding.ProfileEditBinding;
 import contactlist.CallActionHandler;
 import drawer.DrawerMenuHandler;
+import search.BackViewModel;
 import helpers.ClickHandler;
 import viewmodel.StartCallViewModel;
 
@@ -99,6 +101,14 @@ public final class BindingCallback implements InverseBindingListener {
                 CallActionHandler viewModel = search.viewModel;
                 if (viewModel != null) {
                     viewModel.searchText.setValue(TextViewBindingAdapter.getTextString(search.searchField));
+                }
+            }
+            case 25 -> {
+                // The searchable list's search field: viewModel.searchFilter.
+                ProfileEditBinding list = (ProfileEditBinding) binding;
+                BackViewModel viewModel = list.viewModel;
+                if (viewModel != null) {
+                    viewModel.searchFilter.setValue(TextViewBindingAdapter.getTextString(list.nameEdit));
                 }
             }
             default -> {

@@ -266,6 +266,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 return new app.ui.binding.ContactAvatarBinding(view);
             case "layout/contact_search_fragment_0":
                 return new app.ui.binding.ContactSearchBinding(view);
+            case "layout/searchable_list_fragment_0":
+                return new app.ui.binding.ProfileEditBinding(view);
             case "layout/contact_number_or_address_long_press_menu_0":
                 return new ContactActionsBinding(view);
             case "layout/device_list_cell_0":

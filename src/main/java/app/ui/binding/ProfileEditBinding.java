@@ -23,7 +23,7 @@ public final class ProfileEditBinding extends BackToolbarBinding implements call
     /**
      * Text watcher attached to the name field; 25 is the id it is created with.
      */
-    public final watcher.BindingCallback nameTextWatcher = new watcher.BindingCallback(25, this);
+    public final listener.BindingCallback nameTextWatcher = new listener.BindingCallback(25, this);
     public final callback.ClickListener onCallClickListener;
     public final callback.ClickListener onDeleteClickListener;
     public final callback.ClickListener onSaveClickListener;
@@ -262,12 +262,12 @@ public final class ProfileEditBinding extends BackToolbarBinding implements call
         if ((j & 0x40L) != 0L) {
             this.searchIcon.setOnClickListener(onSaveClickListener);
             this.clearIcon.setOnClickListener(onDeleteClickListener);
-            adapter.BindingAdapters.setTextWatcher(this.nameEdit, this.nameTextWatcher);
+            adapters.BindingAdapters.setTextWatcher(this.nameEdit, this.nameTextWatcher);
             this.arrowIcon.setOnClickListener(onCallClickListener);
         }
         if ((j & 0x64L) != 0L) {
             this.clearIcon.setEnabled(clearEnabled);
-            adapter.BindingAdapters.setText(this.nameEdit, filter);
+            adapters.BindingAdapters.setText(this.nameEdit, filter);
         }
         if ((j & 0x62L) != 0L) {
             this.progressIndicator.setVisibility(progressVisibility);
