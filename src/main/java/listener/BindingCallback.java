@@ -4,11 +4,17 @@ import androidx.databinding.InverseBindingListener;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import app.ui.binding.CallNumpadBottomSheetBinding;
+import app.ui.binding.ContactCheckBinding;
 import app.ui.binding.ContactFormBinding;
+import app.ui.binding.ContactSearchBinding;
 import app.sticky.ScreenViewModel;
 import app.ui.binding.MainSearchBinding;
 import app.ui.binding.PasswordSettingsBinding;
+import app.ui.binding.ProfileEditBinding;
+import contactlist.CallActionHandler;
 import drawer.DrawerMenuHandler;
+import search.BackViewModel;
+import helpers.ClickHandler;
 import viewmodel.StartCallViewModel;
 
 /**
@@ -101,6 +107,30 @@ public final class BindingCallback implements InverseBindingListener {
                 viewmodel.EditViewModel viewModel = (viewmodel.EditViewModel) dialog.boundItem;
                 if (viewModel != null) {
                     viewModel.text.setValue(TextViewBindingAdapter.getTextString((android.widget.TextView) dialog.thumbnailView));
+                }
+            }
+            case 18 -> {
+                // The checkbox dialog's box: itemModel.checked.
+                ContactCheckBinding dialog = (ContactCheckBinding) binding;
+                ClickHandler model = dialog.itemModel;
+                if (model != null) {
+                    model.checked.setValue(dialog.selectionCheckBox.isChecked());
+                }
+            }
+            case 16 -> {
+                // The contact search screen's field: viewModel.searchText.
+                ContactSearchBinding search = (ContactSearchBinding) binding;
+                CallActionHandler viewModel = search.viewModel;
+                if (viewModel != null) {
+                    viewModel.searchText.setValue(TextViewBindingAdapter.getTextString(search.searchField));
+                }
+            }
+            case 25 -> {
+                // The searchable list's search field: viewModel.searchFilter.
+                ProfileEditBinding list = (ProfileEditBinding) binding;
+                BackViewModel viewModel = list.viewModel;
+                if (viewModel != null) {
+                    viewModel.searchFilter.setValue(TextViewBindingAdapter.getTextString(list.nameEdit));
                 }
             }
             default -> {

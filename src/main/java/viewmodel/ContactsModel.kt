@@ -5,6 +5,7 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModel
 import app.sticky.Event
 import avatars.ContactAvatarModel
+import contacts.ContactActionsViewModel
 import org.linphone.LinphoneApplication.Companion.coreContext
 import org.linphone.contacts.ContactsManager
 import org.linphone.core.Address
@@ -32,8 +33,8 @@ class ContactsModel : ViewModel() {
     /** The contacts shown, matching the search text. */
     @JvmField val contacts = MutableLiveData<ArrayList<ContactAvatarModel>>(arrayListOf())
 
-    /** The contacts picked, in the order they were picked. */
-    @JvmField val selection = MutableLiveData<ArrayList<ContactAvatarModel>>(arrayListOf())
+    /** The contacts picked, in the order they were picked; a tap on one's chip unpicks it. */
+    @JvmField val selection = MutableLiveData<ArrayList<ContactActionsViewModel>>(arrayListOf())
 
     /** The addresses of the picked contacts, once the add button is tapped. */
     @JvmField val participantsSelectedEvent = MutableLiveData<Event<List<Address>>>()
@@ -66,13 +67,15 @@ class ContactsModel : ViewModel() {
     /** Picks [contact], or unpicks it when it was picked. */
     fun toggleSelection(contact: ContactAvatarModel) {
         val picked = ArrayList(selection.value.orEmpty())
-        if (!picked.removeAll { it.friend == contact.friend }) picked.add(contact)
+        if (!picked.removeAll { it.contact.friend == contact.friend }) {
+            picked.add(ContactActionsViewModel(contact) { toggleSelection(it.contact) })
+        }
         selection.value = picked
     }
 
     /** The add button: hands the addresses of [picked] on; on the core thread. */
     fun onParticipantsSelected(picked: List<*>?) {
-        val addresses = picked.orEmpty().mapNotNull { (it as? ContactAvatarModel)?.let { c -> c.address ?: c.friend.address } }
+        val addresses = picked.orEmpty().mapNotNull { (it as? ContactActionsViewModel)?.contact?.let { c -> c.address ?: c.friend.address } }
         Log.i("$TAG Adding [${addresses.size}] participants")
         participantsSelectedEvent.postValue(Event(addresses))
     }

@@ -215,8 +215,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case "layout/generic_add_participants_fragment_0":
                 return new app.ui.binding.AddParticipantsBinding(view);
-            case "layout/address_selected_list_cell_0":
-                return new app.ui.binding.ContactItemBinding4(view);
             case "layout/contact_avatar_0":
                 return new ContactItemCompactBindingImpl(view);
             case "layout/contact_avatar_big_0":
@@ -269,6 +267,30 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 return new ContactsFragmentBinding(view);
             case "layout-land/contacts_list_fragment_0":
                 return new MainFragmentBinding2(view);
+            case "layout/contact_new_or_edit_fragment_0":
+                return new app.ui.binding.ProfileEditBinding2(view);
+            case "layout-land/contact_new_or_edit_fragment_0":
+                return new app.ui.binding.ImageEditBinding(view);
+            case "layout/contact_invite_row_0":
+                return new app.ui.binding.InvitationBinding(view);
+            case "layout/chat_info_participant_list_cell_0":
+                return new app.ui.binding.ContactInfoItemBinding(view);
+            case "layout/address_selected_list_cell_0":
+                return new app.ui.binding.ContactItemBinding9(view);
+            case "layout/contact_selected_chip_0":
+                return new app.ui.binding.ContactCardBinding(view);
+            case "layout/dialog_checkbox_confirm_0":
+                return new app.ui.binding.ContactCheckBinding(view);
+            case "layout/contact_pick_list_cell_0":
+                return new app.ui.binding.ContactRowBinding3(view);
+            case "layout/generic_address_picker_conversation_list_cell_0":
+                return new app.ui.binding.ContactBinding(view);
+            case "layout/generic_address_picker_contact_list_cell_0":
+                return new app.ui.binding.ContactAvatarBinding(view);
+            case "layout/contact_search_fragment_0":
+                return new app.ui.binding.ContactSearchBinding(view);
+            case "layout/searchable_list_fragment_0":
+                return new app.ui.binding.ProfileEditBinding(view);
             case "layout/contact_number_or_address_long_press_menu_0":
                 return new ContactActionsBinding(view);
             case "layout/device_list_cell_0":
