@@ -484,6 +484,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 return new app.ui.binding.ChatBubbleBinding(view);
             case "layout/chat_bubble_media_grid_cell_0":
                 return new app.ui.binding.FileGridCellBinding(view);
+            case "layout/chat_shared_media_grid_cell_0":
+                return new app.ui.binding.ItemActionsBinding3(view);
             case "layout/chat_bubble_file_grid_cell_0":
                 return new app.ui.binding.CallActionBinding(view);
             case "layout/chat_bubble_single_file_content_0":

@@ -366,6 +366,55 @@ class ConversationsTest {
         assertEquals(picture.path, started.getStringExtra(model.Item.EXTRA_PATH))
     }
 
+    /** Opens the info of the conversation with [name], then its media entry; the grid's cells once shown. */
+    private fun openSharedMedia(name: String, count: Int): List<View> {
+        openConversation(name)
+        conversation.binding.titleLabel.performClick()
+        Host.waitUntil { (shown() as? ConversationInfoFragment)?.view != null }
+        activity.findViewById<View>(R.id.conversation_info_media).performClick()
+        Host.waitUntil { (shown() as? org.linphone.ui.main.chat.fragment.SharedMediaFragment)?.view != null }
+        val grid = (shown() as org.linphone.ui.main.chat.fragment.SharedMediaFragment).list
+        Host.waitUntil { grid.childCount == count && grid.isShown }
+        return (0 until count).map { grid.getChildAt(it) }
+    }
+
+    @Test
+    fun theInfosMediaEntryListsTheReceivedPicturesAndATapOpensTheViewer() {
+        val picture = picture("garden.png")
+        val notes = java.io.File(activity.filesDir, "notes.pdf").apply { writeText("%PDF-1.4 notes") }
+        receive("sip:zoe@localhost", "Hello there")
+        coreContext.postOnCoreThread { coreContext.core.receiveFileMessage("sip:zoe@localhost", picture.path, notes.path) }
+        Host.settle()
+        // Only the picture: neither the text nor the PDF is media.
+        val cell = openSharedMedia("zoe", 1).single()
+        assertEquals("garden.png", cell.findViewById<TextView>(R.id.shared_media_name).text.toString())
+        val image = cell.findViewById<android.widget.ImageView>(R.id.shared_media_image)
+        Host.waitUntil { image.drawable != null }
+        assertEquals(View.GONE, cell.findViewById<View>(R.id.shared_media_type_icon).visibility)
+        assertEquals(View.GONE, cell.findViewById<View>(R.id.shared_media_video_mark).visibility)
+
+        image.performClick()
+        val started = org.robolectric.Shadows.shadowOf(activity.application).nextStartedActivity
+        assertEquals(org.linphone.ui.fileviewer.MediaViewerActivity::class.java.name, started.component!!.className)
+        assertEquals(picture.path, started.getStringExtra(model.Item.EXTRA_PATH))
+    }
+
+    @Test
+    fun aSharedVideoShowsTheVideoMarkAndTheNewestMediaComesFirst() {
+        val picture = picture("garden.png")
+        val clip = java.io.File(activity.filesDir, "clip.mp4").apply { writeBytes(ByteArray(16)) }
+        coreContext.postOnCoreThread { coreContext.core.receiveFileMessage("sip:zoe@localhost", picture.path) }
+        Host.settle()
+        coreContext.postOnCoreThread { coreContext.core.receiveFileMessage("sip:zoe@localhost", clip.path) }
+        Host.settle()
+        val (video, image) = openSharedMedia("zoe", 2)
+        assertEquals("clip.mp4", video.findViewById<TextView>(R.id.shared_media_name).text.toString())
+        assertEquals(View.VISIBLE, video.findViewById<View>(R.id.shared_media_video_mark).visibility)
+        assertEquals("Video", video.findViewById<View>(R.id.shared_media_image).contentDescription.toString())
+        assertEquals("garden.png", image.findViewById<TextView>(R.id.shared_media_name).text.toString())
+        assertEquals(View.GONE, image.findViewById<View>(R.id.shared_media_video_mark).visibility)
+    }
+
     @Test
     fun aMessageWithOneOtherFileShowsItsNameAndSize() {
         val notes = java.io.File(activity.filesDir, "notes.pdf").apply { writeText("%PDF-1.4 notes") }

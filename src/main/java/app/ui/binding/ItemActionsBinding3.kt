@@ -13,7 +13,7 @@ import callback.ClickListener
 import androidx.appcompat.content.res.AppCompatResources
 import item.Item
 import databinding.BindingUtils
-import util.loadImage
+import app.sticky.ProgressBindingAdapter
 
 class ItemActionsBinding3 private constructor(view: View, bindings: Array<Any?>) : ItemActionsBindingBase(
   null,
@@ -305,7 +305,7 @@ class ItemActionsBinding3 private constructor(view: View, bindings: Array<Any?>)
     if ((dirtyFlags and 0x34L) != 0L) {
       // The image load is passed the toggle button, and reruns whenever the image URL field or the
       // view model changes.
-      imageView.loadImage(imageUrl, true, toggleButton)
+      ProgressBindingAdapter.loadImage(imageView, imageUrl, true, toggleButton)
     }
   }
 

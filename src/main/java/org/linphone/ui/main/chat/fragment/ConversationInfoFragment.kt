@@ -20,7 +20,7 @@ import viewmodel.ContactDetailsViewModel
 
 /**
  * A conversation's info, from its title or its menu: subject, participants, mute; its ephemeral
- * entry opens the lifetime.
+ * entry opens the lifetime, its media entry the shared media.
  */
 class ConversationInfoFragment : Fragment() {
     lateinit var binding: ContactDetailsBinding
@@ -41,6 +41,9 @@ class ConversationInfoFragment : Fragment() {
         binding.setBackClickListener { findNavController().popBackStack() }
         binding.setConfigureEphemeralMessagesClickListener {
             findNavController().navigate(R.id.ephemeralLifetimeFragment, args)
+        }
+        binding.setGoToSharedMediaClickListener {
+            findNavController().navigate(R.id.sharedMediaFragment, args)
         }
 
         val adapter = ParticipantsAdapter()
