@@ -7,17 +7,19 @@ import app.sticky.Event
 import org.linphone.LinphoneApplication.Companion.coreContext
 import org.linphone.R
 import org.linphone.core.Account
+import org.linphone.core.Address
 import org.linphone.core.Core
 import org.linphone.core.CoreListenerStub
 import org.linphone.core.Factory
 import org.linphone.core.RegistrationState
+import org.linphone.core.TransportType
 import org.linphone.core.tools.Log
 
 /**
  * The assistant's login: a user name (or user@domain) and a password make a SIP account with its
  * credentials; the account is kept when it registers, and removed again with an error if not.
  */
-class BindingViewModel : ViewModel() {
+open class BindingViewModel : ViewModel() {
     companion object {
         private const val TAG = "[Assistant Login ViewModel]"
     }
@@ -69,12 +71,12 @@ class BindingViewModel : ViewModel() {
         loginEnabled.addSource(password) { loginEnabled.value = isLoginButtonEnabled() }
     }
 
-    private fun isLoginButtonEnabled(): Boolean {
+    protected open fun isLoginButtonEnabled(): Boolean {
         return !username.value.isNullOrBlank() && !password.value.isNullOrEmpty()
     }
 
     /** Runs on the core thread. */
-    fun login() {
+    open fun login() {
         val core = coreContext.core
         val typed = username.value.orEmpty().trim()
         val user = typed.substringBefore("@")
@@ -85,16 +87,26 @@ class BindingViewModel : ViewModel() {
             showRedToastEvent.postValue(Event(R.string.assistant_account_login_invalid_username))
             return
         }
-        if (core.accountList.any { it.params.identityAddress == identity }) {
+        addAccount(identity, null, Factory.instance().createAddress("sip:$domain;transport=tcp"), null)
+    }
+
+    /**
+     * Runs on the core thread: adds the account of [identity] with the typed password (and [authId],
+     * if any) as its credentials; it is kept when it registers on [server].
+     */
+    protected fun addAccount(identity: Address, authId: String?, server: Address?, transport: TransportType?) {
+        val core = coreContext.core
+        if (core.accountList.any { it.params.identityAddress?.asStringUriOnly() == identity.asStringUriOnly() }) {
             Log.e("$TAG An account for [${identity.asStringUriOnly()}] already exists")
             showRedToastEvent.postValue(Event(R.string.assistant_account_login_already_exists))
             return
         }
         loginInProgress.postValue(true)
-        core.addAuthInfo(Factory.instance().createAuthInfo(user, null, password.value, null, null, domain))
+        core.addAuthInfo(Factory.instance().createAuthInfo(identity.username, authId, password.value, null, null, identity.domain))
         val params = core.createAccountParams()
         params.identityAddress = identity
-        params.serverAddress = Factory.instance().createAddress("sip:$domain;transport=tcp")
+        params.serverAddress = server
+        if (transport != null) params.transport = transport
         params.isRegisterEnabled = true
         val account = core.createAccount(params)
         newAccount = account

@@ -31,6 +31,8 @@ import app.ui.binding.CallControlsBinding5;
 import app.ui.binding.ConferenceSettingsBinding;
 import app.ui.binding.AuthHeaderBinding;
 import app.ui.binding.AuthLayoutBinding;
+import app.ui.binding.ChatRoomDetailsBinding;
+import app.ui.binding.EditFormBinding;
 import app.ui.binding.ContactItemCompactBindingImpl;
 import app.ui.binding.ContactSecurityBindingImpl;
 import app.ui.binding.ListItemBinding7;
@@ -116,6 +118,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 return new AuthHeaderBinding(view);
             case "layout-sw600dp/assistant_third_party_sip_account_warning_fragment_0":
                 return new AuthLayoutBinding(view);
+            case "layout/assistant_third_party_sip_account_login_fragment_0":
+                return new ChatRoomDetailsBinding(view);
+            case "layout-sw600dp/assistant_third_party_sip_account_login_fragment_0":
+                return new EditFormBinding(view);
             case "layout/bottom_nav_bar_0":
                 return new HomeMenuBinding(view);
             case "layout/call_activity_0": {

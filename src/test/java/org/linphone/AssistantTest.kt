@@ -190,4 +190,58 @@ class AssistantTest {
         assertEquals("At least 6 characters", assistant.findViewById<TextView>(R.id.register_password_error).text.toString())
         assertTrue(assistant.findViewById<View>(R.id.register_create).isShown)
     }
+
+    private fun openThirdPartyForm(): AssistantActivity {
+        val assistant = Robolectric.buildActivity(AssistantActivity::class.java).setup().get()
+        skipPermissions(assistant)
+        assistant.findViewById<View>(R.id.third_party_sip_account).performClick()
+        Host.settle()
+        assistant.findViewById<View>(R.id.third_party_continue).performClick()
+        Host.settle()
+        return assistant
+    }
+
+    @Test
+    fun thirdPartyFormLogsInAndTheAccountRegisters() {
+        val assistant = openThirdPartyForm()
+        val login = assistant.findViewById<TextView>(R.id.third_party_login)
+        type(assistant, R.id.third_party_username, "alice")
+        type(assistant, R.id.third_party_password, "secret")
+        type(assistant, R.id.third_party_domain, "sip.example.org")
+        assistant.findViewById<View>(R.id.third_party_advanced).performClick()
+        Host.settle()
+        assertTrue(assistant.findViewById<View>(R.id.third_party_auth_id).isShown)
+        type(assistant, R.id.third_party_display_name, "Alice")
+        type(assistant, R.id.third_party_auth_id, "alice-id")
+        assistant.findViewById<android.widget.Spinner>(R.id.transport_spinner).setSelection(1)
+        Host.settle()
+        assertTrue(login.isEnabled)
+        login.performClick()
+        Host.waitUntil { assistant.isFinishing }
+
+        val core = LinphoneApplication.coreContext.core
+        val account = core.defaultAccount!!
+        assertEquals("sip:alice@sip.example.org", account.params.identityAddress?.asStringUriOnly())
+        assertEquals("Alice", account.params.identityAddress?.displayName)
+        assertEquals(org.linphone.core.TransportType.Tcp, account.params.transport)
+        assertEquals(RegistrationState.Ok, account.state)
+        val authInfo = core.findAuthInfo(null, "alice", "sip.example.org")!!
+        assertEquals("alice-id", authInfo.userid)
+        assertEquals("secret", authInfo.password)
+    }
+
+    @Test
+    fun thirdPartyFormNeedsADomainAndAValidUsername() {
+        val assistant = openThirdPartyForm()
+        val login = assistant.findViewById<TextView>(R.id.third_party_login)
+        type(assistant, R.id.third_party_username, "not a user")
+        type(assistant, R.id.third_party_password, "secret")
+        assertFalse(login.isEnabled)
+        type(assistant, R.id.third_party_domain, "sip.example.org")
+        assertTrue(login.isEnabled)
+        login.performClick()
+        Host.settle()
+        assertTrue(texts(assistant.window.decorView).contains("Invalid username"))
+        assertEquals(1, LinphoneApplication.coreContext.core.accountList.size)
+    }
 }

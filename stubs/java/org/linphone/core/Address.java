@@ -6,7 +6,7 @@ package org.linphone.core;
 
 public class Address {
     private final String scheme;
-    private final String displayName;
+    private String displayName;
     private final String username;
     private final String domain;
     private final int port;
@@ -90,5 +90,9 @@ public class Address {
 
     public String getDisplayName() {
         return displayName;
+    }
+
+    public void setDisplayName(String displayName) {
+        this.displayName = displayName;
     }
 }

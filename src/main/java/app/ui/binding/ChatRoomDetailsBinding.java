@@ -13,14 +13,11 @@ import androidx.constraintlayout.widget.Group;
 
 import org.linphone.LinphoneApplication;
 
-import application.ApplicationCompanion;
 import callback.ClickCallbackHandler;
 import callback.ClickListener;
-import core.CoreAccess;
 import livedata.LiveDataHelper;
 import app.sticky.ProgressBindingAdapter;
 import viewmodel.EditFormViewModel;
-import viewmodel.FormActionTask;
 
 /**
  * Binds the account login form to an EditFormViewModel. Bits 1 to 512 in mDirtyFlags stand for
@@ -62,43 +59,26 @@ public final class ChatRoomDetailsBinding extends FormBinding implements ClickCa
    public ChatRoomDetailsBinding(View root) {
       // Slots 15 to 22 come from sViewIdIndex, and slot 0 is the root ScrollView. The casts must
       // match the layout's slot order.
-      Object[] bindings = databinding.BindingUtils.mapBindings(root, 23, null, sViewIdIndex);
-      AppCompatTextView advancedSettingsToggle = (AppCompatTextView) bindings[10];
-      Group advancedSettingsGroup = (Group) bindings[11];
-      AppCompatEditText authIdInput = (AppCompatEditText) bindings[12];
-      AppCompatTextView infoText = (AppCompatTextView) bindings[20];
-      ImageView backButton = (ImageView) bindings[1];
-      AppCompatEditText displayNameInput = (AppCompatEditText) bindings[9];
-      AppCompatTextView headerText = (AppCompatTextView) bindings[16];
-      AppCompatEditText domainInput = (AppCompatEditText) bindings[8];
-      AppCompatTextView domainLabel = (AppCompatTextView) bindings[7];
-      ImageView passwordVisibilityToggle = (ImageView) bindings[6];
-      AppCompatTextView loginButton = (AppCompatTextView) bindings[14];
-      ImageView noteIcon = (ImageView) bindings[22];
-      AppCompatEditText outboundProxyInput = (AppCompatEditText) bindings[13];
-      AppCompatTextView noteText = (AppCompatTextView) bindings[21];
-      AppCompatEditText passwordInput = (AppCompatEditText) bindings[5];
-      AppCompatTextView passwordLabel = (AppCompatTextView) bindings[4];
-      AppCompatTextView titleText = (AppCompatTextView) bindings[15];
-      AppCompatSpinner spinner = (AppCompatSpinner) bindings[18];
-      ImageView spinnerIcon = (ImageView) bindings[19];
-      AppCompatTextView spinnerLabel = (AppCompatTextView) bindings[17];
+      this(root, databinding.BindingUtils.mapBindings(root, 23, null, sViewIdIndex));
+   }
+
+   private ChatRoomDetailsBinding(View root, Object[] bindings) {
       super(
          null,
          root,
-         advancedSettingsToggle,
-         advancedSettingsGroup,
-         authIdInput,
-         backButton,
-         displayNameInput,
-         domainInput,
-         domainLabel,
-         passwordVisibilityToggle,
-         loginButton,
-         outboundProxyInput,
-         passwordInput,
-         passwordLabel,
-         spinner,
+         (AppCompatTextView) bindings[10],
+         (Group) bindings[11],
+         (AppCompatEditText) bindings[12],
+         (ImageView) bindings[1],
+         (AppCompatEditText) bindings[9],
+         (AppCompatEditText) bindings[8],
+         (AppCompatTextView) bindings[7],
+         (ImageView) bindings[6],
+         (AppCompatTextView) bindings[14],
+         (AppCompatEditText) bindings[13],
+         (AppCompatEditText) bindings[5],
+         (AppCompatTextView) bindings[4],
+         (AppCompatSpinner) bindings[18],
          (AppCompatEditText) bindings[3],
          (AppCompatTextView) bindings[2]
       );
@@ -149,10 +129,9 @@ public final class ChatRoomDetailsBinding extends FormBinding implements ClickCa
          case 3:
             viewModel = this.viewModel;
             if (viewModel != null) {
-               ApplicationCompanion companion = LinphoneApplication.Companion;
                // The submit action is posted to the core's thread rather than run on the click
                // thread.
-               CoreAccess.getInstance().post(new FormActionTask(viewModel, 0));
+               LinphoneApplication.coreContext.postOnCoreThread(viewModel::login);
             }
             break;
          default:
@@ -167,7 +146,7 @@ public final class ChatRoomDetailsBinding extends FormBinding implements ClickCa
          this.mDirtyFlags = 0L;
       }
 
-      View.OnClickListener backClickListener = this.avatarClickListener;
+      View.OnClickListener backClickListener = this.backClickListener;
       EditFormViewModel viewModel = this.viewModel;
       Boolean nullValue = null;
       String authId;
@@ -396,7 +375,7 @@ public final class ChatRoomDetailsBinding extends FormBinding implements ClickCa
       if ((dirtyFlags & 0x10000L) != 0L) {
          androidx.lifecycle.LiveData inProgressData;
          if (viewModel != null) {
-            inProgressData = viewModel.operationInProgress;
+            inProgressData = viewModel.loginInProgress;
          } else {
             inProgressData = null;
          }
@@ -626,9 +605,7 @@ public final class ChatRoomDetailsBinding extends FormBinding implements ClickCa
 
    @Override
    public void setBackClickListener(View.OnClickListener backClickListener) {
-      // The back listener is stored in the inherited avatarClickListener field, and b() reads it
-      // from there.
-      this.avatarClickListener = backClickListener;
+      this.backClickListener = backClickListener;
       synchronized (this) {
          this.mDirtyFlags |= 1024L;
       }

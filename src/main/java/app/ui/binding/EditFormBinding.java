@@ -16,12 +16,10 @@ import org.linphone.R;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import callback.ClickCallbackHandler;
 import callback.ClickListener;
-import core.CoreProvider;
 import databinding.BindingUtils;
 import app.sticky.ProgressBindingAdapter;
 import livedata.LiveDataHelper;
 import viewmodel.EditFormViewModel;
-import viewmodel.FormActionTask;
 
 public final class EditFormBinding extends FormBinding implements ClickCallbackHandler {
 
@@ -83,21 +81,21 @@ public final class EditFormBinding extends FormBinding implements ClickCallbackH
         super(null, rootView, (AppCompatTextView) otherFields[11], (Group) otherFields[12], (AppCompatEditText) otherFields[13], (ImageView) otherFields[1], (AppCompatEditText) otherFields[9], (AppCompatEditText) otherFields[8], (AppCompatTextView) otherFields[7], (ImageView) otherFields[6], (AppCompatTextView) otherFields[10], (AppCompatEditText) otherFields[14], (AppCompatEditText) otherFields[5], (AppCompatTextView) otherFields[4], (AppCompatSpinner) otherFields[19], (AppCompatEditText) otherFields[3], (AppCompatTextView) otherFields[2]);
         // Clearing the tags removes the layout markers once the views have been captured, so they
         // cannot be mapped twice.
-        this.confirmToggle.setTag(null);
-        this.confirmGroup.setTag(null);
-        this.firstNameInput.setTag(null);
+        this.advancedSettingsToggle.setTag(null);
+        this.advancedSettingsGroup.setTag(null);
+        this.authIdInput.setTag(null);
         this.backButton.setTag(null);
-        this.lastNameInput.setTag(null);
-        this.emailInput.setTag(null);
-        this.emailLabel.setTag(null);
-        this.revealPasswordButton.setTag(null);
-        this.submitButton.setTag(null);
+        this.displayNameInput.setTag(null);
+        this.domainInput.setTag(null);
+        this.domainLabel.setTag(null);
+        this.passwordVisibilityToggle.setTag(null);
+        this.loginButton.setTag(null);
         ((ScrollView) otherFields[0]).setTag(null);
-        this.addressInput.setTag(null);
+        this.outboundProxyInput.setTag(null);
         this.passwordInput.setTag(null);
         this.passwordLabel.setTag(null);
-        this.postalCodeInput.setTag(null);
-        this.postalCodeLabel.setTag(null);
+        this.usernameInput.setTag(null);
+        this.usernameLabel.setTag(null);
         setRootTag(rootView);
         this.secondaryClickListener = new ClickListener(3, 0, this);
         this.primaryClickListener = new ClickListener(1, 0, this);
@@ -127,7 +125,7 @@ public final class EditFormBinding extends FormBinding implements ClickCallbackH
             this.dirtyFlags = 0L;
         }
         View.OnClickListener backClickListener = this.backClickListener;
-        EditFormViewModel viewModel = this.mViewModel;
+        EditFormViewModel viewModel = this.viewModel;
         // 7167 is 4096 + 2048 + 0x3FF. Values are read only on a full rebind, a new view model, or
         // a change in any of fields 0 to 9.
         if ((dirtyFlags & 7167) != 0) {
@@ -136,14 +134,14 @@ public final class EditFormBinding extends FormBinding implements ClickCallbackH
             if ((dirtyFlags & 6145) != 0) {
                 // A null view model or field gives a null value. The text is then cleared rather
                 // than left stale.
-                androidx.lifecycle.LiveData _name = viewModel != null ? viewModel.firstName : null;
+                androidx.lifecycle.LiveData _name = viewModel != null ? viewModel.authId : null;
                 updateLiveDataRegistration(0, _name);
                 firstName = _name != null ? (String) _name.getValue() : null;
             } else {
                 firstName = null;
             }
             if ((dirtyFlags & 6146) != 0) {
-                androidx.lifecycle.LiveData _passwordVisible = viewModel != null ? viewModel.passwordVisible : null;
+                androidx.lifecycle.LiveData _passwordVisible = viewModel != null ? viewModel.showPassword : null;
                 updateLiveDataRegistration(1, _passwordVisible);
                 Boolean passwordVisible = _passwordVisible != null ? (Boolean) _passwordVisible.getValue() : null;
                 // safeUnbox turns a missing value into false, so the password stays in its hidden
@@ -162,23 +160,23 @@ public final class EditFormBinding extends FormBinding implements ClickCallbackH
                     passwordInputType = 129;
                 }
                 if (boolPasswordVisible) {
-                    passwordIcon = androidx.appcompat.content.res.AppCompatResources.getDrawable(this.revealPasswordButton.getContext(), 2131231075);
+                    passwordIcon = androidx.appcompat.content.res.AppCompatResources.getDrawable(this.passwordVisibilityToggle.getContext(), 2131231075);
                 } else {
-                    passwordIcon = androidx.appcompat.content.res.AppCompatResources.getDrawable(this.revealPasswordButton.getContext(), 2131231074);
+                    passwordIcon = androidx.appcompat.content.res.AppCompatResources.getDrawable(this.passwordVisibilityToggle.getContext(), 2131231074);
                 }
             } else {
                 passwordIcon = null;
                 passwordInputType = 0;
             }
             if ((dirtyFlags & 6148) != 0) {
-                androidx.lifecycle.LiveData _address = viewModel != null ? viewModel.address : null;
+                androidx.lifecycle.LiveData _address = viewModel != null ? viewModel.outboundProxy : null;
                 updateLiveDataRegistration(2, _address);
                 address = _address != null ? (String) _address.getValue() : null;
             } else {
                 address = null;
             }
             if ((dirtyFlags & 6160) != 0) {
-                androidx.lifecycle.LiveData _lastName = viewModel != null ? viewModel.lastName : null;
+                androidx.lifecycle.LiveData _lastName = viewModel != null ? viewModel.displayName : null;
                 updateLiveDataRegistration(4, _lastName);
                 lastName = _lastName != null ? (String) _lastName.getValue() : null;
             } else {
@@ -192,14 +190,14 @@ public final class EditFormBinding extends FormBinding implements ClickCallbackH
                 password = null;
             }
             if ((dirtyFlags & 6208) != 0) {
-                androidx.lifecycle.LiveData _email = viewModel != null ? viewModel.email : null;
+                androidx.lifecycle.LiveData _email = viewModel != null ? viewModel.domain : null;
                 updateLiveDataRegistration(6, _email);
                 email = _email != null ? (String) _email.getValue() : null;
             } else {
                 email = null;
             }
             if ((dirtyFlags & 6272) != 0) {
-                androidx.lifecycle.LiveData _confirmVisible = viewModel != null ? viewModel.confirmVisible : null;
+                androidx.lifecycle.LiveData _confirmVisible = viewModel != null ? viewModel.showAdvancedSettings : null;
                 updateLiveDataRegistration(7, _confirmVisible);
                 Boolean confirmVisible = _confirmVisible != null ? (Boolean) _confirmVisible.getValue() : null;
                 boolean boolConfirmVisible = BindingUtils.safeUnbox(confirmVisible);
@@ -210,14 +208,14 @@ public final class EditFormBinding extends FormBinding implements ClickCallbackH
                         dirtyFlags |= 2621440L;
                     }
                 }
-                confirmIcon = androidx.appcompat.content.res.AppCompatResources.getDrawable(this.confirmToggle.getContext(), boolConfirmVisible ? 2131230991 : 2131230988);
+                confirmIcon = androidx.appcompat.content.res.AppCompatResources.getDrawable(this.advancedSettingsToggle.getContext(), boolConfirmVisible ? 2131230991 : 2131230988);
                 confirmVisibility = boolConfirmVisible ? View.VISIBLE : View.GONE;
             } else {
                 confirmIcon = null;
                 confirmVisibility = 0;
             }
             if ((dirtyFlags & 6400) != 0) {
-                androidx.lifecycle.LiveData _postalCode = viewModel != null ? viewModel.postalCode : null;
+                androidx.lifecycle.LiveData _postalCode = viewModel != null ? viewModel.username : null;
                 updateLiveDataRegistration(8, _postalCode);
                 postalCode = _postalCode != null ? (String) _postalCode.getValue() : null;
             } else {
@@ -226,7 +224,7 @@ public final class EditFormBinding extends FormBinding implements ClickCallbackH
             // 6664 is 4096 + 2048 + 512 + 8. A change in either submitEnabled or submitting
             // re-evaluates the button.
             if ((dirtyFlags & 6664) != 0) {
-                androidx.lifecycle.MediatorLiveData _submitEnabled = viewModel != null ? viewModel.submitEnabled : null;
+                androidx.lifecycle.MediatorLiveData _submitEnabled = viewModel != null ? viewModel.loginEnabled : null;
                 updateLiveDataRegistration(9, _submitEnabled);
                 Boolean submitEnabled = _submitEnabled != null ? (Boolean) _submitEnabled.getValue() : null;
                 boolSubmitEnabled = BindingUtils.safeUnbox(submitEnabled);
@@ -259,7 +257,7 @@ public final class EditFormBinding extends FormBinding implements ClickCallbackH
         // Skipping this branch leaves notSubmitting false. That is harmless, because the button is
         // already disabled when submitEnabled is false.
         if ((dirtyFlags & 65536) != 0) {
-            androidx.lifecycle.LiveData _submitting = viewModel != null ? viewModel.submitting : null;
+            androidx.lifecycle.LiveData _submitting = viewModel != null ? viewModel.loginInProgress : null;
             updateLiveDataRegistration(3, _submitting);
             Boolean submitting = _submitting != null ? (Boolean) _submitting.getValue() : null;
             boolean boolSubmitting = BindingUtils.safeUnbox(submitting);
@@ -278,51 +276,51 @@ public final class EditFormBinding extends FormBinding implements ClickCallbackH
         // Listeners, watchers and the starred labels are set once, on a full rebind only. Changes
         // to the view model do not repeat them.
         if ((dirtyFlags & 4096) != 0) {
-            this.confirmToggle.setOnClickListener(secondaryClickListener);
-            TextViewBindingAdapter.setTextWatcher(this.firstNameInput, nameWatcher);
-            TextViewBindingAdapter.setTextWatcher(this.lastNameInput, phoneWatcher);
-            TextViewBindingAdapter.setTextWatcher(this.emailInput, emailWatcher);
-            TextViewBindingAdapter.setText(this.emailLabel, this.emailLabel.getResources().getString(2131952854) + "*");
-            this.revealPasswordButton.setOnClickListener(primaryClickListener);
-            this.submitButton.setOnClickListener(submitClickListener);
-            TextViewBindingAdapter.setTextWatcher(this.addressInput, passwordWatcher);
-            TextViewBindingAdapter.setTextWatcher(this.passwordInput, confirmWatcher);
+            this.advancedSettingsToggle.setOnClickListener(secondaryClickListener);
+            TextViewBindingAdapter.setTextWatcher(this.authIdInput, null, null, null, nameWatcher);
+            TextViewBindingAdapter.setTextWatcher(this.displayNameInput, null, null, null, phoneWatcher);
+            TextViewBindingAdapter.setTextWatcher(this.domainInput, null, null, null, emailWatcher);
+            TextViewBindingAdapter.setText(this.domainLabel, this.domainLabel.getResources().getString(2131952854) + "*");
+            this.passwordVisibilityToggle.setOnClickListener(primaryClickListener);
+            this.loginButton.setOnClickListener(submitClickListener);
+            TextViewBindingAdapter.setTextWatcher(this.outboundProxyInput, null, null, null, passwordWatcher);
+            TextViewBindingAdapter.setTextWatcher(this.passwordInput, null, null, null, confirmWatcher);
             TextViewBindingAdapter.setText(this.passwordLabel, this.passwordLabel.getResources().getString(2131952680) + "*");
-            TextViewBindingAdapter.setTextWatcher(this.postalCodeInput, addressWatcher);
-            TextViewBindingAdapter.setText(this.postalCodeLabel, this.postalCodeLabel.getResources().getString(2131952867) + "*");
+            TextViewBindingAdapter.setTextWatcher(this.usernameInput, null, null, null, addressWatcher);
+            TextViewBindingAdapter.setText(this.usernameLabel, this.usernameLabel.getResources().getString(2131952867) + "*");
         }
         if ((dirtyFlags & 6272) != 0) {
-            TextViewBindingAdapter.setDrawableStart(this.confirmToggle, confirmIcon);
-            this.confirmGroup.setVisibility(confirmVisibility);
+            TextViewBindingAdapter.setDrawableStart(this.advancedSettingsToggle, confirmIcon);
+            this.advancedSettingsGroup.setVisibility(confirmVisibility);
         }
         if ((dirtyFlags & 6145) != 0) {
-            TextViewBindingAdapter.setText(this.firstNameInput, firstName);
+            TextViewBindingAdapter.setText(this.authIdInput, firstName);
         }
         // 5120 is 4096 + 0x400. Only a full rebind or a new back listener reassigns the listener.
         if ((dirtyFlags & 5120) != 0) {
             this.backButton.setOnClickListener(backClickListener);
         }
         if ((dirtyFlags & 6160) != 0) {
-            TextViewBindingAdapter.setText(this.lastNameInput, lastName);
+            TextViewBindingAdapter.setText(this.displayNameInput, lastName);
         }
         if ((dirtyFlags & 6208) != 0) {
-            TextViewBindingAdapter.setText(this.emailInput, email);
+            TextViewBindingAdapter.setText(this.domainInput, email);
         }
         if ((dirtyFlags & 6146) != 0) {
-            this.revealPasswordButton.setImageDrawable(passwordIcon);
+            this.passwordVisibilityToggle.setImageDrawable(passwordIcon);
             ProgressBindingAdapter.setInputType(this.passwordInput, passwordInputType);
         }
         if (submitDirty != 0) {
-            this.submitButton.setEnabled(enableSubmitButton);
+            this.loginButton.setEnabled(enableSubmitButton);
         }
         if ((dirtyFlags & 6148) != 0) {
-            TextViewBindingAdapter.setText(this.addressInput, address);
+            TextViewBindingAdapter.setText(this.outboundProxyInput, address);
         }
         if ((dirtyFlags & 6176) != 0) {
             TextViewBindingAdapter.setText(this.passwordInput, password);
         }
         if ((dirtyFlags & 6400) != 0) {
-            TextViewBindingAdapter.setText(this.postalCodeInput, postalCode);
+            TextViewBindingAdapter.setText(this.usernameInput, postalCode);
         }
     }
 
@@ -370,7 +368,7 @@ public final class EditFormBinding extends FormBinding implements ClickCallbackH
 
     @Override
     public final void setViewModel(EditFormViewModel _viewModel) {
-        this.mViewModel = _viewModel;
+        this.viewModel = _viewModel;
         synchronized(this) {
             dirtyFlags |= 0x800L;
         }
@@ -470,21 +468,21 @@ public final class EditFormBinding extends FormBinding implements ClickCallbackH
         switch(viewModelIndex) {
             case 1: {
                 {
-                    EditFormViewModel viewModel = this.mViewModel;
+                    EditFormViewModel viewModel = this.viewModel;
                     if (viewModel != null) {
-                        var current = viewModel.passwordVisible;
-                        LiveDataHelper.updateValue(current.getValue(), Boolean.FALSE, current);
+                        var current = viewModel.showPassword;
+                        LiveDataHelper.toggle(current.getValue(), Boolean.FALSE, current);
                     }
                     break;
                 }
             }
             case 2: {
                 {
-                    EditFormViewModel viewModel = this.mViewModel;
+                    EditFormViewModel viewModel = this.viewModel;
                     if (viewModel != null) {
                         // The submit action is posted to the core rather than run inside the click
                         // handler.
-                        CoreProvider.get().post(new FormActionTask(viewModel, 0));
+                        org.linphone.LinphoneApplication.coreContext.postOnCoreThread(viewModel::login);
                         break;
                     }
                     break;
@@ -492,10 +490,10 @@ public final class EditFormBinding extends FormBinding implements ClickCallbackH
             }
             case 3: {
                 {
-                    EditFormViewModel viewModel = this.mViewModel;
+                    EditFormViewModel viewModel = this.viewModel;
                     if (viewModel != null) {
-                        var current = viewModel.confirmVisible;
-                        LiveDataHelper.updateValue(current.getValue(), Boolean.FALSE, current);
+                        var current = viewModel.showAdvancedSettings;
+                        LiveDataHelper.toggle(current.getValue(), Boolean.FALSE, current);
                     }
                     break;
                 }

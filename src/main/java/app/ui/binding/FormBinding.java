@@ -8,7 +8,7 @@ import androidx.appcompat.widget.AppCompatSpinner;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.Group;
 
-import forms.EditFormViewModel;
+import viewmodel.EditFormViewModel;
 
 /**
  * Base class for the edit form layout; subclasses bind an EditFormViewModel and a back listener.
@@ -17,21 +17,21 @@ public abstract class FormBinding extends databinding.BindingUtils {
     public static final int defaultIndex;
     public View.OnClickListener backClickListener;
     public EditFormViewModel viewModel;
-    public final AppCompatTextView titleText;
-    public final Group fieldsGroup;
-    public final AppCompatEditText firstNameInput;
-    public final ImageView avatarIcon;
-    public final AppCompatEditText lastNameInput;
-    public final AppCompatEditText emailInput;
-    public final AppCompatTextView phoneLabel;
-    public final ImageView phoneIcon;
-    public final AppCompatTextView countryLabel;
-    public final AppCompatEditText addressInput;
-    public final AppCompatEditText cityInput;
-    public final AppCompatTextView regionLabel;
-    public final AppCompatSpinner countrySpinner;
-    public final AppCompatEditText postalCodeInput;
-    public final AppCompatTextView submitLabel;
+    public final AppCompatTextView advancedSettingsToggle;
+    public final Group advancedSettingsGroup;
+    public final AppCompatEditText authIdInput;
+    public final ImageView backButton;
+    public final AppCompatEditText displayNameInput;
+    public final AppCompatEditText domainInput;
+    public final AppCompatTextView domainLabel;
+    public final ImageView passwordVisibilityToggle;
+    public final AppCompatTextView loginButton;
+    public final AppCompatEditText outboundProxyInput;
+    public final AppCompatEditText passwordInput;
+    public final AppCompatTextView passwordLabel;
+    public final AppCompatSpinner transportSpinner;
+    public final AppCompatEditText usernameInput;
+    public final AppCompatTextView usernameLabel;
 
     static {
         defaultIndex = 0;
@@ -45,21 +45,21 @@ public abstract class FormBinding extends databinding.BindingUtils {
             AppCompatTextView submitLabel) {
         // 10 observable local field slots are reserved for the subclass.
         super(view, bindingComponent, 10);
-        this.titleText = titleText;
-        this.fieldsGroup = fieldsGroup;
-        this.firstNameInput = firstNameInput;
-        this.avatarIcon = avatarIcon;
-        this.lastNameInput = lastNameInput;
-        this.emailInput = emailInput;
-        this.phoneLabel = phoneLabel;
-        this.phoneIcon = phoneIcon;
-        this.countryLabel = countryLabel;
-        this.addressInput = addressInput;
-        this.cityInput = cityInput;
-        this.regionLabel = regionLabel;
-        this.countrySpinner = countrySpinner;
-        this.postalCodeInput = postalCodeInput;
-        this.submitLabel = submitLabel;
+        this.advancedSettingsToggle = titleText;
+        this.advancedSettingsGroup = fieldsGroup;
+        this.authIdInput = firstNameInput;
+        this.backButton = avatarIcon;
+        this.displayNameInput = lastNameInput;
+        this.domainInput = emailInput;
+        this.domainLabel = phoneLabel;
+        this.passwordVisibilityToggle = phoneIcon;
+        this.loginButton = countryLabel;
+        this.outboundProxyInput = addressInput;
+        this.passwordInput = cityInput;
+        this.passwordLabel = regionLabel;
+        this.transportSpinner = countrySpinner;
+        this.usernameInput = postalCodeInput;
+        this.usernameLabel = submitLabel;
     }
 
     /**

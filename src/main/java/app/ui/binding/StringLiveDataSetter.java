@@ -1,10 +1,10 @@
 package app.ui.binding;
 
-import form.EditFormViewModel;
+import viewmodel.EditFormViewModel;
 
 /**
  * Pushes edited text back into the matching EditFormViewModel LiveData. The index picks the field:
- * 0 first name, 1 last name, 2 email, 3 address, 4 city, and any other value the postal code.
+ * 0 auth id, 1 display name, 2 domain, 3 outbound proxy, 4 password, and any other value the username.
  */
 public final class StringLiveDataSetter implements androidx.databinding.InverseBindingListener {
     public final int index;
@@ -22,10 +22,10 @@ public final class StringLiveDataSetter implements androidx.databinding.InverseB
         FormBinding formBinding = this.owner;
         switch (this.index) {
             case 0: {
-                String text = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(formBinding.firstNameInput);
+                String text = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(formBinding.authIdInput);
                 EditFormViewModel viewModel = formBinding.viewModel;
                 if (viewModel != null) {
-                    androidx.lifecycle.MutableLiveData liveData = viewModel.firstName;
+                    androidx.lifecycle.MutableLiveData liveData = viewModel.authId;
                     if (liveData != null) {
                         liveData.setValue(text);
                         return;
@@ -35,10 +35,10 @@ public final class StringLiveDataSetter implements androidx.databinding.InverseB
                 return;
             }
             case 1: {
-                String text = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(formBinding.lastNameInput);
+                String text = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(formBinding.displayNameInput);
                 EditFormViewModel viewModel = formBinding.viewModel;
                 if (viewModel != null) {
-                    androidx.lifecycle.MutableLiveData liveData = viewModel.lastName;
+                    androidx.lifecycle.MutableLiveData liveData = viewModel.displayName;
                     if (liveData != null) {
                         liveData.setValue(text);
                         return;
@@ -48,10 +48,10 @@ public final class StringLiveDataSetter implements androidx.databinding.InverseB
                 return;
             }
             case 2: {
-                String text = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(formBinding.emailInput);
+                String text = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(formBinding.domainInput);
                 EditFormViewModel viewModel = formBinding.viewModel;
                 if (viewModel != null) {
-                    androidx.lifecycle.MutableLiveData liveData = viewModel.email;
+                    androidx.lifecycle.MutableLiveData liveData = viewModel.domain;
                     if (liveData != null) {
                         liveData.setValue(text);
                         return;
@@ -61,10 +61,10 @@ public final class StringLiveDataSetter implements androidx.databinding.InverseB
                 return;
             }
             case 3: {
-                String text = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(formBinding.addressInput);
+                String text = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(formBinding.outboundProxyInput);
                 EditFormViewModel viewModel = formBinding.viewModel;
                 if (viewModel != null) {
-                    androidx.lifecycle.MutableLiveData liveData = viewModel.address;
+                    androidx.lifecycle.MutableLiveData liveData = viewModel.outboundProxy;
                     if (liveData != null) {
                         liveData.setValue(text);
                         return;
@@ -74,10 +74,10 @@ public final class StringLiveDataSetter implements androidx.databinding.InverseB
                 return;
             }
             case 4: {
-                String text = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(formBinding.cityInput);
+                String text = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(formBinding.passwordInput);
                 EditFormViewModel viewModel = formBinding.viewModel;
                 if (viewModel != null) {
-                    androidx.lifecycle.MutableLiveData liveData = viewModel.city;
+                    androidx.lifecycle.MutableLiveData liveData = viewModel.password;
                     if (liveData != null) {
                         liveData.setValue(text);
                         return;
@@ -87,10 +87,10 @@ public final class StringLiveDataSetter implements androidx.databinding.InverseB
                 return;
             }
             default: {
-                String text = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(formBinding.postalCodeInput);
+                String text = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(formBinding.usernameInput);
                 EditFormViewModel viewModel = formBinding.viewModel;
                 if (viewModel != null) {
-                    androidx.lifecycle.MutableLiveData liveData = viewModel.postalCode;
+                    androidx.lifecycle.MutableLiveData liveData = viewModel.username;
                     if (liveData != null) {
                         liveData.setValue(text);
                         return;

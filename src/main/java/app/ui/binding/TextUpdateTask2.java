@@ -1,9 +1,9 @@
 package app.ui.binding;
 
-import adapters.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.MutableLiveData;
 import androidx.databinding.InverseBindingListener;
-import form.EditFormViewModel;
+import viewmodel.EditFormViewModel;
 
 /**
  * Two-way binding listener: copies the current text of one form input into the matching field of
@@ -15,8 +15,8 @@ public final class TextUpdateTask2 implements InverseBindingListener {
     public final FormBinding source;
 
     /**
-     * The caller picks the input with target: 0 postal code, 1 city, 2 street, 3 region, 4
-     * country, any other value name.
+     * The caller picks the input with target: 0 auth id, 1 display name, 2 domain, 3 outbound
+     * proxy, 4 password, any other value username.
      */
     public TextUpdateTask2(FormBinding fragmentBindingImpl, int target) {
         this.target = target;
@@ -29,10 +29,10 @@ public final class TextUpdateTask2 implements InverseBindingListener {
         // field drops the text and leaves nothing to write.
         switch (this.target) {
             case 0: {
-                String trigger0Value = BindingAdapters.textOf(source.postalCodeInput);
+                String trigger0Value = TextViewBindingAdapter.getTextString(source.authIdInput);
                 EditFormViewModel viewModel = source.viewModel;
                 if (viewModel != null) {
-                    MutableLiveData postalCode = viewModel.postalCode;
+                    MutableLiveData postalCode = viewModel.authId;
                     if (postalCode != null) {
                         postalCode.setValue(trigger0Value);
                     }
@@ -40,10 +40,10 @@ public final class TextUpdateTask2 implements InverseBindingListener {
                 return;
             }
             case 1: {
-                String trigger1Value = BindingAdapters.textOf(source.cityInput);
+                String trigger1Value = TextViewBindingAdapter.getTextString(source.displayNameInput);
                 EditFormViewModel viewModel = source.viewModel;
                 if (viewModel != null) {
-                    MutableLiveData city = viewModel.city;
+                    MutableLiveData city = viewModel.displayName;
                     if (city != null) {
                         city.setValue(trigger1Value);
                     }
@@ -51,10 +51,10 @@ public final class TextUpdateTask2 implements InverseBindingListener {
                 return;
             }
             case 2: {
-                String trigger2Value = BindingAdapters.textOf(source.streetInput);
+                String trigger2Value = TextViewBindingAdapter.getTextString(source.domainInput);
                 EditFormViewModel viewModel = source.viewModel;
                 if (viewModel != null) {
-                    MutableLiveData street = viewModel.street;
+                    MutableLiveData street = viewModel.domain;
                     if (street != null) {
                         street.setValue(trigger2Value);
                     }
@@ -62,10 +62,10 @@ public final class TextUpdateTask2 implements InverseBindingListener {
                 return;
             }
             case 3: {
-                String trigger3Value = BindingAdapters.textOf(source.regionInput);
+                String trigger3Value = TextViewBindingAdapter.getTextString(source.outboundProxyInput);
                 EditFormViewModel viewModel = source.viewModel;
                 if (viewModel != null) {
-                    MutableLiveData region = viewModel.region;
+                    MutableLiveData region = viewModel.outboundProxy;
                     if (region != null) {
                         region.setValue(trigger3Value);
                     }
@@ -73,22 +73,22 @@ public final class TextUpdateTask2 implements InverseBindingListener {
                 return;
             }
             case 4: {
-                String trigger4Value = BindingAdapters.textOf(source.countryInput);
+                String trigger4Value = TextViewBindingAdapter.getTextString(source.passwordInput);
                 EditFormViewModel viewModel = source.viewModel;
                 if (viewModel != null) {
-                    MutableLiveData country = viewModel.country;
+                    MutableLiveData country = viewModel.password;
                     if (country != null) {
                         country.setValue(trigger4Value);
                     }
                 }
                 return;
             }
-            // Every target outside 0 to 4, negatives included, lands here and writes the name.
+            // Every target outside 0 to 4, negatives included, lands here and writes the username.
             default: {
-                String trigger5Value = BindingAdapters.textOf(source.nameInput);
+                String trigger5Value = TextViewBindingAdapter.getTextString(source.usernameInput);
                 EditFormViewModel viewModel = source.viewModel;
                 if (viewModel != null) {
-                    MutableLiveData name = viewModel.name;
+                    MutableLiveData name = viewModel.username;
                     if (name != null) {
                         name.setValue(trigger5Value);
                     }

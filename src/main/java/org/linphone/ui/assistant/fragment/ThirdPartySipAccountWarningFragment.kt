@@ -10,10 +10,7 @@ import androidx.navigation.fragment.NavHostFragment
 import app.ui.binding.BaseLoginBinding
 import org.linphone.R
 
-/**
- * Warns that a third-party SIP account lacks some features; going on returns to the login, which
- * takes the account's full address (no first-commit file holds a separate third-party form).
- */
+/** Warns that a third-party SIP account lacks some features; going on opens the third-party login form. */
 class ThirdPartySipAccountWarningFragment : Fragment() {
     private lateinit var binding: BaseLoginBinding
 
@@ -26,6 +23,9 @@ class ThirdPartySipAccountWarningFragment : Fragment() {
         super.onViewCreated(view, savedInstanceState)
         binding.lifecycleOwner = viewLifecycleOwner
         binding.setBackClickListener { NavHostFragment.findNavController(this).popBackStack() }
-        binding.setLoginClickListener { NavHostFragment.findNavController(this).popBackStack() }
+        binding.setLoginClickListener {
+            NavHostFragment.findNavController(this)
+                .navigate(R.id.action_thirdPartySipAccountWarningFragment_to_thirdPartySipAccountLoginFragment)
+        }
     }
 }
