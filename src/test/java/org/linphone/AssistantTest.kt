@@ -244,4 +244,17 @@ class AssistantTest {
         assertTrue(texts(assistant.window.decorView).contains("Invalid username"))
         assertEquals(1, LinphoneApplication.coreContext.core.accountList.size)
     }
+
+    @Test
+    @org.robolectric.annotation.Config(qualifiers = "sw600dp-w800dp-h1280dp")
+    fun thirdPartyFormOnALargeScreenLogsIn() {
+        val assistant = openThirdPartyForm()
+        type(assistant, R.id.third_party_username, "bob")
+        type(assistant, R.id.third_party_password, "secret")
+        type(assistant, R.id.third_party_domain, "sip.example.org")
+        assertEquals(null, assistant.findViewById<View>(R.id.transport_spinner))
+        assistant.findViewById<View>(R.id.third_party_login).performClick()
+        Host.waitUntil { assistant.isFinishing }
+        assertEquals("sip:bob@sip.example.org", LinphoneApplication.coreContext.core.defaultAccount?.params?.identityAddress?.asStringUriOnly())
+    }
 }
