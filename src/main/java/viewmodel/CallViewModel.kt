@@ -192,6 +192,11 @@ class CallViewModel : ViewModel() {
     // -1 audio only. The stand-in's conferences all may show video, so none is audio only.
     @JvmField val selectedView = MutableLiveData<Int>(0)
     @JvmField val isAudioOnly = MutableLiveData<Boolean>(false)
+
+    // Active-speaker layout (call_conference_active_speaker_fragment): the big tile's participant and
+    // a cell for each of the others. The stand-in tells no one speaking, so the last who joined speaks.
+    @JvmField val activeSpeaker = MutableLiveData<CallState?>()
+    @JvmField val otherParticipants = MutableLiveData<ArrayList<CallState>>(ArrayList())
     private val conferenceListener = object : ConferenceListenerStub() {
         override fun onParticipantAdded(conference: Conference, participant: Participant) {
             coreContext.postOnMainThread { currentCallRef?.let { showConference(it) } }
@@ -439,6 +444,8 @@ class CallViewModel : ViewModel() {
             conference.addListener(conferenceListener)
         }
         participants.value = ArrayList(conference.participantList.map { CallState(it) })
+        activeSpeaker.value = participants.value!!.lastOrNull()
+        otherParticipants.value = ArrayList(participants.value!!.dropLast(1))
         controlsModel.callActions.setParticipantsCount(conference.participantCount)
         conferenceModel.isConference.value = true
     }
@@ -447,6 +454,8 @@ class CallViewModel : ViewModel() {
         shownConference?.removeListener(conferenceListener)
         shownConference = null
         participants.value = ArrayList()
+        activeSpeaker.value = null
+        otherParticipants.value = ArrayList()
         conferenceModel.isConference.value = false
     }
 

@@ -213,6 +213,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 binding.invalidateAll();
                 return binding;
             }
+            case "layout/call_conference_active_speaker_fragment_0":
+                return new app.ui.binding.ActiveCallBinding3(view);
+            case "layout/call_conference_active_speaker_cell_0":
+                return new app.ui.binding.CallFragmentBinding(view);
             case "layout/generic_add_participants_fragment_0":
                 return new app.ui.binding.AddParticipantsBinding(view);
             case "layout/contact_avatar_0":

@@ -25,6 +25,8 @@ class CallState(val participant: Participant) {
     @JvmField val isInConference = MutableLiveData<Boolean>(true)
     @JvmField val recording = MutableLiveData<Boolean>(false)
     @JvmField val showVideoListener = MutableLiveData<Boolean>(false)
+    // The active-speaker cell's screen-sharing mark: the stand-in shares no screen
+    @JvmField val screenSharing = MutableLiveData<Boolean>(false)
 
     /** The view the participant's video would be drawn on. */
     var videoView: RoundCornersTextureView? = null

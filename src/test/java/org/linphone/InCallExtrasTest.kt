@@ -13,7 +13,9 @@ import org.linphone.LinphoneApplication.Companion.coreContext
 import org.linphone.core.Call
 import org.linphone.ui.call.CallActivity
 import org.linphone.ui.call.conference.fragment.AddParticipantsFragment
+import org.linphone.ui.call.conference.fragment.ConferenceActiveSpeakerFragment
 import org.linphone.ui.call.conference.fragment.ConferenceAudioOnlyFragment
+import app.ui.binding.CallFragmentBinding
 import org.linphone.ui.call.conference.fragment.ConferenceGridFragment
 import org.linphone.ui.call.conference.fragment.ConferenceParticipantsListFragment
 import app.ui.binding.ConferenceParticipantBinding
@@ -259,6 +261,28 @@ class InCallExtrasTest {
         again.findViewById<View>(R.id.conference_layout_grid)!!.performClick()
         Host.waitUntil { (shown() as? ConferenceGridFragment)?.view != null }
         Host.waitUntil { (shown() as ConferenceGridFragment).binding.gridLayout.childCount == 2 }
+    }
+
+    @Test
+    fun theActiveSpeakerLayoutShowsTheSpeakersTileAndACellForEachOtherParticipant() {
+        val sheet = conferenceGrid().actionsSheet
+        sheet.binding.iconThree.performClick()
+        Host.waitUntil { sheet.layoutSelector?.isShowing == true }
+        sheet.layoutSelector!!.findViewById<View>(R.id.conference_layout_active_speaker)!!.performClick()
+
+        Host.waitUntil { (shown() as? ConferenceActiveSpeakerFragment)?.view != null }
+        val speaker = shown() as ConferenceActiveSpeakerFragment
+        val others = speaker.binding.mboundView9
+        fun otherNames() = (0 until others.childCount).map {
+            DataBindingUtil.getBinding<CallFragmentBinding>(others.getChildAt(it))!!.nameText.text.toString()
+        }
+        Host.waitUntil { speaker.binding.titleView.text.toString() == "1000006" && others.childCount == 1 }
+        assertEquals(listOf("alice"), otherNames())
+
+        // when the speaker leaves, the one who joined before them takes the tile
+        call().conference!!.remoteRemoveParticipant("sip:1000006@localhost")
+        Host.waitUntil { speaker.binding.titleView.text.toString() == "alice" && others.childCount == 0 }
+        assertTrue(speaker.actionsSheet.binding.root.isShown)
     }
 
     @Test

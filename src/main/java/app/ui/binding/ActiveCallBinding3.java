@@ -15,13 +15,13 @@ import java.util.ArrayList;
 import org.linphone.ui.call.view.RoundCornersTextureView;
 
 import adapters.BindingAdapters;
-import avatars.AvatarModel;
+import avatars.ContactAvatarModel;
 import databinding.BindingUtils;
-import callmodels.CallState;
-import calls.CallViewModel;
+import app.call.CallState;
+import viewmodel.CallViewModel;
 import layouts.IncludedLayouts;
 import progress.ProgressViewModel;
-import utils.ViewUtils;
+import app.sticky.ProgressBindingAdapter;
 
 public final class ActiveCallBinding3 extends ActiveCallBinding2 {
 
@@ -43,7 +43,7 @@ public final class ActiveCallBinding3 extends ActiveCallBinding2 {
     private ActiveCallBinding3(View rootView, Object[] args) {
         // Index 10 holds the included avatar binding, and index 11 is mapped by id but not stored
         // in a field.
-        super(null, rootView, (AppCompatTextView) args[6], (AppCompatTextView) args[7], (RoundCornersTextureView) args[1], (ContactAvatarHugeBinding) args[10], (ConstraintLayout) args[0], (CircularProgressIndicator) args[2], (AppCompatTextView) args[3], (ImageView) args[8], (ImageView) args[4], (AppCompatTextView) args[5]);
+        super(null, rootView, (AppCompatTextView) args[6], (AppCompatTextView) args[7], (RoundCornersTextureView) args[1], (ContactSecurityBindingImpl) args[10], (ConstraintLayout) args[0], (CircularProgressIndicator) args[2], (AppCompatTextView) args[3], (ImageView) args[8], (ImageView) args[4], (AppCompatTextView) args[5]);
         titleView.setTag(null);
         subtitleView.setTag(null);
         videoView.setTag(null);
@@ -105,7 +105,7 @@ public final class ActiveCallBinding3 extends ActiveCallBinding2 {
             case 4 :
                 return onChangeViewModelCurrentCallMicrophoneMuted((androidx.lifecycle.LiveData) object, fieldId);
             case 5 :
-                return onChangeAvatarView((ContactAvatarHugeBinding) object, fieldId);
+                return onChangeAvatarView((ContactSecurityBindingImpl) object, fieldId);
             case 6 :
                 return onChangeViewModelCurrentCallCameraEnabled((androidx.lifecycle.LiveData) object, fieldId);
             case 7 :
@@ -159,7 +159,7 @@ public final class ActiveCallBinding3 extends ActiveCallBinding2 {
         }
         return false;
     }
-    private boolean onChangeAvatarView(ContactAvatarHugeBinding AvatarView, int fieldId) {
+    private boolean onChangeAvatarView(ContactSecurityBindingImpl AvatarView, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                     dirtyFlags |= 0x20L;
@@ -238,7 +238,7 @@ public final class ActiveCallBinding3 extends ActiveCallBinding2 {
         CallState currentCall;
         boolean pausedByRemote;
         String displayName;
-        AvatarModel avatarModel;
+        ContactAvatarModel avatarModel;
         int muteIconVisibility;
         Boolean microphoneMutedValue;
         boolean muted;
@@ -257,7 +257,7 @@ public final class ActiveCallBinding3 extends ActiveCallBinding2 {
             if (previewFlags != 0L) {
                 androidx.lifecycle.LiveData videoCallPreviewEnabled;
                 if (viewModel != null) {
-                    videoCallPreviewEnabled = viewModel.videoCallPreviewEnabled;
+                    videoCallPreviewEnabled = viewModel.previewEnabled;
                 } else {
                     videoCallPreviewEnabled = null;
                 }
@@ -284,7 +284,7 @@ public final class ActiveCallBinding3 extends ActiveCallBinding2 {
             if ((dirtyFlags & 0x55dL) != 0L) {
                 androidx.lifecycle.LiveData viewModelCurrentCall;
                 if (viewModel != null) {
-                    viewModelCurrentCall = viewModel.currentCall;
+                    viewModelCurrentCall = viewModel.activeSpeaker;
                 } else {
                     viewModelCurrentCall = null;
                 }
@@ -299,7 +299,7 @@ public final class ActiveCallBinding3 extends ActiveCallBinding2 {
                 if ((dirtyFlags & 0x559L) != 0L) {
                     androidx.lifecycle.LiveData currentCallPausedByRemote;
                     if (currentCall != null) {
-                        currentCallPausedByRemote = currentCall.pausedByRemote;
+                        currentCallPausedByRemote = currentCall.paused;
                     } else {
                         currentCallPausedByRemote = null;
                     }
@@ -330,7 +330,7 @@ public final class ActiveCallBinding3 extends ActiveCallBinding2 {
                 // cleared to null instead of keeping stale text.
                 if ((dirtyFlags & 0x508L) != 0L && currentCall != null) {
                     displayName = currentCall.displayName;
-                    avatarModel = currentCall.avatarModel;
+                    avatarModel = currentCall.contact;
                 } else {
                     displayName = null;
                     avatarModel = null;
@@ -339,7 +339,7 @@ public final class ActiveCallBinding3 extends ActiveCallBinding2 {
                 if (muteIconFlags != 0L) {
                     androidx.lifecycle.LiveData currentCallMuteIconVisible;
                     if (currentCall != null) {
-                        currentCallMuteIconVisible = currentCall.muteIconVisible;
+                        currentCallMuteIconVisible = currentCall.isVisible;
                     } else {
                         currentCallMuteIconVisible = null;
                     }
@@ -361,7 +361,7 @@ public final class ActiveCallBinding3 extends ActiveCallBinding2 {
                 long mutedFlags = dirtyFlags & 0x518L;
                 if (mutedFlags != 0L) {
                     if (currentCall != null) {
-                        microphoneMuted = currentCall.microphoneMuted;
+                        microphoneMuted = currentCall.isVisible;
                     } else {
                         microphoneMuted = null;
                     }
@@ -395,7 +395,7 @@ public final class ActiveCallBinding3 extends ActiveCallBinding2 {
                 long cameraFlags = dirtyFlags & 0x558L;
                 if (cameraFlags != 0L) {
                     if (currentCall != null) {
-                        cameraEnabled = currentCall.cameraEnabled;
+                        cameraEnabled = currentCall.showVideoListener;
                     } else {
                         cameraEnabled = null;
                     }
@@ -440,7 +440,7 @@ public final class ActiveCallBinding3 extends ActiveCallBinding2 {
             if ((dirtyFlags & 0x580L) != 0L) {
                 androidx.lifecycle.LiveData viewModelCallsList;
                 if (viewModel != null) {
-                    viewModelCallsList = viewModel.callsList;
+                    viewModelCallsList = viewModel.otherParticipants;
                 } else {
                     viewModelCallsList = null;
                 }
@@ -469,7 +469,7 @@ public final class ActiveCallBinding3 extends ActiveCallBinding2 {
         // it even when 0x518 was not dirty; microphoneMuted may still hold the value read above.
         if ((dirtyFlags & 0x2000000L) != 0L) {
             if (currentCall != null) {
-                microphoneMuted = currentCall.microphoneMuted;
+                microphoneMuted = currentCall.isVisible;
             }
             updateLiveDataRegistration(4, microphoneMuted);
             if (microphoneMuted != null) {
@@ -488,7 +488,7 @@ public final class ActiveCallBinding3 extends ActiveCallBinding2 {
         // follow it.
         if ((dirtyFlags & 0x400000L) != 0L) {
             if (currentCall != null) {
-                cameraEnabled = currentCall.cameraEnabled;
+                cameraEnabled = currentCall.showVideoListener;
             }
             updateLiveDataRegistration(6, cameraEnabled);
             if (cameraEnabled != null) {
@@ -540,7 +540,7 @@ public final class ActiveCallBinding3 extends ActiveCallBinding2 {
         // earlier.
         if ((dirtyFlags & 0x8000L) != 0L) {
             if (currentCall != null) {
-                cameraEnabled = currentCall.cameraEnabled;
+                cameraEnabled = currentCall.showVideoListener;
             }
             updateLiveDataRegistration(6, cameraEnabled);
             boolean cameraEnabledNow = BindingUtils.safeUnbox(cameraEnabled != null ? (Boolean) cameraEnabled.getValue() : cameraEnabledValue);
@@ -580,7 +580,7 @@ public final class ActiveCallBinding3 extends ActiveCallBinding2 {
         // text depend on the call being unmuted.
         if ((dirtyFlags & 0x1000000L) != 0L) {
             if (currentCall != null) {
-                microphoneMuted = currentCall.microphoneMuted;
+                microphoneMuted = currentCall.isVisible;
             }
             updateLiveDataRegistration(4, microphoneMuted);
             boolean mutedNow = BindingUtils.safeUnbox(microphoneMuted != null ? (Boolean) microphoneMuted.getValue() : microphoneMutedValue);
@@ -614,7 +614,7 @@ public final class ActiveCallBinding3 extends ActiveCallBinding2 {
         // between passes.
         if ((dirtyFlags & 0x508L) != 0L) {
             BindingAdapters.setText(titleView, displayName);
-            avatarView.setModel(avatarModel);
+            avatarView.setContact(avatarModel);
         }
         if ((dirtyFlags & 0x502L) != 0L) {
             subtitleView.setVisibility(previewVisibility);
@@ -632,7 +632,7 @@ public final class ActiveCallBinding3 extends ActiveCallBinding2 {
         if ((dirtyFlags & 0x580L) != 0L) {
             // The list rows are rebuilt from callsList using the given item layout; a null list is
             // passed through as it is.
-            ViewUtils.setEntries(mboundView9, callsList, 2131558458);
+            ProgressBindingAdapter.setEntries(mboundView9, callsList, 2131558458);
         }
         if ((dirtyFlags & 0x50cL) != 0L) {
             muteIcon.setVisibility(muteIconVisibility);

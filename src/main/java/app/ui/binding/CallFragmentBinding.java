@@ -11,8 +11,9 @@ import com.google.android.material.progressindicator.CircularProgressIndicator;
 import org.linphone.ui.call.view.RoundCornersTextureView;
 
 import app.sticky.ProgressBindingAdapter;
-import data.CallInfo;
-import viewmodel.CallState;
+import databinding.BindingUtils;
+import avatars.ContactAvatarModel;
+import app.call.CallState;
 
 public final class CallFragmentBinding extends CallVideoBinding {
     public static final layouts.IncludedLayouts includes;
@@ -34,6 +35,20 @@ public final class CallFragmentBinding extends CallVideoBinding {
 
     public CallFragmentBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, ContactItemBindingImpl includedToolbar, CircularProgressIndicator progressIndicator, AppCompatTextView statusText, ImageView avatarImage, AppCompatTextView nameText, RoundCornersTextureView videoView, ImageView overlayImage, AppCompatTextView durationText, ImageView stateIcon) {
         super(bindingComponent, root, includedToolbar, progressIndicator, statusText, avatarImage, nameText, videoView, overlayImage, durationText, stateIcon);
+    }
+
+    public CallFragmentBinding(View root) {
+        this(null, root, BindingUtils.mapBindings(root, 11, includes, viewIdMap));
+    }
+
+    private CallFragmentBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        this(bindingComponent, root, (ContactItemBindingImpl) bindings[9], (CircularProgressIndicator) bindings[1], (AppCompatTextView) bindings[2], (ImageView) bindings[3], (AppCompatTextView) bindings[4], (RoundCornersTextureView) bindings[5], (ImageView) bindings[6], (AppCompatTextView) bindings[7], (ImageView) bindings[8]);
+        includedToolbar.containingBinding = this;
+        for (int i = 0; i <= 8; i++) {
+            ((View) bindings[i]).setTag(null);
+        }
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
@@ -108,7 +123,7 @@ public final class CallFragmentBinding extends CallVideoBinding {
             dirty = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        CallState model = this.mViewModel;
+        CallState model = this.viewModel;
         int gone = 8;
         Boolean recordingValue = null;
         androidx.lifecycle.LiveData mutedData = null;
@@ -122,14 +137,14 @@ public final class CallFragmentBinding extends CallVideoBinding {
         boolean recordingState;
         int recordingVisibility;
         String name;
-        CallInfo info;
+        ContactAvatarModel info;
         // 0xfb covers every source except the toolbar (bit 4). A change in the include alone skips
         // all value reads.
         if ((0xfbL & dirty) != 0L) {
             if ((dirty & 0xe9L) != 0L) {
                 androidx.lifecycle.LiveData videoEnabled;
                 if (model != null) {
-                    videoEnabled = model.videoEnabled;
+                    videoEnabled = model.showVideoListener;
                 } else {
                     videoEnabled = null;
                 }
@@ -157,8 +172,8 @@ public final class CallFragmentBinding extends CallVideoBinding {
             // Name and call info change only with the view model itself, so bits 64 and 128 are
             // enough to refresh them.
             if ((dirty & 0xc0L) != 0L && model != null) {
-                name = model.contactName;
-                info = model.callInfo;
+                name = model.displayName;
+                info = model.contact;
             } else {
                 name = null;
                 info = null;
@@ -188,7 +203,7 @@ public final class CallFragmentBinding extends CallVideoBinding {
             long mutedDirty = dirty & 0xe8L;
             if (mutedDirty != 0L) {
                 if (model != null) {
-                    mutedData = model.muted;
+                    mutedData = model.isVisible;
                 } else {
                     mutedData = null;
                 }
@@ -283,7 +298,7 @@ public final class CallFragmentBinding extends CallVideoBinding {
         // hidden whatever muted holds.
         if ((dirty & 0x20000L) != 0L) {
             if (model != null) {
-                mutedData = model.muted;
+                mutedData = model.isVisible;
             }
             updateLiveDataRegistration(3, mutedData);
             if (mutedData != null) {
@@ -350,7 +365,7 @@ public final class CallFragmentBinding extends CallVideoBinding {
         // toolbar shows.
         if ((dirty & 0x400L) != 0L) {
             if (model != null) {
-                mutedData = model.muted;
+                mutedData = model.isVisible;
             }
             updateLiveDataRegistration(3, mutedData);
             boolean mutedCheck = databinding.BindingUtils.safeUnbox(mutedData != null ? (Boolean) mutedData.getValue() : mutedValue);
@@ -430,7 +445,7 @@ public final class CallFragmentBinding extends CallVideoBinding {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameText, name);
             // The view model goes to the adapter together with the video view. A null model is
             // passed through unchanged.
-            ProgressBindingAdapter.bindProgress(this.videoView, model);
+            ProgressBindingAdapter.setCallState(this.videoView, model);
         }
         if ((0x80L & dirty) != 0L) {
             // This is written only on a full rebind, because no source here ever changes it.
@@ -494,7 +509,7 @@ public final class CallFragmentBinding extends CallVideoBinding {
         // Variable 106 is the view model. Other ids are refused with false, so the caller can try
         // another binding.
         if (106 == variableId) {
-            this.mViewModel = (CallState) variable;
+            this.viewModel = (CallState) variable;
             synchronized (this) {
                 this.dirtyFlags |= 64;
             }

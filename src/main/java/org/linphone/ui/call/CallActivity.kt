@@ -18,6 +18,7 @@ import org.linphone.R
 import org.linphone.core.Call
 import org.linphone.core.tools.Log
 import org.linphone.ui.call.conference.fragment.AddParticipantsFragment
+import org.linphone.ui.call.conference.fragment.ConferenceActiveSpeakerFragment
 import org.linphone.ui.call.conference.fragment.ConferenceAudioOnlyFragment
 import org.linphone.ui.call.conference.fragment.ConferenceGridFragment
 import org.linphone.ui.call.conference.fragment.ConferenceParticipantsListFragment
@@ -144,6 +145,7 @@ class CallActivity : AppCompatActivity() {
             Call.State.Resuming, Call.State.PausedByRemote ->
                 if (callViewModel.conferenceModel.isConference.value != true) ActiveCallFragment::class.java
                 else if (callViewModel.selectedView.value == -1) ConferenceAudioOnlyFragment::class.java
+                else if (callViewModel.selectedView.value == 1) ConferenceActiveSpeakerFragment::class.java
                 else ConferenceGridFragment::class.java
             Call.State.End, Call.State.Error, Call.State.Released -> EndedCallFragment::class.java
             else -> null
@@ -156,7 +158,8 @@ class CallActivity : AppCompatActivity() {
         if (shown != null && shown.javaClass == screen) return
         // the participants list stays open while the conference it lists changes
         if ((shown is ConferenceParticipantsListFragment || shown is AddParticipantsFragment) &&
-            (screen == ConferenceGridFragment::class.java || screen == ConferenceAudioOnlyFragment::class.java)
+            (screen == ConferenceGridFragment::class.java || screen == ConferenceAudioOnlyFragment::class.java ||
+                screen == ConferenceActiveSpeakerFragment::class.java)
         ) return
         Log.i("$TAG Call state [$state], showing [${screen.simpleName}]")
         supportFragmentManager.beginTransaction()

@@ -46,10 +46,7 @@ class ConferenceActionsSheet(private val fragment: Fragment, private val callVie
             .commit()
     }
 
-    /**
-     * The grid and audio-only choices switch the layout; the active speaker one has no listener,
-     * as its layout's screen is not joined here.
-     */
+    /** The grid, active speaker and audio-only choices switch the layout. */
     private fun showLayoutSelector() {
         val selector: ViewModeSelectorBinding = DataBindingUtil.inflate(
             fragment.layoutInflater, R.layout.call_conference_layout_bottom_sheet, null, false
@@ -60,6 +57,10 @@ class ConferenceActionsSheet(private val fragment: Fragment, private val callVie
         selector.setGridClickListener {
             dialog.dismiss()
             callViewModel.selectedView.value = 0
+        }
+        selector.setActiveSpeakerClickListener {
+            dialog.dismiss()
+            callViewModel.selectedView.value = 1
         }
         selector.setAudioOnlyClickListener {
             dialog.dismiss()
