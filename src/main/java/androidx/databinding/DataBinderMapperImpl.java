@@ -213,8 +213,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 binding.invalidateAll();
                 return binding;
             }
+            case "layout/dialog_merge_calls_into_conference_0":
+                return new app.ui.binding.CallActionsBinding2(view);
             case "layout/call_conference_active_speaker_fragment_0":
                 return new app.ui.binding.ActiveCallBinding3(view);
+            case "layout-land/call_conference_active_speaker_fragment_0":
+                return new app.ui.binding.ContactInfoBinding3(view);
             case "layout/call_conference_active_speaker_cell_0":
                 return new app.ui.binding.CallFragmentBinding(view);
             case "layout/generic_add_participants_fragment_0":

@@ -16,6 +16,7 @@ import org.linphone.ui.call.conference.fragment.AddParticipantsFragment
 import org.linphone.ui.call.conference.fragment.ConferenceActiveSpeakerFragment
 import org.linphone.ui.call.conference.fragment.ConferenceAudioOnlyFragment
 import app.ui.binding.CallFragmentBinding
+import app.ui.binding.ContactInfoBinding3
 import org.linphone.ui.call.conference.fragment.ConferenceGridFragment
 import org.linphone.ui.call.conference.fragment.ConferenceParticipantsListFragment
 import app.ui.binding.ConferenceParticipantBinding
@@ -25,6 +26,7 @@ import org.linphone.ui.call.fragment.CallsListFragment
 import app.ui.binding.CallControlsBinding6
 import androidx.databinding.DataBindingUtil
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 
 /** The call's extras from the active call screen: statistics, ZRTP, transfer, conference. */
 @RunWith(RobolectricTestRunner::class)
@@ -263,26 +265,42 @@ class InCallExtrasTest {
         Host.waitUntil { (shown() as ConferenceGridFragment).binding.gridLayout.childCount == 2 }
     }
 
-    @Test
-    fun theActiveSpeakerLayoutShowsTheSpeakersTileAndACellForEachOtherParticipant() {
+    /** The layout selector's active-speaker choice, from the conference grid's actions sheet. */
+    private fun activeSpeaker(): ConferenceActiveSpeakerFragment {
         val sheet = conferenceGrid().actionsSheet
         sheet.binding.iconThree.performClick()
         Host.waitUntil { sheet.layoutSelector?.isShowing == true }
         sheet.layoutSelector!!.findViewById<View>(R.id.conference_layout_active_speaker)!!.performClick()
-
         Host.waitUntil { (shown() as? ConferenceActiveSpeakerFragment)?.view != null }
-        val speaker = shown() as ConferenceActiveSpeakerFragment
-        val others = speaker.binding.mboundView9
-        fun otherNames() = (0 until others.childCount).map {
-            DataBindingUtil.getBinding<CallFragmentBinding>(others.getChildAt(it))!!.nameText.text.toString()
-        }
+        return shown() as ConferenceActiveSpeakerFragment
+    }
+
+    private fun otherNames(others: ViewGroup) = (0 until others.childCount).map {
+        DataBindingUtil.getBinding<CallFragmentBinding>(others.getChildAt(it))!!.nameText.text.toString()
+    }
+
+    @Test
+    fun theActiveSpeakerLayoutShowsTheSpeakersTileAndACellForEachOtherParticipant() {
+        val speaker = activeSpeaker()
+        val others = speaker.binding.root.findViewById<ViewGroup>(R.id.call_conference_active_speaker_list)
         Host.waitUntil { speaker.binding.titleView.text.toString() == "1000006" && others.childCount == 1 }
-        assertEquals(listOf("alice"), otherNames())
+        assertEquals(listOf("alice"), otherNames(others))
 
         // when the speaker leaves, the one who joined before them takes the tile
         call().conference!!.remoteRemoveParticipant("sip:1000006@localhost")
         Host.waitUntil { speaker.binding.titleView.text.toString() == "alice" && others.childCount == 0 }
         assertTrue(speaker.actionsSheet.binding.root.isShown)
+    }
+
+    @Test
+    @Config(qualifiers = "land")
+    fun inLandscapeTheActiveSpeakerLayoutListsTheOthersInAColumnBesideTheTile() {
+        val speaker = activeSpeaker()
+        assertTrue(speaker.binding is ContactInfoBinding3)
+        val others = speaker.binding.root.findViewById<android.widget.LinearLayout>(R.id.call_conference_active_speaker_list)
+        Host.waitUntil { speaker.binding.titleView.text.toString() == "1000006" && others.childCount == 1 }
+        assertEquals(android.widget.LinearLayout.VERTICAL, others.orientation)
+        assertEquals(listOf("alice"), otherNames(others))
     }
 
     @Test

@@ -58,21 +58,21 @@ public final class CallActionsBinding2 extends ItemHeaderBinding implements call
         if (id != 1) {
             if (id != 2) {
                 if (id == 3) {
-                    ui.ClickHandler viewModel = this.viewModel;
+                    common.ClickHandler viewModel = this.viewModel;
                     if (viewModel != null) {
-                        viewModel.onMuteToggle();
+                        viewModel.onSecondaryClick();
                     }
                 }
             } else {
-                ui.ClickHandler viewModel = this.viewModel;
+                common.ClickHandler viewModel = this.viewModel;
                 if (viewModel != null) {
-                    viewModel.onCallAction();
+                    viewModel.onPrimaryClick();
                 }
             }
         } else {
-            ui.ClickHandler viewModel = this.viewModel;
+            common.ClickHandler viewModel = this.viewModel;
             if (viewModel != null) {
-                viewModel.onCallAction();
+                viewModel.onPrimaryClick();
             }
         }
     }
@@ -122,14 +122,14 @@ public final class CallActionsBinding2 extends ItemHeaderBinding implements call
     public final boolean setVariable(int id, Object value) {
         boolean handled = false;
         if (176 == id) {
-            this.setViewModel((ui.ClickHandler) value);
+            this.setViewModel((common.ClickHandler) value);
             handled = true;
         }
         return handled;
     }
 
     @Override
-    public final void setViewModel(ui.ClickHandler viewModel) {
+    public final void setViewModel(common.ClickHandler viewModel) {
         this.viewModel = viewModel;
         synchronized (this) {
             this.dirtyFlags |= 1L;

@@ -16,13 +16,14 @@ import java.util.ArrayList;
 import org.linphone.ui.call.view.RoundCornersTextureView;
 
 import app.ui.binding.ActionsBarBinding;
-import avatar.ContactDetails;
-import calls.CallViewModel;
-import contacts.ContactState;
+import avatars.ContactAvatarModel;
+import viewmodel.CallViewModel;
+import app.call.CallState;
 import databinding.BindingUtils;
 import layouts.IncludedLayouts;
-import shared.SharedViewModel;
+import progress.ProgressViewModel;
 import adapters.BindingAdapters;
+import app.sticky.ProgressBindingAdapter;
 
 /**
  * Binding for a call screen's contact panel. Each bit of dirtyFlags marks an input that changed,
@@ -63,11 +64,11 @@ public final class ContactInfoBinding3 extends ActiveCallBinding2 {
     public ContactInfoBinding3(View view) {
         // The array has 12 slots. Each cast below must match the view type actually found at that
         // slot, or the constructor throws ClassCastException.
-        Object[] objs = BindingUtils.mapBindings(view, 12, INCLUDES, sViewsWithIds);
-        ScrollView scrollView = (ScrollView) objs[11];
-        // Reading the scroll view before super is legal only where the language allows statements
-        // ahead of the super call. The order of the arguments must match the parent constructor's
-        // parameters.
+        this(view, BindingUtils.mapBindings(view, 12, INCLUDES, sViewsWithIds));
+    }
+
+    private ContactInfoBinding3(View view, Object[] objs) {
+        // The order of the arguments must match the parent constructor's parameters.
         super(null, view, (AppCompatTextView) objs[6], (AppCompatTextView) objs[7], (RoundCornersTextureView) objs[1],
                 (ContactSecurityBindingImpl) objs[10], (ConstraintLayout) objs[0], (CircularProgressIndicator) objs[2],
                 (AppCompatTextView) objs[3], (ImageView) objs[8], (ImageView) objs[4], (AppCompatTextView) objs[5]);
@@ -109,10 +110,10 @@ public final class ContactInfoBinding3 extends ActiveCallBinding2 {
         androidx.lifecycle.LiveData loadingData = null;
         Object loadingSource = null;
         int subtitleVisibility;
-        ContactState contactState;
+        CallState contactState;
         boolean videoEnabled;
         String displayName;
-        ContactDetails contact;
+        ContactAvatarModel contact;
         int muteIconVisibility;
         Boolean loadingValue;
         boolean loading;
@@ -127,7 +128,7 @@ public final class ContactInfoBinding3 extends ActiveCallBinding2 {
             if (subtitleFlags != 0L) {
                 androidx.lifecycle.LiveData showSubtitleData;
                 if (callViewModel != null) {
-                    showSubtitleData = callViewModel.showSubtitle;
+                    showSubtitleData = callViewModel.previewEnabled;
                 } else {
                     showSubtitleData = null;
                 }
@@ -153,20 +154,20 @@ public final class ContactInfoBinding3 extends ActiveCallBinding2 {
             if ((flags & 0x55dL) != 0L) {
                 androidx.lifecycle.LiveData contactStateData;
                 if (callViewModel != null) {
-                    contactStateData = callViewModel.contactState;
+                    contactStateData = callViewModel.activeSpeaker;
                 } else {
                     contactStateData = null;
                 }
                 updateLiveDataRegistration(3, contactStateData);
                 if (contactStateData != null) {
-                    contactState = (ContactState) contactStateData.getValue();
+                    contactState = (CallState) contactStateData.getValue();
                 } else {
                     contactState = null;
                 }
                 if ((flags & 0x559L) != 0L) {
                     androidx.lifecycle.LiveData videoEnabledData;
                     if (contactState != null) {
-                        videoEnabledData = contactState.videoEnabled;
+                        videoEnabledData = contactState.paused;
                     } else {
                         videoEnabledData = null;
                     }
@@ -204,7 +205,7 @@ public final class ContactInfoBinding3 extends ActiveCallBinding2 {
                 if (muteFlags != 0L) {
                     androidx.lifecycle.LiveData mutedData;
                     if (contactState != null) {
-                        mutedData = contactState.muted;
+                        mutedData = contactState.isVisible;
                     } else {
                         mutedData = null;
                     }
@@ -224,7 +225,7 @@ public final class ContactInfoBinding3 extends ActiveCallBinding2 {
                 long loadingFlags = flags & 0x518L;
                 if (loadingFlags != 0L) {
                     if (contactState != null) {
-                        loadingData = contactState.loading;
+                        loadingData = contactState.isVisible;
                     } else {
                         loadingData = null;
                     }
@@ -258,7 +259,7 @@ public final class ContactInfoBinding3 extends ActiveCallBinding2 {
                 long availableFlags = flags & 0x558L;
                 if (availableFlags != 0L) {
                     if (contactState != null) {
-                        availableData = contactState.available;
+                        availableData = contactState.showVideoListener;
                     } else {
                         availableData = null;
                     }
@@ -303,7 +304,7 @@ public final class ContactInfoBinding3 extends ActiveCallBinding2 {
             if ((flags & 0x580L) != 0L) {
                 androidx.lifecycle.LiveData itemsData;
                 if (callViewModel != null) {
-                    itemsData = callViewModel.items;
+                    itemsData = callViewModel.otherParticipants;
                 } else {
                     itemsData = null;
                 }
@@ -336,7 +337,7 @@ public final class ContactInfoBinding3 extends ActiveCallBinding2 {
         // case, so loading is read again even if its own bit was not dirty.
         if ((flags & 0x2000000L) != 0L) {
             if (contactState != null) {
-                loadingSource = contactState.loading;
+                loadingSource = contactState.isVisible;
             }
             updateLiveDataRegistration(4, (androidx.lifecycle.LiveData) loadingSource);
             if (loadingSource != null) {
@@ -355,7 +356,7 @@ public final class ContactInfoBinding3 extends ActiveCallBinding2 {
         }
         if ((flags & 0x400000L) != 0L) {
             if (contactState != null) {
-                availableData = contactState.available;
+                availableData = contactState.showVideoListener;
             }
             updateLiveDataRegistration(6, availableData);
             if (availableData != null) {
@@ -403,7 +404,7 @@ public final class ContactInfoBinding3 extends ActiveCallBinding2 {
         // rule depend on availability, so availability is read again here.
         if ((flags & 0x8000L) != 0L) {
             if (contactState != null) {
-                availableData = contactState.available;
+                availableData = contactState.showVideoListener;
             }
             updateLiveDataRegistration(6, availableData);
             boolean isAvailable = BindingUtils.safeUnbox(availableData != null ? (Boolean) availableData.getValue() : availableValue);
@@ -443,7 +444,7 @@ public final class ContactInfoBinding3 extends ActiveCallBinding2 {
         // loading, so loading is read again.
         if ((flags & 0x1000000L) != 0L) {
             if (contactState != null) {
-                loadingData = contactState.loading;
+                loadingData = contactState.isVisible;
             }
             updateLiveDataRegistration(4, loadingData);
             boolean isLoading = BindingUtils.safeUnbox(loadingData != null ? (Boolean) loadingData.getValue() : loadingValue);
@@ -476,7 +477,7 @@ public final class ContactInfoBinding3 extends ActiveCallBinding2 {
         // Each view is written only when one of the inputs it depends on is dirty. Views whose
         // inputs did not change keep their last state.
         if ((0x508L & flags) != 0L) {
-            ActionsBarBinding.setText(this.titleView, displayName);
+            BindingAdapters.setText(this.titleView, displayName);
             this.avatarView.setContact(contact);
         }
         if ((flags & 0x502L) != 0L) {
@@ -495,7 +496,7 @@ public final class ContactInfoBinding3 extends ActiveCallBinding2 {
             this.durationText.setVisibility(progressVisibility);
         }
         if ((0x580L & flags) != 0L) {
-            BindingAdapters.setEntries(this.contentLayout, list, LAYOUT_CONTENTMESSAGESCOMPACTITEMS);
+            ProgressBindingAdapter.setEntries(this.contentLayout, list, LAYOUT_CONTENTMESSAGESCOMPACTITEMS);
         }
         if ((0x50cL & flags) != 0L) {
             this.muteIcon.setVisibility(muteIconVisibility);
@@ -645,7 +646,7 @@ public final class ContactInfoBinding3 extends ActiveCallBinding2 {
             if (176 != index) {
                 return false;
             }
-            SharedViewModel sharedViewModel = (SharedViewModel) value;
+            ProgressViewModel progressViewModel = (ProgressViewModel) value;
         }
         return true;
     }

@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
-import app.ui.binding.ActiveCallBinding3
+import app.ui.binding.ActiveCallBinding2
 import org.linphone.R
 import viewmodel.CallViewModel
 
@@ -16,7 +16,7 @@ import viewmodel.CallViewModel
  * call's conference and a cell for each of the others, the actions sheet below.
  */
 class ConferenceActiveSpeakerFragment : Fragment() {
-    lateinit var binding: ActiveCallBinding3
+    lateinit var binding: ActiveCallBinding2
     lateinit var actionsSheet: ConferenceActionsSheet
 
     private val callViewModel: CallViewModel by activityViewModels()
