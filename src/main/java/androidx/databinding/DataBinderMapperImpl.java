@@ -342,6 +342,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 return new app.ui.binding.BannerBinding(view);
             case "layout/toast_0":
                 return new app.ui.binding.CardItemBinding(view);
+            case "layout/contacts_list_long_press_menu_0":
+                return new app.ui.binding.MessageActionsBinding2(view);
             case "layout/dialog_delete_contact_0":
                 return new app.ui.binding.OptionsBinding(view);
             case "layout/dialog_cancel_contact_changes_0":

@@ -189,6 +189,42 @@ class ContactsTest {
     }
 
     @Test
+    fun longPressOnAFavouriteOpensTheMenuWhoseFavouriteEntryRemovesIt() {
+        openContacts()
+        Host.waitUntil { list.binding.favouritesList.childCount == 2 }
+        list.binding.favouritesList.getChildAt(0).performLongClick()
+        Host.waitUntil { list.longPressMenu?.isShowing == true }
+        val menu = list.longPressMenu!!.contentView
+        val favourite = menu.findViewById<TextView>(R.id.contacts_menu_favourite)
+        assertEquals("Remove from favourites", favourite.text.toString())
+        assertEquals(View.VISIBLE, menu.findViewById<View>(R.id.contacts_menu_delete).visibility)
+        favourite.performClick()
+        Host.waitUntil { favourites() == listOf("Brenda Cole") }
+        assertEquals(null, list.longPressMenu)
+    }
+
+    @Test
+    fun theMenusDeleteRemovesTheContactOnceConfirmed() {
+        openContacts()
+        cell("Bob Stone").performLongClick()
+        Host.waitUntil { list.longPressMenu?.isShowing == true }
+        assertEquals("Add to favourites", list.longPressMenu!!.contentView.findViewById<TextView>(R.id.contacts_menu_favourite).text.toString())
+        list.longPressMenu!!.contentView.findViewById<View>(R.id.contacts_menu_delete).performClick()
+        Host.waitUntil { list.deleteDialog?.isShowing == true }
+        list.deleteDialog!!.findViewById<View>(R.id.dialog_delete_contact_first).performClick()
+        Host.settle(200)
+        assertTrue("Bob Stone" in names())
+
+        cell("Bob Stone").performLongClick()
+        Host.waitUntil { list.longPressMenu?.isShowing == true }
+        list.longPressMenu!!.contentView.findViewById<View>(R.id.contacts_menu_delete).performClick()
+        Host.waitUntil { list.deleteDialog?.isShowing == true }
+        list.deleteDialog!!.findViewById<View>(R.id.dialog_delete_contact_second).performClick()
+        Host.waitUntil { names() == listOf("Alice Martin", "Brenda Cole", "Charles Dupont", "David Kim", "Emma Lind") }
+        assertEquals(null, LinphoneApplication.coreContext.contactsManager.getContacts().firstOrNull { it.name == "Bob Stone" })
+    }
+
+    @Test
     fun searchNarrowsTheListAndAnUnknownNameShowsTheEmptyState() {
         openContacts()
         list.binding.root.findViewById<View>(R.id.top_bar_search).performClick()

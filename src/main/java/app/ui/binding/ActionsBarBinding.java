@@ -19,12 +19,12 @@ public abstract class ActionsBarBinding extends BindingUtils {
     public final AppCompatTextView primaryText;
     public final AppCompatTextView secondaryText;
     public final AppCompatTextView tertiaryText;
-    public View.OnClickListener mShareClickListener;
-    public View.OnClickListener mDeleteClickListener;
-    public View.OnClickListener mFavoriteClickListener;
-    public Boolean mFavorite;
-    public View.OnClickListener mInviteClickListener;
-    public Boolean mInvite;
+    public View.OnClickListener shareClickListener;
+    public View.OnClickListener deleteClickListener;
+    public View.OnClickListener favoriteClickListener;
+    public Boolean favoriteState;
+    public View.OnClickListener inviteClickListener;
+    public Boolean inviteState;
     /**
      * It passes 0 as the observed-field count because every input is set directly rather than
      * observed.
@@ -38,7 +38,7 @@ public abstract class ActionsBarBinding extends BindingUtils {
     public abstract void setFavorite(Boolean Favorite);
 
     public View.OnClickListener getDeleteClickListener() {
-        return mDeleteClickListener;
+        return deleteClickListener;
     }
 
     public abstract void setInvite(Boolean Invite);
@@ -47,21 +47,21 @@ public abstract class ActionsBarBinding extends BindingUtils {
 
 
     public View.OnClickListener getShareClickListener() {
-        return mShareClickListener;
+        return shareClickListener;
     }
 
     public abstract void setFavoriteClickListener(View.OnClickListener FavoriteClickListener);
 
 
     public View.OnClickListener getFavoriteClickListener() {
-        return mFavoriteClickListener;
+        return favoriteClickListener;
     }
 
     public abstract void setInviteClickListener(View.OnClickListener InviteClickListener);
 
 
     public View.OnClickListener getInviteClickListener() {
-        return mInviteClickListener;
+        return inviteClickListener;
     }
 
     public abstract void setDeleteClickListener(View.OnClickListener DeleteClickListener);

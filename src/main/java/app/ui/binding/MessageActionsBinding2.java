@@ -7,6 +7,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 
 import app.ui.binding.ActionsBarBinding;
 import adapters.BindingAdapters;
+import app.sticky.ProgressBindingAdapter;
 import databinding.BindingUtils;
 import androidx.databinding.DataBindingComponent;
 
@@ -14,7 +15,7 @@ import androidx.databinding.DataBindingComponent;
  * Binding for the message action buttons. Bits 0x1 to 0x20 are share, favorite click, delete,
  * invite, unused and favorite; 0x40 means invalidate all.
  */
-public final class MessageActionsBinding2 extends MessageActionsBinding {
+public final class MessageActionsBinding2 extends ActionsBarBinding {
 
     /**
      * Starts at zero, so nothing binds until invalidateAll or a setter sets a bit.
@@ -94,9 +95,9 @@ public final class MessageActionsBinding2 extends MessageActionsBinding {
         if ((0x60L & flags2) != 0L) {
             // Label, icon and color are applied together under mask 0x60 so they cannot drift
             // apart.
-            ActionsBarBinding.setText(this.secondaryText, rLabel);
-            ActionsBarBinding.setDrawable(this.secondaryText, drawable);
-            BindingAdapters.setTextColor(this.secondaryText, resources);
+            BindingAdapters.setText(this.secondaryText, rLabel);
+            BindingAdapters.setDrawable(this.secondaryText, drawable);
+            ProgressBindingAdapter.setTextColor(this.secondaryText, resources);
         }
         if ((flags2 & 0x41L) != 0L) {
             this.tertiaryText.setOnClickListener(onClickListener1);
@@ -204,6 +205,21 @@ public final class MessageActionsBinding2 extends MessageActionsBinding {
         }
         notifyPropertyChanged(92);
         requestRebind();
+    }
+
+    /** Slots: 0 root, 1 delete, 2 favourite, 3 share (contacts_list_long_press_menu). */
+    public MessageActionsBinding2(View view) {
+        this(view, BindingUtils.mapBindings(view, 4, null, null));
+    }
+
+    private MessageActionsBinding2(View view, Object[] bindings) {
+        this(null, view, (AppCompatTextView) bindings[1], (AppCompatTextView) bindings[2], (AppCompatTextView) bindings[3]);
+        ((View) bindings[0]).setTag(null);
+        this.primaryText.setTag(null);
+        this.secondaryText.setTag(null);
+        this.tertiaryText.setTag(null);
+        setRootTag(view);
+        invalidateAll();
     }
 
     public MessageActionsBinding2(DataBindingComponent dataBindingComponent, View view, AppCompatTextView atv1, AppCompatTextView atv2, AppCompatTextView atv3) {

@@ -93,6 +93,13 @@ class ContactFragment : BaseFragment() {
 
     private fun shareContact() {
         val friend = viewModel.contact.value?.friend ?: return
+        shareContact(this, friend)
+    }
+}
+
+/** Shares [friend] as a vCard (the details' share and the list's long-press menu). */
+fun shareContact(fragment: androidx.fragment.app.Fragment, friend: org.linphone.core.Friend) {
+    fragment.run {
         val intent = Intent(Intent.ACTION_SEND)
         intent.type = "text/x-vcard"
         intent.putExtra(Intent.EXTRA_TEXT, friend.dumpVcard())

@@ -1,20 +1,27 @@
 package org.linphone.ui.main.contacts.fragment
 
+import android.app.Dialog
 import android.os.Bundle
+import android.view.Gravity
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.view.animation.Animation
+import android.widget.PopupWindow
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.ui.binding.CallListBindingBase
+import app.ui.binding.MessageActionsBinding2
+import app.ui.binding.OptionsBinding
+import common.ClickHandler
 import app.ui.list2.ItemListAdapter
 import contacts.ContactsViewModel
 import fragments.BaseFragment
 import org.linphone.LinphoneApplication.Companion.coreContext
 import org.linphone.R
+import org.linphone.core.Friend
 import org.linphone.core.tools.Log
 
 /**
@@ -90,11 +97,68 @@ class ContactsListFragment : BaseFragment() {
             }
         }
 
+        for (contactsAdapter in listOf(adapter, favouritesAdapter)) {
+            contactsAdapter.contactLongClickedEvent.value.observe(viewLifecycleOwner) {
+                it.consume { contact -> showLongPressMenu(contact.friend) }
+            }
+        }
+
         bindViewModel(listViewModel)
         bindDrawerMenu(listViewModel)
         setupSlidingPane(binding.slidingPane, binding.mainActivityTopBar, binding.bottomNavBar, R.id.contactsListFragment)
         setupBottomNav()
     }
+
+    /** The long-press menu of a contact: add to or remove from the favourites, share, delete. */
+    private fun showLongPressMenu(friend: Friend) {
+        val menu: MessageActionsBinding2 = DataBindingUtil.inflate(layoutInflater, R.layout.contacts_list_long_press_menu, null, false)
+        val popup = PopupWindow(menu.root, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT, true)
+        popup.setOnDismissListener { longPressMenu = null }
+        // The favourite and delete entries show for a contact of the friend list
+        menu.setInvite(friend.friendList != null)
+        menu.setFavorite(friend.starred)
+        menu.setFavoriteClickListener {
+            popup.dismiss()
+            coreContext.postOnCoreThread { coreContext.contactsManager.setFavourite(friend, !friend.starred) }
+        }
+        menu.setShareClickListener {
+            popup.dismiss()
+            shareContact(this, friend)
+        }
+        menu.setDeleteClickListener {
+            popup.dismiss()
+            confirmDelete(friend)
+        }
+        menu.executePendingBindings()
+        longPressMenu = popup
+        popup.showAtLocation(binding.root, Gravity.BOTTOM, 0, 0)
+    }
+
+    /** The delete confirmation (dialog_delete_contact): cancel, or remove the contact from the friend list. */
+    private fun confirmDelete(friend: Friend) {
+        val dialogBinding: OptionsBinding = DataBindingUtil.inflate(layoutInflater, R.layout.dialog_delete_contact, null, false)
+        val dialog = Dialog(requireContext())
+        dialogBinding.setListener(object : ClickHandler {
+            override fun onPrimaryClick() {
+                dialog.dismiss()
+            }
+
+            override fun onSecondaryClick() {
+                dialog.dismiss()
+                Log.i("$TAG Deleting contact [${friend.name}]")
+                coreContext.postOnCoreThread { friend.remove() }
+            }
+        })
+        dialogBinding.executePendingBindings()
+        dialog.setContentView(dialogBinding.root)
+        dialog.setOnDismissListener { deleteDialog = null }
+        deleteDialog = dialog
+        dialog.show()
+    }
+
+    var longPressMenu: PopupWindow? = null
+
+    var deleteDialog: Dialog? = null
 
     override fun onResume() {
         super.onResume()
