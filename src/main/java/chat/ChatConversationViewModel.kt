@@ -3,9 +3,12 @@ package chat
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import app.sticky.Event
+import java.io.File
 import model.ClickAction
 import org.linphone.LinphoneApplication.Companion.coreContext
 import org.linphone.core.ChatRoom
+import org.linphone.core.Player
+import org.linphone.core.Recorder
 import org.linphone.core.tools.Log
 
 /**
@@ -103,10 +106,16 @@ class ChatConversationViewModel : ViewModel() {
     /** Starts or stops recording a voice message. */
     fun updateState() {
         isRecordingVoiceMessage.value = isRecordingVoiceMessage.value != true
+        if (isRecordingVoiceMessage.value == true) {
+            coreContext.postOnCoreThread { startVoiceRecording() }
+        } else {
+            coreContext.postOnCoreThread { cancelVoiceRecording() }
+        }
     }
 
     /** Sends the text written (on the core thread); an empty text sends nothing. */
     fun sendMessage() {
+        if (recorder != null) return sendVoiceRecording()
         val room = chatRoom ?: return
         val text = textToSend.value.orEmpty().trim()
         if (text.isEmpty()) {
@@ -126,21 +135,80 @@ class ChatConversationViewModel : ViewModel() {
         attachments.postValue(arrayListOf())
     }
 
-    // The voice-recording area's buttons.
+    // The voice-recording area's buttons (on the core thread).
+    private var recorder: Recorder? = null
+
+    private var voicePlayer: Player? = null
+
+    /** Records into a new WAV file of the app's files. */
+    private fun startVoiceRecording() {
+        val params = coreContext.core.createRecorderParams()
+        params.fileFormat = Recorder.FileFormat.Wav
+        val newRecorder = coreContext.core.createRecorder(params)
+        val file = File(coreContext.context.filesDir, "voice-recording-${System.currentTimeMillis()}.wav")
+        if (newRecorder.open(file.absolutePath) != 0 || newRecorder.start() != 0) {
+            Log.e("$TAG Can't record into [${file.absolutePath}]")
+            isRecordingVoiceMessage.postValue(false)
+            return
+        }
+        Log.i("$TAG Recording voice message into [${file.absolutePath}]")
+        recorder = newRecorder
+        isMediaSent.postValue(true)
+        statusText.postValue("")
+        progress.postValue(0)
+    }
+
     fun cancelVoiceRecording() {
+        voicePlayer?.close()
+        voicePlayer = null
+        recorder?.let {
+            it.close()
+            File(it.file).delete()
+            Log.i("$TAG Voice recording dropped")
+        }
+        recorder = null
         isRecordingVoiceMessage.postValue(false)
     }
 
     fun stopVoiceRecording() {
-        isRecordingVoiceMessage.postValue(false)
+        val current = recorder ?: return
+        current.pause()
+        val duration = current.duration
+        Log.i("$TAG Voice recording stopped after $duration ms")
+        isMediaSent.postValue(false)
+        progressMax.postValue(duration)
+        statusText.postValue(String.format("%d:%02d", duration / 60000, duration / 1000 % 60))
     }
 
     fun playVoiceRecording() {
-        Log.i("$TAG No voice recording to play")
+        val current = recorder ?: return
+        if (current.state == Recorder.State.Running) stopVoiceRecording()
+        val player = voicePlayer ?: coreContext.core.createLocalPlayer(null, null, null).also {
+            it.open(current.file)
+            voicePlayer = it
+        }
+        if (player.state == Player.State.Playing) {
+            player.pause()
+        } else {
+            if (player.currentPosition >= player.duration) player.seek(0)
+            player.start()
+        }
+        progress.postValue(player.currentPosition)
     }
 
+    /** Sends what was recorded as a voice message. */
     fun sendVoiceRecording() {
+        val room = chatRoom ?: return
+        val current = recorder ?: return
+        voicePlayer?.close()
+        voicePlayer = null
+        current.close()
+        recorder = null
+        val message = room.createVoiceRecordingMessage(current)
+        message.send()
+        Log.i("$TAG Voice message sent")
         isRecordingVoiceMessage.postValue(false)
+        messageSentEvent.postValue(Event(""))
     }
 
     /** Tells the far side that this side is writing (on the core thread). */

@@ -2,6 +2,8 @@ package chat
 
 import android.text.Spannable
 import android.text.SpannableString
+import android.os.Handler
+import android.os.Looper
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
 import java.text.DateFormat
@@ -9,6 +11,8 @@ import java.util.Date
 import model.Item
 import org.linphone.LinphoneApplication.Companion.coreContext
 import org.linphone.core.ChatMessage
+import org.linphone.core.Player
+import org.linphone.core.PlayerListener
 import org.linphone.core.tools.Log
 
 /**
@@ -24,6 +28,9 @@ class ChatMessageModel(val chatMessage: ChatMessage) {
     }
 
     val isOutgoing = chatMessage.isOutgoing
+
+    /** The voice recording the message carries, if it is a voice message. */
+    private val voiceContent = chatMessage.contents.firstOrNull { it.isVoiceRecording }
 
     @JvmField
     val alignEnd = isOutgoing
@@ -62,7 +69,7 @@ class ChatMessageModel(val chatMessage: ChatMessage) {
     val showBody = MutableLiveData(false)
 
     @JvmField
-    val showState = MutableLiveData(false)
+    val showState = MutableLiveData(voiceContent != null)
 
     @JvmField
     val alternateBackground = MutableLiveData(isOutgoing)
@@ -119,8 +126,76 @@ class ChatMessageModel(val chatMessage: ChatMessage) {
 
     init {
         // The files the message carries: one shows alone (firstItem), more show in a grid (items).
-        val files = chatMessage.contents.filter { it.isFile }.map { Item(it) }
+        val files = chatMessage.contents.filter { it.isFile && !it.isVoiceRecording }.map { Item(it) }
         items.postValue(ArrayList(files))
         if (files.size == 1) firstItem.postValue(files.first())
+    }
+
+    // The voice message's bubble (CallItemBinding): play/pause, progress and duration.
+    @JvmField
+    val progressMax = MutableLiveData(0)
+
+    @JvmField
+    val progressValue = MutableLiveData(0)
+
+    /** Whether the voice message is playing (the bubble shows pause). */
+    @JvmField
+    val iconToggled = MutableLiveData(false)
+
+    /** The voice message's duration, as m:ss. */
+    @JvmField
+    val label = MutableLiveData("")
+
+    private var voicePlayer: Player? = null
+
+    private val mainHandler = Handler(Looper.getMainLooper())
+
+    private val positionUpdate = object : Runnable {
+        override fun run() {
+            coreContext.postOnCoreThread {
+                val player = voicePlayer ?: return@postOnCoreThread
+                progressValue.postValue(player.currentPosition)
+                if (player.state == Player.State.Playing) mainHandler.postDelayed(this, 250)
+            }
+        }
+    }
+
+    /** On the core thread: plays the voice message (from its start once it ended), or pauses it. */
+    fun togglePlayPause() {
+        val content = voiceContent ?: return
+        val player = voicePlayer ?: coreContext.core.createLocalPlayer(null, null, null).also {
+            if (it.open(content.filePath) != 0) {
+                Log.e("$TAG Can't open voice message [${content.filePath}]")
+                return
+            }
+            it.addListener(PlayerListener { player ->
+                iconToggled.postValue(false)
+                progressValue.postValue(player.duration)
+            })
+            voicePlayer = it
+        }
+        if (player.state == Player.State.Playing) {
+            player.pause()
+        } else {
+            if (player.currentPosition >= player.duration) player.seek(0)
+            player.start()
+            mainHandler.post(positionUpdate)
+        }
+        iconToggled.postValue(player.state == Player.State.Playing)
+        progressValue.postValue(player.currentPosition)
+    }
+
+    init {
+        // The voice message's duration, read from its file.
+        if (voiceContent != null) {
+            coreContext.postOnCoreThread {
+                val player = coreContext.core.createLocalPlayer(null, null, null)
+                if (player.open(voiceContent.filePath) == 0) {
+                    progressMax.postValue(player.duration)
+                    label.postValue(String.format("%d:%02d", player.duration / 60000, player.duration / 1000 % 60))
+                }
+                player.close()
+            }
+        }
     }
 }

@@ -504,6 +504,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 return new app.ui.binding.CallActionBinding(view);
             case "layout/chat_bubble_single_file_content_0":
                 return new app.ui.binding.PlaybackControlsBinding(view);
+            case "layout/chat_bubble_voice_record_content_0":
+                return new app.ui.binding.CallItemBinding(view);
             case "layout/chat_bubble_single_media_content_0":
                 return new app.ui.binding.MediaItemBinding(view);
             case "layout/file_media_viewer_activity_0":

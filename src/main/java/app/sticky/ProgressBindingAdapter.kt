@@ -149,4 +149,13 @@ object ProgressBindingAdapter {
     fun setPaddingStart(view: android.view.View, padding: Float) {
         view.setPaddingRelative(padding.toInt(), view.paddingTop, view.paddingEnd, view.paddingBottom)
     }
+
+    /** A tap on [view] shows the theme's ripple. */
+    @JvmStatic
+    fun applyRipple(view: android.view.View) {
+        val value = android.util.TypedValue()
+        if (view.context.theme.resolveAttribute(android.R.attr.selectableItemBackground, value, true)) {
+            view.foreground = androidx.appcompat.content.res.AppCompatResources.getDrawable(view.context, value.resourceId)
+        }
+    }
 }

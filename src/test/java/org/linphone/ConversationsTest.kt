@@ -1,9 +1,11 @@
 package org.linphone
 
 import android.view.View
+import android.widget.ProgressBar
 import android.widget.TextView
 import chat.ContactViewModel
 import app.ui.binding.MainActivityBinding2
+import java.io.File
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -503,5 +505,31 @@ class ConversationsTest {
         participant.performClick()
         Host.waitUntil { conversation.binding.sendArea.messageField.text.toString() == "Hi @zoe " }
         Host.waitUntil { sendArea.isParticipantsListOpen.value == false }
+    }
+
+    @Test
+    fun aRecordedVoiceMessageIsSentAsABubbleThatPlaysIt() {
+        receive("sip:zoe@localhost", "Hello there")
+        openConversation("zoe")
+        val sendArea = conversation.binding.sendArea as ChatConversationBinding2
+        sendArea.recordVoiceMessageButton.performClick()
+        val area = sendArea.recordVoiceMessageArea
+        Host.waitUntil { area.root.visibility == View.VISIBLE }
+        Host.settle(1500)
+        area.acceptButton.performClick()
+        Host.waitUntil { area.statusText.text.toString() == "0:01" }
+        area.actionImage.performClick()
+        Host.waitUntil { area.root.visibility == View.GONE }
+        val recycler = conversation.binding.messagesView
+        fun voiceBubble() = (0 until recycler.childCount).map { recycler.getChildAt(it) }
+            .mapNotNull { it.findViewById<View>(R.id.voice_record_play_pause) }.firstOrNull { it.isShown }
+        Host.waitUntil { voiceBubble() != null }
+        val duration = recycler.findViewById<TextView>(R.id.voice_record_duration)
+        Host.waitUntil { duration.text.toString() == "0:01" }
+        val progress = recycler.findViewById<ProgressBar>(R.id.voice_record_progress)
+        assertEquals(0, progress.progress)
+        voiceBubble()!!.performClick()
+        Host.waitUntil { progress.progress > 0 }
+        assertTrue(File(coreContext.core.chatRooms.first().lastMessageInHistory.contents.single().filePath).length() > 16000)
     }
 }

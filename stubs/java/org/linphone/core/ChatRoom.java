@@ -173,4 +173,11 @@ public class ChatRoom {
     public boolean isComposingSent() {
         return composingSent;
     }
+
+    /** An outgoing message carrying the recorder's file as a voice recording. */
+    public ChatMessage createVoiceRecordingMessage(Recorder recorder) {
+        ChatMessage message = new ChatMessage(this, "", true, localAddress);
+        message.addContent(recorder.createContent());
+        return message;
+    }
 }

@@ -75,4 +75,11 @@ public class Content {
     public int getFileSize() {
         return (int) new File(filePath).length();
     }
+
+    boolean voiceRecording;
+
+    /** Whether this is a voice message recorded with a Recorder. */
+    public boolean isVoiceRecording() {
+        return voiceRecording;
+    }
 }

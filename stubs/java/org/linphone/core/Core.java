@@ -592,4 +592,12 @@ public class Core {
         });
         return message;
     }
+
+    public RecorderParams createRecorderParams() {
+        return new RecorderParams();
+    }
+
+    public Recorder createRecorder(RecorderParams params) {
+        return new Recorder(params);
+    }
 }

@@ -12,12 +12,9 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import org.linphone.LinphoneApplication;
 
 import app.sticky.ProgressBindingAdapter;
-import app.AppContext;
 import callback.ClickCallbackHandler;
 import callback.ClickListener;
 import chat.ChatMessageModel;
-import chat.MessageTask;
-import core.CoreHolder;
 
 /**
  * Row binding for a ChatMessageModel. Dirty bits: 1 max, 2 progress, 4 toggled, 8 label, 16 item,
@@ -53,8 +50,7 @@ public final class CallItemBinding extends ProgressItemBinding implements ClickC
     public final void _internalCallbackOnClick(int i, View view) {
         ChatMessageModel chatMessageModel = this.item;
         if (chatMessageModel != null) {
-            AppContext appContext = LinphoneApplication.appContext;
-            CoreHolder.getCore().post(new MessageTask(chatMessageModel, 4));
+            LinphoneApplication.coreContext.postOnCoreThread(() -> chatMessageModel.togglePlayPause());
         }
     }
 

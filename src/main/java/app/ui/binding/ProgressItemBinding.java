@@ -16,11 +16,11 @@ import chat.ChatMessageModel;
  */
 public abstract class ProgressItemBinding extends BindingUtils
 {
-    public ChatMessageModel mItem;
-    public View.OnLongClickListener mLongClickListener;
+    public ChatMessageModel item;
+    public View.OnLongClickListener longClickListener;
     public final ImageView avatar;
     public final AppCompatTextView titleText;
-    public Integer mCount;
+    public Integer count;
     public final ProgressBar progressBar;
     
     public ProgressItemBinding(final DataBindingComponent bindingComponent, final View view, final ImageView avatar, final AppCompatTextView titleText, final ProgressBar progressBar) {
@@ -31,7 +31,7 @@ public abstract class ProgressItemBinding extends BindingUtils
     }
     
     public View.OnLongClickListener getOnLongClickListener() {
-        return this.mLongClickListener;
+        return this.longClickListener;
     }
     
     public abstract void setOnLongClickListener(final View.OnLongClickListener p0);

@@ -31,6 +31,8 @@ class ConversationEventsAdapter : ListAdapter<ChatMessageModel, ConversationEven
         val layout = if (viewType == OUTGOING) R.layout.chat_bubble_outgoing else R.layout.chat_bubble_incoming
         val binding = DataBindingUtil.inflate<ChatMessageBinding3>(LayoutInflater.from(parent.context), layout, parent, false)
         binding.lifecycleOwner = parent.findViewTreeLifecycleOwner()
+        // A voice message's content (its stub) follows the progress as it plays.
+        binding.stateHolder.setOnInflateListener { _, _ -> binding.stateHolder.binding?.lifecycleOwner = binding.lifecycleOwner }
         return BubbleViewHolder(binding)
     }
 
