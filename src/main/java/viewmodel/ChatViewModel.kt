@@ -29,6 +29,7 @@ class ChatViewModel : ViewModel() {
     @JvmField
     val conversationTitle = MutableLiveData<String>()
 
+    /** A group shows its subject as the title, a one-to-one conversation its peer's name. */
     @JvmField
     val showConversationTitle = MutableLiveData(false)
 
@@ -134,6 +135,7 @@ class ChatViewModel : ViewModel() {
         secondaryValue.postValue(lifetime)
         secondaryText.postValue(formatLifetime(lifetime))
         mentionsAvailable.postValue(room.participants.size > 1)
+        showConversationTitle.postValue(room.participants.size > 1)
         room.markAsRead()
         refresh()
         chatRoomFoundEvent.postValue(Event(true))

@@ -6,13 +6,16 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModel
 import app.sticky.Event
 import avatars.ContactAvatarModel
+import contacts.ContactActionsViewModel
 import org.linphone.LinphoneApplication.Companion.coreContext
 import org.linphone.contacts.ContactsManager
 import org.linphone.core.tools.Log
 
 /**
  * The start-conversation screen: the contacts whose name or address holds the search text; picking
- * one opens the conversation with that contact, created when there is none yet.
+ * one opens the conversation with that contact, created when there is none yet. The group entry
+ * switches to group mode: picking a contact adds its chip (a chip's tap unpicks it), and the
+ * subject, once given, creates the group conversation with the picked participants.
  */
 class GroupDetailsViewModel : ViewModel() {
     companion object {
@@ -41,14 +44,14 @@ class GroupDetailsViewModel : ViewModel() {
     @JvmField
     val hideActions = MutableLiveData(false)
 
-    /** Whether the screen picks the participants of a group (never: see [performAction]). */
+    /** Whether the screen picks the participants of a group (set by [performAction]). */
     @JvmField
     val showStatus = MutableLiveData(false)
 
     @JvmField
     val subjectButtonEnabled = MediatorLiveData(false)
 
-    /** The participants picked for a group (none, as no group is made here). */
+    /** The participants picked for a group, as chips. */
     @JvmField
     val items = MutableLiveData<ArrayList<Any>>(arrayListOf())
 
@@ -68,6 +71,7 @@ class GroupDetailsViewModel : ViewModel() {
 
     init {
         empty.addSource(suggestions) { empty.value = it.isEmpty() }
+        subjectButtonEnabled.addSource(items) { subjectButtonEnabled.value = it.isNotEmpty() }
         filter.observeForever(filterObserver)
         coreContext.postOnCoreThread { coreContext.contactsManager.addListener(contactsListener) }
     }
@@ -82,16 +86,45 @@ class GroupDetailsViewModel : ViewModel() {
         filter.value = ""
     }
 
-    /** The group-conversation entry: its subject dialog has no screen here. */
+    /** The group-conversation entry: contact taps now pick the group's participants. */
     fun performAction() {
-        Log.w("$TAG Group conversations can't be created from this screen")
+        Log.i("$TAG Picking the participants of a group conversation")
+        showStatus.value = true
     }
+
+    /** Group mode: picks [contact], or unpicks it when it already is. */
+    fun toggleParticipant(contact: ContactAvatarModel) {
+        val picked = ArrayList(items.value.orEmpty())
+        if (!picked.removeAll { (it as ContactActionsViewModel).contact.friend == contact.friend }) {
+            picked.add(ContactActionsViewModel(contact) { toggleParticipant(it.contact) })
+        }
+        items.value = picked
+    }
+
+    /** Creates the group conversation with this subject and the picked participants, then asks to open it. */
+    fun createGroup(subject: String) {
+        val picked = items.value.orEmpty().map { (it as ContactActionsViewModel).contact }
+        coreContext.postOnCoreThread {
+            val participants = picked.mapNotNull { addressOf(it) }.toTypedArray()
+            val params = coreContext.core.createDefaultChatRoomParams()
+            params.isGroupEnabled = true
+            val chatRoom = coreContext.core.createChatRoom(params, subject, participants)
+            if (chatRoom == null) {
+                Log.e("$TAG Failed to create the group conversation [$subject]")
+                return@postOnCoreThread
+            }
+            Log.i("$TAG Group conversation [${chatRoom.identifier}] with ${participants.size} participants ready")
+            chatRoomReadyEvent.postValue(Event(chatRoom.identifier))
+        }
+    }
+
+    private fun addressOf(contact: ContactAvatarModel) = contact.address ?: contact.friend.address
+        ?: contact.friend.phoneNumbers.firstOrNull()?.let { coreContext.core.interpretUrl(it, true) }
 
     /** Finds or creates the one-to-one conversation with [contact], then asks to open it. */
     fun startConversation(contact: ContactAvatarModel) {
         coreContext.postOnCoreThread {
-            val address = contact.address ?: contact.friend.address
-                ?: contact.friend.phoneNumbers.firstOrNull()?.let { coreContext.core.interpretUrl(it, true) }
+            val address = addressOf(contact)
             if (address == null) {
                 Log.w("$TAG No address to start a conversation with [${contact.friend.name}]")
                 return@postOnCoreThread

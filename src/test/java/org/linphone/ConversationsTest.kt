@@ -504,4 +504,47 @@ class ConversationsTest {
         Host.waitUntil { conversation.binding.sendArea.messageField.text.toString() == "Hi @zoe " }
         Host.waitUntil { sendArea.isParticipantsListOpen.value == false }
     }
+
+    @Test
+    fun theGroupEntryPicksParticipantsAndTheSubjectCreatesTheGroupConversation() {
+        val start = openStartConversation()
+        Host.waitUntil { start.names().size == 6 }
+        val binding = start.binding as app.ui.binding.GroupDetailsBinding
+        assertEquals(View.GONE, binding.subjectButton.visibility)
+        binding.actionText.performClick()
+        Host.waitUntil { binding.statusText.isShown && binding.actionGroup.visibility == View.GONE }
+        assertEquals("Participants of the group", binding.statusText.text.toString())
+
+        // Two contacts picked show two chips; a chip's tap unpicks its contact.
+        val picked = start.names().take(2)
+        binding.recyclerView.getChildAt(0).performClick()
+        binding.recyclerView.getChildAt(1).performClick()
+        Host.waitUntil { binding.mContainer.childCount == 2 && binding.subjectButton.visibility == View.VISIBLE }
+        fun chip(index: Int) = androidx.databinding.DataBindingUtil.getBinding<app.ui.binding.ContactItemBinding9>(binding.mContainer.getChildAt(index))!!
+        assertEquals(picked, (0..1).map { (chip(it).labelView as TextView).text.toString() })
+        chip(1).iconView.performClick()
+        Host.waitUntil { binding.mContainer.childCount == 1 }
+        binding.recyclerView.getChildAt(1).performClick()
+        Host.waitUntil { binding.mContainer.childCount == 2 }
+
+        // The subject dialog: an empty subject is refused, a subject creates and opens the group.
+        binding.subjectButton.performClick()
+        val dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog()
+        dialog.findViewById<View>(R.id.dialog_subject_confirm).performClick()
+        Host.settle()
+        assertTrue(dialog.isShowing && coreContext.core.chatRooms.isEmpty())
+        dialog.findViewById<TextView>(R.id.dialog_subject_field).text = "Team"
+        dialog.findViewById<View>(R.id.dialog_subject_confirm).performClick()
+
+        Host.waitUntil { (shown() as? ConversationFragment)?.view != null }
+        val room = coreContext.core.chatRooms.single()
+        assertEquals("Team", room.subject)
+        assertEquals(2, room.participants.size)
+        Host.waitUntil { conversation.binding.titleLabel.text.toString() == "Team" }
+        Host.waitUntil { conversation.viewModel.mentionsAvailable.value == true }
+        conversation.binding.titleLabel.performClick()
+        Host.waitUntil { (shown() as? ConversationInfoFragment)?.view != null }
+        val info = (shown() as ConversationInfoFragment).binding
+        Host.waitUntil { info.mParticipantsList.adapter!!.itemCount == 2 && info.mParticipantsList.isShown }
+    }
 }

@@ -1,7 +1,7 @@
 /*
  * Stand-in for the SIP engine's chat room (the engine cannot be had from any registry): its
  * identifier, subject, state and unread count, and its listeners; its peer, its messages (oldest
- * first), muting and marking as read.
+ * first), muting and marking as read; a group one has its subject and participants.
  */
 package org.linphone.core;
 
@@ -154,6 +154,7 @@ public class ChatRoom {
     /** Who takes part, this side aside: the peer. */
     public Participant[] getParticipants() {
         if (state == State.Terminated || peerAddress == null) return new Participant[0];
+        if (groupParticipants != null) return groupParticipants.toArray(new Participant[0]);
         return new Participant[]{new Participant(peerAddress)};
     }
 
@@ -172,5 +173,18 @@ public class ChatRoom {
     /** Far side: whether this side told it that it is writing. */
     public boolean isComposingSent() {
         return composingSent;
+    }
+
+    private List<Participant> groupParticipants;
+
+    /** A group chat room: its own peer address and subject, and these participants. */
+    ChatRoom(Core core, Address localAddress, Address peerAddress, String subject, Address[] participants) {
+        this(peerAddress.asStringUriOnly(), subject);
+        this.core = core;
+        this.localAddress = localAddress;
+        this.peerAddress = peerAddress;
+        this.state = State.Created;
+        groupParticipants = new CopyOnWriteArrayList<>();
+        for (Address address : participants) groupParticipants.add(new Participant(address));
     }
 }

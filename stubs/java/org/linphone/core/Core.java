@@ -592,4 +592,27 @@ public class Core {
         });
         return message;
     }
+
+    private int groupChatRoomCount;
+
+    public ChatRoomParams createDefaultChatRoomParams() {
+        return new ChatRoomParams();
+    }
+
+    /**
+     * A chat room of the default account with these participants: a group one (its own address,
+     * this subject) when the params ask for a group, else the one-to-one room with the only one.
+     */
+    public ChatRoom createChatRoom(ChatRoomParams params, String subject, Address[] participants) {
+        if (!params.isGroupEnabled()) {
+            return participants.length == 1 ? createChatRoom(participants[0]) : null;
+        }
+        if (participants.length == 0) return null;
+        Address local = defaultAccount != null ? defaultAccount.getParams().getIdentityAddress() : null;
+        String domain = local != null ? local.getDomain() : "localhost";
+        Address peer = Factory.instance().createAddress("sip:chatroom-" + (++groupChatRoomCount) + "@" + domain);
+        ChatRoom chatRoom = new ChatRoom(this, local, peer, subject, participants);
+        chatRooms.add(chatRoom);
+        return chatRoom;
+    }
 }

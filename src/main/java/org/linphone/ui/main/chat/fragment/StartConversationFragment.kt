@@ -1,5 +1,6 @@
 package org.linphone.ui.main.chat.fragment
 
+import android.app.Dialog
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -10,16 +11,19 @@ import androidx.navigation.NavOptions
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.groups.GroupDetailsViewModel
+import app.ui.binding.EditFieldBinding
 import app.ui.binding.GroupChatBinding
 import app.ui.list2.ItemListAdapter
 import fragments.BaseFragment
 import org.linphone.LinphoneApplication.Companion.coreContext
 import org.linphone.R
 import org.linphone.core.tools.Log
+import viewmodel.EditViewModel
 
 /**
  * The start-conversation screen, opened by the conversations list's button: the contacts matching
- * the search text; a tap opens the conversation with one, in place of this screen.
+ * the search text; a tap opens the conversation with one, in place of this screen. In group mode a
+ * tap picks the contact instead, and the subject button asks for the subject of the group.
  */
 class StartConversationFragment : BaseFragment() {
     companion object {
@@ -43,6 +47,7 @@ class StartConversationFragment : BaseFragment() {
         binding.lifecycleOwner = viewLifecycleOwner
         binding.setGroupChat(viewModel)
         binding.setBackClickListener { findNavController().popBackStack() }
+        binding.setAskForGroupConversationSubjectClickListener { showSubjectDialog() }
 
         adapter = ItemListAdapter(false)
         binding.recyclerView.layoutManager = LinearLayoutManager(requireContext())
@@ -53,8 +58,12 @@ class StartConversationFragment : BaseFragment() {
         }
         adapter.contactClickedEvent.value.observe(viewLifecycleOwner) {
             it.consume { contact ->
-                Log.i("$TAG Starting a conversation with [${contact.friend.name}]")
-                viewModel.startConversation(contact)
+                if (viewModel.showStatus.value == true) {
+                    viewModel.toggleParticipant(contact)
+                } else {
+                    Log.i("$TAG Starting a conversation with [${contact.friend.name}]")
+                    viewModel.startConversation(contact)
+                }
             }
         }
         viewModel.chatRoomReadyEvent.observe(viewLifecycleOwner) {
@@ -66,5 +75,28 @@ class StartConversationFragment : BaseFragment() {
                 )
             }
         }
+    }
+
+    /** The subject dialog: confirming a subject creates the group conversation. */
+    private fun showSubjectDialog() {
+        val model = EditViewModel(true, false)
+        val dialogBinding: EditFieldBinding = DataBindingUtil.inflate(
+            layoutInflater, R.layout.dialog_set_or_edit_group_subject, null, false
+        )
+        dialogBinding.lifecycleOwner = viewLifecycleOwner
+        dialogBinding.setViewModel(model)
+        val dialog = Dialog(requireContext())
+        dialog.setContentView(dialogBinding.root)
+        model.event.observe(viewLifecycleOwner) { it.consume { dialog.dismiss() } }
+        model.callback.observe(viewLifecycleOwner) {
+            it.consume { subject ->
+                if (subject.isNotEmpty()) {
+                    Log.i("$TAG Creating the group conversation [$subject]")
+                    viewModel.createGroup(subject)
+                    dialog.dismiss()
+                }
+            }
+        }
+        dialog.show()
     }
 }
