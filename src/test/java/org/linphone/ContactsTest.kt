@@ -225,6 +225,19 @@ class ContactsTest {
     }
 
     @Test
+    fun theDetailsDeleteRemovesTheContactAndGoesBackToTheList() {
+        openContacts()
+        openDetails("Bob Stone")
+        val delete = details.binding.root.findViewById<View>(R.id.contact_delete)
+        assertTrue(delete.isShown)
+        delete.performClick()
+        Host.waitUntil { details.deleteDialog?.isShowing == true }
+        details.deleteDialog!!.findViewById<View>(R.id.dialog_delete_contact_second).performClick()
+        Host.waitUntil { (shown() as? ContactsListFragment)?.view != null }
+        Host.waitUntil { names() == listOf("Alice Martin", "Brenda Cole", "Charles Dupont", "David Kim", "Emma Lind") }
+    }
+
+    @Test
     fun searchNarrowsTheListAndAnUnknownNameShowsTheEmptyState() {
         openContacts()
         list.binding.root.findViewById<View>(R.id.top_bar_search).performClick()

@@ -37,6 +37,9 @@ class ContactFragment : BaseFragment() {
     lateinit var binding: ContactDetailBinding4
     lateinit var viewModel: ContactViewModel
 
+    /** The delete confirmation while it is shown. */
+    var deleteDialog: android.app.Dialog? = null
+
     /** The number or address menu while it is shown. */
     var menu: BottomSheetDialog? = null
 
@@ -52,6 +55,10 @@ class ContactFragment : BaseFragment() {
         binding.setViewModel(viewModel)
         binding.setBackClickListener { findNavController().popBackStack() }
         binding.setShareClickListener { shareContact() }
+        binding.setDeleteClickListener {
+            val friend = viewModel.contact.value?.friend ?: return@setDeleteClickListener
+            deleteDialog = showDeleteContactDialog(this, friend) { findNavController().popBackStack() }
+        }
 
         viewModel.contactFoundEvent.observe(viewLifecycleOwner) {
             it.consume { found ->

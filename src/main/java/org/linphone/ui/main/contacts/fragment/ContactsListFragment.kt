@@ -9,6 +9,7 @@ import android.view.ViewGroup
 import android.view.animation.Animation
 import android.widget.PopupWindow
 import androidx.databinding.DataBindingUtil
+import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -136,24 +137,9 @@ class ContactsListFragment : BaseFragment() {
 
     /** The delete confirmation (dialog_delete_contact): cancel, or remove the contact from the friend list. */
     private fun confirmDelete(friend: Friend) {
-        val dialogBinding: OptionsBinding = DataBindingUtil.inflate(layoutInflater, R.layout.dialog_delete_contact, null, false)
-        val dialog = Dialog(requireContext())
-        dialogBinding.setListener(object : ClickHandler {
-            override fun onPrimaryClick() {
-                dialog.dismiss()
-            }
-
-            override fun onSecondaryClick() {
-                dialog.dismiss()
-                Log.i("$TAG Deleting contact [${friend.name}]")
-                coreContext.postOnCoreThread { friend.remove() }
-            }
-        })
-        dialogBinding.executePendingBindings()
-        dialog.setContentView(dialogBinding.root)
+        val dialog = showDeleteContactDialog(this, friend) {}
         dialog.setOnDismissListener { deleteDialog = null }
         deleteDialog = dialog
-        dialog.show()
     }
 
     var longPressMenu: PopupWindow? = null
@@ -164,4 +150,29 @@ class ContactsListFragment : BaseFragment() {
         super.onResume()
         mainActivity().bottomNavigation.value = R.id.contactsListFragment
     }
+}
+
+/**
+ * Shows the delete confirmation (dialog_delete_contact) for [friend]: cancel, or remove it from the
+ * friend list and call [onDeleted]; from the contacts list's menu and the contact details.
+ */
+fun showDeleteContactDialog(fragment: Fragment, friend: Friend, onDeleted: () -> Unit): Dialog {
+    val dialogBinding: OptionsBinding = DataBindingUtil.inflate(fragment.layoutInflater, R.layout.dialog_delete_contact, null, false)
+    val dialog = Dialog(fragment.requireContext())
+    dialogBinding.setListener(object : ClickHandler {
+        override fun onPrimaryClick() {
+            dialog.dismiss()
+        }
+
+        override fun onSecondaryClick() {
+            dialog.dismiss()
+            Log.i("[Contacts] Deleting contact [${friend.name}]")
+            coreContext.postOnCoreThread { friend.remove() }
+            onDeleted()
+        }
+    })
+    dialogBinding.executePendingBindings()
+    dialog.setContentView(dialogBinding.root)
+    dialog.show()
+    return dialog
 }
