@@ -35,7 +35,7 @@ import org.robolectric.annotation.LooperMode
  * the screen asked for, "browser:" to sign in on the page single sign-on opened, "sms:<phone number>" to type the
  * code the account server sent there, separated by ";") on the activity shown on top (the welcome pages and
  * the assistant that a start without an account opens, with -Dsettings=<settings file>), then prints
- * the texts on screen (and those of a dialog shown over it, whose views the steps find first) and writes a screenshot to -Dscreenshot (default target/screenshot.png).
+ * the texts on screen (and those of a popup menu or dialog shown over it, whose views the steps find first) and writes a screenshot to -Dscreenshot (default target/screenshot.png).
  * Not part of the test run: surefire excludes it unless asked for with -Dtest=AppRun.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -125,7 +125,7 @@ class AppRun {
                 "grant" -> grantRequestedPermissions()
                 "browser" -> Host.waitUntil { Host.playBrowser(activity) }
                 "sms" -> typeSmsCode(argument)
-                "longtap" -> clickable(requireNotNull(find(argument)) { "Nothing to long-tap for [$argument]" }).performLongClick()
+                "longtap" -> longClickable(requireNotNull(find(argument)) { "Nothing to long-tap for [$argument]" }).performLongClick()
                 // A recording of its own, as a recorded call leaves it: "recording:<file name>=<seconds>".
                 "recording" -> Host.writeRecording(argument.substringBefore("="), argument.substringAfter("=", "5").toInt() * 1000)
                 else -> throw IllegalArgumentException("Unknown step [$step]")
@@ -142,6 +142,10 @@ class AppRun {
         shownDialog()?.let {
             println("==== Dialog texts ====")
             printTexts(it.window!!.decorView)
+        }
+        shownPopup()?.let {
+            println("==== Popup menu texts ====")
+            printTexts(it.contentView)
         }
         println("======================")
         val file = File(System.getProperty("screenshot") ?: "target/screenshot.png")
@@ -184,7 +188,7 @@ class AppRun {
 
     private fun find(nameOrText: String): View? {
         val id = activity.resources.getIdentifier(nameOrText, "id", activity.packageName)
-        val roots = listOfNotNull(shownDialog()?.window?.decorView, activity.window.decorView)
+        val roots = listOfNotNull(shownPopup()?.contentView, shownDialog()?.window?.decorView, activity.window.decorView)
         return roots.flatMap { visibleViews(it) }.firstOrNull {
             (id != 0 && it.id == id) || (it is TextView && it.text.toString() == nameOrText)
         }
@@ -193,6 +197,10 @@ class AppRun {
     /** A dialog shown over the activity (a long-press menu, for example), searched and printed first. */
     private fun shownDialog(): android.app.Dialog? =
         org.robolectric.shadows.ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }
+
+    /** A popup window shown over the activity (a popup or long-press menu), searched and printed first. */
+    private fun shownPopup(): android.widget.PopupWindow? =
+        org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).latestPopupWindow?.takeIf { it.isShowing }
 
     /** The field that typing into [view] fills: itself, or the EditText of a TextInputLayout. */
     private fun editText(view: View?): EditText = (view as? TextInputLayout)?.editText ?: view as EditText
@@ -212,6 +220,13 @@ class AppRun {
     private fun clickable(view: View): View {
         var current: View = view
         while (!current.isClickable && current.parent is View) current = current.parent as View
+        return current
+    }
+
+    /** The view a long press on [view] reaches: itself or its nearest long-clickable parent. */
+    private fun longClickable(view: View): View {
+        var current: View = view
+        while (!current.isLongClickable && current.parent is View) current = current.parent as View
         return current
     }
 
