@@ -124,9 +124,12 @@ class ChatMessageModel(val chatMessage: ChatMessage) {
         react(emoji)
     }
 
+    /** What a tap on one of its files that is neither a picture nor a video does. */
+    var onFileClicked: ((Item) -> Unit)? = null
+
     init {
         // The files the message carries: one shows alone (firstItem), more show in a grid (items).
-        val files = chatMessage.contents.filter { it.isFile && !it.isVoiceRecording }.map { Item(it) }
+        val files = chatMessage.contents.filter { it.isFile && !it.isVoiceRecording }.map { Item(it) { item -> onFileClicked?.invoke(item) } }
         items.postValue(ArrayList(files))
         if (files.size == 1) firstItem.postValue(files.first())
     }

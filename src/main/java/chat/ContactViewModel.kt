@@ -72,22 +72,37 @@ class ContactViewModel(val id: String, val peerId: String) {
     @JvmField
     var muted = false
 
+    /** A group conversation (more than one participant), named by its subject. */
+    var isGroup = false
+
+    /** Left: nothing more can be sent. */
+    var isReadOnly = false
+
     constructor(chatRoom: ChatRoom) : this(chatRoom.identifier, chatRoom.peerAddress.asStringUriOnly()) {
         this.chatRoom = chatRoom
         val peer = chatRoom.peerAddress
         detailsLiveData.postValue(ContactDetails(peer))
         val contact = coreContext.contactsManager.getContactAvatarModelForAddress(peer)
         avatar.postValue(contact)
-        title.postValue(contact.friend.name ?: peer.displayName ?: peer.username ?: peer.asStringUriOnly())
         update()
     }
 
-    /** Reads the chat room's last message, unread count and muting again (on the core thread). */
+    /**
+     * Reads the chat room's name (a group's subject, else the peer's contact name as the contacts
+     * tell it now), last message (a file message's file names), unread count and muting again (on
+     * the core thread).
+     */
     fun update() {
         val chatRoom = chatRoom ?: return
+        val peer = chatRoom.peerAddress
+        isGroup = chatRoom.participants.size > 1
+        isReadOnly = chatRoom.state == ChatRoom.State.Terminated
+        val name = coreContext.contactsManager.findContactByAddress(peer)?.name
+        title.postValue(if (isGroup) chatRoom.subject else name ?: peer.displayName ?: peer.username ?: peer.asStringUriOnly())
         muted = chatRoom.muted
         val last = chatRoom.lastMessageInHistory
-        subtitle.postValue(SpannableString(last?.utf8Text.orEmpty()))
+        val text = last?.utf8Text.orEmpty().ifEmpty { last?.contents.orEmpty().joinToString(", ") { it.name.orEmpty() } }
+        subtitle.postValue(SpannableString(text))
         label.postValue(
             if (last == null) "" else DateFormat.getTimeInstance(DateFormat.SHORT).format(Date(last.time * 1000))
         )

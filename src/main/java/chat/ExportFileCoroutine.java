@@ -22,22 +22,22 @@ import org.linphone.core.tools.Log;
 
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import ui.GenericViewModel;
+import viewmodel.ChatViewModel;
 
 /**
  * Copies the file at uriToExport to uri and reports the outcome by log and toast. It runs to
  * completion without suspending.
  */
-public final class ExportFileCoroutine extends SuspendLambda implements Function2 {
+public final class ExportFileCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Uri uriToExport;
     public final Uri uri;
     /**
      * fileName appears only in log messages. It plays no part in the copy itself.
      */
     public final String fileName;
-    public final ConversationViewModel viewModel;
+    public final ChatViewModel viewModel;
 
-    public ExportFileCoroutine(Uri uriToExport, Uri uri, String fileName, ConversationViewModel conversationViewModel, Continuation continuation) {
+    public ExportFileCoroutine(Uri uriToExport, Uri uri, String fileName, ChatViewModel conversationViewModel, Continuation continuation) {
         super(2, continuation);
         this.uriToExport = uriToExport;
         this.uri = uri;
@@ -62,7 +62,7 @@ public final class ExportFileCoroutine extends SuspendLambda implements Function
         CoroutineSingletons state = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(obj);
         boolean copied = FileUtils.copyFile(this.uriToExport, this.uri);
-        GenericViewModel target = this.viewModel;
+        ChatViewModel target = this.viewModel;
         // Each outcome always produces both a log line and a toast: green with info on success,
         // red with error on failure.
         if (copied) {

@@ -4,6 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import chat.ContactViewModel
 import drawer.DrawerMenuHandler
 import org.linphone.LinphoneApplication.Companion.coreContext
+import org.linphone.contacts.ContactsManager
 import org.linphone.core.ChatMessage
 import org.linphone.core.ChatRoom
 import org.linphone.core.Core
@@ -41,16 +42,27 @@ class MainViewModel : DrawerMenuHandler() {
         }
     }
 
+    /** A row names its peer as the contacts tell it: a contact added, edited or removed renames it. */
+    private val contactsListener = object : ContactsManager.ContactsListener {
+        override fun onContactsChanged() {
+            refresh()
+        }
+    }
+
     init {
         loading.value = true
         coreContext.postOnCoreThread {
             coreContext.core.addListener(chatListener)
+            coreContext.contactsManager.addListener(contactsListener)
             refresh()
         }
     }
 
     override fun onCleared() {
-        coreContext.postOnCoreThread { coreContext.core.removeListener(chatListener) }
+        coreContext.postOnCoreThread {
+            coreContext.core.removeListener(chatListener)
+            coreContext.contactsManager.removeListener(contactsListener)
+        }
         super.onCleared()
     }
 
@@ -94,6 +106,17 @@ class MainViewModel : DrawerMenuHandler() {
         coreContext.postOnCoreThread {
             val chatRoom = model.chatRoom ?: return@postOnCoreThread
             coreContext.core.deleteChatRoom(chatRoom)
+            // Its unread messages are gone with it: the bottom navigation's count follows.
+            unreadMessages.postValue(coreContext.core.unreadChatMessageCount)
+            refresh()
+        }
+    }
+
+    /** Leaves the group conversation, as its info's leave entry does. */
+    fun leave(model: ContactViewModel) {
+        coreContext.postOnCoreThread {
+            val chatRoom = model.chatRoom ?: return@postOnCoreThread
+            chatRoom.leave()
             refresh()
         }
     }

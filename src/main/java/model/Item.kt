@@ -8,9 +8,9 @@ import org.linphone.ui.fileviewer.MediaViewerActivity
 
 /**
  * A file that a chat message carries: its name, size text, local path and transfer progress; a tap
- * on an image or video opens it in the media viewer.
+ * on an image or video opens it in the media viewer, a tap on another file is handed to [onOtherFileClicked].
  */
-class Item(content: Content) {
+class Item(content: Content, private val onOtherFileClicked: ((Item) -> Unit)? = null) {
     companion object {
         /** The viewer's extras: the file's path and name. */
         const val EXTRA_PATH = "path"
@@ -34,6 +34,9 @@ class Item(content: Content) {
 
     @JvmField
     val title = MutableLiveData(content.name)
+
+    /** The file's MIME type, as its content tells it. */
+    val mimeType = "${content.type}/${content.subtype}"
 
     /** The file's extension, upper case (PDF, TXT, ...). */
     @JvmField
@@ -61,9 +64,12 @@ class Item(content: Content) {
     @JvmField
     val transferProgress = MutableLiveData(-1)
 
-    /** Opens an image or video in the media viewer. */
+    /** Opens an image or video in the media viewer; another file is handed on. */
     fun onClick() {
-        if (!isImage && !isVideo) return
+        if (!isImage && !isVideo) {
+            onOtherFileClicked?.invoke(this)
+            return
+        }
         val intent = Intent(coreContext.context, MediaViewerActivity::class.java)
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
         intent.putExtra(EXTRA_PATH, imagePath.value)

@@ -1,10 +1,18 @@
 package viewmodel
 
 import androidx.lifecycle.MutableLiveData
+import android.net.Uri
 import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
 import app.sticky.Event
 import avatars.ContactAvatarModel
 import chat.ChatMessageModel
+import chat.ExportFileCoroutine
+import java.io.File
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import model.Item
 import org.linphone.LinphoneApplication.Companion.coreContext
 import org.linphone.core.ChatMessage
 import org.linphone.core.ChatRoom
@@ -134,6 +142,7 @@ class ChatViewModel : ViewModel() {
         val lifetime = if (room.isEphemeralEnabled) room.ephemeralLifetime else 0L
         secondaryValue.postValue(lifetime)
         secondaryText.postValue(formatLifetime(lifetime))
+        showIndicator.postValue(room.muted)
         mentionsAvailable.postValue(room.participants.size > 1)
         showConversationTitle.postValue(room.participants.size > 1)
         room.markAsRead()
@@ -149,7 +158,9 @@ class ChatViewModel : ViewModel() {
         val list = ArrayList<ChatMessageModel>()
         var previous: ChatMessage? = null
         for (message in history) {
-            val model = models.getOrPut(message) { ChatMessageModel(message) }
+            val model = models.getOrPut(message) {
+                ChatMessageModel(message).also { it.onFileClicked = { item -> openFileEvent.postValue(Event(item)) } }
+            }
             // Consecutive messages of one sender share a group: only the last shows its time.
             model.isGroupedWithPrevious = previous != null && previous.isOutgoing == message.isOutgoing
             model.update()
@@ -191,5 +202,35 @@ class ChatViewModel : ViewModel() {
 
     fun searchNext() {
         search()
+    }
+
+    /** Mutes or unmutes the conversation (the menu's entry), on the core thread; the top bar's mark follows. */
+    fun toggleMute() {
+        val room = chatRoom ?: return
+        room.muted = !room.muted
+        Log.i("$TAG Conversation [${room.identifier}] is now ${if (room.muted) "muted" else "unmuted"}")
+        showIndicator.postValue(room.muted)
+    }
+
+    /** A received file that is neither a picture nor a video was tapped: the screen asks what to do with it. */
+    val openFileEvent = MutableLiveData<Event<Item>>()
+
+    val showGreenToastEvent = MutableLiveData<Event<Int>>()
+
+    val showRedToastEvent = MutableLiveData<Event<Int>>()
+
+    fun showGreenToast(message: Int, icon: Int) {
+        showGreenToastEvent.postValue(Event(message))
+    }
+
+    fun showRedToast(message: Int, icon: Int) {
+        showRedToastEvent.postValue(Event(message))
+    }
+
+    /** Copies the file at [path] to [target] (picked by the user) away from the main thread, told in a toast. */
+    fun exportFile(path: String, name: String, target: Uri) {
+        @Suppress("UNCHECKED_CAST")
+        val export = ExportFileCoroutine(Uri.fromFile(File(path)), target, name, this, null) as suspend CoroutineScope.() -> Unit
+        viewModelScope.launch(Dispatchers.IO, block = export)
     }
 }

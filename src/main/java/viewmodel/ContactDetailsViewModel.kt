@@ -10,7 +10,7 @@ import org.linphone.core.tools.Log
 
 /**
  * A conversation's info: its subject, its participants, muting, the ephemeral entry; calling the
- * peer, scheduling a meeting with the participants, leaving a group.
+ * peer, scheduling a meeting with the participants, leaving a group, deleting the history.
  */
 class ContactDetailsViewModel : ViewModel() {
     companion object {
@@ -109,6 +109,13 @@ class ContactDetailsViewModel : ViewModel() {
 
     fun startMeeting() {
         scheduleMeetingEvent.postValue(Event(participants.value.orEmpty()))
+    }
+
+    /** Deletes every message of the conversation (on the core thread). */
+    fun deleteHistory() {
+        val room = chatRoom ?: return
+        Log.i("$TAG Deleting the history of conversation [${room.identifier}]")
+        room.deleteHistory()
     }
 
     fun leaveGroup() {

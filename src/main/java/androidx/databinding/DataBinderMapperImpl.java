@@ -289,6 +289,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 return new app.ui.binding.InvitationBinding(view);
             case "layout/chat_info_participant_list_cell_0":
                 return new app.ui.binding.ContactInfoItemBinding(view);
+            case "layout/chat_participant_admin_popup_menu_0":
+                return new app.ui.binding.ParticipantMenuBinding2(view);
             case "layout/address_selected_list_cell_0":
                 return new app.ui.binding.ContactItemBinding9(view);
             case "layout/contact_selected_chip_0":

@@ -4,6 +4,9 @@ package app.dialog
 object StringUtils {
     fun concatTwo(first: String, second: String): String = first + second
 
+    @JvmStatic
+    fun concat(first: String, second: String, third: String): String = first + second + third
+
     fun concatFour(first: String, second: String, third: String, fourth: String): String =
         first + second + third + fourth
 

@@ -30,7 +30,8 @@ import org.robolectric.annotation.LooperMode
  * the SAS choice that the other party reads aloud, or another), "conference:<conference address>=<participant
  * address>,..." (a call arrives from a conference those participants joined), "leave:<participant address>"
  * (that participant leaves it), "message:<sip address>=<text>" (a text message arrives from that address), "image:<sip
- * address>=<file>,..." (a message carrying those files arrives from that address), "device:<contact's SIP address>=<device name>[,verified]" for a device of a
+ * address>=<file>,..." (a message carrying those files arrives from that address; the engine keeps them in the app's files), "save:<file>" (the user picks [file] as
+ * the place to save to in the file picker that the app opened), "device:<contact's SIP address>=<device name>[,verified]" for a device of a
  * contact's that the engine learnt, "grant:" to grant the permissions
  * the screen asked for, "browser:" to sign in on the page single sign-on opened, "sms:<phone number>" to type the
  * code the account server sent there, separated by ";") on the activity shown on top (the welcome pages and
@@ -115,7 +116,7 @@ class AppRun {
                 "incoming" -> requireNotNull(LinphoneApplication.coreContext.core.receiveCall(argument)) { "No SIP address: [$argument]" }
                 "answer" -> farSideCall().remoteAccept()
                 "message" -> requireNotNull(LinphoneApplication.coreContext.core.receiveMessage(argument.substringBefore("="), argument.substringAfter("="))) { "No SIP address: [$argument]" }
-                "image" -> requireNotNull(LinphoneApplication.coreContext.core.receiveFileMessage(argument.substringBefore("="), *argument.substringAfter("=").split(",").map { File(it).absolutePath }.toTypedArray())) { "No SIP address: [$argument]" }
+                "image" -> requireNotNull(LinphoneApplication.coreContext.core.receiveFileMessage(argument.substringBefore("="), *argument.substringAfter("=").split(",").map { downloaded(File(it)) }.toTypedArray())) { "No SIP address: [$argument]" }
                 "hangup" -> farSideCall().remoteTerminate()
                 "zrtp" -> farSideCall().remoteEnableZrtp()
                 "conference" -> requireNotNull(LinphoneApplication.coreContext.core.receiveConferenceCall(argument.substringBefore("="), *argument.substringAfter("=").split(",").toTypedArray())) { "No SIP address in [$argument]" }
@@ -125,6 +126,7 @@ class AppRun {
                 "grant" -> grantRequestedPermissions()
                 "browser" -> Host.waitUntil { Host.playBrowser(activity) }
                 "sms" -> typeSmsCode(argument)
+                "save" -> pickSaveTarget(File(argument))
                 "longtap" -> longClickable(requireNotNull(find(argument)) { "Nothing to long-tap for [$argument]" }).performLongClick()
                 // A recording of its own, as a recorded call leaves it: "recording:<file name>=<seconds>".
                 "recording" -> Host.writeRecording(argument.substringBefore("="), argument.substringAfter("=", "5").toInt() * 1000)
@@ -152,6 +154,23 @@ class AppRun {
         file.absoluteFile.parentFile?.mkdirs()
         FileOutputStream(file).use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
         println("Screenshot written to ${file.absolutePath}")
+    }
+
+    /** A received file as the engine keeps it once downloaded: a copy among the app's files; its path. */
+    private fun downloaded(file: File): String {
+        val folder = org.robolectric.RuntimeEnvironment.getApplication().filesDir
+        if (file.absoluteFile.parentFile == folder) return file.absolutePath
+        return file.copyTo(File(folder, file.name), overwrite = true).absolutePath
+    }
+
+    /** The user picks [target] in the file picker the shown activity opened to save a file (ACTION_CREATE_DOCUMENT). */
+    private fun pickSaveTarget(target: File) {
+        val shadow = org.robolectric.Shadows.shadowOf(activity)
+        val request = requireNotNull(shadow.nextStartedActivityForResult) { "No file picker shown" }
+        require(request.intent.action == android.content.Intent.ACTION_CREATE_DOCUMENT) { "No save picker shown: [${request.intent}]" }
+        target.absoluteFile.parentFile?.mkdirs()
+        val answer = android.content.Intent().setData(android.net.Uri.fromFile(target.absoluteFile))
+        shadow.receiveResult(request.intent, android.app.Activity.RESULT_OK, answer)
     }
 
     /** The call the far side acts on: the current one, else the last one. */

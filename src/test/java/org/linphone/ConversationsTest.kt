@@ -575,4 +575,227 @@ class ConversationsTest {
         val info = (shown() as ConversationInfoFragment).binding
         Host.waitUntil { info.mParticipantsList.adapter!!.itemCount == 2 && info.mParticipantsList.isShown }
     }
+
+    /** The conversation's top-bar menu, shown; its view of [id]. */
+    private fun conversationMenuRow(id: Int): View {
+        conversation.binding.menuButton.performClick()
+        Host.waitUntil { conversation.popupWindow?.isShowing == true }
+        return conversation.popupWindow!!.contentView.findViewById<View>(id)!!
+    }
+
+    @Test
+    fun theConversationMenuMutesWithTheTopBarsMarkSearchesAndOpensTheMedia() {
+        receive("sip:zoe@localhost", "Hello there")
+        receive("sip:zoe@localhost", "See you at noon")
+        openConversation("zoe")
+        val room = coreContext.core.chatRooms.single()
+        assertEquals(View.GONE, conversation.binding.indicatorIcon.visibility)
+        assertEquals(View.GONE, conversationMenuRow(R.id.conversation_menu_popup_unmute).visibility)
+        conversation.popupWindow!!.contentView.findViewById<View>(R.id.conversation_menu_popup_mute).performClick()
+        Host.waitUntil { room.muted && conversation.binding.indicatorIcon.visibility == View.VISIBLE }
+        assertEquals(View.GONE, conversationMenuRow(R.id.conversation_menu_popup_mute).visibility)
+        conversation.popupWindow!!.contentView.findViewById<View>(R.id.conversation_menu_popup_unmute).performClick()
+        Host.waitUntil { !room.muted && conversation.binding.indicatorIcon.visibility == View.GONE }
+
+        // Search: the search bar shows, and its search selects the matching bubble.
+        conversationMenuRow(R.id.conversation_menu_search).performClick()
+        Host.waitUntil { conversation.binding.searchField.isShown && conversation.binding.searchNextButton.isShown }
+        assertEquals(View.GONE, conversation.binding.menuButton.visibility)
+        conversation.binding.searchField.setText("noon")
+        conversation.binding.searchButton.performClick()
+        val noon = conversation.viewModel.messages.value!!.single { it.chatMessage.utf8Text == "See you at noon" }
+        Host.waitUntil { noon.isSelected.value == true }
+        conversation.binding.cancelSearchButton.performClick()
+        Host.waitUntil { !conversation.binding.searchField.isShown && conversation.binding.menuButton.isShown }
+
+        conversationMenuRow(R.id.conversation_menu_media).performClick()
+        Host.waitUntil { (shown() as? org.linphone.ui.main.chat.fragment.SharedMediaFragment)?.view != null }
+    }
+
+    @Test
+    fun theInfosDeleteHistoryEmptiesTheConversation() {
+        receive("sip:zoe@localhost", "Hello there")
+        receive("sip:zoe@localhost", "Are you home?")
+        openConversation("zoe")
+        conversation.binding.titleLabel.performClick()
+        Host.waitUntil { (shown() as? ConversationInfoFragment)?.view != null }
+        activity.findViewById<View>(R.id.conversation_info_delete_history).performClick()
+        Host.waitUntil { coreContext.core.chatRooms.single().history.isEmpty() }
+        activity.onBackPressedDispatcher.onBackPressed()
+        Host.waitUntil { (shown() as? ConversationFragment)?.view != null }
+        Host.waitUntil { conversation.viewModel.messages.value?.isEmpty() == true && conversation.adapter.itemCount == 0 }
+    }
+
+    /** Taps the file row of the last bubble, which shows the file named [name]. */
+    private fun tapFileRow(name: String) {
+        val recycler = conversation.binding.messagesView
+        fun find() = (0 until recycler.childCount).map { recycler.getChildAt(it) }
+            .mapNotNull { it.findViewById<TextView>(R.id.single_file_name) }.lastOrNull { it.text.toString() == name && it.isShown }
+        Host.waitUntil { find() != null }
+        var row: View = find()!!
+        while (!row.isClickable) row = row.parent as View
+        row.performClick()
+        Host.settle()
+    }
+
+    @Test
+    fun aTextFileAsksToOpenItAsTextAndAnotherFileIsOpenedOrExportedToThePickedPlace() {
+        val notes = File(activity.filesDir, "notes.txt").apply { writeText("milk, bread") }
+        val lease = File(activity.filesDir, "lease.pdf").apply { writeText("%PDF-1.4 lease") }
+        coreContext.postOnCoreThread { coreContext.core.receiveFileMessage("sip:zoe@localhost", notes.path) }
+        Host.settle()
+        openConversation("zoe")
+        val application = org.robolectric.Shadows.shadowOf(activity.application)
+
+        // A text file: open as text, with another app that may read it through the file provider.
+        tapFileRow("notes.txt")
+        var dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog()
+        assertTrue(dialog.isShowing && dialog.findViewById<View>(R.id.dialog_open_plain_text_second) != null)
+        dialog.findViewById<View>(R.id.dialog_open_plain_text_second).performClick()
+        val view = application.nextStartedActivity
+        assertEquals(android.content.Intent.ACTION_VIEW, view.action)
+        assertEquals("text/plain", view.type)
+        assertEquals("content://org.linphone.fileprovider/conversations/notes.txt", view.data.toString())
+        assertTrue(view.flags and android.content.Intent.FLAG_GRANT_READ_URI_PERMISSION != 0)
+
+        // Another file: export it to the place the user picks.
+        coreContext.postOnCoreThread { coreContext.core.receiveFileMessage("sip:zoe@localhost", lease.path) }
+        Host.settle()
+        tapFileRow("lease.pdf")
+        dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog()
+        dialog.findViewById<View>(R.id.dialog_open_export_file_second).performClick()
+        val main = org.robolectric.Shadows.shadowOf(activity)
+        var picker = main.nextStartedActivityForResult
+        assertEquals(android.content.Intent.ACTION_CREATE_DOCUMENT, picker.intent.action)
+        assertEquals("lease.pdf", picker.intent.getStringExtra(android.content.Intent.EXTRA_TITLE))
+        val target = File(activity.cacheDir, "picked/lease-copy.pdf").apply { parentFile!!.mkdirs() }
+        main.receiveResult(picker.intent, android.app.Activity.RESULT_OK, android.content.Intent().setData(android.net.Uri.fromFile(target)))
+        Host.waitUntil { org.robolectric.shadows.ShadowToast.getTextOfLatestToast() == "File exported" }
+        assertEquals("%PDF-1.4 lease", target.readText())
+
+        // A place that can't be written to: nothing is written, and the user is told.
+        tapFileRow("lease.pdf")
+        org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById<View>(R.id.dialog_open_export_file_second).performClick()
+        picker = main.nextStartedActivityForResult
+        main.receiveResult(picker.intent, android.app.Activity.RESULT_OK, android.content.Intent().setData(android.net.Uri.fromFile(target.parentFile)))
+        Host.waitUntil { org.robolectric.shadows.ShadowToast.getTextOfLatestToast() == "The file could not be exported" }
+    }
+
+    @Test
+    fun theViewersSaveWritesTheFileToThePickedPlaceAndItsShareOffersIt() {
+        val file = picture("garden.png")
+        coreContext.postOnCoreThread { coreContext.core.receiveFileMessage("sip:zoe@localhost", file.path) }
+        Host.settle()
+        openConversation("zoe")
+        imageBubble().performClick()
+        val started = org.robolectric.Shadows.shadowOf(activity.application).nextStartedActivity
+        val viewer = org.robolectric.Robolectric.buildActivity(org.linphone.ui.fileviewer.MediaViewerActivity::class.java, started).setup().get()
+        Host.waitUntil { viewer.findViewById<View>(R.id.media_viewer_export).isShown }
+
+        viewer.findViewById<View>(R.id.media_viewer_export).performClick()
+        val shadow = org.robolectric.Shadows.shadowOf(viewer)
+        val picker = shadow.nextStartedActivityForResult
+        assertEquals(android.content.Intent.ACTION_CREATE_DOCUMENT, picker.intent.action)
+        assertEquals("garden.png", picker.intent.getStringExtra(android.content.Intent.EXTRA_TITLE))
+        val target = File(activity.cacheDir, "picked/garden-copy.png").apply { parentFile!!.mkdirs() }
+        shadow.receiveResult(picker.intent, android.app.Activity.RESULT_OK, android.content.Intent().setData(android.net.Uri.fromFile(target)))
+        Host.waitUntil { org.robolectric.shadows.ShadowToast.getTextOfLatestToast() == "File exported" }
+        assertTrue(file.readBytes().contentEquals(target.readBytes()))
+
+        viewer.findViewById<View>(R.id.media_viewer_share).performClick()
+        val chooser = shadow.nextStartedActivity
+        assertEquals(android.content.Intent.ACTION_CHOOSER, chooser.action)
+        @Suppress("DEPRECATION")
+        val send = chooser.getParcelableExtra<android.content.Intent>(android.content.Intent.EXTRA_INTENT)!!
+        assertEquals(android.content.Intent.ACTION_SEND, send.action)
+        assertEquals("image/*", send.type)
+        @Suppress("DEPRECATION")
+        assertEquals("content://org.linphone.fileprovider/conversations/garden.png", send.getParcelableExtra<android.net.Uri>(android.content.Intent.EXTRA_STREAM).toString())
+    }
+
+    /** A group conversation named [subject] with Bob, Charles and Emma, where this side wrote first. */
+    private fun createGroup(subject: String): org.linphone.core.ChatRoom {
+        var room: org.linphone.core.ChatRoom? = null
+        coreContext.postOnCoreThread {
+            val core = coreContext.core
+            val params = core.createDefaultChatRoomParams().apply { isGroupEnabled = true }
+            val participants = listOf("bob", "charles", "emma").map { core.interpretUrl("sip:$it@localhost", false)!! }
+            room = core.createChatRoom(params, subject, participants.toTypedArray())
+            room!!.createMessageFromUtf8("Welcome").send()
+        }
+        Host.settle()
+        return room!!
+    }
+
+    @Test
+    fun theListsMenuLeavesAGroupAndOnlyAGroup() {
+        val group = createGroup("Team")
+        receive("sip:zoe@localhost", "Hello")
+        openConversations()
+        Host.waitUntil { list.adapter.itemCount == 2 }
+        cell("zoe").performLongClick()
+        assertEquals(View.GONE, menuRow(R.id.conversation_menu_leave).visibility)
+        assertEquals(View.VISIBLE, menuRow(R.id.conversation_menu_call).visibility)
+        list.menu!!.dismiss()
+
+        cell("Team").performLongClick()
+        assertEquals(View.GONE, menuRow(R.id.conversation_menu_call).visibility)
+        menuRow(R.id.conversation_menu_leave).performClick()
+        Host.waitUntil { group.state == org.linphone.core.ChatRoom.State.Terminated }
+        // Left: still named by its subject, nothing left to leave.
+        cell("Team").performLongClick()
+        assertEquals(View.GONE, menuRow(R.id.conversation_menu_leave).visibility)
+    }
+
+    @Test
+    fun rowsFollowTheContactsAndAFileMessageShowsItsFileName() {
+        receive("sip:alice@localhost", "Hello")
+        openConversations()
+        cell("alice")
+        // The address book is loaded later: the row takes the contact's name.
+        coreContext.contactsManager.loadContacts(activity)
+        cell("Alice Martin")
+
+        val notes = File(activity.filesDir, "notes.pdf").apply { writeText("%PDF-1.4 notes") }
+        coreContext.postOnCoreThread { coreContext.core.receiveFileMessage("sip:alice@localhost", notes.path) }
+        Host.waitUntil { cell("Alice Martin").findViewById<TextView>(R.id.conversation_last_message).text.toString() == "notes.pdf" }
+    }
+
+    @Test
+    fun deletingAnUnreadConversationTakesItsMessagesOffTheBadge() {
+        receive("sip:zoe@localhost", "Hello")
+        receive("sip:yann@localhost", "Hi")
+        openConversations()
+        val badge = { activity.findViewById<TextView>(R.id.bottom_nav_unread_messages) }
+        Host.waitUntil { badge().text.toString() == "2" }
+        cell("zoe").performLongClick()
+        menuRow(R.id.conversation_menu_delete).performClick()
+        Host.waitUntil { list.adapter.itemCount == 1 && badge().text.toString() == "1" }
+    }
+
+    @Test
+    @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
+    fun aGroupsInfoListsEveryParticipantAndARowOpensItsMenu() {
+        createGroup("Team")
+        openConversation("Team")
+        conversation.binding.titleLabel.performClick()
+        Host.waitUntil { (shown() as? ConversationInfoFragment)?.view != null }
+        val info = shown() as ConversationInfoFragment
+        val rows = info.binding.mParticipantsList
+        // Laid out as drawn: every row, however little room the screen leaves below the list.
+        Host.waitUntil { rows.childCount == 3 && rows.isShown }
+        assertEquals(listOf("bob", "charles", "emma"), (0..2).map { rows.getChildAt(it).findViewById<TextView>(R.id.chat_participant_name).text.toString() })
+
+        rows.getChildAt(1).performClick()
+        Host.waitUntil { info.participantMenu?.isShowing == true }
+        val menu = info.participantMenu!!.contentView
+        // Not a contact: it can be added; not an admin of the group: no admin entries.
+        assertEquals(View.VISIBLE, menu.findViewById<View>(R.id.participant_menu_add_to_contacts).visibility)
+        assertEquals(View.GONE, menu.findViewById<View>(R.id.participant_menu_see_contact).visibility)
+        assertEquals(View.GONE, menu.findViewById<View>(R.id.participant_menu_remove).visibility)
+        assertEquals(View.GONE, menu.findViewById<View>(R.id.participant_menu_set_admin).visibility)
+        menu.findViewById<View>(R.id.participant_menu_copy_address).performClick()
+        val clipboard = activity.getSystemService(android.content.ClipboardManager::class.java)
+        assertEquals("sip:charles@localhost", clipboard.primaryClip!!.getItemAt(0).text.toString())
+    }
 }

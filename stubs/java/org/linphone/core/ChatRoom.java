@@ -1,7 +1,8 @@
 /*
  * Stand-in for the SIP engine's chat room (the engine cannot be had from any registry): its
  * identifier, subject, state and unread count, and its listeners; its peer, its messages (oldest
- * first), muting and marking as read; a group one has its subject and participants.
+ * first), muting, marking as read and deleting the history; a group one has its subject and
+ * participants.
  */
 package org.linphone.core;
 
@@ -124,6 +125,12 @@ public class ChatRoom {
         }
     }
 
+    /** Deletes every message of the conversation; none is left unread. */
+    public void deleteHistory() {
+        messages.clear();
+        unreadMessagesCount = 0;
+    }
+
     void add(ChatMessage message) {
         messages.add(message);
         lastUpdateTime = message.getTime();
@@ -151,10 +158,10 @@ public class ChatRoom {
         ephemeralLifetime = seconds;
     }
 
-    /** Who takes part, this side aside: the peer. */
+    /** Who takes part, this side aside: the peer; a group's participants (still there once this side left). */
     public Participant[] getParticipants() {
-        if (state == State.Terminated || peerAddress == null) return new Participant[0];
         if (groupParticipants != null) return groupParticipants.toArray(new Participant[0]);
+        if (state == State.Terminated || peerAddress == null) return new Participant[0];
         return new Participant[]{new Participant(peerAddress)};
     }
 

@@ -13,58 +13,58 @@ import databinding.BindingUtils;
  */
 public abstract class ParticipantMenuBinding extends BindingUtils
 {
-    public View.OnClickListener mAddToContactsClickListener;
-    public Boolean mIsAdmin;
-    public Boolean mIsSelf;
-    public View.OnClickListener mCopySipUriClickListener;
-    public View.OnClickListener mRemoveParticipantClickListener;
-    public View.OnClickListener mSeeContactProfileClickListener;
-    public View.OnClickListener mSetAdminClickListener;
-    public Boolean mIsConnected;
-    public final AppCompatTextView addressText;
-    public View.OnClickListener mUnsetAdminClickListener;
+    public View.OnClickListener addToContactsClickListener;
+    public Boolean isAdmin;
+    public Boolean isSelf;
+    public View.OnClickListener copySipUriClickListener;
+    public View.OnClickListener removeParticipantClickListener;
+    public View.OnClickListener seeContactProfileClickListener;
+    public View.OnClickListener setAdminClickListener;
+    public Boolean isConnected;
+    public final AppCompatTextView addToContactsText;
+    public View.OnClickListener unsetAdminClickListener;
     public final View dividerView;
-    public final AppCompatTextView roleText;
-    public final AppCompatTextView statusText;
-    public final View separatorView;
-    public final AppCompatTextView sipText;
-    public final AppCompatTextView adminText;
-    public final AppCompatTextView secondaryText;
+    public final AppCompatTextView copySipUriText;
+    public final AppCompatTextView removeParticipantText;
+    public final View removeParticipantDivider;
+    public final AppCompatTextView seeContactProfileText;
+    public final AppCompatTextView setAdminText;
+    public final AppCompatTextView unsetAdminText;
     
     public ParticipantMenuBinding(final DataBindingComponent bindingComponent, final View view, final AppCompatTextView addressText, final View dividerView, final AppCompatTextView roleText, final AppCompatTextView statusText, final View separatorView, final AppCompatTextView sipText, final AppCompatTextView adminText, final AppCompatTextView secondaryText) {
         super(view, bindingComponent, 0);
-        this.addressText = addressText;
+        this.addToContactsText = addressText;
         this.dividerView = dividerView;
-        this.roleText = roleText;
-        this.statusText = statusText;
-        this.separatorView = separatorView;
-        this.sipText = sipText;
-        this.adminText = adminText;
-        this.secondaryText = secondaryText;
+        this.copySipUriText = roleText;
+        this.removeParticipantText = statusText;
+        this.removeParticipantDivider = separatorView;
+        this.seeContactProfileText = sipText;
+        this.setAdminText = adminText;
+        this.unsetAdminText = secondaryText;
     }
     
     public View.OnClickListener getAddToContactsClickListener() {
-        return this.mAddToContactsClickListener;
+        return this.addToContactsClickListener;
     }
     
     public View.OnClickListener getCopySipUriClickListener() {
-        return this.mCopySipUriClickListener;
+        return this.copySipUriClickListener;
     }
     
     public View.OnClickListener getRemoveParticipantClickListener() {
-        return this.mRemoveParticipantClickListener;
+        return this.removeParticipantClickListener;
     }
     
     public View.OnClickListener getSeeContactProfileClickListener() {
-        return this.mSeeContactProfileClickListener;
+        return this.seeContactProfileClickListener;
     }
     
     public View.OnClickListener getSetAdminClickListener() {
-        return this.mSetAdminClickListener;
+        return this.setAdminClickListener;
     }
     
     public View.OnClickListener getUnsetAdminClickListener() {
-        return this.mUnsetAdminClickListener;
+        return this.unsetAdminClickListener;
     }
     
     public abstract void setAddToContactsClickListener(final View.OnClickListener p0);

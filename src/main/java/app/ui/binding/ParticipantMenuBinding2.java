@@ -26,7 +26,10 @@ public final class ParticipantMenuBinding2 extends ParticipantMenuBinding {
    public ParticipantMenuBinding2(View root) {
       // Slot indexes into bindings are fixed by the layout. Slot 8 comes from sViewIdIndex and
       // slot 0 is the root ConstraintLayout, so the casts below must match that layout.
-      Object[] bindings = databinding.BindingUtils.mapBindings(root, 9, null, sViewIdIndex);
+      this(root, databinding.BindingUtils.mapBindings(root, 9, null, sViewIdIndex));
+   }
+
+   private ParticipantMenuBinding2(View root, Object[] bindings) {
       super(
          null,
          root,

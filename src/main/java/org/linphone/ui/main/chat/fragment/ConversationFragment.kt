@@ -1,10 +1,13 @@
 package org.linphone.ui.main.chat.fragment
 
+import android.app.Dialog
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.PopupWindow
+import android.widget.Toast
+import androidx.activity.result.contract.ActivityResultContracts
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
@@ -16,6 +19,7 @@ import app.ui.binding.ConversationBinding2
 import chat.ChatConversationViewModel
 import chat.ChatMessageLongPressViewModel
 import com.google.android.material.bottomsheet.BottomSheetBehavior
+import model.Item
 import org.linphone.LinphoneApplication.Companion.coreContext
 import org.linphone.R
 import org.linphone.core.tools.Log
@@ -40,6 +44,18 @@ class ConversationFragment : Fragment() {
 
     /** The conversation's menu while it is shown. */
     var popupWindow: PopupWindow? = null
+
+    /** The dialog asking what to do with a tapped file, while it is shown. */
+    var fileDialog: Dialog? = null
+
+    /** The file whose export waits for the place the user picks. */
+    private var fileToExport: Item? = null
+
+    private val exportLauncher = registerForActivityResult(ActivityResultContracts.CreateDocument("*/*")) { uri ->
+        val item = fileToExport ?: return@registerForActivityResult
+        fileToExport = null
+        if (uri != null) viewModel.exportFile(item.imagePath.value.orEmpty(), item.title.value.orEmpty(), uri)
+    }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         binding = DataBindingUtil.inflate(layoutInflater, R.layout.chat_conversation_fragment, null, false)
@@ -90,6 +106,28 @@ class ConversationFragment : Fragment() {
         messageMenuViewModel.messageDeletedEvent.observe(viewLifecycleOwner) {
             it.consume { coreContext.postOnCoreThread { viewModel.refresh() } }
         }
+        // The binding hides the menu and action buttons while searching; the search bar's own
+        // views show then.
+        viewModel.isSearchBarVisible.observe(viewLifecycleOwner) { searching ->
+            val visibility = if (searching) View.VISIBLE else View.GONE
+            for (searchView in listOf(binding.cancelSearchButton, binding.messageInputLayout, binding.searchButton, binding.searchNextButton)) {
+                searchView.visibility = visibility
+            }
+        }
+        viewModel.openFileEvent.observe(viewLifecycleOwner) {
+            it.consume { item ->
+                fileDialog = showOpenFileDialog(requireContext(), item) {
+                    fileToExport = item
+                    exportLauncher.launch(item.title.value)
+                }
+            }
+        }
+        viewModel.showGreenToastEvent.observe(viewLifecycleOwner) {
+            it.consume { message -> Toast.makeText(requireContext(), message, Toast.LENGTH_SHORT).show() }
+        }
+        viewModel.showRedToastEvent.observe(viewLifecycleOwner) {
+            it.consume { message -> Toast.makeText(requireContext(), message, Toast.LENGTH_SHORT).show() }
+        }
 
         coreContext.postOnCoreThread {
             viewModel.findChatRoom(id)
@@ -97,11 +135,15 @@ class ConversationFragment : Fragment() {
         }
     }
 
-    /** The conversation's menu: its entry for ephemeral messages opens their lifetime. */
+    /**
+     * The conversation's menu: info, media (the shared media), search (the search bar), mute or
+     * unmute, ephemeral messages (their lifetime). Its documents entry has no listener: no
+     * first-commit file holds the documents screen's binding.
+     */
     private fun showPopupMenu(anchor: View, id: String) {
         val menu = DataBindingUtil.inflate<ChatInfoMenuBinding>(layoutInflater, R.layout.chat_conversation_popup_menu, null, false)
         val popup = PopupWindow(menu.root, ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, true)
-        menu.setMuted(false)
+        menu.setMuted(viewModel.showIndicator.value == true)
         menu.setPinned(false)
         menu.setArchived(true)
         menu.setConfigureEphemeralMessagesClickListener {
@@ -112,6 +154,20 @@ class ConversationFragment : Fragment() {
             popup.dismiss()
             goToInfo(id)
         }
+        menu.setMediaClickListener {
+            popup.dismiss()
+            findNavController().navigate(R.id.sharedMediaFragment, Bundle().apply { putString(ARG_ID, id) })
+        }
+        menu.setSearchClickListener {
+            popup.dismiss()
+            viewModel.openSearchBar()
+        }
+        val toggleMute = View.OnClickListener {
+            popup.dismiss()
+            coreContext.postOnCoreThread { viewModel.toggleMute() }
+        }
+        menu.setMuteClickListener(toggleMute)
+        menu.setUnmuteClickListener(toggleMute)
         menu.executePendingBindings()
         popupWindow = popup
         popup.showAsDropDown(anchor)
@@ -123,6 +179,7 @@ class ConversationFragment : Fragment() {
 
     override fun onDestroyView() {
         popupWindow?.dismiss()
+        fileDialog?.dismiss()
         super.onDestroyView()
     }
 

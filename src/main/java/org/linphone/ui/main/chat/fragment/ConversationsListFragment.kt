@@ -92,7 +92,10 @@ class ConversationsListFragment : BaseFragment() {
         super.onDestroyView()
     }
 
-    /** The conversation's menu: mark as read while unread, mute or unmute, call, delete. */
+    /**
+     * The conversation's menu: mark as read while unread, mute or unmute, call (one-to-one), leave
+     * (a group not yet left), delete.
+     */
     private fun showLongPressMenu(model: ContactViewModel) {
         val menuBinding = DataBindingUtil.inflate<CallHistoryItemBinding>(
             layoutInflater, R.layout.chat_conversation_long_press_menu, null, false
@@ -104,8 +107,8 @@ class ConversationsListFragment : BaseFragment() {
             adapter.notifyDataSetChanged()
             menu = null
         }
-        menuBinding.setGroup(false)
-        menuBinding.setMuted(false)
+        menuBinding.setGroup(model.isGroup)
+        menuBinding.setMuted(model.isReadOnly)
         menuBinding.setAdmin(model.muted)
         menuBinding.setEncrypted((model.unreadCount.value ?: 0) > 0)
         menuBinding.setMarkAsReadClickListener {
@@ -118,6 +121,10 @@ class ConversationsListFragment : BaseFragment() {
         }
         menuBinding.setCallClickListener {
             listViewModel.call(model)
+            dialog.dismiss()
+        }
+        menuBinding.setLeaveClickListener {
+            listViewModel.leave(model)
             dialog.dismiss()
         }
         menuBinding.setDeleteClickListener {
