@@ -4,11 +4,14 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import avatars.ContactAvatarModel
 import org.linphone.LinphoneApplication.Companion.coreContext
+import org.linphone.LinphoneApplication.Companion.corePreferences
 import org.linphone.contacts.ContactsManager
 
 /**
  * The contacts list: the favourites and every contact, sorted by name and narrowed by the top
- * bar's search text (name, SIP address or phone number).
+ * bar's search text (name, SIP address or phone number) and by the filter menu's choice: every
+ * contact, only those with a SIP address, or only those with an address of the default domain
+ * (offered when the default account is of that domain).
  */
 class ContactsViewModel : drawer.DrawerMenuHandler() {
     /** The contacts shown in the list. */
@@ -42,6 +45,18 @@ class ContactsViewModel : drawer.DrawerMenuHandler() {
 
     private val filterEmpty = MutableLiveData(true)
 
+    /** The filter menu shows every contact (no filter chosen). */
+    @JvmField
+    val allContactsShown = MutableLiveData(true)
+
+    /** The default account is of the default domain: the filter menu offers that domain's contacts. */
+    @JvmField
+    val defaultDomainAccount = MutableLiveData(false)
+
+    private var sipContactsOnly = false
+
+    private var defaultDomainContactsOnly = false
+
     private val contactsListener = object : ContactsManager.ContactsListener {
         override fun onContactsChanged() {
             updateContacts(currentFilter)
@@ -51,6 +66,8 @@ class ContactsViewModel : drawer.DrawerMenuHandler() {
     init {
         coreContext.postOnCoreThread {
             coreContext.contactsManager.addListener(contactsListener)
+            val domain = coreContext.core.defaultAccount?.params?.identityAddress?.domain
+            defaultDomainAccount.postValue(domain == corePreferences.defaultDomain)
             updateContacts("")
         }
     }
@@ -76,10 +93,31 @@ class ContactsViewModel : drawer.DrawerMenuHandler() {
         coreContext.postOnCoreThread { updateContacts(filter) }
     }
 
+    /** The filter menu's choices: every contact, SIP contacts only, default domain's contacts only. */
+    fun showAllContacts() = applyContactsFilter(sipOnly = false, defaultDomainOnly = false)
+
+    fun showSipContactsOnly() = applyContactsFilter(sipOnly = true, defaultDomainOnly = false)
+
+    fun showDefaultDomainContactsOnly() = applyContactsFilter(sipOnly = false, defaultDomainOnly = true)
+
+    private fun applyContactsFilter(sipOnly: Boolean, defaultDomainOnly: Boolean) {
+        allContactsShown.value = !sipOnly && !defaultDomainOnly
+        val filter = currentFilter
+        coreContext.postOnCoreThread {
+            sipContactsOnly = sipOnly
+            defaultDomainContactsOnly = defaultDomainOnly
+            updateContacts(filter)
+        }
+    }
+
     private fun updateContacts(filter: String) {
         val all = coreContext.contactsManager.getContacts()
         val text = filter.trim().lowercase()
+        val domain = corePreferences.defaultDomain
         val shown = all.filter { friend ->
+            (!sipContactsOnly || friend.addresses.isNotEmpty()) &&
+                (!defaultDomainContactsOnly || friend.addresses.any { it.domain == domain })
+        }.filter { friend ->
             text.isEmpty() ||
                 friend.name.orEmpty().lowercase().contains(text) ||
                 friend.addresses.any { it.asStringUriOnly().lowercase().contains(text) } ||

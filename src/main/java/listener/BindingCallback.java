@@ -133,6 +133,14 @@ public final class BindingCallback implements InverseBindingListener {
                     viewModel.searchFilter.setValue(TextViewBindingAdapter.getTextString(list.nameEdit));
                 }
             }
+            case 17 -> {
+                // The contact editor's address or number field: viewModel.text.
+                app.ui.binding.TextInputBinding field = (app.ui.binding.TextInputBinding) binding;
+                app.input.TextInputViewModel viewModel = field.getMViewModel();
+                if (viewModel != null) {
+                    viewModel.getText().setValue(TextViewBindingAdapter.getTextString(field.getMInput()));
+                }
+            }
             default -> {
             }
         }

@@ -106,10 +106,19 @@ open class StartCallViewModel : ViewModel(), CallActionHandler {
         isNumpadShown.value = isNumpadShown.value != true
     }
 
-    /** Calls the suggested contact's address. */
+    /** Calls the suggested contact's address, else its first phone number as the contact details do. */
     fun startCall(contact: ContactAvatarModel) {
-        val address = contact.address ?: contact.friend.address ?: return
-        coreContext.postOnCoreThread { call(address) }
+        coreContext.postOnCoreThread {
+            val address = contact.address ?: contact.friend.address
+                ?: contact.friend.phoneNumbers.firstOrNull()?.let { number ->
+                    coreContext.core.interpretUrl(number.filter { it.isDigit() || it == '+' }, true)
+                }
+            if (address == null) {
+                Log.w("$TAG No address or number to call for [${contact.friend.name}]")
+            } else {
+                call(address)
+            }
+        }
     }
 
     private fun updateSuggestions(filter: String) {

@@ -342,6 +342,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 return new app.ui.binding.BannerBinding(view);
             case "layout/toast_0":
                 return new app.ui.binding.CardItemBinding(view);
+            case "layout/contacts_list_filter_popup_menu_0":
+                return new app.ui.binding.CallOptionsBinding(view);
+            case "layout/contact_new_or_edit_cell_0":
+                return new app.ui.binding.TextInputBinding(view);
             case "layout/contacts_list_long_press_menu_0":
                 return new app.ui.binding.MessageActionsBinding2(view);
             case "layout/dialog_delete_contact_0":

@@ -181,6 +181,20 @@ public final class CallOptionsBinding extends CallSettingsItemBinding {
         super(view, view2, appCompatTextView, appCompatTextView2, appCompatTextView3, dataBindingComponent);
     }
 
+    public CallOptionsBinding(View root) {
+        this(root, mapBindings(root, 5, null, VIEWS_WITH_IDS));
+    }
+
+    private CallOptionsBinding(View root, Object[] bindings) {
+        this(root, (View) bindings[4], (AppCompatTextView) bindings[1], (AppCompatTextView) bindings[2], (AppCompatTextView) bindings[3], null);
+        this.titleView.setTag(null);
+        this.valueView.setTag(null);
+        this.summaryView.setTag(null);
+        root.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
     static {
         VIEWS_WITH_IDS.put(2131362138, 4);
     }

@@ -11,9 +11,9 @@ import androidx.appcompat.widget.AppCompatTextView;
 public abstract class CallSettingsItemBinding extends databinding.BindingUtils {
     public final AppCompatTextView titleView;
     public final AppCompatTextView valueView;
-    public Boolean filterFlag;
+    public Boolean sipEnabled;
     public final AppCompatTextView summaryView;
-    public Boolean secondFilterFlag;
+    public Boolean linphoneEnabled;
     public View.OnClickListener noFilterClickListener;
     public View.OnClickListener sipOnlyClickListener;
     public View.OnClickListener linphoneOnlyClickListener;
@@ -56,7 +56,7 @@ public abstract class CallSettingsItemBinding extends databinding.BindingUtils {
     /**
      * Boxed Boolean, so a subclass must be ready for null as well as true or false.
      */
-    public abstract void setFilterFlag(Boolean bool);
+    public abstract void setSipEnabled(Boolean bool);
 
-    public abstract void setSecondFilterFlag(Boolean bool);
+    public abstract void setLinphoneEnabled(Boolean bool);
 }

@@ -13,7 +13,7 @@ import app.callback.LambdaCallback
 import kotlin.Unit
 import databinding.BindingUtils
 import app.input.TextInputViewModel
-import app.listeners.BindingCallback
+import listener.BindingCallback
 import app.sticky.TextWatcherAdapter
 
 /**
@@ -151,7 +151,7 @@ class TextInputBinding private constructor(PARENTMARKER: View, os: Array<Any?>) 
         }
     }
 
-    override fun androidDataBindingInvalidateTargets() {
+    override fun executeBindings() {
         var viewModelValue: String? = null
         var clearButtonVisibility = 0
         var inputType = 0

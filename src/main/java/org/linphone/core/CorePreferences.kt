@@ -35,6 +35,10 @@ class CorePreferences(private val context: Context) {
     val config: Config
         get() = org.linphone.LinphoneApplication.coreContext.core.config
 
+    /** The SIP domain of the app's own accounts ([app] setting): the contacts filter offers its contacts. */
+    val defaultDomain: String
+        get() = config.getString("app", "default_domain", "sip.linphone.org")!!
+
     /** True until the welcome pages have been left once. */
     var firstStart: Boolean
         get() = context.getSharedPreferences("assistant", Context.MODE_PRIVATE).getBoolean("first_start", true)

@@ -10,11 +10,13 @@ import androidx.navigation.Navigation
 import app.ui.binding.MainDrawerBindingBase
 import com.google.android.material.snackbar.Snackbar
 import drawer.DrawerViewModel
+import org.linphone.LinphoneApplication.Companion.coreContext
 import org.linphone.R
 
 /**
  * The launcher activity, on the main activity binding: the notification top bar, the navigation
- * between the main screens, and the drawer menu.
+ * between the main screens, and the drawer menu. It starts loading the address book, so that every
+ * screen names the contacts.
  */
 class MainActivity : AppCompatActivity() {
     // Id of the bottom navigation entry of the screen being shown
@@ -27,6 +29,7 @@ class MainActivity : AppCompatActivity() {
         binding = DataBindingUtil.setContentView(this, R.layout.main_activity)
         binding.lifecycleOwner = this
         binding.setDrawerContent(ViewModelProvider(this)[DrawerViewModel::class.java])
+        coreContext.contactsManager.loadContacts(this)
     }
 
     /** Closes the drawer menu and opens the screen of the tapped entry. */

@@ -12,19 +12,22 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.findNavController
+import app.groups.GroupDetailsViewModel
+import app.ui.binding.BannerBinding
 import app.ui.binding.ContactActionsBinding
 import app.ui.binding.ContactDetailBinding4
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import fragments.BaseFragment
 import org.linphone.R
 import org.linphone.core.tools.Log
+import org.linphone.ui.main.chat.fragment.ConversationFragment
 import viewmodel.ContactNumberOrAddressModel
 import viewmodel.ContactViewModel
 
 /**
  * A contact's details, opened from the contacts list: its numbers and addresses (tap to call, long
- * press for the copy and invite menu), its devices and their trust, the call actions, the
- * favourite toggle and sharing its vCard.
+ * press for the copy and invite menu), its devices and their trust (with the dialog telling how
+ * trust works), the call actions, the conversation with it, the favourite toggle and sharing its vCard.
  */
 class ContactFragment : BaseFragment() {
     companion object {
@@ -42,6 +45,9 @@ class ContactFragment : BaseFragment() {
 
     /** The number or address menu while it is shown. */
     var menu: BottomSheetDialog? = null
+
+    /** The dialog telling how trust works, while it is shown. */
+    var trustDialog: android.app.Dialog? = null
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         binding = DataBindingUtil.inflate(layoutInflater, R.layout.contact_fragment, null, false)
@@ -68,7 +74,42 @@ class ContactFragment : BaseFragment() {
         viewModel.numberOrAddressLongPressedEvent.observe(viewLifecycleOwner) {
             it.consume { entry -> showNumberOrAddressMenu(entry) }
         }
+        viewModel.goToConversationEvent.observe(viewLifecycleOwner) {
+            it.consume { openConversation() }
+        }
+        viewModel.actionEvent.value.observe(viewLifecycleOwner) {
+            it.consume { showTrustDialog() }
+        }
         viewModel.findContact(arguments?.getString(ARG_REF_KEY), arguments?.getString(ARG_ADDRESS))
+    }
+
+    /** The start-conversation screen's model, which finds or creates the conversation to open. */
+    private val conversationViewModel by lazy {
+        ViewModelProvider(this)[GroupDetailsViewModel::class.java].also { conversation ->
+            conversation.chatRoomReadyEvent.observe(viewLifecycleOwner) {
+                it.consume { id ->
+                    Log.i("$TAG Opening the conversation [$id]")
+                    findNavController().navigate(R.id.conversationFragment, Bundle().apply { putString(ConversationFragment.ARG_ID, id) })
+                }
+            }
+        }
+    }
+
+    /** Opens the conversation with the contact as the start-conversation screen does. */
+    private fun openConversation() {
+        conversationViewModel.startConversation(viewModel.contact.value ?: return)
+    }
+
+    /** The dialog telling how trust works (dialog_contact_trust_process); its button closes it. */
+    private fun showTrustDialog() {
+        val dialogBinding: BannerBinding = DataBindingUtil.inflate(layoutInflater, R.layout.dialog_contact_trust_process, null, false)
+        val dialog = android.app.Dialog(requireContext())
+        dialogBinding.setDismissClickListener { dialog.dismiss() }
+        dialogBinding.executePendingBindings()
+        dialog.setContentView(dialogBinding.root)
+        dialog.setOnDismissListener { trustDialog = null }
+        trustDialog = dialog
+        dialog.show()
     }
 
     private fun showNumberOrAddressMenu(entry: ContactNumberOrAddressModel) {

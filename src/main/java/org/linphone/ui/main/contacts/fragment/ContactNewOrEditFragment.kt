@@ -4,23 +4,32 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.widget.LinearLayout
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.findNavController
+import app.input.TextInputViewModel
 import app.ui.binding.ChatEditorBinding
+import app.ui.binding.TextInputBinding
 import fragments.BaseFragment
 import org.linphone.R
 import org.linphone.core.tools.Log
 import profile.ProfileViewModel
 
 /**
- * The contact editor, opened by the contacts list's new-contact button: first and last name,
- * company and job title; saving adds the contact to the friend list and goes back to the list.
- * The picture buttons have no listener: no first-commit file picks a picture.
+ * The contact editor, opened by the contacts list's new-contact button (or by the history's add to
+ * contacts, with the SIP address of [ARG_ADDRESS]): first and last name, company, job title, SIP
+ * addresses and phone numbers (a contact_new_or_edit_cell each); saving adds the contact to the
+ * friend list and goes back. The picture buttons have no listener: no first-commit file picks a picture.
  */
 class ContactNewOrEditFragment : BaseFragment() {
     companion object {
         private const val TAG = "[Contact New Or Edit Fragment]"
+
+        const val ARG_ADDRESS = "address"
+
+        /** The binding variable of a field's model in contact_new_or_edit_cell. */
+        private const val FIELD_VARIABLE = 106
     }
 
     lateinit var binding: ChatEditorBinding
@@ -37,6 +46,12 @@ class ContactNewOrEditFragment : BaseFragment() {
         binding.lifecycleOwner = viewLifecycleOwner
         binding.setViewModel(viewModel)
         binding.setBackClickListener { findNavController().popBackStack() }
+        if (savedInstanceState == null) arguments?.getString(ARG_ADDRESS)?.let { viewModel.addAddress(it) }
+
+        val addressFields = view.findViewById<LinearLayout>(R.id.contact_editor_addresses)
+        viewModel.addresses.observe(viewLifecycleOwner) { showFields(addressFields, it) }
+        val numberFields = view.findViewById<LinearLayout>(R.id.contact_editor_numbers)
+        viewModel.numbers.observe(viewLifecycleOwner) { showFields(numberFields, it) }
 
         viewModel.saveDoneEvent.observe(viewLifecycleOwner) {
             it.consume { refKey ->
@@ -47,6 +62,22 @@ class ContactNewOrEditFragment : BaseFragment() {
                     findNavController().popBackStack()
                 }
             }
+        }
+    }
+
+    /** Shows [fields] in [container], keeping the cells of those already shown (and their focus). */
+    private fun showFields(container: LinearLayout, fields: List<TextInputViewModel>) {
+        val shown = (0 until container.childCount).map { DataBindingUtil.getBinding<TextInputBinding>(container.getChildAt(it))!! }
+        for (cell in shown) {
+            if (fields.none { it === cell.mViewModel }) container.removeView(cell.root)
+        }
+        for ((index, field) in fields.withIndex()) {
+            if (shown.any { it.mViewModel === field }) continue
+            val cell: TextInputBinding = DataBindingUtil.inflate(layoutInflater, R.layout.contact_new_or_edit_cell, container, false)
+            cell.lifecycleOwner = viewLifecycleOwner
+            cell.setVariable(FIELD_VARIABLE, field)
+            cell.executePendingBindings()
+            container.addView(cell.root, index)
         }
     }
 }

@@ -14,6 +14,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.ui.binding.CallListBindingBase
+import app.ui.binding.CallOptionsBinding
 import app.ui.binding.MessageActionsBinding2
 import app.ui.binding.OptionsBinding
 import common.ClickHandler
@@ -26,8 +27,8 @@ import org.linphone.core.Friend
 import org.linphone.core.tools.Log
 
 /**
- * The contacts list: the favourites above every contact by letter; the top bar's search narrows
- * the list, and a tap on a contact opens its details.
+ * The contacts list: the favourites above every contact by letter; the top bar's search and its
+ * filter menu narrow the list, and a tap on a contact opens its details.
  */
 class ContactsListFragment : BaseFragment() {
     companion object {
@@ -66,6 +67,9 @@ class ContactsListFragment : BaseFragment() {
             Log.i("$TAG Opening the new contact editor")
             findNavController().navigate(R.id.contactNewOrEditFragment)
         }
+
+        // The top bar's filter action and the empty list's change-filter button
+        binding.setFilterClickListener { showFilterMenu(it) }
 
         binding.contactsList.setHasFixedSize(true)
         binding.contactsList.layoutManager = LinearLayoutManager(requireContext())
@@ -109,6 +113,34 @@ class ContactsListFragment : BaseFragment() {
         setupSlidingPane(binding.slidingPane, binding.mainActivityTopBar, binding.bottomNavBar, R.id.contactsListFragment)
         setupBottomNav()
     }
+
+    /** The filter menu (contacts_list_filter_popup_menu): every contact, or only some of them. */
+    private fun showFilterMenu(anchor: View) {
+        val menu: CallOptionsBinding = DataBindingUtil.inflate(layoutInflater, R.layout.contacts_list_filter_popup_menu, null, false)
+        val popup = PopupWindow(menu.root, ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, true)
+        popup.setOnDismissListener { filterMenu = null }
+        // The binding's first flag highlights "All contacts"; its second shows the default domain's
+        // entry in place of the SIP one.
+        menu.setSipEnabled(listViewModel.allContactsShown.value)
+        menu.setLinphoneEnabled(listViewModel.defaultDomainAccount.value)
+        menu.setNoFilterClickListener {
+            popup.dismiss()
+            listViewModel.showAllContacts()
+        }
+        menu.setSipOnlyClickListener {
+            popup.dismiss()
+            listViewModel.showSipContactsOnly()
+        }
+        menu.setLinphoneOnlyClickListener {
+            popup.dismiss()
+            listViewModel.showDefaultDomainContactsOnly()
+        }
+        menu.executePendingBindings()
+        filterMenu = popup
+        popup.showAsDropDown(anchor, 0, 0, Gravity.END)
+    }
+
+    var filterMenu: PopupWindow? = null
 
     /** The long-press menu of a contact: add to or remove from the favourites, share, delete. */
     private fun showLongPressMenu(friend: Friend) {

@@ -26,6 +26,7 @@ import home.MainViewModel
 import org.linphone.R
 import org.linphone.core.tools.Log
 import org.linphone.ui.main.contacts.fragment.ContactFragment
+import org.linphone.ui.main.contacts.fragment.ContactNewOrEditFragment
 
 /**
  * The calls history: the ended calls, newest first; the top bar's search narrows the list.
@@ -115,6 +116,13 @@ class HistoryListFragment : BaseFragment() {
                     }
                 )
             }
+        }
+        menu.setAddToContactsListener {
+            popup.dismiss()
+            findNavController().navigate(
+                R.id.contactNewOrEditFragment,
+                Bundle().apply { putString(ContactNewOrEditFragment.ARG_ADDRESS, callInfo.address.asStringUriOnly()) }
+            )
         }
         menu.setCopyNumberClickListener {
             popup.dismiss()
