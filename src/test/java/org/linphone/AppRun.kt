@@ -23,7 +23,7 @@ import org.robolectric.annotation.LooperMode
 /**
  * The README's start command: starts the app through LinphoneApplication and MainActivity, opens
  * the screen named by -Dscreen (a navigation destination id), performs the steps of -Dactions
- * ("tap:<id name or text>", "longtap:<id name or text>", "type:<id name>=<text>", "wait:<ms>",
+ * ("tap:<id name or text>", "longtap:<id name or text>", "type:<id name>=<text>" (a list of fields: its last one), "wait:<ms>",
  * "recording:<file name>=<seconds>" (a recording as a recorded call leaves it), as the far side of a call
  * "incoming:<sip address>" (a call arrives), "answer" (the called party answers), "hangup" (the other
  * party hangs up), "zrtp" (the other party's client negotiates ZRTP), "sas:right" / "sas:wrong" (tap
@@ -202,8 +202,12 @@ class AppRun {
     private fun shownPopup(): android.widget.PopupWindow? =
         org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).latestPopupWindow?.takeIf { it.isShowing }
 
-    /** The field that typing into [view] fills: itself, or the EditText of a TextInputLayout. */
-    private fun editText(view: View?): EditText = (view as? TextInputLayout)?.editText ?: view as EditText
+    /**
+     * The field that typing into [view] fills: itself, the EditText of a TextInputLayout, or the last
+     * field of a list of fields (the contact editor's empty address or number field, for example).
+     */
+    private fun editText(view: View?): EditText = (view as? TextInputLayout)?.editText
+        ?: view as? EditText ?: visibleViews(view as ViewGroup).filterIsInstance<EditText>().last()
 
     /** Taps [view]: a row of a list (a picker's) as the list takes it, else its nearest clickable parent. */
     private fun tap(view: View) {

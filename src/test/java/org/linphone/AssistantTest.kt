@@ -257,4 +257,20 @@ class AssistantTest {
         Host.waitUntil { assistant.isFinishing }
         assertEquals("sip:bob@sip.example.org", LinphoneApplication.coreContext.core.defaultAccount?.params?.identityAddress?.asStringUriOnly())
     }
+
+    @Test
+    fun theLoginButtonLooksDifferentDisabledAndEnabled() {
+        val assistant = Robolectric.buildActivity(AssistantActivity::class.java).setup().get()
+        skipPermissions(assistant)
+        val login = assistant.findViewById<TextView>(R.id.login)
+        assertFalse(login.isEnabled)
+        val disabled = (login.background.current as android.graphics.drawable.ColorDrawable).color
+        assistant.findViewById<TextView>(R.id.username).text = "1000007"
+        assistant.findViewById<TextView>(R.id.password).text = "secret"
+        Host.settle()
+        assertTrue(login.isEnabled)
+        val enabled = (login.background.current as android.graphics.drawable.ColorDrawable).color
+        assertEquals(assistant.getColor(R.color.orange_main_500), enabled)
+        assertTrue(disabled != enabled)
+    }
 }

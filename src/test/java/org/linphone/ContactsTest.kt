@@ -1,6 +1,5 @@
 package org.linphone
 
-import android.Manifest
 import android.content.ClipboardManager
 import android.content.Context
 import android.view.View
@@ -9,10 +8,12 @@ import android.widget.TextView
 import avatars.ContactAvatarModel
 import com.google.android.material.textfield.TextInputLayout
 import app.ui.binding.ContactInfoItemBinding
+import app.ui.binding.TextInputBinding
 import app.ui.binding.ImageEditBinding
 import app.ui.binding.MainFragmentBinding2
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.linphone.core.Call
@@ -26,14 +27,22 @@ import org.linphone.ui.main.chat.fragment.ConversationInfoFragment
 import org.linphone.ui.main.chat.fragment.ConversationsListFragment
 import org.linphone.ui.main.contacts.fragment.ContactsListFragment
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import org.robolectric.Shadows.shadowOf
 
 /** The contacts screens with the address book stand-in (AddressBookProvider), opened as a user does. */
 @RunWith(RobolectricTestRunner::class)
 class ContactsTest {
-    private val activity: MainActivity = Host.startMainActivity()
+    /** The user lets the app read the address book (the app loads it at start). */
+    private var readContacts = true
+
+    private val activity: MainActivity by lazy { Host.startMainActivity(readContacts) }
+
+    /** The core runs from the start; the main activity starts when a test first looks at it. */
+    @Before
+    fun startCore() {
+        shadowOf(LinphoneApplication.coreContext.looper).idle()
+    }
 
     private fun shown() = activity.supportFragmentManager.findFragmentById(R.id.fragment_container)!!
         .childFragmentManager.primaryNavigationFragment
@@ -89,7 +98,7 @@ class ContactsTest {
 
     @Test
     fun withoutTheContactsPermissionTheListShowsItsEmptyState() {
-        shadowOf(RuntimeEnvironment.getApplication()).denyPermissions(Manifest.permission.READ_CONTACTS)
+        readContacts = false
         Host.waitUntil { shown()?.view != null }
         activity.findViewById<View>(R.id.bottom_nav_contacts).performClick()
         Host.waitUntil { (shown() as? ContactsListFragment)?.view != null }
@@ -314,5 +323,120 @@ class ContactsTest {
         androidx.databinding.DataBindingUtil.getBinding<ContactInfoItemBinding>(holder.itemView)!!.executePendingBindings()
         assertEquals("Alice Martin", holder.itemView.findViewById<TextView>(R.id.chat_participant_name).text.toString())
         assertEquals(View.GONE, holder.itemView.findViewById<View>(R.id.chat_participant_status).visibility)
+    }
+
+    @Test
+    fun theFilterMenuNarrowsTheListToSipContactsAndBack() {
+        openContacts()
+        list.binding.root.findViewById<View>(R.id.top_bar_extra_action).performClick()
+        Host.waitUntil { list.filterMenu?.isShowing == true }
+        var menu = list.filterMenu!!.contentView
+        // The account is not of the default domain: the SIP entry is offered in place of that domain's
+        assertEquals(View.GONE, menu.findViewById<View>(R.id.contacts_filter_default_domain_only).visibility)
+        menu.findViewById<View>(R.id.contacts_filter_sip_only).performClick()
+        Host.waitUntil { names() == listOf("Alice Martin", "Bob Stone", "Charles Dupont", "Emma Lind") }
+        assertEquals(null, list.filterMenu)
+
+        list.binding.root.findViewById<View>(R.id.top_bar_extra_action).performClick()
+        Host.waitUntil { list.filterMenu?.isShowing == true }
+        menu = list.filterMenu!!.contentView
+        menu.findViewById<View>(R.id.contacts_filter_all).performClick()
+        Host.waitUntil { names().size == 6 }
+    }
+
+    @Test
+    fun theDefaultDomainFilterKeepsTheContactsOfThatDomain() {
+        LinphoneApplication.corePreferences.config.setString("app", "default_domain", "localhost")
+        openContacts()
+        LinphoneApplication.coreContext.postOnCoreThread {
+            val core = LinphoneApplication.coreContext.core
+            val friend = core.createFriend()
+            friend.name = "Olga Remote"
+            friend.addAddress(core.interpretUrl("sip:olga@elsewhere.example", false)!!)
+            LinphoneApplication.coreContext.contactsManager.getFriendList().addFriend(friend)
+        }
+        Host.waitUntil { names().size == 7 }
+        list.binding.root.findViewById<View>(R.id.top_bar_extra_action).performClick()
+        Host.waitUntil { list.filterMenu?.isShowing == true }
+        val menu = list.filterMenu!!.contentView
+        assertEquals(View.GONE, menu.findViewById<View>(R.id.contacts_filter_sip_only).visibility)
+        menu.findViewById<View>(R.id.contacts_filter_default_domain_only).performClick()
+        Host.waitUntil { names() == listOf("Alice Martin", "Bob Stone", "Charles Dupont", "Emma Lind") }
+    }
+
+    /** The editor's cells of the addresses or numbers list [id]. */
+    private fun fields(id: Int): List<TextInputBinding> {
+        val group = editor.binding.root.findViewById<ViewGroup>(id)
+        return (0 until group.childCount).map { androidx.databinding.DataBindingUtil.getBinding<TextInputBinding>(group.getChildAt(it))!! }
+    }
+
+    /** Types [text] into the last (empty) field of the list [id]. */
+    private fun typeField(id: Int, text: String) {
+        fields(id).last().mInput.setText(text)
+        Host.settle(100)
+    }
+
+    @Test
+    fun aContactMadeWithTwoNumbersAndAnAddressShowsThemInItsDetails() {
+        openEditor()
+        assertEquals("SIP address", fields(R.id.contact_editor_addresses).single().mInput.hint.toString())
+        assertEquals("Phone number", fields(R.id.contact_editor_numbers).single().mInput.hint.toString())
+        type(R.id.contact_editor_first_name, "Zoe")
+        typeField(R.id.contact_editor_addresses, "zoe@localhost")
+        typeField(R.id.contact_editor_numbers, "+1 555 0111")
+        typeField(R.id.contact_editor_numbers, "+1 555 0112")
+        // Each field typed into adds an empty one after it, and shows its clear button
+        assertEquals(3, fields(R.id.contact_editor_numbers).size)
+        assertEquals(View.VISIBLE, fields(R.id.contact_editor_numbers)[0].mClearButton.visibility)
+        assertEquals(View.INVISIBLE, fields(R.id.contact_editor_numbers)[2].mClearButton.visibility)
+        editor.binding.root.findViewById<View>(R.id.contact_editor_save).performClick()
+        Host.waitUntil { (shown() as? ContactsListFragment)?.view != null }
+        Host.waitUntil { names().contains("Zoe") }
+        openDetails("Zoe")
+        Host.waitUntil { entries(R.id.contact_numbers).size == 3 }
+        assertEquals(listOf("sip:zoe@localhost", "+1 555 0111", "+1 555 0112"), entries(R.id.contact_numbers))
+    }
+
+    @Test
+    fun aClearedFieldIsRemovedAndNotSaved() {
+        openEditor()
+        type(R.id.contact_editor_first_name, "Zoe")
+        typeField(R.id.contact_editor_numbers, "+1 555 0111")
+        typeField(R.id.contact_editor_numbers, "+1 555 0112")
+        fields(R.id.contact_editor_numbers)[0].mClearButton.performClick()
+        Host.settle(100)
+        assertEquals(listOf("+1 555 0112", ""), fields(R.id.contact_editor_numbers).map { it.mInput.text.toString() })
+        editor.binding.root.findViewById<View>(R.id.contact_editor_save).performClick()
+        Host.waitUntil { (shown() as? ContactsListFragment)?.view != null }
+        Host.waitUntil { names().contains("Zoe") }
+        val zoe = LinphoneApplication.coreContext.contactsManager.getContacts().single { it.name == "Zoe" }
+        assertEquals(listOf("+1 555 0112"), zoe.phoneNumbers.toList())
+        assertEquals(0, zoe.addresses.size)
+    }
+
+    @Test
+    fun messageOpensTheConversationWithTheContact() {
+        openContacts()
+        openDetails("Bob Stone")
+        details.binding.root.findViewById<View>(R.id.contact_message_icon).performClick()
+        Host.waitUntil { (shown() as? ConversationFragment)?.view != null }
+        val chatRoom = LinphoneApplication.coreContext.core.chatRooms.single()
+        assertEquals("sip:bob@localhost", chatRoom.peerAddress.asStringUriOnly())
+        assertEquals(chatRoom.identifier, (shown() as ConversationFragment).requireArguments().getString(ConversationFragment.ARG_ID))
+    }
+
+    @Test
+    fun aboutTrustOpensTheTrustDialog() {
+        val core = LinphoneApplication.coreContext.core
+        openContacts()
+        core.findFriend(core.interpretUrl("sip:alice@localhost", false))!!
+            .addDevice(FriendDevice("Alice's phone", core.interpretUrl("sip:alice@localhost;gr=1", false), SecurityLevel.Unsafe))
+        openDetails("Alice Martin")
+        val about = details.binding.root.findViewById<View>(R.id.contact_trust_info)
+        Host.waitUntil { about.isShown }
+        about.performClick()
+        Host.waitUntil { details.trustDialog?.isShowing == true }
+        details.trustDialog!!.findViewById<View>(R.id.dialog_contact_trust_process_first).performClick()
+        Host.waitUntil { details.trustDialog == null }
     }
 }

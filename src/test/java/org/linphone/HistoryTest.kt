@@ -1,6 +1,7 @@
 package org.linphone
 
 import android.view.View
+import android.view.ViewGroup
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import app.ui.binding.HomeScreenBinding
@@ -13,6 +14,7 @@ import org.junit.runner.RunWith
 import org.linphone.LinphoneApplication.Companion.coreContext
 import org.linphone.core.Call
 import org.linphone.ui.main.MainActivity
+import org.linphone.ui.main.contacts.fragment.ContactNewOrEditFragment
 import org.linphone.ui.main.history.fragment.HistoryFragment
 import org.linphone.ui.main.history.fragment.HistoryListFragment
 import org.linphone.ui.main.history.fragment.StartCallFragment
@@ -200,5 +202,42 @@ class HistoryTest {
         assertEquals(View.GONE, list.binding.progressIndicator.visibility)
         activity.findViewById<View>(R.id.history_start_call).performClick()
         Host.waitUntil { (shown() as? StartCallFragment)?.view != null }
+    }
+
+    @Test
+    fun theHistoryNamesTheContactsWithoutOpeningTheContacts() {
+        missedCallFrom("sip:alice@localhost")
+        openHistory()
+        Host.waitUntil { rows().size == 1 }
+        assertEquals("Alice Martin", rows().single().name)
+    }
+
+    @Test
+    fun addToContactsOpensTheEditorWithTheAddress() {
+        missedCallFrom("sip:zoe@localhost")
+        openHistory()
+        Host.waitUntil { list.binding.recyclerView.childCount == 1 }
+        list.binding.recyclerView.getChildAt(0).performLongClick()
+        Host.waitUntil { list.longPressMenu?.isShowing == true }
+        list.longPressMenu!!.contentView.findViewById<View>(R.id.history_menu_add_to_contacts).performClick()
+        Host.waitUntil { (shown() as? ContactNewOrEditFragment)?.view != null }
+        val editor = shown() as ContactNewOrEditFragment
+        val addresses = editor.binding.root.findViewById<ViewGroup>(R.id.contact_editor_addresses)
+        assertEquals("sip:zoe@localhost", addresses.getChildAt(0).findViewById<TextView>(R.id.contact_editor_field).text.toString())
+        editor.binding.root.findViewById<TextView>(R.id.contact_editor_first_name).text = "Zoe"
+        editor.binding.root.findViewById<View>(R.id.contact_editor_save).performClick()
+        Host.waitUntil { (shown() as? HistoryListFragment)?.view != null }
+        val zoe = coreContext.contactsManager.findContactByAddress(coreContext.core.interpretUrl("sip:zoe@localhost", false))
+        assertEquals("Zoe", zoe?.name)
+    }
+
+    @Test
+    fun aContactWithOnlyAPhoneNumberIsCalledAtThatNumber() {
+        openStartCall()
+        Host.waitUntil { suggestedNames().size == 6 }
+        startCall.binding.searchInput.setText("brenda")
+        Host.waitUntil { suggestedNames() == listOf("Brenda Cole") && startCall.binding.contactList.childCount == 1 }
+        startCall.binding.contactList.getChildAt(0).performClick()
+        assertEquals("sip:+15550199@localhost", placedCall())
     }
 }

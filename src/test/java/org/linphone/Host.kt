@@ -31,8 +31,11 @@ object Host {
     val currentActivity: Activity
         get() = callActivityController?.get() ?: activityController.get()
 
-    /** Starts the app as a user does, with a fresh MQTT manager, and shows MainActivity. */
-    fun startMainActivity(): MainActivity {
+    /**
+     * Starts the app as a user does, with a fresh MQTT manager, and shows MainActivity; without
+     * [readContacts], the user has not let the app read the address book.
+     */
+    fun startMainActivity(readContacts: Boolean = true): MainActivity {
         val application = RuntimeEnvironment.getApplication()
         MqttManager::class.java.getDeclaredField("INSTANCE").apply { isAccessible = true }.set(null, null)
         // The snackbar queue is a singleton too: one left showing by an earlier test would hold back the next.
@@ -46,6 +49,7 @@ object Host {
         shadowOf(LinphoneApplication.coreContext.looper).idle()
         callActivityController = null
         useAddressBook()
+        if (!readContacts) shadowOf(application).denyPermissions(Manifest.permission.READ_CONTACTS)
         // Robolectric's ImageDecoder decodes nothing: images are decoded by BitmapFactory, as on
         // Android versions before it.
         coil3.SingletonImageLoader.setUnsafe(

@@ -71,4 +71,21 @@ class MainFrameTest {
         assertEquals(GlobalState.Off, core.globalState)
         assertEquals(RegistrationState.Cleared, core.defaultAccount?.state)
     }
+
+    @Test
+    fun theDrawersAccountMenuOpensTheAccountProfile() {
+        Host.waitUntil { shownScreen() != null }
+        activity.openDrawerMenu()
+        Host.waitUntil(5000) { drawer.computeScroll(); drawer.isDrawerOpen(GravityCompat.START) }
+        val account = activity.findViewById<View>(R.id.drawer_menu_account)
+        Host.waitUntil { account.isShown }
+        assertEquals("sip:1000005@localhost", activity.findViewById<TextView>(R.id.drawer_menu_account_address).text.toString())
+        account.performClick()
+        val drawerMenu = activity.supportFragmentManager.findFragmentById(R.id.side_menu_content) as org.linphone.ui.main.menu.DrawerMenuFragment
+        Host.waitUntil { drawerMenu.accountMenu?.isShowing == true }
+        drawerMenu.accountMenu!!.contentView.findViewById<View>(R.id.account_menu_manage_profile).performClick()
+        Host.settle()
+        assertEquals(R.id.accountProfileFragment, Navigation.findNavController(activity, R.id.fragment_container).currentDestination?.id)
+        assertEquals(null, drawerMenu.accountMenu)
+    }
 }

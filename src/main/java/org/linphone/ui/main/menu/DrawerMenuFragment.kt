@@ -67,7 +67,7 @@ class DrawerMenuFragment : Fragment() {
     private fun showAccount(view: View, activity: MainActivity) {
         val row = view.findViewById<View>(R.id.drawer_menu_account)
         val avatar: ContactItemCompactBindingImpl = DataBindingUtil.inflate(
-            layoutInflater, R.layout.contact_avatar, view.findViewById<FrameLayout>(R.id.drawer_menu_account_avatar), true
+            layoutInflater, R.layout.contact_avatar, view.requireViewById<FrameLayout>(R.id.drawer_menu_account_avatar), true
         )
         avatar.lifecycleOwner = viewLifecycleOwner
         ViewModelProvider(this)[DrawerMenuHandler::class.java].account.observe(viewLifecycleOwner) { account ->

@@ -48,9 +48,9 @@ class ContactNewOrEditFragment : BaseFragment() {
         binding.setBackClickListener { findNavController().popBackStack() }
         if (savedInstanceState == null) arguments?.getString(ARG_ADDRESS)?.let { viewModel.addAddress(it) }
 
-        val addressFields = view.findViewById<LinearLayout>(R.id.contact_editor_addresses)
+        val addressFields = view.requireViewById<LinearLayout>(R.id.contact_editor_addresses)
         viewModel.addresses.observe(viewLifecycleOwner) { showFields(addressFields, it) }
-        val numberFields = view.findViewById<LinearLayout>(R.id.contact_editor_numbers)
+        val numberFields = view.requireViewById<LinearLayout>(R.id.contact_editor_numbers)
         viewModel.numbers.observe(viewLifecycleOwner) { showFields(numberFields, it) }
 
         viewModel.saveDoneEvent.observe(viewLifecycleOwner) {
