@@ -140,7 +140,7 @@ class InCallExtrasTest {
             DataBindingUtil.getBinding<CallControlsBinding6>(grid.getChildAt(it))!!.primaryTextView.text.toString()
         }
         Host.waitUntil { grid.childCount == 2 }
-        assertEquals(listOf("alice", "1000006"), names())
+        assertEquals(listOf("Alice Martin", "1000006"), names())
         assertTrue(grid.getChildAt(0).isShown)
 
         call().conference!!.remoteRemoveParticipant("sip:alice@localhost")
@@ -162,7 +162,7 @@ class InCallExtrasTest {
         val list = screen.binding.participantsList
         fun cell(i: Int) = DataBindingUtil.getBinding<ConferenceParticipantBinding>(list.getChildAt(i))!!
         fun names() = (0 until list.childCount).map { cell(it).nameLabel.text.toString() }
-        Host.waitUntil { list.childCount == 2 && names() == listOf("alice", "1000006") }
+        Host.waitUntil { list.childCount == 2 && names() == listOf("Alice Martin", "1000006") }
         assertFalse(screen.binding.titleText.isShown)
 
         cell(0).removeButton.performClick()
@@ -254,7 +254,7 @@ class InCallExtrasTest {
         assertFalse(selector.isShowing)
         val audioOnly = shown() as ConferenceAudioOnlyFragment
         Host.waitUntil { audioOnly.binding.gridLayout.childCount == 2 }
-        assertEquals(listOf("alice", "1000006"), cellNames(audioOnly.binding.gridLayout))
+        assertEquals(listOf("Alice Martin", "1000006"), cellNames(audioOnly.binding.gridLayout))
 
         audioOnly.actionsSheet.binding.textFour.performClick()
         Host.waitUntil { audioOnly.actionsSheet.layoutSelector?.isShowing == true }
@@ -284,11 +284,11 @@ class InCallExtrasTest {
         val speaker = activeSpeaker()
         val others = speaker.binding.root.findViewById<ViewGroup>(R.id.call_conference_active_speaker_list)
         Host.waitUntil { speaker.binding.titleView.text.toString() == "1000006" && others.childCount == 1 }
-        assertEquals(listOf("alice"), otherNames(others))
+        assertEquals(listOf("Alice Martin"), otherNames(others))
 
         // when the speaker leaves, the one who joined before them takes the tile
         call().conference!!.remoteRemoveParticipant("sip:1000006@localhost")
-        Host.waitUntil { speaker.binding.titleView.text.toString() == "alice" && others.childCount == 0 }
+        Host.waitUntil { speaker.binding.titleView.text.toString() == "Alice Martin" && others.childCount == 0 }
         assertTrue(speaker.actionsSheet.binding.root.isShown)
     }
 
@@ -300,7 +300,7 @@ class InCallExtrasTest {
         val others = speaker.binding.root.findViewById<android.widget.LinearLayout>(R.id.call_conference_active_speaker_list)
         Host.waitUntil { speaker.binding.titleView.text.toString() == "1000006" && others.childCount == 1 }
         assertEquals(android.widget.LinearLayout.VERTICAL, others.orientation)
-        assertEquals(listOf("alice"), otherNames(others))
+        assertEquals(listOf("Alice Martin"), otherNames(others))
     }
 
     @Test
@@ -389,7 +389,7 @@ class InCallExtrasTest {
         Host.waitUntil { callActivity.supportFragmentManager.findFragmentById(R.id.call_nav_container) is ConferenceGridFragment }
         val grid = (callActivity.supportFragmentManager.findFragmentById(R.id.call_nav_container) as ConferenceGridFragment).binding.gridLayout
         Host.waitUntil { grid.childCount == 2 }
-        assertEquals(setOf("1000006", "alice"), (0 until grid.childCount).map {
+        assertEquals(setOf("1000006", "Alice Martin"), (0 until grid.childCount).map {
             DataBindingUtil.getBinding<CallControlsBinding6>(grid.getChildAt(it))!!.primaryTextView.text.toString()
         }.toSet())
     }
