@@ -93,6 +93,38 @@ class ChatMessageModel(val chatMessage: ChatMessage) {
     @JvmField
     val selectedEmojiIndex = MutableLiveData(-1)
 
+    /*
+     * The texts of a meeting invitation that the message would carry, which its bubble content
+     * (EventItemBinding, chat_bubble_meeting_invite_content) shows. No message carries one here (no
+     * first-commit code sends an invitation), so they stay empty.
+     */
+    @JvmField
+    val titleValue = MutableLiveData<String>()
+
+    @JvmField
+    val subtitleValue = MutableLiveData<String>()
+
+    @JvmField
+    val nameValue = MutableLiveData<String>()
+
+    @JvmField
+    val extra1Value = MutableLiveData<String>()
+
+    @JvmField
+    val extra5Value = MutableLiveData<String>()
+
+    @JvmField
+    val extra6Value = MutableLiveData<String>()
+
+    @JvmField
+    val extra7Value = MutableLiveData<String>()
+
+    @JvmField
+    val extra4Visible = MutableLiveData(false)
+
+    @JvmField
+    val pinned = MutableLiveData(false)
+
     /** Reads the message's state and reactions again (on the core thread). */
     fun update() {
         timestamp.postValue(DateFormat.getTimeInstance(DateFormat.SHORT).format(Date(chatMessage.time * 1000)))

@@ -1,14 +1,16 @@
 package chat;
 
+import app.groups.GroupDetailsViewModel;
+
 import kotlin.Unit;
 
 import kotlin.jvm.functions.Function0;
 
 public final class ClearFilterAction implements Function0 {
     public final int kind;
-    public final SettingsViewModel target;
+    public final GroupDetailsViewModel target;
 
-    public ClearFilterAction(SettingsViewModel settingsViewModel, int kind) {
+    public ClearFilterAction(GroupDetailsViewModel settingsViewModel, int kind) {
         this.kind = kind;
         this.target = settingsViewModel;
     }

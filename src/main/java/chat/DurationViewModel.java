@@ -2,9 +2,9 @@ package chat;
 
 import androidx.lifecycle.MutableLiveData;
 
-import ui.GenericViewModel;
+import androidx.lifecycle.ViewModel;
 
-public final class DurationViewModel extends GenericViewModel {
+public final class DurationViewModel extends ViewModel {
 
     public final MutableLiveData durationLiveData;
 

@@ -11,6 +11,7 @@ import org.linphone.core.Recorder;
  */
 public abstract class MediaSwitchMaps {
     public static final int[] $SwitchMap$formats$TextFormat;
+    public static final int[] $SwitchMap$org$linphone$core$MediaFileFormat;
     public static final int[] $SwitchMap$org$linphone$core$Recorder$State;
 
     static {
@@ -43,7 +44,8 @@ public abstract class MediaSwitchMaps {
         try {
             fileFormats[MediaFileFormat.Mkv.ordinal()] = 2;
         } catch (NoSuchFieldError e) {}
-        $SwitchMap$formats$TextFormat = fileFormats;
+        $SwitchMap$formats$TextFormat = textFormats;
+        $SwitchMap$org$linphone$core$MediaFileFormat = fileFormats;
         // Running maps to 1, Paused to 2 and Closed to 3. Any other recorder state reads 0.
         int[] recorderStates = new int[Recorder.State.values().length];
         try {

@@ -3,7 +3,7 @@ package listener;
 import androidx.databinding.InverseBindingListener;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import app.ui.binding.CallNumpadBottomSheetBinding;
+import app.ui.binding.ConversationBinding;
 import app.ui.binding.ContactCheckBinding;
 import app.ui.binding.ContactFormBinding;
 import app.ui.binding.ContactSearchBinding;
@@ -43,7 +43,7 @@ public final class BindingCallback implements InverseBindingListener {
             }
             case 26 -> {
                 // The start-call screen's search field: viewModel.searchFilter.
-                CallNumpadBottomSheetBinding startCall = (CallNumpadBottomSheetBinding) binding;
+                ConversationBinding startCall = (ConversationBinding) binding;
                 StartCallViewModel viewModel = startCall.viewModel;
                 if (viewModel != null) {
                     viewModel.searchFilter.setValue(TextViewBindingAdapter.getTextString(startCall.searchInput));

@@ -552,6 +552,20 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case "layout/dialog_set_or_edit_group_subject_0":
                 return new app.ui.binding.EditFieldBinding(view);
+            case "layout/dialog_confirm_two_buttons_0":
+                return new app.ui.binding.ChatMessageBinding4(view);
+            case "layout/dialog_confirm_styled_message_0":
+                return new app.ui.binding.ChatVoiceBinding(view);
+            case "layout/dialog_confirm_two_texts_0":
+                return new app.ui.binding.MessageActionsBinding(view);
+            case "layout/header_with_two_buttons_0":
+                return new app.ui.binding.ButtonPairBinding(view);
+            case "layout/chat_bubble_meeting_invite_content_0":
+                return new app.ui.binding.EventItemBinding(view);
+            case "layout/image_card_0":
+                return new app.ui.binding.ImageCardBinding(view);
+            case "layout/icon_title_badge_row_0":
+                return new app.ui.binding.ItemInfoBinding(view);
             default:
                 throw new IllegalArgumentException("The tag for layout " + layoutId + " is invalid: " + tag);
         }

@@ -59,6 +59,23 @@ class SettingsViewModel : ViewModel() {
         developerEnabled.postValue(true)
     }
 
+    /**
+     * The debug screen's action: removes the friend list named "Native address-book" (where an
+     * earlier version kept the address book's contacts) with its friends, if the core has one.
+     * On the core thread.
+     */
+    fun removeNativeAddressBookFriendList() {
+        val core = coreContext.core
+        val friendList = core.getFriendListByName("Native address-book") ?: return
+        val friends = friendList.friends
+        Log.i("$TAG Friend list to remove found with [${friends.size}] friends")
+        for (friend in friends) {
+            friendList.removeFriend(friend)
+        }
+        core.removeFriendList(friendList)
+        Log.i("$TAG Friend list [Native address-book] removed")
+    }
+
     /** Puts the version text on the clipboard. */
     fun copyVersion(text: String) {
         val clipboard = coreContext.context.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager

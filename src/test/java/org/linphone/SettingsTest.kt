@@ -236,6 +236,34 @@ class SettingsTest {
     }
 
     @Test
+    fun helpDebugActionRemovesTheOldAddressBookFriendListOnly() {
+        val core = LinphoneApplication.coreContext.core
+        val defaultList = core.defaultFriendList
+        defaultList.addFriend(core.createFriend())
+        val kept = defaultList.friends.size
+        // The list an earlier version kept the address book's contacts in (made here on the far side).
+        val old = core.createFriendList()
+        old.displayName = "Native address-book"
+        old.addFriend(core.createFriend())
+        core.addFriendList(old)
+        Host.waitUntil { shown()?.view != null }
+        navHost.navController.navigate(R.id.helpFragment)
+        Host.waitUntil { (shown() as? HelpFragment)?.view != null }
+        shown()!!.requireView().findViewById<View>(R.id.help_debug).performClick()
+        Host.waitUntil { (shown() as? HelpDebugFragment)?.view != null }
+        val action = shown()!!.requireView().findViewById<View>(R.id.help_debug_remove_native_friend_list)
+
+        action.performClick()
+        Host.waitUntil { core.getFriendListByName("Native address-book") == null }
+        assertEquals(0, old.friends.size)
+        assertEquals(kept, defaultList.friends.size)
+        // Without such a list, the action removes nothing.
+        action.performClick()
+        Host.settle()
+        assertEquals(kept, core.defaultFriendList.friends.size)
+    }
+
+    @Test
     fun accountProfileShowsTheAccountAndItsSwitchUnregistersIt() {
         Host.waitUntil { shown()?.view != null }
         val account = LinphoneApplication.coreContext.core.defaultAccount

@@ -196,6 +196,14 @@ public class Core {
         friendLists.remove(friendList);
     }
 
+    /** The friend list having this display name, or null. */
+    public FriendList getFriendListByName(String name) {
+        for (FriendList friendList : friendLists) {
+            if (name.equals(friendList.getDisplayName())) return friendList;
+        }
+        return null;
+    }
+
     public FriendList[] getFriendsLists() {
         return friendLists.toArray(new FriendList[0]);
     }

@@ -2,7 +2,7 @@ package app.ui.binding;
 
 import android.view.View;
 
-import chat.Item;
+import model.Item;
 
 /**
  * Holds one contact row and one file-grid cell; subclasses decide how the long-click listener

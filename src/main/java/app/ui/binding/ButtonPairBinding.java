@@ -7,6 +7,8 @@ import android.widget.ImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
+import org.linphone.R;
+
 import app.sticky.Event;
 import databinding.BindingUtils;
 import items.ButtonPairItem;

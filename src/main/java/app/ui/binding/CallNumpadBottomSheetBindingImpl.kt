@@ -29,7 +29,7 @@ import databinding.BindingUtils
 import viewmodel.StartCallViewModel
 import java.util.ArrayList
 
-class CallNumpadBottomSheetBindingImpl : CallNumpadBottomSheetBinding, ClickCallbackHandler {
+class CallNumpadBottomSheetBindingImpl : ConversationBinding, ClickCallbackHandler {
     val operationInProgress: ToggleBinding?
 
     val containerLayout: LinearLayout

@@ -172,14 +172,14 @@ public final class ChatConversationBinding extends ConversationBinding2 implemen
         final ChatViewModel viewModel = this.viewModel;
 
         switch (sourceId) {
-            // Search button: posts event kind 0 for the current view model.
+            // Search button: searches the messages for the search text, on the core thread.
             case 3: {
                 if (viewModel != null) {
                     LinphoneApplication.coreContext.postOnCoreThread(() -> viewModel.search());
                 }
                 break;
             }
-            // Action button: posts a load action instead of acting directly.
+            // Action button: opens the search bar on the core thread.
             case 1: {
                 if (viewModel != null) {
                     LinphoneApplication.coreContext.postOnCoreThread(() -> viewModel.openSearchBar());
@@ -193,8 +193,7 @@ public final class ChatConversationBinding extends ConversationBinding2 implemen
                 }
                 break;
             }
-            // Search-next button: posts event kind 3, the same event type as search with a
-            // different kind.
+            // Search-next button: the view model's searchNext(), on the core thread.
             case 4: {
                 if (viewModel != null) {
                     LinphoneApplication.coreContext.postOnCoreThread(() -> viewModel.searchNext());

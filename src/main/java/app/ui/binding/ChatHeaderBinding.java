@@ -4,22 +4,22 @@ import android.view.View;
 
 import androidx.appcompat.widget.AppCompatTextView;
 
-import header.ChatHeaderModel;
+import items.ButtonPairItem;
 
 /**
  * Abstract binding for a chat header row with a title and a subtitle.
  */
 public abstract class ChatHeaderBinding extends databinding.BindingUtils {
-    public final AppCompatTextView subtitleText;
-    public ChatHeaderModel item;
-    public final AppCompatTextView titleText;
+    public final AppCompatTextView secondaryButton;
+    public ButtonPairItem item;
+    public final AppCompatTextView primaryButton;
 
     public ChatHeaderBinding(androidx.databinding.DataBindingComponent _bindingComponent, View root_, AppCompatTextView titleText, AppCompatTextView subtitleText) {
         // Passes 0 where ChatMessageBinding passes 15.
         super(root_, _bindingComponent, 0);
-        this.titleText = titleText;
-        this.subtitleText = subtitleText;
+        this.primaryButton = titleText;
+        this.secondaryButton = subtitleText;
     }
 
-    public abstract void setItem(ChatHeaderModel item);
+    public abstract void setItem(ButtonPairItem item);
 }

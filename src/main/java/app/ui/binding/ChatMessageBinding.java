@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.Group;
 
 import com.google.android.flexbox.FlexboxLayout;
 
-import message.ChatMessageModel;
+import chat.ChatMessageModel;
 
 import org.linphone.ui.main.chat.view.ChatBubbleTextView;
 
@@ -18,7 +18,7 @@ import org.linphone.ui.main.chat.view.ChatBubbleTextView;
  * records its change and triggers a rebind.
  */
 public abstract class ChatMessageBinding extends databinding.BindingUtils {
-    public final ContactStatusBinding containerScope;
+    public final ContactItemCompactBindingImpl containerScope;
     public final ImageView deliveryIcon;
     public final View divider;
     public final AppCompatTextView editedText;
@@ -52,7 +52,7 @@ public abstract class ChatMessageBinding extends databinding.BindingUtils {
 
     public abstract void setOnLongClickListener(View.OnLongClickListener onLongClickListener);
 
-    public ChatMessageBinding(androidx.databinding.DataBindingComponent _bindingComponent, View root_, ContactStatusBinding containerScope, LinearLayout bubbleLayout, ImageView avatarImage, AppCompatTextView senderName, ImageView statusIcon, AppCompatTextView timeText, FlexboxLayout reactionsLayout, ImageView deliveryIcon, AppCompatTextView dateText, androidx.databinding.ViewStubProxy replyStub, AppCompatTextView replyAuthorText, AppCompatTextView replyContentText, AppCompatTextView errorText, View divider, Group replyGroup, AppCompatTextView editedText, androidx.databinding.ViewStubProxy fileStub, androidx.databinding.ViewStubProxy voiceStub, ChatBubbleTextView messageText, androidx.databinding.ViewStubProxy reactionsStub) {
+    public ChatMessageBinding(androidx.databinding.DataBindingComponent _bindingComponent, View root_, ContactItemCompactBindingImpl containerScope, LinearLayout bubbleLayout, ImageView avatarImage, AppCompatTextView senderName, ImageView statusIcon, AppCompatTextView timeText, FlexboxLayout reactionsLayout, ImageView deliveryIcon, AppCompatTextView dateText, androidx.databinding.ViewStubProxy replyStub, AppCompatTextView replyAuthorText, AppCompatTextView replyContentText, AppCompatTextView errorText, View divider, Group replyGroup, AppCompatTextView editedText, androidx.databinding.ViewStubProxy fileStub, androidx.databinding.ViewStubProxy voiceStub, ChatBubbleTextView messageText, androidx.databinding.ViewStubProxy reactionsStub) {
         // The 15 passed to the base is the local count this row passes up; ChatHeaderBinding
         // passes 0.
         super(root_, _bindingComponent, 15);

@@ -11,7 +11,7 @@ import org.linphone.R;
 import callback.ClickCallbackHandler;
 import callback.ClickListener;
 import databinding.BindingUtils;
-import sticky.ClickHandler;
+import common.ClickHandler;
 
 public final class ChatMessageBinding4 extends ItemTextBinding implements ClickCallbackHandler {
 

@@ -19,7 +19,7 @@ import java.util.ArrayList;
 
 public final class ChatRoomBinding extends ConversationInfoBinding {
     /**
-     * Holds 24 slots, matching the array size passed to k() in the constructor.
+     * Holds 24 slots, matching the array size passed to mapBindings() in the constructor.
      */
     public static final layouts.IncludedLayouts includes = new layouts.IncludedLayouts(24);
     public static final SparseIntArray viewIdMap;

@@ -38,14 +38,12 @@ public final class ChatVoiceBinding extends ItemRowBinding implements ClickCallb
     }
 
     public ChatVoiceBinding(View v) {
-        Object[] objects = databinding.BindingUtils.mapBindings(v, 7, null, viewIdMap);
-        View view = (View) objects[6];
-        AppCompatTextView textView = (AppCompatTextView) objects[2];
-        AppCompatTextView textView2 = (AppCompatTextView) objects[3];
-        ImageView imageView = (ImageView) objects[4];
-        AppCompatTextView textView3 = (AppCompatTextView) objects[1];
-        AppCompatTextView textView4 = (AppCompatTextView) objects[5];
-        super(v, view, textView, textView2, textView3, null);
+        this(v, databinding.BindingUtils.mapBindings(v, 7, null, viewIdMap));
+    }
+
+    private ChatVoiceBinding(View v, Object[] objects) {
+        // Slot 1 is the message, 2 and 3 the two buttons; 4 to 6 are the views found by id.
+        super(v, (View) objects[6], (AppCompatTextView) objects[1], (AppCompatTextView) objects[2], (AppCompatTextView) objects[3], null);
         // Tags are cleared once the views are resolved, so they cannot be matched again later.
         this.primaryActionText.setTag(null);
         this.secondaryActionText.setTag(null);

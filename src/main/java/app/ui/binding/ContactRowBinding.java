@@ -15,39 +15,39 @@ import chat.ChatMessageModel;
 public abstract class ContactRowBinding extends BindingUtils {
     public View.OnLongClickListener onLongClickListener;
 
-    public ChatMessageModel model;
+    public ChatMessageModel viewModel;
 
-    public Integer index;
-    public final AppCompatTextView titleText;
+    public Integer position;
+    public final AppCompatTextView contextName;
     public final View titleDivider;
-    public final AppCompatTextView subtitleText;
-    public final AppCompatTextView detailText;
+    public final AppCompatTextView contextText;
+    public final AppCompatTextView dateTime;
     public final View detailDivider;
-    public final AppCompatTextView valueText;
-    public final AppCompatTextView labelText;
-    public final AppCompatTextView dateText;
-    public final AppCompatTextView timeText;
-    public final AppCompatTextView statusText;
-    public final AppCompatTextView senderText;
-    public final AppCompatTextView contentText;
-    public final AppCompatTextView footerText;
+    public final AppCompatTextView displayName;
+    public final AppCompatTextView displayPhone;
+    public final AppCompatTextView displayText;
+    public final AppCompatTextView infoGroup;
+    public final AppCompatTextView shareGroup;
+    public final AppCompatTextView spamText;
+    public final AppCompatTextView stickyText;
+    public final AppCompatTextView extraText;
 
     public ContactRowBinding(DataBindingComponent dataBindingComponent, View view, AppCompatTextView appCompatTextView, View view2, AppCompatTextView appCompatTextView2, AppCompatTextView appCompatTextView3, View view3, AppCompatTextView appCompatTextView4, AppCompatTextView appCompatTextView5, AppCompatTextView appCompatTextView6, AppCompatTextView appCompatTextView7, AppCompatTextView appCompatTextView8, AppCompatTextView appCompatTextView9, AppCompatTextView appCompatTextView10, AppCompatTextView appCompatTextView11) {
         // The 9 passed here is the number of observable slots the subclass may register.
         super(view, dataBindingComponent, 9);
-        this.titleText = appCompatTextView;
+        this.contextName = appCompatTextView;
         this.titleDivider = view2;
-        this.subtitleText = appCompatTextView2;
-        this.detailText = appCompatTextView3;
+        this.contextText = appCompatTextView2;
+        this.dateTime = appCompatTextView3;
         this.detailDivider = view3;
-        this.valueText = appCompatTextView4;
-        this.labelText = appCompatTextView5;
-        this.dateText = appCompatTextView6;
-        this.timeText = appCompatTextView7;
-        this.statusText = appCompatTextView8;
-        this.senderText = appCompatTextView9;
-        this.contentText = appCompatTextView10;
-        this.footerText = appCompatTextView11;
+        this.displayName = appCompatTextView4;
+        this.displayPhone = appCompatTextView5;
+        this.displayText = appCompatTextView6;
+        this.infoGroup = appCompatTextView7;
+        this.shareGroup = appCompatTextView8;
+        this.spamText = appCompatTextView9;
+        this.stickyText = appCompatTextView10;
+        this.extraText = appCompatTextView11;
     }
 
     /**

@@ -11,12 +11,12 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.google.android.material.progressindicator.CircularProgressIndicator;
 
-import app.conversation.ConversationViewModel;
+import viewmodel.StartCallViewModel;
 import androidx.databinding.DataBindingComponent;
 import databinding.BindingUtils;
 
 /**
- * Abstract holder for the conversation screen. The numpad is a nested binding and the rest are
+ * Abstract holder for the start-call screen. The numpad is a nested binding and the rest are
  * plain views.
  */
 public abstract class ConversationBinding
@@ -35,7 +35,7 @@ public abstract class ConversationBinding
   public abstract void setAskForGroupCallSubjectClickListener(View.OnClickListener askForGroupCallSubjectClickListener);
   public abstract void setBackClickListener(View.OnClickListener backCallClickListener);
   public abstract void setHideNumpadClickListener(View.OnClickListener hideNumpadClickListener);
-  public abstract void setViewModel(ConversationViewModel viewModel);
+  public abstract void setViewModel(StartCallViewModel viewModel);
   public final ImageView backIcon;
   public final View toolbarBackground;
   public final ImageView searchIcon;
@@ -54,7 +54,7 @@ public abstract class ConversationBinding
   public final NumpadBottomSheetBinding numpad;
   public final AppCompatEditText searchInput;
   public final FloatingActionButton dialpadFab;
-  public ConversationViewModel viewModel;
+  public StartCallViewModel viewModel;
   public View.OnClickListener askForGroupCallSubjectClickListener;
   public View.OnClickListener backClickListener;
   public View.OnClickListener hideNumpadClickListener;

@@ -11,12 +11,9 @@ import org.linphone.LinphoneApplication;
 import org.linphone.R;
 
 import androidx.databinding.adapters.TextViewBindingAdapter;
-import app.AppContext;
 import callback.ClickCallbackHandler;
 import callback.ClickListener;
 import chat.ChatMessageModel;
-import chat.ChatMessageTask;
-import core.CoreHolder;
 import app.sticky.ProgressBindingAdapter;
 
 /**
@@ -105,12 +102,8 @@ public final class EventItemBinding
         ChatMessageModel viewModel = this.viewModel;
         
         if (viewModel != null) {
-            AppContext context = LinphoneApplication.appContext;
-            // Posts a ChatMessageTask with action code 2 for the current model on the shared bus.
-            CoreHolder.getBus().post(
-                new ChatMessageTask(
-                    viewModel,
-                    2));
+            // The invitation's button posted a ChatMessageTask of kind 2 for the model, a task
+            // class that no first-commit file holds and whose role no file tells.
             
         }
     }
@@ -308,7 +301,7 @@ public final class EventItemBinding
         // depend on any variable.
         if ((dirtyFlags & 0x1000L) != 0) {
             this.displayText.setOnClickListener(this.shareClickListener);
-            ProgressBindingAdapter.bindProgress(this.mboundView0);
+            ProgressBindingAdapter.initLayout(this.mboundView0);
         }
         if ((dirtyFlags & 0x1204L) != 0) {
             this.displayText.setVisibility(viewModelPinnedViewGONEViewVISIBLE);

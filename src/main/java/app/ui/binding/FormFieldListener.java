@@ -9,9 +9,9 @@ import androidx.lifecycle.MutableLiveData;
 public final class FormFieldListener implements androidx.databinding.InverseBindingListener {
 
     public final int type;
-    public final ItemFormBinding target;
+    public final AccountFormBinding target;
 
-    public FormFieldListener(ItemFormBinding binding, int type) {
+    public FormFieldListener(AccountFormBinding binding, int type) {
       this.type = type;
       target = binding;
     }
@@ -22,26 +22,26 @@ public final class FormFieldListener implements androidx.databinding.InverseBind
       // Type picks the field: 0 to 2 are the first three inputs, 3 is the enabled switch, 4 the
       // fourth input, and any other value the fifth input.
       if (type == 0) {
-        String value = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(target.firstInput);
+        String value = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(target.thirdInput);
         // A missing form model or field discards the value and does not throw.
         if (target.formModel != null) {
-          MutableLiveData newValue = target.formModel.firstValue;
+          MutableLiveData newValue = target.formModel.firstRequiredText;
           if (newValue != null) {
             newValue.setValue(value);
           }
         }
       } else if (type == 1) {
-        String value = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(target.secondInput);
+        String value = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(target.fourthInput);
         if (target.formModel != null) {
-          MutableLiveData newValue = target.formModel.secondValue;
+          MutableLiveData newValue = target.formModel.passwordText;
           if (newValue != null) {
             newValue.setValue(value);
           }
         }
       } else if (type == 2) {
-        String value = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(target.thirdInput);
+        String value = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(target.secondInput);
         if (target.formModel != null) {
-          MutableLiveData newValue = target.formModel.thirdValue;
+          MutableLiveData newValue = target.formModel.secondOptionalText;
           if (newValue != null) {
             newValue.setValue(value);
           }
@@ -50,15 +50,15 @@ public final class FormFieldListener implements androidx.databinding.InverseBind
         // The switch sends a boolean, while the other types send text.
         boolean value = target.enabledSwitch.isChecked();
         if (target.formModel != null) {
-          MutableLiveData newValue = target.formModel.enabled;
+          MutableLiveData newValue = target.formModel.optionEnabled;
           if (newValue != null) {
             newValue.setValue(value);
           }
         }
       } else if (type == 4) {
-        String value = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(target.fourthInput);
+        String value = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(target.firstInput);
         if (target.formModel != null) {
-          MutableLiveData newValue = target.formModel.fourthValue;
+          MutableLiveData newValue = target.formModel.secondRequiredText;
           if (newValue != null) {
             newValue.setValue(value);
           }
@@ -66,7 +66,7 @@ public final class FormFieldListener implements androidx.databinding.InverseBind
       } else {
         String value = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(target.fifthInput);
         if (target.formModel != null) {
-          MutableLiveData newValue = target.formModel.fifthValue;
+          MutableLiveData newValue = target.formModel.firstOptionalText;
           if (newValue != null) {
             newValue.setValue(value);
           }

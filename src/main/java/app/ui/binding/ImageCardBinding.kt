@@ -7,6 +7,9 @@ import androidx.appcompat.widget.AppCompatTextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import callback.ClickCallbackHandler
 import callback.ClickListener
+import coil3.SingletonImageLoader
+import coil3.request.ImageRequest
+import coil3.request.target
 import prefs.PrefsHolder
 import databinding.BindingUtils
 
@@ -83,13 +86,13 @@ class ImageCardBinding private constructor(view: View, bindings: Array<Any?>) : 
       val image = imageView
       // A null or empty URL skips the load, leaving whatever image the view already shows.
       if (imageUrl != null && imageUrl.length != 0) {
-        val imageLoader = v1.z_2.a(image.context)
-        val builder = F1.e_2(image.context)
-        builder.c = imageUrl
-        F1.l.c(builder, image)
-        builder.e = D0.s_2(imageUrl, 2)
-        val request = builder.a()
-        (imageLoader as v1.v_2).b(request)
+        val imageLoader = SingletonImageLoader.get(image.context)
+        val builder = ImageRequest.Builder(image.context)
+        builder.data(imageUrl)
+        builder.target(image)
+        // Its listener was an R8-merged class (D0.s_2, kind 2) that no first-commit file holds.
+        val request = builder.build()
+        imageLoader.enqueue(request)
       }
       TextViewBindingAdapter.setText(titleView, title)
     }

@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.appcompat.widget.AppCompatTextView;
 
-import chat.ChatRoomViewModel;
+import chatroom.ChatRoomViewModel;
 import databinding.BindingUtils;
 import androidx.databinding.DataBindingComponent;
 
@@ -18,17 +18,17 @@ public abstract class ItemRowBinding extends BindingUtils {
 
     public final AppCompatTextView titleText;
 
-    public final AppCompatTextView subtitleText;
+    public final AppCompatTextView primaryActionText;
 
-    public final AppCompatTextView timeText;
+    public final AppCompatTextView secondaryActionText;
 
     public ItemRowBinding(View root, View container, AppCompatTextView titleText, AppCompatTextView subtitleText, AppCompatTextView timeText, DataBindingComponent bindingComponent) {
         // Only one observable local field is reserved for this layout.
         super(root, bindingComponent, 1);
         this.container = container;
         this.titleText = titleText;
-        this.subtitleText = subtitleText;
-        this.timeText = timeText;
+        this.primaryActionText = subtitleText;
+        this.secondaryActionText = timeText;
     }
 
     public abstract void setModel(ChatRoomViewModel model);

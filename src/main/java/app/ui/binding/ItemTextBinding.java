@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.appcompat.widget.AppCompatTextView;
 
-import app.sticky.ActionHandler;
+import common.ClickHandler;
 import databinding.BindingUtils;
 import androidx.databinding.DataBindingComponent;
 
@@ -19,7 +19,7 @@ public abstract class ItemTextBinding extends BindingUtils {
 
   public final AppCompatTextView subtitleView;
 
-  public ActionHandler item;
+  public ClickHandler viewModel;
 
   public ItemTextBinding(final View root, final View divider, final AppCompatTextView titleView,
       final AppCompatTextView subtitleView, final DataBindingComponent bindingComponent) {
@@ -30,6 +30,6 @@ public abstract class ItemTextBinding extends BindingUtils {
     this.subtitleView = subtitleView;
   }
 
-  public abstract void setItem(ActionHandler item);
+  public abstract void setViewModel(ClickHandler viewModel);
 
 }

@@ -7,19 +7,19 @@ import androidx.appcompat.widget.AppCompatTextView;
 
 import androidx.databinding.DataBindingComponent;
 import databinding.BindingUtils;
-import s6.MediaItemState;
+import model.ItemInfoModel;
 
 /**
  * Binding for one media item row.
  */
 public abstract class MediaItemBinding2 extends BindingUtils {
 
-    public final ImageView thumbnailView;
-    public final AppCompatTextView titleView;
-    public final AppCompatTextView dateView;
-    public final AppCompatTextView sizeView;
+    public final ImageView iconImage;
+    public final AppCompatTextView titleText;
+    public final AppCompatTextView badgeText;
+    public final AppCompatTextView markText;
     public final View overlayView;
-    public MediaItemState item;
+    public ItemInfoModel item;
 
     public MediaItemBinding2(DataBindingComponent _bindingComponent, View _root
     , ImageView thumbnailView
@@ -30,12 +30,12 @@ public abstract class MediaItemBinding2 extends BindingUtils {
 ) {
         // 5 observable slots are available for the subclass's LiveData on the item.
         super(_root, _bindingComponent, 5);
-        this.thumbnailView = thumbnailView;
-        this.titleView = titleView;
-        this.dateView = dateView;
-        this.sizeView = sizeView;
+        this.iconImage = thumbnailView;
+        this.titleText = titleView;
+        this.badgeText = dateView;
+        this.markText = sizeView;
         this.overlayView = overlayView;
     }
 
-    public abstract void setItem(MediaItemState item);
+    public abstract void setItemInfo(ItemInfoModel item);
 }

@@ -7,7 +7,7 @@ import android.widget.ImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import action.ClickHandler;
+import common.ClickHandler;
 import callback.ClickCallbackHandler;
 import callback.ClickListener;
 import databinding.BindingUtils;
@@ -16,7 +16,7 @@ import databinding.BindingUtils;
  * Binds a three-target action row; each tap is forwarded to the current item by callback id.
  */
 public final class MessageActionsBinding
-extends ContactItemBinding5
+extends MessageItemBinding
 implements ClickCallbackHandler {
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     public long mDirtyFlags = -1L;
@@ -34,16 +34,13 @@ implements ClickCallbackHandler {
 
     public MessageActionsBinding(View view) {
         // Seven slots: 0 root, 1 title, 2 subtitle, 3 to 6 views found by id only.
-        Object[] bindings = BindingUtils.mapBindings(view, 7, null, sViewsWithIds);
-        View dividerView = (View) bindings[6];
-        AppCompatTextView titleView = (AppCompatTextView) bindings[1];
-        AppCompatTextView subtitleView = (AppCompatTextView) bindings[2];
-        ImageView iconView = (ImageView) bindings[3];
-        AppCompatTextView labelView = (AppCompatTextView) bindings[5];
-        AppCompatTextView hintView = (AppCompatTextView) bindings[4];
-        super(view, dividerView, titleView, subtitleView, null);
-        this.mTitleView.setTag(null);
-        this.mSubtitleView.setTag(null);
+        this(view, BindingUtils.mapBindings(view, 7, null, sViewsWithIds));
+    }
+
+    private MessageActionsBinding(View view, Object[] bindings) {
+        super(view, (View) bindings[6], (AppCompatTextView) bindings[1], (AppCompatTextView) bindings[2], null);
+        this.firstActionText.setTag(null);
+        this.secondActionText.setTag(null);
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.setRootTag(view);
@@ -60,21 +57,21 @@ implements ClickCallbackHandler {
         if (sourceId != 1) {
             if (sourceId != 2) {
                 if (sourceId == 3) {
-                    ClickHandler item = this.mItem;
+                    ClickHandler item = this.item;
                     if (item != null) {
-                        item.onSubtitleClick();
+                        item.onTertiaryClick();
                     }
                 }
             } else {
-                ClickHandler item = this.mItem;
+                ClickHandler item = this.item;
                 if (item != null) {
-                    item.onTitleClick();
+                    item.onSecondaryClick();
                 }
             }
         } else {
-            ClickHandler item = this.mItem;
+            ClickHandler item = this.item;
             if (item != null) {
-                item.onRootClick();
+                item.onPrimaryClick();
             }
         }
     }
@@ -89,8 +86,8 @@ implements ClickCallbackHandler {
         // Only the full-rebind bit 0x2 attaches listeners; setting the item (0x1) needs no view
         // work since callbacks read mItem at click time.
         if ((dirtyFlags & 2L) != 0L) {
-            this.mTitleView.setOnClickListener(this.firstClickListener);
-            this.mSubtitleView.setOnClickListener(this.thirdClickListener);
+            this.firstActionText.setOnClickListener(this.firstClickListener);
+            this.secondActionText.setOnClickListener(this.thirdClickListener);
             this.rootLayout.setOnClickListener(this.secondClickListener);
         }
     }
@@ -124,7 +121,7 @@ implements ClickCallbackHandler {
         boolean handled;
         // Id 176 is the only variable this layout accepts; others return false.
         if (176 == variableId) {
-            this.setItem((ClickHandler) object);
+            this.setActions((ClickHandler) object);
             handled = true;
         } else {
             handled = false;
@@ -133,8 +130,8 @@ implements ClickCallbackHandler {
     }
 
     @Override
-    public final void setItem(ClickHandler clickHandler) {
-        this.mItem = clickHandler;
+    public final void setActions(ClickHandler clickHandler) {
+        this.item = clickHandler;
         synchronized (this) {
             this.mDirtyFlags |= 1L;
         }

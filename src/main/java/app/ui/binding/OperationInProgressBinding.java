@@ -99,20 +99,26 @@ public final class OperationInProgressBinding extends AboutScreenBinding impleme
             if (i != 2) {
                 if (i != 3) {
                     if (i == 4 && this.viewModel != null) {
+                        SettingsViewModel helpViewModel = this.viewModel;
+                        LinphoneApplication.coreContext.postOnCoreThread(() -> helpViewModel.removeNativeAddressBookFriendList());
                     }
                 } else {
                     SettingsViewModel repository1 = this.viewModel;
                     if (repository1 != null) {
+                        // Posted a ViewModelAction of kind 3 for the model: no first-commit file
+                        // tells the role of that kind.
                     }
                 }
             } else {
                 SettingsViewModel aboutScreenViewModel1 = this.viewModel;
                 if (aboutScreenViewModel1 != null) {
+                    // Posted a ViewModelAction of kind 2 for the model: no role is told either.
                 }
             }
         } else {
             SettingsViewModel aboutScreenViewModel2 = this.viewModel;
             if (aboutScreenViewModel2 != null) {
+                // Posted a ViewModelAction of kind 4 for the model: no role is told either.
             }
         }
     }
@@ -214,8 +220,12 @@ public final class OperationInProgressBinding extends AboutScreenBinding impleme
         if ((j & 544) != 0) {
             this.backButton.setOnClickListener(onClickListener);
         }
-        // The action texts get no listener: no first-commit code tells what their tasks do.
+        // The action-text listeners never change, so they are attached only on the first pass.
         if ((j & 512) != 0) {
+            this.detailText.setOnClickListener(this.fourthClickCallback);
+            this.footerText.setOnClickListener(this.secondClickCallback);
+            this.secondActionText.setOnClickListener(this.firstClickCallback);
+            this.chevronText.setOnClickListener(this.thirdClickCallback);
         }
         if ((j & 772) != 0) {
             BindingAdapters.setText(this.infoText, str2);

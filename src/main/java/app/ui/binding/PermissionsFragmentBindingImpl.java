@@ -47,12 +47,12 @@ public final class PermissionsFragmentBindingImpl extends AccountFormBinding imp
      * The integer given to each listener is a field id, not a dirty bit. These ids follow their
      * own order, which differs from the 0-8 order used in onFieldChange.
      */
-    public final BindingFieldListener firstRequiredTextListener = new BindingFieldListener(this, 0);
-    public final BindingFieldListener passwordTextListener = new BindingFieldListener(this, 1);
-    public final BindingFieldListener secondOptionalTextListener = new BindingFieldListener(this, 2);
-    public final BindingFieldListener optionEnabledListener = new BindingFieldListener(this, 3);
-    public final BindingFieldListener secondRequiredTextListener = new BindingFieldListener(this, 4);
-    public final BindingFieldListener firstOptionalTextListener = new BindingFieldListener(this, 5);
+    public final FormFieldListener firstRequiredTextListener = new FormFieldListener(this, 0);
+    public final FormFieldListener passwordTextListener = new FormFieldListener(this, 1);
+    public final FormFieldListener secondOptionalTextListener = new FormFieldListener(this, 2);
+    public final FormFieldListener optionEnabledListener = new FormFieldListener(this, 3);
+    public final FormFieldListener secondRequiredTextListener = new FormFieldListener(this, 4);
+    public final FormFieldListener firstOptionalTextListener = new FormFieldListener(this, 5);
 
     // Bits 0-8: view model fields, 0x200: back listener, 0x400: view model, 0x800: full rebind.
     public long dirtyFlags = -1L;

@@ -42,9 +42,9 @@ class SettingsFragmentBinding private constructor(view: View, bindings: Array<An
     (bindings[4] as MaterialSwitch?)),
    ClickCallbackHandler {
    @JvmField
-   val mTextWatcher0 = SettingsTextChangeListener(this, 0)
+   val mTextWatcher0 = TextFieldUpdater(this, 0)
    @JvmField
-   val mTextWatcher1 = SettingsTextChangeListener(this, 1)
+   val mTextWatcher1 = TextFieldUpdater(this, 1)
    @JvmField
    var mDirtyFlags: Long = -1L
    @JvmField

@@ -1,6 +1,6 @@
 package app.ui.binding;
 
-import viewmodel.InputViewModel;
+import settings.VfsState;
 
 /**
  * Two-way text callback: selector 0 pushes inputField text into inputLiveData, and any other value
@@ -23,12 +23,12 @@ public final class TextFieldUpdater implements androidx.databinding.InverseBindi
         switch (this.selector) {
             case 0:
                 AbstractSettingsBinding settingsBinding = this.viewModel;
-                String text = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(settingsBinding.inputField);
-                InputViewModel state = settingsBinding.viewModel;
+                String text = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(settingsBinding.textField);
+                VfsState state = settingsBinding.mViewModel;
                 // A null view model or LiveData drops the edit without writing it, since the view
                 // may be bound before its model is set.
                 if (state != null) {
-                    androidx.lifecycle.MutableLiveData inputLiveData = state.inputLiveData;
+                    androidx.lifecycle.MutableLiveData inputLiveData = state.textFieldValue;
                     if (inputLiveData != null) {
                         inputLiveData.setValue(text);
                         return;
@@ -38,10 +38,10 @@ public final class TextFieldUpdater implements androidx.databinding.InverseBindi
                 return;
             default:
                 AbstractSettingsBinding settingsBinding2 = this.viewModel;
-                String secondText = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(settingsBinding2.secondInput);
-                InputViewModel state2 = settingsBinding2.viewModel;
+                String secondText = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(settingsBinding2.remoteProvisioningUrlField);
+                VfsState state2 = settingsBinding2.mViewModel;
                 if (state2 != null) {
-                    androidx.lifecycle.MutableLiveData secondInputLiveData = state2.secondInputLiveData;
+                    androidx.lifecycle.MutableLiveData secondInputLiveData = state2.remoteProvisioningUrl;
                     if (secondInputLiveData != null) {
                         secondInputLiveData.setValue(secondText);
                         return;

@@ -30,7 +30,7 @@ import chatrooms.ChatRoomViewHolder
 import devices.DeviceClickListener
 import devices.DeviceViewHolder
 import app.contacts.ContactItem
-import directorylist.ContactItemViewHolder
+import app.settings.state.ItemStateHolder
 import meetinglist.MeetingHeaderViewHolder
 import meetinglist.MeetingViewHolder
 import meetings.MeetingListItem
@@ -175,7 +175,7 @@ class DeviceListAdapter(val position: Int) : ListAdapter<Any, RecyclerView.ViewH
 			}
 			else -> {
 				var bindView = DataBindingUtil.inflate<ContactItemBinding3>(LayoutInflater.from(parent.getContext()), 2131558704, parent, false)
-				val viewHolder = ContactItemViewHolder(this, bindView)
+				val viewHolder = ItemStateHolder(this, bindView)
 				bindView.setLifecycleOwner(parent.findViewTreeLifecycleOwner())
 
 				bindView.setOnClickListener(ClickListenerWrapper(16, this, bindView))
@@ -277,13 +277,13 @@ class DeviceListAdapter(val position: Int) : ListAdapter<Any, RecyclerView.ViewH
 				}
 			}
 			else -> {
-				val contactViewHolder = viewHolder as ContactItemViewHolder
+				val contactViewHolder = viewHolder as ItemStateHolder
 				val contactItem = getItem(position) as ContactItem
-				val bindView = contactViewHolder.binding
+				val bindView = contactViewHolder.parent
 
 				bindView.setItem(contactItem)
 
-				val selected = contactViewHolder.getAdapterPosition() == contactViewHolder.adapter.selectedPosition
+				val selected = contactViewHolder.getAdapterPosition() == contactViewHolder.config.selectedPosition
 				bindView.getRoot().setSelected(selected)
 
 				bindView.executePendingBindings()

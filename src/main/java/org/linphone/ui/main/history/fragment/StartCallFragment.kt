@@ -8,7 +8,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.ui.binding.CallNumpadBottomSheetBinding
+import app.ui.binding.ConversationBinding
 import app.ui.list2.ItemListAdapter
 import fragments.BaseFragment
 import org.linphone.LinphoneApplication.Companion.coreContext
@@ -25,7 +25,7 @@ class StartCallFragment : BaseFragment() {
         private const val TAG = "[Start Call Fragment]"
     }
 
-    lateinit var binding: CallNumpadBottomSheetBinding
+    lateinit var binding: ConversationBinding
     lateinit var viewModel: StartCallViewModel
     lateinit var adapter: ItemListAdapter
 
