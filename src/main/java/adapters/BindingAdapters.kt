@@ -222,6 +222,12 @@ object BindingAdapters {
         view.requestLayout()
     }
 
+    /** Loads the picture file at [path] as ProgressBindingAdapter.loadImage does. */
+    @JvmStatic
+    fun loadImage(view: ImageView, path: String?, crossfade: Boolean, iconView: ImageView?) {
+        app.sticky.ProgressBindingAdapter.loadImage(view, path, crossfade, iconView)
+    }
+
     /** Shows the picture at [path] (a file path or content URI); null or empty shows none. */
     @JvmStatic
     fun loadImage(view: ImageView, path: String?) {

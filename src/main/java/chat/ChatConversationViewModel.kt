@@ -1,12 +1,20 @@
 package chat
 
 import androidx.lifecycle.MutableLiveData
+import android.content.ContentResolver
+import android.net.Uri
+import android.provider.OpenableColumns
 import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
 import app.sticky.Event
 import java.io.File
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 import model.ClickAction
 import org.linphone.LinphoneApplication.Companion.coreContext
+import org.linphone.core.ChatMessage
 import org.linphone.core.ChatRoom
+import org.linphone.core.Factory
 import org.linphone.core.Player
 import org.linphone.core.Recorder
 import org.linphone.core.tools.Log
@@ -113,27 +121,98 @@ class ChatConversationViewModel : ViewModel() {
         }
     }
 
-    /** Sends the text written (on the core thread); an empty text sends nothing. */
+    /**
+     * Sends the text written and the files attached, as an answer to the message replied to if
+     * any (on the core thread); no text and no file sends nothing.
+     */
     fun sendMessage() {
         if (recorder != null) return sendVoiceRecording()
         val room = chatRoom ?: return
         val text = textToSend.value.orEmpty().trim()
-        if (text.isEmpty()) {
+        val files = attachments.value.orEmpty().filterIsInstance<app.model.Item>()
+        if (text.isEmpty() && files.isEmpty()) {
             Log.w("$TAG Nothing to send")
             return
         }
-        val message = room.createMessageFromUtf8(text)
+        val replied = repliedMessage?.takeIf { isReplying.value == true }
+        val message = if (replied != null) room.createReplyMessage(replied) else room.createEmptyMessage()
+        if (text.isNotEmpty()) message.addUtf8TextContent(text)
+        for (file in files) {
+            val content = Factory.instance().createContent()
+            content.filePath = file.path
+            message.addFileContent(content)
+        }
         message.send()
-        Log.i("$TAG Message sent")
+        Log.i("$TAG Message sent with ${files.size} file(s)")
         textToSend.postValue("")
         isReplying.postValue(false)
+        repliedMessage = null
+        clearAttachments()
         messageSentEvent.postValue(Event(text))
+    }
+
+    /** The message the next one answers, while [isReplying]. */
+    private var repliedMessage: ChatMessage? = null
+
+    /** The next message sent answers [model]'s message; the reply area shows its text. */
+    fun replyTo(model: ChatMessageModel) {
+        repliedMessage = model.chatMessage
+        repliedMessageText.value = model.text.value?.toString().orEmpty()
+        isReplying.value = true
     }
 
     /** Closes the attachments area, dropping what it held. */
     fun clearAttachments() {
         attachments.postValue(arrayListOf())
+        tags.postValue(arrayListOf())
+        isAttachmentsAreaOpen.postValue(false)
     }
+
+    /**
+     * Attaches the file at [uri] (a picker's answer) to the next message: a copy of it in the
+     * app's attachments folder, shown in the attachments area.
+     */
+    fun addAttachment(uri: Uri) {
+        viewModelScope.launch(Dispatchers.IO) {
+            val resolver = coreContext.context.contentResolver
+            val name = (if (uri.scheme == ContentResolver.SCHEME_CONTENT) {
+                resolver.query(uri, arrayOf(OpenableColumns.DISPLAY_NAME), null, null, null)?.use {
+                    if (it.moveToFirst()) it.getString(0) else null
+                }
+            } else {
+                null
+            }) ?: uri.lastPathSegment ?: "file"
+            val file = File(attachmentsFolder(), name)
+            try {
+                resolver.openInputStream(uri)!!.use { input -> file.outputStream().use { input.copyTo(it) } }
+            } catch (e: Exception) {
+                Log.e("$TAG Can't read the file picked [$uri]: $e")
+                return@launch
+            }
+            Log.i("$TAG File [${file.name}] attached")
+            attachFile(file)
+        }
+    }
+
+    /** Shows [file] in the attachments area and sends it with the next message. */
+    fun attachFile(file: File) {
+        val item = app.model.Item(file.absolutePath) { item -> removeAttachment(item) }
+        val list = ArrayList(attachments.value.orEmpty()).apply { add(item) }
+        attachments.postValue(list)
+        tags.postValue(list)
+        isAttachmentsAreaOpen.postValue(true)
+        areFilePickersOpen.postValue(false)
+    }
+
+    private fun removeAttachment(item: app.model.Item) {
+        val list = ArrayList(attachments.value.orEmpty()).apply { remove(item) }
+        attachments.value = list
+        tags.value = list
+        if (list.isEmpty()) isAttachmentsAreaOpen.value = false
+    }
+
+    /** The folder of the files picked or photographed to send, a new photo's file included. */
+    fun attachmentsFolder(): File = File(coreContext.context.filesDir, "attachments").apply { mkdirs() }
 
     // The voice-recording area's buttons (on the core thread).
     private var recorder: Recorder? = null

@@ -8,6 +8,8 @@ import androidx.lifecycle.ViewModel
 import app.sticky.Event
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import org.linphone.LinphoneApplication.Companion.coreContext
+import org.linphone.R
+import org.linphone.core.ChatMessage
 import org.linphone.core.tools.Log
 
 /**
@@ -62,6 +64,34 @@ class ChatMessageLongPressViewModel : ViewModel() {
         hideCopy.value = model.text.value.isNullOrEmpty()
         isInError.value = model.chatMessage.state == org.linphone.core.ChatMessage.State.NotDelivered
         visible.value = true
+    }
+
+    /** Fires with the tabs of the message's sheet (Details): its delivery states, then its reactions. */
+    val detailsEvent = MutableLiveData<Event<List<String>>>()
+
+    /**
+     * The sheet's tabs for the message (on the core thread): how many of the conversation's
+     * participants are in each delivery state (read, delivered to the user, delivered, not
+     * delivered), then, if anyone reacted, all reactions and each emoji with its count.
+     */
+    fun loadDetails() {
+        val message = chatMessageModel.value?.chatMessage ?: return
+        val context = coreContext.context
+        val participants = message.chatRoom.participants.size
+        val states = listOf(
+            ChatMessage.State.Displayed to R.string.message_delivery_read,
+            ChatMessage.State.DeliveredToUser to R.string.message_delivery_delivered_to_user,
+            ChatMessage.State.Delivered to R.string.message_delivery_delivered,
+            ChatMessage.State.NotDelivered to R.string.message_delivery_not_delivered
+        )
+        val tabs = ArrayList(states.map { (state, label) -> context.getString(label, if (message.state == state) participants else 0) })
+        val reactions = message.reactions
+        if (reactions.isNotEmpty()) {
+            tabs.add(context.getString(R.string.message_reactions_all, reactions.size))
+            reactions.groupBy { it.body }.forEach { (emoji, given) -> tabs.add(context.getString(R.string.message_reactions_emoji, emoji, given.size)) }
+        }
+        Log.i("$TAG Details of message [${message.messageId}]: $tabs")
+        detailsEvent.postValue(Event(tabs))
     }
 
     fun dismiss() {

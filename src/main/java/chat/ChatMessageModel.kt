@@ -10,6 +10,7 @@ import java.text.DateFormat
 import java.util.Date
 import model.Item
 import org.linphone.LinphoneApplication.Companion.coreContext
+import org.linphone.R
 import org.linphone.core.ChatMessage
 import org.linphone.core.Player
 import org.linphone.core.PlayerListener
@@ -38,11 +39,12 @@ class ChatMessageModel(val chatMessage: ChatMessage) {
     @JvmField
     val senderName: String = chatMessage.fromAddress.displayName ?: chatMessage.fromAddress.username.orEmpty()
 
+    /** The text of the message this one answers, shown above it. */
     @JvmField
-    val repliedMessageText: String? = null
+    val repliedMessageText: String? = chatMessage.replyMessage?.utf8Text
 
     @JvmField
-    val hasReply = false
+    val hasReply = chatMessage.isReply
 
     @JvmField
     val hasAttachment = false
@@ -96,7 +98,15 @@ class ChatMessageModel(val chatMessage: ChatMessage) {
     /** Reads the message's state and reactions again (on the core thread). */
     fun update() {
         timestamp.postValue(DateFormat.getTimeInstance(DateFormat.SHORT).format(Date(chatMessage.time * 1000)))
-        deliveryText = chatMessage.state.name
+        val (icon, stateText) = when (chatMessage.state) {
+            ChatMessage.State.Displayed -> Pair(R.drawable.message_read, R.string.message_state_read)
+            ChatMessage.State.Delivered, ChatMessage.State.DeliveredToUser -> Pair(R.drawable.message_delivered, R.string.message_state_delivered)
+            ChatMessage.State.NotDelivered, ChatMessage.State.FileTransferError -> Pair(R.drawable.message_error, R.string.message_state_error)
+            else -> Pair(R.drawable.message_in_progress, R.string.message_state_in_progress)
+        }
+        deliveryText = coreContext.context.getString(stateText)
+        // An outgoing bubble shows its delivery state; an incoming one has none to show.
+        if (isOutgoing) statusIcon.postValue(icon)
         alternateMargin.postValue(isGroupedWithPrevious)
         val reactions = chatMessage.reactions
         reactionsText.postValue(reactions.joinToString("") { it.body })

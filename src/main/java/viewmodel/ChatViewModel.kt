@@ -7,6 +7,7 @@ import avatars.ContactAvatarModel
 import chat.ChatMessageModel
 import org.linphone.LinphoneApplication.Companion.coreContext
 import org.linphone.core.ChatMessage
+import org.linphone.core.ChatMessageListenerStub
 import org.linphone.core.ChatRoom
 import org.linphone.core.Core
 import org.linphone.core.CoreListenerStub
@@ -106,12 +107,22 @@ class ChatViewModel : ViewModel() {
         }
     }
 
+    /** A message's delivery state changed: its bubble shows the new one. */
+    private val messageListener = object : ChatMessageListenerStub() {
+        override fun onMsgStateChanged(message: ChatMessage, state: ChatMessage.State) {
+            refresh()
+        }
+    }
+
     init {
         coreContext.postOnCoreThread { coreContext.core.addListener(coreListener) }
     }
 
     override fun onCleared() {
-        coreContext.postOnCoreThread { coreContext.core.removeListener(coreListener) }
+        coreContext.postOnCoreThread {
+            coreContext.core.removeListener(coreListener)
+            models.keys.forEach { it.removeListener(messageListener) }
+        }
         super.onCleared()
     }
 
@@ -149,7 +160,10 @@ class ChatViewModel : ViewModel() {
         val list = ArrayList<ChatMessageModel>()
         var previous: ChatMessage? = null
         for (message in history) {
-            val model = models.getOrPut(message) { ChatMessageModel(message) }
+            val model = models.getOrPut(message) {
+                message.addListener(messageListener)
+                ChatMessageModel(message)
+            }
             // Consecutive messages of one sender share a group: only the last shows its time.
             model.isGroupedWithPrevious = previous != null && previous.isOutgoing == message.isOutgoing
             model.update()

@@ -475,6 +475,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 return new app.ui.binding.ChatConversationReplyAreaBindingImpl(view);
             case "layout/chat_conversation_attachments_area_0":
                 return new app.ui.binding.TagListBinding(view);
+            case "layout/chat_conversation_attachments_area_cell_0":
+                return new app.ui.binding.ListItemBinding2(view);
             case "layout/chat_conversation_file_pickers_0":
                 return new app.ui.binding.AttachmentOptionsBinding(view);
             case "layout/chat_conversation_participants_area_0":

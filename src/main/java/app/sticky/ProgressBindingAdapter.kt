@@ -14,6 +14,11 @@ import font.FontFamily
 /** Binding adapters for the look of texts: colour and font. */
 object ProgressBindingAdapter {
     @JvmStatic
+    fun setText(view: TextView, text: CharSequence?) {
+        view.text = text
+    }
+
+    @JvmStatic
     fun setTextColor(view: TextView, @ColorInt color: Int) {
         view.setTextColor(color)
     }

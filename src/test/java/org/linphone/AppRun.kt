@@ -30,7 +30,8 @@ import org.robolectric.annotation.LooperMode
  * the SAS choice that the other party reads aloud, or another), "conference:<conference address>=<participant
  * address>,..." (a call arrives from a conference those participants joined), "leave:<participant address>"
  * (that participant leaves it), "message:<sip address>=<text>" (a text message arrives from that address), "image:<sip
- * address>=<file>,..." (a message carrying those files arrives from that address), "device:<contact's SIP address>=<device name>[,verified]" for a device of a
+ * address>=<file>,..." (a message carrying those files arrives from that address), "read:<sip address>" (that address
+ * reads the messages sent to it), "pick:<file>" (the picker or camera that the app opened answers with that file), "device:<contact's SIP address>=<device name>[,verified]" for a device of a
  * contact's that the engine learnt, "grant:" to grant the permissions
  * the screen asked for, "browser:" to sign in on the page single sign-on opened, "sms:<phone number>" to type the
  * code the account server sent there, separated by ";") on the activity shown on top (the welcome pages and
@@ -82,6 +83,25 @@ class AppRun {
         )
     }
 
+    /**
+     * The picker (or camera) the app opened answers with [file]: a picker hands its address back,
+     * the camera writes it where the app asked.
+     */
+    private fun answerPicker(file: File) {
+        require(file.isFile) { "No file [$file]" }
+        val shadow = org.robolectric.Shadows.shadowOf(activity)
+        val intent = requireNotNull(shadow.nextStartedActivityForResult) { "No picker open" }.intent
+        val data = if (intent.action == android.provider.MediaStore.ACTION_IMAGE_CAPTURE) {
+            @Suppress("DEPRECATION")
+            val output = intent.getParcelableExtra<android.net.Uri>(android.provider.MediaStore.EXTRA_OUTPUT)!!
+            activity.contentResolver.openOutputStream(output)!!.use { file.inputStream().copyTo(it) }
+            null
+        } else {
+            android.content.Intent().setData(android.net.Uri.fromFile(file.absoluteFile))
+        }
+        shadow.receiveResult(intent, android.app.Activity.RESULT_OK, data)
+    }
+
     /** The far side: the user reads the code the account server sent to this number and types it. */
     private fun typeSmsCode(phoneNumber: String) {
         val code = requireNotNull(org.linphone.core.AccountManagerServices.lastSmsCodeSentTo(phoneNumber)) { "No SMS sent to [$phoneNumber]" }
@@ -125,6 +145,8 @@ class AppRun {
                 "grant" -> grantRequestedPermissions()
                 "browser" -> Host.waitUntil { Host.playBrowser(activity) }
                 "sms" -> typeSmsCode(argument)
+                "pick" -> answerPicker(File(argument))
+                "read" -> requireNotNull(LinphoneApplication.coreContext.core.searchChatRoom(requireNotNull(org.linphone.core.Factory.instance().createAddress(argument)) { "No SIP address: [$argument]" })) { "No conversation with [$argument]" }.remoteMarkAsRead()
                 "longtap" -> clickable(requireNotNull(find(argument)) { "Nothing to long-tap for [$argument]" }).performLongClick()
                 // A recording of its own, as a recorded call leaves it: "recording:<file name>=<seconds>".
                 "recording" -> Host.writeRecording(argument.substringBefore("="), argument.substringAfter("=", "5").toInt() * 1000)

@@ -1,7 +1,8 @@
 /*
  * Stand-in for the SIP engine's chat message (the engine cannot be had from any registry): a text
- * in a chat room, incoming or outgoing, with its time and delivery state. Sending one hands it to
- * the far side (the core keeps what each peer received) and makes it Delivered.
+ * in a chat room, incoming or outgoing, with its time and delivery state, the files it carries and
+ * the message it replies to. Sending one hands it to the far side (the core keeps what each peer
+ * received) and makes it Delivered; it turns Displayed once the far side reads it.
  */
 package org.linphone.core;
 
@@ -36,7 +37,7 @@ public class ChatMessage {
     private static int nextId = 1;
 
     private final ChatRoom chatRoom;
-    private final String text;
+    private String text;
     private final boolean outgoing;
     private final Address fromAddress;
     private final String messageId = "msg-" + nextId++;
@@ -101,6 +102,27 @@ public class ChatMessage {
         chatRoom.getCore().sendToFarSide(this);
     }
 
+    /** Sets the text of a message made empty (ChatRoom.createEmptyMessage/createReplyMessage). */
+    public void addUtf8TextContent(String text) {
+        this.text = text;
+    }
+
+    private ChatMessage replyMessage;
+
+    /** Whether this message answers another one. */
+    public boolean isReply() {
+        return replyMessage != null;
+    }
+
+    /** The message this one answers, null when it answers none. */
+    public ChatMessage getReplyMessage() {
+        return replyMessage;
+    }
+
+    void setReplyMessage(ChatMessage message) {
+        replyMessage = message;
+    }
+
     void setState(State state) {
         this.state = state;
         for (ChatMessageListenerStub listener : listeners) listener.onMsgStateChanged(this, state);
@@ -131,6 +153,11 @@ public class ChatMessage {
     }
 
     void addContent(Content content) {
+        contents.add(content);
+    }
+
+    /** Adds a file to send with this message. */
+    public void addFileContent(Content content) {
         contents.add(content);
     }
 }

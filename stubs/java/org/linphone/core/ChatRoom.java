@@ -1,7 +1,8 @@
 /*
  * Stand-in for the SIP engine's chat room (the engine cannot be had from any registry): its
  * identifier, subject, state and unread count, and its listeners; its peer, its messages (oldest
- * first), muting and marking as read; a group one has its subject and participants.
+ * first), muting and marking as read; a group one has its subject and participants. The far side
+ * reads what was sent with remoteMarkAsRead.
  */
 package org.linphone.core;
 
@@ -109,10 +110,29 @@ public class ChatRoom {
         return new ChatMessage(this, text, true, localAddress);
     }
 
+    /** An outgoing message without text or files yet. */
+    public ChatMessage createEmptyMessage() {
+        return new ChatMessage(this, "", true, localAddress);
+    }
+
+    /** An outgoing message without text or files yet that answers [message]. */
+    public ChatMessage createReplyMessage(ChatMessage message) {
+        ChatMessage reply = createEmptyMessage();
+        reply.setReplyMessage(message);
+        return reply;
+    }
+
+    /** Far side: the peer reads what was sent to it, each delivered message turns Displayed. */
+    public void remoteMarkAsRead() {
+        for (ChatMessage message : messages) {
+            if (message.isOutgoing() && message.getState() == ChatMessage.State.Delivered) message.setState(ChatMessage.State.Displayed);
+        }
+    }
+
     /** Every incoming message counts as read (Displayed); the core's listeners hear of it. */
     public void markAsRead() {
         for (ChatMessage message : messages) {
-            if (!message.isOutgoing()) message.setState(ChatMessage.State.Displayed);
+            if (!message.isOutgoing() && !message.isRead()) message.setState(ChatMessage.State.Displayed);
         }
         unreadMessagesCount = 0;
         core.notifyChatRoomRead(this);

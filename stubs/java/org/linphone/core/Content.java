@@ -1,18 +1,27 @@
 /*
  * Stand-in for the SIP engine's message content (the engine cannot be had from any registry): a
- * file that a chat message carries, with its name, local path, MIME type and size.
+ * file that a chat message carries, with its name, local path, MIME type and size. The app makes
+ * one with Factory.createContent and gives it a file.
  */
 package org.linphone.core;
 
 import java.io.File;
 
 public class Content {
-    private final String filePath;
-    private final String type;
-    private final String subtype;
+    private String filePath;
+    private String type;
+    private String subtype;
+
+    Content() {
+    }
 
     /** A file content for the file at [filePath]; its MIME type follows the file's extension. */
     Content(String filePath) {
+        setFilePath(filePath);
+    }
+
+    /** The file this content carries; its MIME type follows the file's extension. */
+    public void setFilePath(String filePath) {
         this.filePath = filePath;
         String name = getName().toLowerCase();
         String extension = name.contains(".") ? name.substring(name.lastIndexOf('.') + 1) : "";

@@ -490,12 +490,13 @@ public class Core {
         for (CoreListenerStub listener : listeners) listener.onChatRoomRead(this, chatRoom);
     }
 
+    /** The message leaves (the listeners hear of it), then reaches the far side: Delivered. */
     void sendToFarSide(ChatMessage message) {
+        for (CoreListenerStub listener : listeners) listener.onMessageSent(this, message.getChatRoom(), message);
         handler.post(() -> {
             String peer = message.getChatRoom().getPeerAddress().asStringUriOnly();
             farSideInbox.computeIfAbsent(peer, k -> new ArrayList<>()).add(message.getUtf8Text());
             message.setState(ChatMessage.State.Delivered);
-            for (CoreListenerStub listener : listeners) listener.onMessageSent(this, message.getChatRoom(), message);
         });
     }
 

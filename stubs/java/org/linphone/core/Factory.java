@@ -34,6 +34,11 @@ public class Factory {
         return new BearerToken(token, expirationTime);
     }
 
+    /** An empty content, for a file to send. */
+    public Content createContent() {
+        return new Content();
+    }
+
     public ConferenceInfo createConferenceInfo() {
         return new ConferenceInfo();
     }

@@ -1,10 +1,16 @@
 package org.linphone.ui.main.chat.fragment
 
+import android.Manifest
+import android.content.pm.PackageManager
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.PopupWindow
+import androidx.activity.result.PickVisualMediaRequest
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.core.content.ContextCompat
+import androidx.core.content.FileProvider
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
@@ -16,6 +22,7 @@ import app.ui.binding.ConversationBinding2
 import chat.ChatConversationViewModel
 import chat.ChatMessageLongPressViewModel
 import com.google.android.material.bottomsheet.BottomSheetBehavior
+import java.io.File
 import org.linphone.LinphoneApplication.Companion.coreContext
 import org.linphone.R
 import org.linphone.core.tools.Log
@@ -40,6 +47,27 @@ class ConversationFragment : Fragment() {
 
     /** The conversation's menu while it is shown. */
     var popupWindow: PopupWindow? = null
+
+    // The send area's file pickers: the system's file and media pickers, and the camera.
+    private val filePicker = registerForActivityResult(ActivityResultContracts.OpenDocument()) { uri ->
+        if (uri != null) sendMessageViewModel.addAttachment(uri)
+    }
+
+    private val mediaPicker = registerForActivityResult(ActivityResultContracts.PickVisualMedia()) { uri ->
+        if (uri != null) sendMessageViewModel.addAttachment(uri)
+    }
+
+    /** The file the camera writes the photo being taken to. */
+    private var photoFile: File? = null
+
+    private val camera = registerForActivityResult(ActivityResultContracts.TakePicture()) { taken ->
+        val file = photoFile
+        if (taken && file != null) sendMessageViewModel.attachFile(file)
+    }
+
+    private val cameraPermission = registerForActivityResult(ActivityResultContracts.RequestPermission()) { granted ->
+        if (granted) takePhoto()
+    }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         binding = DataBindingUtil.inflate(layoutInflater, R.layout.chat_conversation_fragment, null, false)
@@ -68,6 +96,20 @@ class ConversationFragment : Fragment() {
         binding.setShowMenuClickListener { showPopupMenu(it, id) }
         binding.setGoToInfoClickListener { goToInfo(id) }
         binding.sendArea.messageField.addTextChangedListener(TextWatcherAdapter(2, this))
+        binding.setOpenFilePickerClickListener { filePicker.launch(arrayOf("*/*")) }
+        binding.setOpenMediaPickerClickListener {
+            mediaPicker.launch(PickVisualMediaRequest(ActivityResultContracts.PickVisualMedia.ImageAndVideo))
+        }
+        binding.setOpenCameraClickListener {
+            if (ContextCompat.checkSelfPermission(requireContext(), Manifest.permission.CAMERA) == PackageManager.PERMISSION_GRANTED) {
+                takePhoto()
+            } else {
+                cameraPermission.launch(Manifest.permission.CAMERA)
+            }
+        }
+        sendMessageViewModel.emojiSelectedEvent.value.observe(viewLifecycleOwner) {
+            it.consume { emoji -> insertInMessage(emoji) }
+        }
 
         viewModel.messages.observe(viewLifecycleOwner) {
             Log.i("$TAG Showing ${it.size} messages")
@@ -89,6 +131,18 @@ class ConversationFragment : Fragment() {
         }
         messageMenuViewModel.messageDeletedEvent.observe(viewLifecycleOwner) {
             it.consume { coreContext.postOnCoreThread { viewModel.refresh() } }
+        }
+        messageMenuViewModel.replyToMessageEvent.observe(viewLifecycleOwner) {
+            it.consume { messageMenuViewModel.chatMessageModel.value?.let { model -> sendMessageViewModel.replyTo(model) } }
+        }
+        messageMenuViewModel.showDetailsEvent.observe(viewLifecycleOwner) {
+            it.consume { coreContext.postOnCoreThread { messageMenuViewModel.loadDetails() } }
+        }
+        messageMenuViewModel.detailsEvent.observe(viewLifecycleOwner) {
+            it.consume { tabs -> showMessageSheet(tabs) }
+        }
+        binding.messageBottomSheet.setHandleClickedListener {
+            BottomSheetBehavior.from(binding.messageBottomSheet.root).state = BottomSheetBehavior.STATE_HIDDEN
         }
 
         coreContext.postOnCoreThread {
@@ -115,6 +169,29 @@ class ConversationFragment : Fragment() {
         menu.executePendingBindings()
         popupWindow = popup
         popup.showAsDropDown(anchor)
+    }
+
+    /** The camera takes a photo into a new file of the attachments folder. */
+    private fun takePhoto() {
+        val file = File(sendMessageViewModel.attachmentsFolder(), "photo-${System.currentTimeMillis()}.jpg")
+        photoFile = file
+        camera.launch(FileProvider.getUriForFile(requireContext(), "org.linphone.fileprovider", file))
+    }
+
+    /** Puts [text] in the message being written, in place of the selection or at the cursor. */
+    private fun insertInMessage(text: String) {
+        val field = binding.sendArea.messageField
+        val start = maxOf(minOf(field.selectionStart, field.selectionEnd), 0)
+        val end = maxOf(field.selectionStart, field.selectionEnd, 0)
+        field.text?.replace(start, end, text)
+    }
+
+    /** The message's sheet (Details), its tabs telling its delivery states and reactions. */
+    private fun showMessageSheet(tabs: List<String>) {
+        val tabLayout = binding.messageBottomSheet.tabLayout
+        tabLayout.removeAllTabs()
+        for (tab in tabs) tabLayout.addTab(tabLayout.newTab().setText(tab))
+        BottomSheetBehavior.from(binding.messageBottomSheet.root).state = BottomSheetBehavior.STATE_EXPANDED
     }
 
     private fun goToInfo(id: String) {
