@@ -10,6 +10,7 @@ import app.sticky.Event
 import java.io.File
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 import model.ClickAction
 import org.linphone.LinphoneApplication.Companion.coreContext
 import org.linphone.core.ChatMessage
@@ -190,7 +191,7 @@ class ChatConversationViewModel : ViewModel() {
                 return@launch
             }
             Log.i("$TAG File [${file.name}] attached")
-            attachFile(file)
+            withContext(Dispatchers.Main) { attachFile(file) }
         }
     }
 
@@ -198,10 +199,10 @@ class ChatConversationViewModel : ViewModel() {
     fun attachFile(file: File) {
         val item = app.model.Item(file.absolutePath) { item -> removeAttachment(item) }
         val list = ArrayList(attachments.value.orEmpty()).apply { add(item) }
-        attachments.postValue(list)
-        tags.postValue(list)
-        isAttachmentsAreaOpen.postValue(true)
-        areFilePickersOpen.postValue(false)
+        attachments.value = list
+        tags.value = list
+        isAttachmentsAreaOpen.value = true
+        areFilePickersOpen.value = false
     }
 
     private fun removeAttachment(item: app.model.Item) {

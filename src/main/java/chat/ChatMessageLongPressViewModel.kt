@@ -70,21 +70,23 @@ class ChatMessageLongPressViewModel : ViewModel() {
     val detailsEvent = MutableLiveData<Event<List<String>>>()
 
     /**
-     * The sheet's tabs for the message (on the core thread): how many of the conversation's
-     * participants are in each delivery state (read, delivered to the user, delivered, not
-     * delivered), then, if anyone reacted, all reactions and each emoji with its count.
+     * The sheet's tabs for the message (on the core thread): the delivery state that the
+     * conversation's participants are in (sending, delivered, delivered to the user, read or not
+     * delivered) with their count, then, if anyone reacted, all reactions and each emoji with its
+     * count.
      */
     fun loadDetails() {
         val message = chatMessageModel.value?.chatMessage ?: return
         val context = coreContext.context
         val participants = message.chatRoom.participants.size
-        val states = listOf(
-            ChatMessage.State.Displayed to R.string.message_delivery_read,
-            ChatMessage.State.DeliveredToUser to R.string.message_delivery_delivered_to_user,
-            ChatMessage.State.Delivered to R.string.message_delivery_delivered,
-            ChatMessage.State.NotDelivered to R.string.message_delivery_not_delivered
-        )
-        val tabs = ArrayList(states.map { (state, label) -> context.getString(label, if (message.state == state) participants else 0) })
+        val state = when (message.state) {
+            ChatMessage.State.Displayed -> R.string.message_delivery_read
+            ChatMessage.State.DeliveredToUser -> R.string.message_delivery_delivered_to_user
+            ChatMessage.State.Delivered -> R.string.message_delivery_delivered
+            ChatMessage.State.NotDelivered -> R.string.message_delivery_not_delivered
+            else -> R.string.message_delivery_in_progress
+        }
+        val tabs = arrayListOf(context.getString(state, participants))
         val reactions = message.reactions
         if (reactions.isNotEmpty()) {
             tabs.add(context.getString(R.string.message_reactions_all, reactions.size))

@@ -23,7 +23,7 @@ import org.robolectric.annotation.LooperMode
 /**
  * The README's start command: starts the app through LinphoneApplication and MainActivity, opens
  * the screen named by -Dscreen (a navigation destination id), performs the steps of -Dactions
- * ("tap:<id name or text>", "longtap:<id name or text>", "type:<id name>=<text>", "wait:<ms>",
+ * ("tap:<id name, text or a button's description>", "longtap:<id name or text>", "type:<id name>=<text>", "wait:<ms>",
  * "recording:<file name>=<seconds>" (a recording as a recorded call leaves it), as the far side of a call
  * "incoming:<sip address>" (a call arrives), "answer" (the called party answers), "hangup" (the other
  * party hangs up), "zrtp" (the other party's client negotiates ZRTP), "sas:right" / "sas:wrong" (tap
@@ -212,7 +212,8 @@ class AppRun {
         val id = activity.resources.getIdentifier(nameOrText, "id", activity.packageName)
         val roots = listOfNotNull(shownPopup()?.contentView, shownDialog()?.window?.decorView, activity.window.decorView)
         return roots.flatMap { visibleViews(it) }.firstOrNull {
-            (id != 0 && it.id == id) || (it is TextView && it.text.toString() == nameOrText)
+            (id != 0 && it.id == id) || (it is TextView && it.text.toString() == nameOrText) ||
+                (it.isClickable && it.contentDescription?.toString() == nameOrText)
         }
     }
 

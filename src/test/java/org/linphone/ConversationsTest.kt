@@ -575,4 +575,214 @@ class ConversationsTest {
         val info = (shown() as ConversationInfoFragment).binding
         Host.waitUntil { info.mParticipantsList.adapter!!.itemCount == 2 && info.mParticipantsList.isShown }
     }
+
+    /** The picker the conversation opened answers with [file], as the system's picker hands back its address. */
+    private fun answerPicker(file: File) {
+        val shadow = org.robolectric.Shadows.shadowOf(activity)
+        val intent = shadow.nextStartedActivityForResult.intent
+        shadow.receiveResult(intent, android.app.Activity.RESULT_OK, android.content.Intent().setData(android.net.Uri.fromFile(file)))
+        Host.settle()
+    }
+
+    /** Sends [text] from the send area, as the user does. */
+    private fun send(text: String) {
+        val sendArea = conversation.binding.sendArea as ChatConversationBinding2
+        sendArea.messageField.setText(text)
+        Host.waitUntil { sendArea.sendMessageButton.visibility == View.VISIBLE }
+        sendArea.sendMessageButton.performClick()
+        Host.waitUntil { bubbles().lastOrNull() == "> $text" }
+    }
+
+    @Test
+    fun aPickedFileAndAPictureShowInTheAttachmentsAreaAndAreSentWithTheTextInBothCells() {
+        receive("sip:zoe@localhost", "The lease?")
+        openConversation("zoe")
+        val sendArea = conversation.binding.sendArea as ChatConversationBinding2
+        sendArea.filePickersToggle.performClick()
+        activity.findViewById<View>(R.id.file_pickers_files).performClick()
+        answerPicker(File(activity.cacheDir, "lease.pdf").apply { writeText("%PDF-1.4 lease") })
+        sendArea.filePickersToggle.performClick()
+        activity.findViewById<View>(R.id.file_pickers_media).performClick()
+        answerPicker(picture("garden.png"))
+        val area = sendArea.attachmentsArea
+        Host.waitUntil { area.root.isShown && area.tagsFlexbox.childCount == 2 }
+        val (pdf, image) = (0 until 2).map { area.tagsFlexbox.getChildAt(it) }
+        assertEquals(View.GONE, pdf.findViewById<View>(R.id.attachment_thumbnail).visibility)
+        Host.waitUntil { image.findViewById<android.widget.ImageView>(R.id.attachment_thumbnail).drawable != null }
+
+        send("Here it is")
+        Host.waitUntil { !area.root.isShown }
+        val sent = coreContext.core.chatRooms.single().lastMessageInHistory
+        assertEquals(listOf("lease.pdf", "garden.png"), sent.contents.map { it.name })
+        assertTrue(sent.contents.all { File(it.filePath).isFile })
+        // The bubble draws both: the picture's cell with its size, the PDF's.
+        val grid = { conversation.binding.messagesView.getChildAt(1).findViewById<android.view.ViewGroup>(R.id.bubble_content_grid) }
+        Host.waitUntil { grid().childCount == 2 && grid().isShown }
+        val media = grid().getChildAt(1).findViewById<View>(R.id.media_grid_image)
+        Host.waitUntil { media.isShown && media.width > 0 && media.height > 0 }
+        assertTrue(grid().getChildAt(0).findViewById<View>(R.id.file_grid_name).isShown)
+    }
+
+    @Test
+    fun aTapOnAnAttachmentTakesItOffAndTheCloseButtonDropsTheRest() {
+        receive("sip:zoe@localhost", "The lease?")
+        openConversation("zoe")
+        val sendArea = conversation.binding.sendArea as ChatConversationBinding2
+        for (name in listOf("a.pdf", "b.pdf")) {
+            sendArea.filePickersToggle.performClick()
+            activity.findViewById<View>(R.id.file_pickers_files).performClick()
+            answerPicker(File(activity.cacheDir, name).apply { writeText("%PDF-1.4") })
+        }
+        val area = sendArea.attachmentsArea
+        Host.waitUntil { area.tagsFlexbox.childCount == 2 }
+        area.tagsFlexbox.getChildAt(0).findViewById<View>(R.id.attachment_icon).performClick()
+        Host.waitUntil { area.tagsFlexbox.childCount == 1 && area.root.isShown }
+        area.closeButton.performClick()
+        Host.waitUntil { !area.root.isShown && sendArea.sendMessageButton.visibility == View.GONE }
+        assertEquals(1, coreContext.core.chatRooms.single().historySize)
+    }
+
+    @Test
+    fun theCameraAsksForItsPermissionThenItsPhotoIsAttached() {
+        receive("sip:zoe@localhost", "The balcony?")
+        openConversation("zoe")
+        val sendArea = conversation.binding.sendArea as ChatConversationBinding2
+        sendArea.filePickersToggle.performClick()
+        val shadow = org.robolectric.Shadows.shadowOf(activity)
+        activity.findViewById<View>(R.id.file_pickers_camera).performClick()
+        val asked = shadow.lastRequestedPermission
+        assertEquals(listOf(android.Manifest.permission.CAMERA), asked.requestedPermissions.toList())
+        org.robolectric.Shadows.shadowOf(activity.application).grantPermissions(android.Manifest.permission.CAMERA)
+        activity.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, intArrayOf(android.content.pm.PackageManager.PERMISSION_GRANTED))
+        Host.settle()
+
+        // The camera writes its photo where the app asked.
+        val intent = shadow.nextStartedActivityForResult.intent
+        assertEquals(android.provider.MediaStore.ACTION_IMAGE_CAPTURE, intent.action)
+        @Suppress("DEPRECATION")
+        val output = intent.getParcelableExtra<android.net.Uri>(android.provider.MediaStore.EXTRA_OUTPUT)!!
+        activity.contentResolver.openOutputStream(output)!!.use { picture("photo.png").inputStream().copyTo(it) }
+        shadow.receiveResult(intent, android.app.Activity.RESULT_OK, null)
+        val area = sendArea.attachmentsArea
+        Host.waitUntil { area.tagsFlexbox.childCount == 1 && area.root.isShown }
+        send("Balcony")
+        val photo = coreContext.core.chatRooms.single().lastMessageInHistory.contents.single()
+        assertEquals("image", photo.type)
+        assertTrue(File(photo.filePath).length() > 0)
+    }
+
+    @Test
+    fun aReplyShowsTheRepliedMessageAboveTheSentOneAndClosingItSendsAPlainMessage() {
+        receive("sip:zoe@localhost", "Is the lease ready?")
+        openConversation("zoe")
+        val replyArea = conversation.binding.sendArea.replyArea
+        val menu = conversation.binding.longPressMenu.root
+        longPressBubble("Is the lease ready?")
+        menu.findViewById<View>(R.id.message_menu_reply).performClick()
+        Host.waitUntil { replyArea.root.isShown && replyArea.subtitleText.text.toString() == "Is the lease ready?" }
+        replyArea.actionView.performClick()
+        Host.waitUntil { !replyArea.root.isShown }
+        send("One moment")
+        assertEquals(false, coreContext.core.chatRooms.single().lastMessageInHistory.isReply)
+
+        longPressBubble("Is the lease ready?")
+        menu.findViewById<View>(R.id.message_menu_reply).performClick()
+        Host.waitUntil { replyArea.root.isShown }
+        send("Yes, signed today")
+        Host.waitUntil { !replyArea.root.isShown }
+        val room = coreContext.core.chatRooms.single()
+        assertEquals(room.history.first(), room.lastMessageInHistory.replyMessage)
+        val replied = bubbleRow("Yes, signed today").findViewById<TextView>(R.id.bubble_replied_message)
+        Host.waitUntil { replied.isShown && replied.text.toString() == "Is the lease ready?" }
+        assertTrue(!bubbleRow("One moment").findViewById<View>(R.id.bubble_replied_message).isShown)
+    }
+
+    /** The tabs of the message's sheet, once shown. */
+    private fun sheetTabs(): List<String> {
+        val tabs = (conversation.binding.messageBottomSheet as app.ui.binding.BottomSheetTabsBinding).tabLayout
+        return (0 until tabs.tabCount).map { tabs.getTabAt(it)!!.text.toString() }
+    }
+
+    @Test
+    fun detailsShowTheMessagesDeliveryStateAndReactions() {
+        receive("sip:zoe@localhost", "Is the lease ready?")
+        openConversation("zoe")
+        send("Yes, signed today")
+        val menu = conversation.binding.longPressMenu.root
+        longPressBubble("Yes, signed today")
+        menu.findViewById<View>(R.id.message_menu_details).performClick()
+        Host.waitUntil { sheetTabs() == listOf("Delivered (1)") }
+        val sheet = com.google.android.material.bottomsheet.BottomSheetBehavior.from(conversation.binding.messageBottomSheet.root)
+        Host.waitUntil { sheet.state == com.google.android.material.bottomsheet.BottomSheetBehavior.STATE_EXPANDED }
+        conversation.binding.messageBottomSheet.root.findViewById<View>(R.id.message_sheet_handle).performClick()
+        Host.waitUntil { sheet.state == com.google.android.material.bottomsheet.BottomSheetBehavior.STATE_HIDDEN }
+
+        // The far side reads it; a reaction is given.
+        coreContext.postOnCoreThread { coreContext.core.chatRooms.single().remoteMarkAsRead() }
+        longPressBubble("Yes, signed today")
+        menu.findViewById<View>(R.id.emoji_reaction_1).performClick()
+        longPressBubble("Yes, signed today")
+        menu.findViewById<View>(R.id.message_menu_details).performClick()
+        Host.waitUntil { sheetTabs() == listOf("Read (1)", "Reactions (1)", "\uD83D\uDC4D 1") }
+    }
+
+    @Test
+    fun theDeliveryStateShowsOnTheOutgoingBubbleAsTheFarSideGetsAndReadsIt() {
+        receive("sip:zoe@localhost", "Is the lease ready?")
+        openConversation("zoe")
+        send("Yes, signed today")
+        val row = { bubbleRow("Yes, signed today") }
+        val state = { row().findViewById<TextView>(R.id.bubble_delivery) }
+        val icon = { row().findViewById<android.widget.ImageView>(R.id.bubble_status_icon) }
+        Host.waitUntil { state().isShown && state().text.toString() == "Delivered" }
+        assertEquals(R.drawable.message_delivered, org.robolectric.Shadows.shadowOf(icon().drawable).createdFromResId)
+        coreContext.postOnCoreThread { coreContext.core.chatRooms.single().remoteMarkAsRead() }
+        Host.waitUntil { state().text.toString() == "Read" }
+        assertEquals(R.drawable.message_read, org.robolectric.Shadows.shadowOf(icon().drawable).createdFromResId)
+        // An incoming bubble shows none.
+        assertTrue(!bubbleRow("Is the lease ready?").findViewById<View>(R.id.bubble_status_icon).isShown)
+    }
+
+    @Test
+    // The picker offers the emojis that the fonts can draw: those of the native graphics.
+    @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
+    fun aPickedEmojiGoesIntoTheTextAtTheCursor() {
+        receive("sip:zoe@localhost", "Is the lease ready?")
+        openConversation("zoe")
+        val sendArea = conversation.binding.sendArea as ChatConversationBinding2
+        sendArea.messageField.setText("Yes today")
+        sendArea.messageField.setSelection(3)
+        sendArea.emojiPickerToggle.performClick()
+        fun emoji(view: View): View? = if (view.contentDescription?.toString() == "\uD83D\uDE00" && view.isClickable) view
+            else (view as? android.view.ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { emoji(group.getChildAt(it)) } }
+        Host.waitUntil { emoji(sendArea.emojiPicker) != null }
+        emoji(sendArea.emojiPicker)!!.performClick()
+        Host.waitUntil { sendArea.messageField.text.toString() == "Yes\uD83D\uDE00 today" }
+        assertEquals("Yes\uD83D\uDE00 today", conversation.sendMessageViewModel.textToSend.value)
+    }
+
+    @Test
+    fun theVoiceRecordingButtonsShowInARowAndTheTrashDropsTheRecording() {
+        receive("sip:zoe@localhost", "Hello there")
+        openConversation("zoe")
+        val sendArea = conversation.binding.sendArea as ChatConversationBinding2
+        val area = sendArea.recordVoiceMessageArea.root
+        val (stop, trash, play, send) = listOf(R.id.record_voice_stop, R.id.record_voice_trash, R.id.record_voice_play, R.id.record_voice_send)
+            .map { area.findViewById<android.widget.ImageView>(it) }
+        sendArea.recordVoiceMessageButton.performClick()
+        Host.waitUntil { listOf(stop, trash, send).all { it.isShown && it.width > 0 && it.drawable != null } }
+        assertTrue(stop.right <= trash.left && trash.right <= send.left)
+        assertEquals(stop.top, send.top)
+        trash.performClick()
+        Host.waitUntil { !area.isShown }
+        assertEquals(1, coreContext.core.chatRooms.single().historySize)
+
+        // Once stopped, play shows between them, in place of the trash.
+        sendArea.recordVoiceMessageButton.performClick()
+        Host.waitUntil { stop.isShown }
+        Host.settle(1200)
+        stop.performClick()
+        Host.waitUntil { play.isShown && play.width > 0 && play.drawable != null && !trash.isShown }
+        assertTrue(stop.right <= play.left && play.right <= send.left)
+    }
 }
