@@ -38,6 +38,8 @@ object Host {
         // The snackbar queue is a singleton too: one left showing by an earlier test would hold back the next.
         Class.forName("com.google.android.material.snackbar.SnackbarManager")
             .getDeclaredField("snackbarManager").apply { isAccessible = true }.set(null, null)
+        // So is the file provider's cache of its folders, which would name an earlier test's files folder.
+        (androidx.core.content.FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null) as HashMap<*, *>).clear()
         val service = Robolectric.setupService(MqttClientService::class.java)
         shadowOf(application).setComponentNameAndServiceForBindService(
             ComponentName(application, MqttClientService::class.java),
