@@ -8,6 +8,8 @@ import androidx.lifecycle.ViewModel
 import app.sticky.Event
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import org.linphone.LinphoneApplication.Companion.coreContext
+import org.linphone.R
+import org.linphone.core.ChatMessage
 import org.linphone.core.tools.Log
 
 /**
@@ -62,6 +64,36 @@ class ChatMessageLongPressViewModel : ViewModel() {
         hideCopy.value = model.text.value.isNullOrEmpty()
         isInError.value = model.chatMessage.state == org.linphone.core.ChatMessage.State.NotDelivered
         visible.value = true
+    }
+
+    /** Fires with the tabs of the message's sheet (Details): its delivery states, then its reactions. */
+    val detailsEvent = MutableLiveData<Event<List<String>>>()
+
+    /**
+     * The sheet's tabs for the message (on the core thread): the delivery state that the
+     * conversation's participants are in (sending, delivered, delivered to the user, read or not
+     * delivered) with their count, then, if anyone reacted, all reactions and each emoji with its
+     * count.
+     */
+    fun loadDetails() {
+        val message = chatMessageModel.value?.chatMessage ?: return
+        val context = coreContext.context
+        val participants = message.chatRoom.participants.size
+        val state = when (message.state) {
+            ChatMessage.State.Displayed -> R.string.message_delivery_read
+            ChatMessage.State.DeliveredToUser -> R.string.message_delivery_delivered_to_user
+            ChatMessage.State.Delivered -> R.string.message_delivery_delivered
+            ChatMessage.State.NotDelivered -> R.string.message_delivery_not_delivered
+            else -> R.string.message_delivery_in_progress
+        }
+        val tabs = arrayListOf(context.getString(state, participants))
+        val reactions = message.reactions
+        if (reactions.isNotEmpty()) {
+            tabs.add(context.getString(R.string.message_reactions_all, reactions.size))
+            reactions.groupBy { it.body }.forEach { (emoji, given) -> tabs.add(context.getString(R.string.message_reactions_emoji, emoji, given.size)) }
+        }
+        Log.i("$TAG Details of message [${message.messageId}]: $tabs")
+        detailsEvent.postValue(Event(tabs))
     }
 
     fun dismiss() {

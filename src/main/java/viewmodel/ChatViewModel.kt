@@ -15,6 +15,7 @@ import kotlinx.coroutines.launch
 import model.Item
 import org.linphone.LinphoneApplication.Companion.coreContext
 import org.linphone.core.ChatMessage
+import org.linphone.core.ChatMessageListenerStub
 import org.linphone.core.ChatRoom
 import org.linphone.core.Core
 import org.linphone.core.CoreListenerStub
@@ -114,12 +115,22 @@ class ChatViewModel : ViewModel() {
         }
     }
 
+    /** A message's delivery state changed: its bubble shows the new one. */
+    private val messageListener = object : ChatMessageListenerStub() {
+        override fun onMsgStateChanged(message: ChatMessage, state: ChatMessage.State) {
+            refresh()
+        }
+    }
+
     init {
         coreContext.postOnCoreThread { coreContext.core.addListener(coreListener) }
     }
 
     override fun onCleared() {
-        coreContext.postOnCoreThread { coreContext.core.removeListener(coreListener) }
+        coreContext.postOnCoreThread {
+            coreContext.core.removeListener(coreListener)
+            models.keys.forEach { it.removeListener(messageListener) }
+        }
         super.onCleared()
     }
 
@@ -159,6 +170,7 @@ class ChatViewModel : ViewModel() {
         var previous: ChatMessage? = null
         for (message in history) {
             val model = models.getOrPut(message) {
+                message.addListener(messageListener)
                 ChatMessageModel(message).also { it.onFileClicked = { item -> openFileEvent.postValue(Event(item)) } }
             }
             // Consecutive messages of one sender share a group: only the last shows its time.

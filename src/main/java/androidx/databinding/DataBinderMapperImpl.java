@@ -344,6 +344,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 return new app.ui.binding.BannerBinding(view);
             case "layout/toast_0":
                 return new app.ui.binding.CardItemBinding(view);
+            case "layout/contacts_list_filter_popup_menu_0":
+                return new app.ui.binding.CallOptionsBinding(view);
+            case "layout/contact_new_or_edit_cell_0":
+                return new app.ui.binding.TextInputBinding(view);
             case "layout/contacts_list_long_press_menu_0":
                 return new app.ui.binding.MessageActionsBinding2(view);
             case "layout/dialog_delete_contact_0":
@@ -477,6 +481,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 return new app.ui.binding.ChatConversationReplyAreaBindingImpl(view);
             case "layout/chat_conversation_attachments_area_0":
                 return new app.ui.binding.TagListBinding(view);
+            case "layout/chat_conversation_attachments_area_cell_0":
+                return new app.ui.binding.ListItemBinding2(view);
             case "layout/chat_conversation_file_pickers_0":
                 return new app.ui.binding.AttachmentOptionsBinding(view);
             case "layout/chat_conversation_participants_area_0":
@@ -554,6 +560,20 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case "layout/dialog_set_or_edit_group_subject_0":
                 return new app.ui.binding.EditFieldBinding(view);
+            case "layout/dialog_confirm_two_buttons_0":
+                return new app.ui.binding.ChatMessageBinding4(view);
+            case "layout/dialog_confirm_styled_message_0":
+                return new app.ui.binding.ChatVoiceBinding(view);
+            case "layout/dialog_confirm_two_texts_0":
+                return new app.ui.binding.MessageActionsBinding(view);
+            case "layout/header_with_two_buttons_0":
+                return new app.ui.binding.ButtonPairBinding(view);
+            case "layout/chat_bubble_meeting_invite_content_0":
+                return new app.ui.binding.EventItemBinding(view);
+            case "layout/image_card_0":
+                return new app.ui.binding.ImageCardBinding(view);
+            case "layout/icon_title_badge_row_0":
+                return new app.ui.binding.ItemInfoBinding(view);
             default:
                 throw new IllegalArgumentException("The tag for layout " + layoutId + " is invalid: " + tag);
         }

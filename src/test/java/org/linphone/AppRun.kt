@@ -23,15 +23,16 @@ import org.robolectric.annotation.LooperMode
 /**
  * The README's start command: starts the app through LinphoneApplication and MainActivity, opens
  * the screen named by -Dscreen (a navigation destination id), performs the steps of -Dactions
- * ("tap:<id name or text>", "longtap:<id name or text>", "type:<id name>=<text>", "wait:<ms>",
+ * ("tap:<id name, text or a button's description>", "longtap:<id name or text>", "type:<id name>=<text>" (a list of fields: its last one), "wait:<ms>",
  * "recording:<file name>=<seconds>" (a recording as a recorded call leaves it), as the far side of a call
  * "incoming:<sip address>" (a call arrives), "answer" (the called party answers), "hangup" (the other
  * party hangs up), "zrtp" (the other party's client negotiates ZRTP), "sas:right" / "sas:wrong" (tap
  * the SAS choice that the other party reads aloud, or another), "conference:<conference address>=<participant
  * address>,..." (a call arrives from a conference those participants joined), "leave:<participant address>"
  * (that participant leaves it), "message:<sip address>=<text>" (a text message arrives from that address), "image:<sip
- * address>=<file>,..." (a message carrying those files arrives from that address; the engine keeps them in the app's files), "save:<file>" (the user picks [file] as
- * the place to save to in the file picker that the app opened), "device:<contact's SIP address>=<device name>[,verified]" for a device of a
+ * address>=<file>,..." (a message carrying those files arrives from that address; the engine keeps them in the app's files), "read:<sip address>" (that address
+ * reads the messages sent to it), "pick:<file>" (the picker or camera that the app opened answers with that file), "save:<file>" (the user picks
+ * [file] as the place to save to in the file picker that the app opened), "device:<contact's SIP address>=<device name>[,verified]" for a device of a
  * contact's that the engine learnt, "grant:" to grant the permissions
  * the screen asked for, "browser:" to sign in on the page single sign-on opened, "sms:<phone number>" to type the
  * code the account server sent there, separated by ";") on the activity shown on top (the welcome pages and
@@ -83,6 +84,25 @@ class AppRun {
         )
     }
 
+    /**
+     * The picker (or camera) the app opened answers with [file]: a picker hands its address back,
+     * the camera writes it where the app asked.
+     */
+    private fun answerPicker(file: File) {
+        require(file.isFile) { "No file [$file]" }
+        val shadow = org.robolectric.Shadows.shadowOf(activity)
+        val intent = requireNotNull(shadow.nextStartedActivityForResult) { "No picker open" }.intent
+        val data = if (intent.action == android.provider.MediaStore.ACTION_IMAGE_CAPTURE) {
+            @Suppress("DEPRECATION")
+            val output = intent.getParcelableExtra<android.net.Uri>(android.provider.MediaStore.EXTRA_OUTPUT)!!
+            activity.contentResolver.openOutputStream(output)!!.use { file.inputStream().copyTo(it) }
+            null
+        } else {
+            android.content.Intent().setData(android.net.Uri.fromFile(file.absoluteFile))
+        }
+        shadow.receiveResult(intent, android.app.Activity.RESULT_OK, data)
+    }
+
     /** The far side: the user reads the code the account server sent to this number and types it. */
     private fun typeSmsCode(phoneNumber: String) {
         val code = requireNotNull(org.linphone.core.AccountManagerServices.lastSmsCodeSentTo(phoneNumber)) { "No SMS sent to [$phoneNumber]" }
@@ -127,6 +147,8 @@ class AppRun {
                 "browser" -> Host.waitUntil { Host.playBrowser(activity) }
                 "sms" -> typeSmsCode(argument)
                 "save" -> pickSaveTarget(File(argument))
+                "pick" -> answerPicker(File(argument))
+                "read" -> requireNotNull(LinphoneApplication.coreContext.core.searchChatRoom(requireNotNull(org.linphone.core.Factory.instance().createAddress(argument)) { "No SIP address: [$argument]" })) { "No conversation with [$argument]" }.remoteMarkAsRead()
                 "longtap" -> longClickable(requireNotNull(find(argument)) { "Nothing to long-tap for [$argument]" }).performLongClick()
                 // A recording of its own, as a recorded call leaves it: "recording:<file name>=<seconds>".
                 "recording" -> Host.writeRecording(argument.substringBefore("="), argument.substringAfter("=", "5").toInt() * 1000)
@@ -209,7 +231,8 @@ class AppRun {
         val id = activity.resources.getIdentifier(nameOrText, "id", activity.packageName)
         val roots = listOfNotNull(shownPopup()?.contentView, shownDialog()?.window?.decorView, activity.window.decorView)
         return roots.flatMap { visibleViews(it) }.firstOrNull {
-            (id != 0 && it.id == id) || (it is TextView && it.text.toString() == nameOrText)
+            (id != 0 && it.id == id) || (it is TextView && it.text.toString() == nameOrText) ||
+                (it.isClickable && it.contentDescription?.toString() == nameOrText)
         }
     }
 
@@ -221,8 +244,12 @@ class AppRun {
     private fun shownPopup(): android.widget.PopupWindow? =
         org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).latestPopupWindow?.takeIf { it.isShowing }
 
-    /** The field that typing into [view] fills: itself, or the EditText of a TextInputLayout. */
-    private fun editText(view: View?): EditText = (view as? TextInputLayout)?.editText ?: view as EditText
+    /**
+     * The field that typing into [view] fills: itself, the EditText of a TextInputLayout, or the last
+     * field of a list of fields (the contact editor's empty address or number field, for example).
+     */
+    private fun editText(view: View?): EditText = (view as? TextInputLayout)?.editText
+        ?: view as? EditText ?: visibleViews(view as ViewGroup).filterIsInstance<EditText>().last()
 
     /** Taps [view]: a row of a list (a picker's) as the list takes it, else its nearest clickable parent. */
     private fun tap(view: View) {

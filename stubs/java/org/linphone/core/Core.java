@@ -196,6 +196,14 @@ public class Core {
         friendLists.remove(friendList);
     }
 
+    /** The friend list having this display name, or null. */
+    public FriendList getFriendListByName(String name) {
+        for (FriendList friendList : friendLists) {
+            if (name.equals(friendList.getDisplayName())) return friendList;
+        }
+        return null;
+    }
+
     public FriendList[] getFriendsLists() {
         return friendLists.toArray(new FriendList[0]);
     }
@@ -490,12 +498,13 @@ public class Core {
         for (CoreListenerStub listener : listeners) listener.onChatRoomRead(this, chatRoom);
     }
 
+    /** The message leaves (the listeners hear of it), then reaches the far side: Delivered. */
     void sendToFarSide(ChatMessage message) {
+        for (CoreListenerStub listener : listeners) listener.onMessageSent(this, message.getChatRoom(), message);
         handler.post(() -> {
             String peer = message.getChatRoom().getPeerAddress().asStringUriOnly();
             farSideInbox.computeIfAbsent(peer, k -> new ArrayList<>()).add(message.getUtf8Text());
             message.setState(ChatMessage.State.Delivered);
-            for (CoreListenerStub listener : listeners) listener.onMessageSent(this, message.getChatRoom(), message);
         });
     }
 
