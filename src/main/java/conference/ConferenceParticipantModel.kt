@@ -22,10 +22,12 @@ class ConferenceParticipantModel(val id: String) {
     constructor(conference: Conference, participant: Participant) : this(participant.address.asStringUriOnly()) {
         this.conference = conference
         this.participant = participant
+        admin.postValue(participant.isAdmin)
     }
 
+    /** The row's admin switch: the participant becomes, or stops being, an admin of the conference; on the core thread. */
     fun setAdmin(admin: Boolean) {
-        this.admin.postValue(admin)
+        conference.setParticipantAdminStatus(participant, admin)
     }
 
     fun removeFromConference() {

@@ -10,8 +10,8 @@ import org.linphone.LinphoneApplication.Companion.coreContext
 import org.linphone.core.Factory
 
 /**
- * A scheduled meeting's details: its subject, day, time span, description and participants; the
- * popup menu deletes it.
+ * A scheduled meeting's details: its subject, day, time span, description and participants; joining
+ * calls its address, the popup menu deletes it.
  */
 class ConversationInfoViewModel : ViewModel() {
     @JvmField val title = MutableLiveData<String>()
@@ -43,6 +43,11 @@ class ConversationInfoViewModel : ViewModel() {
         description.postValue(info.description.orEmpty())
         entriesHeader.postValue("${participants.size} participants")
         entries.postValue(participants)
+    }
+
+    /** Joins the meeting: calls its address; on the core thread. */
+    fun join() {
+        coreContext.startCall(Factory.instance().createAddress(uri) ?: return)
     }
 
     /** Deletes the meeting; on the core thread. */

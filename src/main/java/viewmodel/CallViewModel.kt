@@ -4,7 +4,6 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import app.currentcall.ChatRoomCreationListener
 import app.currentcall.CurrentCallListener
 import app.currentcall.CurrentCoreListener
 import app.currentcall.fetchDeviceName
@@ -143,7 +142,7 @@ class CallViewModel : ViewModel() {
     @JvmField val transferInProgressEvent = MutableLiveData<Event<Boolean>>()
     @JvmField val transferEndedEvent = MutableLiveData<Event<Boolean>>()
 
-    // Door panel (J6)
+    // Door panel
     val apiService = QrTalkieApiService()
     val mqttManager = MqttManager.getInstance(coreContext.context)
     @JvmField val lockInfo = MutableLiveData<LockInfoResponse?>()
@@ -176,7 +175,7 @@ class CallViewModel : ViewModel() {
     // the numpad
     @JvmField val isHidden = MutableLiveData<Boolean>(true)
     @JvmField val isObscured = numpadVisible
-    @JvmField val encryptionStatsModel = encryption.CallEncryptionState { isHidden.value = true }
+    @JvmField val mediaEncryptionModel = encryption.CallEncryptionState { isHidden.value = true }
 
     val statsCollector = StatsCollector()
 
@@ -208,15 +207,13 @@ class CallViewModel : ViewModel() {
     }
 
     // Call statistics sheet: hidden until the statistics button is tapped, read again each second
-    @JvmField val callStatsModel = call.CallMediaState()
+    @JvmField val statsModel = call.CallMediaState()
     @JvmField val callStatsSheet = progress.ProgressViewModel(numpadVisible)
 
-    /** Keeps the last statistics the engine gave for the call. */
-    class StatsCollector {
-        var lastStats: CallStats? = null
-
+    /** The engine's statistics updates refresh the statistics sheet while it is open. */
+    inner class StatsCollector {
         fun collect(call: Call, stats: CallStats) {
-            lastStats = stats
+            if (call == currentCallRef && callStatsSheet.primaryHidden.value == false) refreshCallStats()
         }
     }
 
@@ -333,6 +330,8 @@ class CallViewModel : ViewModel() {
         remoteContactName.value = avatar.friend.name ?: address.username.orEmpty()
         displayedName.value = remoteContactName.value
         isOutgoing.value = !call.isIncoming
+        currentChatRoom = getChatRoomForCall(call)
+        unreadMessagesCount.value = currentChatRoom?.unreadMessagesCount ?: 0
         refreshState()
         startPolling()
         val username = address.username
@@ -394,6 +393,7 @@ class CallViewModel : ViewModel() {
         micMuted.value = call.microphoneMuted
         micOn.value = !call.microphoneMuted
         isSpeakerEnabled.value = call.outputAudioDevice.type == AudioDevice.Type.Speaker
+        mediaEncryptionEnabled.value = call.currentParams.mediaEncryption != MediaEncryption.None
         isRecording.value = call.params.isRecording
         dtmfSent.value = call.dtmfSent
         val callsNb = core.callsNb
@@ -463,12 +463,8 @@ class CallViewModel : ViewModel() {
         greenToastEvent.value = Event(message to icon)
     }
 
-    fun getChatRoomForCall(call: Call): ChatRoom? = null
-
-    fun onChatRoomCreation(chatRoom: ChatRoom) {
-        creatingChatRoom.value = true
-        chatRoom.addListener(ChatRoomCreationListener(this))
-    }
+    /** The conversation with the call's far side, if there is one. */
+    fun getChatRoomForCall(call: Call): ChatRoom? = coreContext.core.searchChatRoom(call.remoteAddress)
 
     // Controls: the engine's call is changed on the core thread, the screen follows its listeners
 
@@ -504,6 +500,14 @@ class CallViewModel : ViewModel() {
     fun togglePause() = onCall { call ->
         if (call.state == Call.State.Paused) call.resume() else call.pause()
     }
+
+    /** The calls list: holds [call], or resumes it (the running call is then held). */
+    fun togglePause(call: Call) = coreContext.postOnCoreThread {
+        if (call.state == Call.State.Paused) call.resume() else call.pause()
+    }
+
+    /** The calls list: ends [call]. */
+    fun hangUp(call: Call) = coreContext.postOnCoreThread { call.terminate() }
 
     fun toggleRecording() = onCall { call ->
         if (call.params.isRecording) call.stopRecording() else call.startRecording()
@@ -626,7 +630,7 @@ class CallViewModel : ViewModel() {
     fun showEncryptionStats() {
         val call = currentCallRef ?: return
         val context = coreContext.context
-        encryptionStatsModel.update(
+        mediaEncryptionModel.update(
             call,
             context.getString(R.string.call_encryption_on),
             context.getString(R.string.call_encryption_none),
@@ -644,7 +648,7 @@ class CallViewModel : ViewModel() {
 
     private fun refreshCallStats() {
         val call = currentCallRef ?: return
-        callStatsModel.update(call)
+        statsModel.update(call)
     }
 
     /** A ZRTP call whose code is not verified asks the user to compare it with the other party's. */

@@ -295,7 +295,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 return new app.ui.binding.ContactCardBinding(view);
             case "layout/dialog_checkbox_confirm_0":
                 return new app.ui.binding.ContactCheckBinding(view);
-            case "layout/contact_pick_list_cell_0":
+            case "layout/call_list_cell_0":
                 return new app.ui.binding.ContactRowBinding3(view);
             case "layout/generic_address_picker_conversation_list_cell_0":
                 return new app.ui.binding.ContactBinding(view);

@@ -50,9 +50,10 @@ public class Call {
         trackStreams(state);
     }
 
-    /** Answers an incoming call. */
+    /** Answers an incoming call; a running call is held first, as only one call has the audio. */
     public void accept() {
         if (state == State.IncomingReceived) {
+            holdOthers();
             core.setCallState(this, State.Connected);
             core.setCallState(this, State.StreamsRunning);
         }
@@ -149,11 +150,17 @@ public class Call {
         }
     }
 
+    /** Resumes a held call; a running call is held first, as only one call has the audio. */
     public void resume() {
         if (state == State.Paused) {
+            holdOthers();
             core.setCallState(this, State.Resuming);
             core.setCallState(this, State.StreamsRunning);
         }
+    }
+
+    private void holdOthers() {
+        for (Call other : core.getCalls()) if (other != this) other.pause();
     }
 
     /** Ends the call from this side: hang-up, cancel or decline. */

@@ -63,6 +63,11 @@ public class Conference {
         });
     }
 
+    /** Makes the participant an admin of the conference, or no longer one. */
+    public void setParticipantAdminStatus(Participant participant, boolean admin) {
+        if (participants.contains(participant)) participant.setAdmin(admin);
+    }
+
     /** This side removes a participant from the conference; listeners hear it. */
     public void removeParticipant(Participant participant) {
         if (participants.remove(participant)) {

@@ -102,8 +102,12 @@ public class Core {
         return calls.toArray(new Call[0]);
     }
 
-    /** Starts an outgoing call; it reaches OutgoingRinging through the core's looper. */
+    /**
+     * Starts an outgoing call; it reaches OutgoingRinging through the core's looper. A running call
+     * is held first, as only one call has the audio.
+     */
     public Call inviteAddress(Address address) {
+        for (Call running : getCalls()) running.pause();
         Call call = new Call(this, address, Call.State.OutgoingInit);
         calls.add(call);
         setCallState(call, Call.State.OutgoingInit);
@@ -569,8 +573,13 @@ public class Core {
         for (Call call : calls) conference.addParticipant(call.getRemoteAddress());
         for (Call call : calls) {
             call.setConference(conference);
-            if (call.getState() == Call.State.Paused) call.resume();
-            else setCallState(call, call.getState());
+            // joined, every call runs: a held one resumes without holding the others
+            if (call.getState() == Call.State.Paused) {
+                setCallState(call, Call.State.Resuming);
+                setCallState(call, Call.State.StreamsRunning);
+            } else {
+                setCallState(call, call.getState());
+            }
         }
         return 0;
     }

@@ -1,6 +1,6 @@
 /*
  * Stand-in for the SIP engine's conference participant (the engine cannot be had from any
- * registry): who they are.
+ * registry): who they are and whether they are an admin of the conference.
  */
 package org.linphone.core;
 
@@ -13,5 +13,15 @@ public class Participant {
 
     public Address getAddress() {
         return address;
+    }
+
+    private boolean admin;
+
+    public boolean isAdmin() {
+        return admin;
+    }
+
+    void setAdmin(boolean admin) {
+        this.admin = admin;
     }
 }

@@ -19,6 +19,8 @@ import callback.ClickCallbackHandler
 import callback.ClickListener
 import com.google.android.material.card.MaterialCardView
 import avatars.ContactAvatarModel
+import call.CallMediaState
+import encryption.CallEncryptionState
 import layouts.IncludedLayouts
 import sheet.BottomSheetState
 import org.linphone.R
@@ -34,7 +36,7 @@ import viewmodel.ProgressViewModel
 class ActiveCallBinding private constructor(
     bindings: Array<Any?>,
     root: View
-) : ActiveCallBindingBase(
+) : CallActivityBinding(
     null,
     root,
     bindings[3] as AppCompatTextView?,
@@ -120,7 +122,7 @@ class ActiveCallBinding private constructor(
             stats.containingBinding = this
         }
         this.chronometer.tag = null
-        this.headerLayout.tag = null
+        this.callContainer.tag = null
         this.subtitleText.tag = null
         this.headerGroup.tag = null
         this.remoteVideo.tag = null
@@ -205,8 +207,10 @@ class ActiveCallBinding private constructor(
         var indicatorVisibility: Int
         var infoCardColor: Int
         var statsIcon: Int
+        var mediaEncryptionModel: CallEncryptionState?
         var pausedLocallyValue: Boolean?
         var contact: ContactAvatarModel?
+        var statsModel: CallMediaState?
         var title: String?
         var fullScreen: Boolean
         var avatarVisibility: Int
@@ -395,6 +399,15 @@ class ActiveCallBinding private constructor(
                 }
             } else {
                 title = null
+            }
+            // These models are plain fields, not LiveData, so they are refreshed only when the
+            // CallViewModel itself changes.
+            if ((dirtyFlagsLocal and 0x180000000L) != 0L && viewModel != null) {
+                mediaEncryptionModel = viewModel.mediaEncryptionModel
+                statsModel = viewModel.statsModel
+            } else {
+                statsModel = null
+                mediaEncryptionModel = null
             }
             val avatarMask = dirtyFlagsLocal and 0x180000080L
             if (avatarMask != 0L) {
@@ -592,7 +605,9 @@ class ActiveCallBinding private constructor(
             remoteVideoRadius = 0.0f
             quality = 0.0f
             remoteVideoMargin = 0.0f
+            mediaEncryptionModel = null
             title = null
+            statsModel = null
             contact = null
             pausedLocallyLiveData = null
             statusLabel = null
@@ -1189,6 +1204,10 @@ class ActiveCallBinding private constructor(
         if ((0x180000000L and dirtyFlagsLocal) != 0L) {
             actionsBottomSheet.setHandler(viewModel)
             mediaEncryptionInfo.setStatistics(viewModel)
+            mediaEncryptionStatsBottomSheet.setState(viewModel)
+            mediaEncryptionStatsBottomSheet.setPresenter(mediaEncryptionModel)
+            statsBottomSheet.setSettings(viewModel?.callStatsSheet)
+            statsBottomSheet.setViewModel(statsModel)
         }
         if ((0x100800000L and dirtyFlagsLocal) != 0L) {
             actionsBottomSheet.setViewModel(calls)
@@ -1306,10 +1325,10 @@ class ActiveCallBinding private constructor(
         if (numpadBottomSheet.hasPendingBindings()) {
             return true
         }
-        if (mediaEncryptionStatsBottomSheet?.hasPendingBindings() == true) {
+        if (mediaEncryptionStatsBottomSheet.hasPendingBindings()) {
             return true
         }
-        if (statsBottomSheet?.hasPendingBindings() == true) {
+        if (statsBottomSheet.hasPendingBindings()) {
             return true
         }
         return false
@@ -1326,8 +1345,8 @@ class ActiveCallBinding private constructor(
         mediaEncryptionInfo.invalidateAll()
         actionsBottomSheet.invalidateAll()
         numpadBottomSheet.invalidateAll()
-        mediaEncryptionStatsBottomSheet?.invalidateAll()
-        statsBottomSheet?.invalidateAll()
+        mediaEncryptionStatsBottomSheet.invalidateAll()
+        statsBottomSheet.invalidateAll()
         requestRebind()
     }
 
@@ -1609,8 +1628,8 @@ class ActiveCallBinding private constructor(
         mediaEncryptionInfo.setLifecycleOwner(owner)
         actionsBottomSheet.setLifecycleOwner(owner)
         numpadBottomSheet.setLifecycleOwner(owner)
-        mediaEncryptionStatsBottomSheet?.setLifecycleOwner(owner)
-        statsBottomSheet?.setLifecycleOwner(owner)
+        mediaEncryptionStatsBottomSheet.setLifecycleOwner(owner)
+        statsBottomSheet.setLifecycleOwner(owner)
     }
 
     /**

@@ -23,34 +23,34 @@ public abstract class CallActivityBinding extends databinding.BindingUtils {
     public View.OnClickListener backClickListener;
     public View.OnClickListener callMediaEncryptionStatisticsClickListener;
     public View.OnClickListener callStatisticsClickListener;
-    public call.ProgressViewModel callStats;
+    public viewmodel.ProgressViewModel callsViewModel;
     public View.OnClickListener callsListClickListener;
-    public callinfo.BottomSheetState callerInfo;
+    public sheet.BottomSheetState numpadModel;
     public View.OnClickListener newCallClickListener;
     public View.OnClickListener transferCallClickListener;
-    public final android.widget.Chronometer callDuration;
-    public final androidx.constraintlayout.widget.Group callerGroup;
+    public final android.widget.Chronometer chronometer;
+    public final androidx.constraintlayout.widget.Group headerGroup;
     public final androidx.constraintlayout.widget.ConstraintLayout callContainer;
-    public final AppCompatTextView callerName;
-    public final CallMenuBinding callMenu;
-    public final MaterialCardView cardView;
-    public final ItemBindingBase2 itemBinding;
-    public final android.widget.ImageView avatarIcon;
+    public final AppCompatTextView subtitleText;
+    public final CallMenuBinding actionsBottomSheet;
+    public final MaterialCardView infoCard;
+    public final ItemBindingBase2 mediaEncryptionStatsBottomSheet;
+    public final android.widget.ImageView backButton;
     public final BottomSheetBaseBinding statsBottomSheet;
-    public final CallStatsBindingBase callStatistics;
-    public final CallBottomSheetBindingBase bottomSheet;
-    public final AppCompatTextView encryptionText;
-    public final android.widget.LinearLayout actionsLayout;
-    public final android.widget.ImageView cameraIcon;
-    public final android.widget.ImageView recordIcon;
-    public final android.widget.ImageView speakerIcon;
+    public final CallStatsBindingBase mediaEncryptionInfo;
+    public final CallBottomSheetBindingBase numpadBottomSheet;
     public final AppCompatTextView statusText;
-    public final android.widget.ImageView micIcon;
+    public final android.widget.LinearLayout actionsLayout;
+    public final android.widget.ImageView statsButton;
+    public final android.widget.ImageView previewButton;
+    public final android.widget.ImageView indicatorIcon;
+    public final AppCompatTextView videoSubtitleText;
+    public final android.widget.ImageView pausedIcon;
     public final AppCompatTextView titleText;
-    public final org.linphone.ui.call.view.RoundCornersTextureView localVideoView;
-    public final org.linphone.ui.call.view.RoundCornersTextureView remoteVideoView;
-    public final ContactSecurityBindingImpl contactSecurity;
-    public call.CallViewModel callState;
+    public final org.linphone.ui.call.view.RoundCornersTextureView remoteVideo;
+    public final org.linphone.ui.call.view.RoundCornersTextureView localPreview;
+    public final ContactSecurityBindingImpl avatarBinding;
+    public viewmodel.CallViewModel callViewModel;
 
     static {
         DEFAULT_VALUE = 0;
@@ -58,32 +58,32 @@ public abstract class CallActivityBinding extends databinding.BindingUtils {
 
     /**
      * Arguments follow the layout's view order, not the field order; shapeableImageView fills
-     * avatarIcon, and swapping two arguments of the same type compiles but binds the wrong view.
+     * backButton, and swapping two arguments of the same type compiles but binds the wrong view.
      */
     public CallActivityBinding(androidx.databinding.DataBindingComponent h0, android.view.View view, AppCompatTextView appCompatTextView, ContactSecurityBindingImpl contactSecurityBinding, android.widget.ImageView shapeableImageView, CallMenuBinding callMenuBinding, CallStatsBindingBase callStatsBindingBase, ItemBindingBase2 itemBindingBase2, CallBottomSheetBindingBase callBottomSheetBindingBase, BottomSheetBaseBinding bottomSheetBaseBinding, android.widget.Chronometer chronometer, androidx.constraintlayout.widget.ConstraintLayout constraintLayout, AppCompatTextView appCompatTextView2, androidx.constraintlayout.widget.Group group, org.linphone.ui.call.view.RoundCornersTextureView roundCornersTextureView, AppCompatTextView appCompatTextView3, android.widget.LinearLayout linearLayout, android.widget.ImageView imageView, AppCompatTextView appCompatTextView4, android.widget.ImageView imageView2, org.linphone.ui.call.view.RoundCornersTextureView roundCornersTextureView2, android.widget.ImageView imageView3, ImageView imageView4, MaterialCardView cardView20) {
         super(view, h0, 23);
         this.titleText = appCompatTextView;
-        this.contactSecurity = contactSecurityBinding;
-        this.avatarIcon = shapeableImageView;
-        this.callMenu = callMenuBinding;
-        this.callStatistics = callStatsBindingBase;
-        this.itemBinding = itemBindingBase2;
-        this.bottomSheet = callBottomSheetBindingBase;
+        this.avatarBinding = contactSecurityBinding;
+        this.backButton = shapeableImageView;
+        this.actionsBottomSheet = callMenuBinding;
+        this.mediaEncryptionInfo = callStatsBindingBase;
+        this.mediaEncryptionStatsBottomSheet = itemBindingBase2;
+        this.numpadBottomSheet = callBottomSheetBindingBase;
         this.statsBottomSheet = bottomSheetBaseBinding;
-        this.callDuration = chronometer;
+        this.chronometer = chronometer;
         this.callContainer = constraintLayout;
-        this.callerName = appCompatTextView2;
-        this.callerGroup = group;
-        this.localVideoView = roundCornersTextureView;
-        this.statusText = appCompatTextView3;
+        this.subtitleText = appCompatTextView2;
+        this.headerGroup = group;
+        this.remoteVideo = roundCornersTextureView;
+        this.videoSubtitleText = appCompatTextView3;
         this.actionsLayout = linearLayout;
-        this.micIcon = imageView;
-        this.encryptionText = appCompatTextView4;
-        this.speakerIcon = imageView2;
-        this.remoteVideoView = roundCornersTextureView2;
-        this.cameraIcon = imageView3;
-        this.recordIcon = imageView4;
-        this.cardView = cardView20;
+        this.pausedIcon = imageView;
+        this.statusText = appCompatTextView4;
+        this.indicatorIcon = imageView2;
+        this.localPreview = roundCornersTextureView2;
+        this.statsButton = imageView3;
+        this.previewButton = imageView4;
+        this.infoCard = cardView20;
     }
 
     public View.OnClickListener getBackClickListener() {
@@ -118,13 +118,13 @@ public abstract class CallActivityBinding extends databinding.BindingUtils {
 
     public abstract void setCallMediaEncryptionStatisticsClickListener(View.OnClickListener view2);
 
-    public abstract void setCallState(call.CallViewModel callViewModel);
+    public abstract void setCallViewModel(viewmodel.CallViewModel callViewModel);
 
-    public abstract void setCallStats(call.ProgressViewModel progressViewModel);
+    public abstract void setCallsViewModel(viewmodel.ProgressViewModel progressViewModel);
 
     public abstract void setCallStatisticsClickListener(View.OnClickListener view2);
 
-    public abstract void setCallerInfo(callinfo.BottomSheetState bottomSheetState);
+    public abstract void setNumpadModel(sheet.BottomSheetState bottomSheetState);
 
     public abstract void setCallsListClickListener(View.OnClickListener view2);
 

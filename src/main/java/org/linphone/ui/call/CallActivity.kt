@@ -9,6 +9,7 @@ import android.widget.Toast
 import androidx.appcompat.app.AppCompatActivity
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.ViewModelProvider
 import app.ui.binding.CallActivityBinding2
 import app.ui.binding.ZrtpSasDialogBinding
@@ -23,6 +24,7 @@ import org.linphone.ui.call.conference.fragment.ConferenceAudioOnlyFragment
 import org.linphone.ui.call.conference.fragment.ConferenceGridFragment
 import org.linphone.ui.call.conference.fragment.ConferenceParticipantsListFragment
 import org.linphone.ui.call.fragment.ActiveCallFragment
+import org.linphone.ui.call.fragment.CallsListFragment
 import org.linphone.ui.call.fragment.EndedCallFragment
 import org.linphone.ui.call.fragment.IncomingCallFragment
 import org.linphone.ui.call.fragment.OutgoingCallFragment
@@ -161,7 +163,11 @@ class CallActivity : AppCompatActivity() {
             (screen == ConferenceGridFragment::class.java || screen == ConferenceAudioOnlyFragment::class.java ||
                 screen == ConferenceActiveSpeakerFragment::class.java)
         ) return
+        // the calls list stays open while its calls are held or resumed
+        if (shown is CallsListFragment && screen == ActiveCallFragment::class.java) return
         Log.i("$TAG Call state [$state], showing [${screen.simpleName}]")
+        // a screen opened over the call (new call, transfer, calls list) closes with it
+        supportFragmentManager.popBackStackImmediate(null, FragmentManager.POP_BACK_STACK_INCLUSIVE)
         supportFragmentManager.beginTransaction()
             .replace(R.id.call_nav_container, screen, null)
             .commitNow()

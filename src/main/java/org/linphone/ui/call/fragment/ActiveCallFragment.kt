@@ -13,8 +13,8 @@ import viewmodel.CallViewModel
 
 /**
  * The active call screen: who the call is with, its duration and hold state, the controls (mute,
- * speaker, hang-up, video, recording), the actions sheet (numpad, hold, recording), the numpad and
- * the statistics sheet.
+ * speaker, hang-up, video, recording), the actions sheet (numpad, hold, recording, calls list, new
+ * call, transfer), the numpad and the statistics sheet.
  */
 class ActiveCallFragment : Fragment() {
     lateinit var binding: ActiveCallBinding
@@ -33,16 +33,18 @@ class ActiveCallFragment : Fragment() {
         binding.setCallsViewModel(callViewModel.controlsModel)
         binding.setNumpadModel(callViewModel.numpadModel)
         binding.setBackClickListener { requireActivity().moveTaskToBack(false) }
-        binding.mediaEncryptionStatsBottomSheet.setState(callViewModel)
-        binding.mediaEncryptionStatsBottomSheet.setPresenter(callViewModel.encryptionStatsModel)
         binding.setCallMediaEncryptionStatisticsClickListener { callViewModel.showEncryptionStats() }
-        binding.statsBottomSheet.setViewModel(callViewModel.callStatsModel)
-        binding.statsBottomSheet.setSettings(callViewModel.callStatsSheet)
         binding.setCallStatisticsClickListener { callViewModel.toggleCallStats() }
         binding.numpadBottomSheet.setHandleClickedListener { callViewModel.onDialpadButtonClicked() }
         binding.setCallsListClickListener {
             parentFragmentManager.beginTransaction()
                 .replace(R.id.call_nav_container, CallsListFragment::class.java, null)
+                .addToBackStack(null)
+                .commit()
+        }
+        binding.setNewCallClickListener {
+            parentFragmentManager.beginTransaction()
+                .replace(R.id.call_nav_container, NewCallFragment::class.java, null)
                 .addToBackStack(null)
                 .commit()
         }

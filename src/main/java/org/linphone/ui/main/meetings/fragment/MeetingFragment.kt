@@ -17,8 +17,9 @@ import org.linphone.R
 import org.linphone.core.tools.Log
 
 /**
- * A scheduled meeting's details: subject, day, time, description and participants; the edit button
- * opens the edit form, the menu button a popup that deletes the meeting.
+ * A scheduled meeting's details: subject, day, time, description and participants; the join button
+ * calls the meeting's address, the edit button opens the edit form, the menu button a popup that
+ * deletes the meeting.
  */
 class MeetingFragment : Fragment() {
     companion object {
@@ -49,6 +50,10 @@ class MeetingFragment : Fragment() {
             findNavController().navigate(R.id.meetingEditFragment, Bundle().apply { putString(ARG_URI, uri) })
         }
         binding.setMenuClickListener { showPopupMenu(it) }
+        binding.setJoinClickListener {
+            Log.i("$TAG Joining meeting [$uri]")
+            coreContext.postOnCoreThread { viewModel.join() }
+        }
 
         viewModel.meetingDeletedEvent.observe(viewLifecycleOwner) {
             it.consume {
