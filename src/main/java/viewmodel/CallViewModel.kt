@@ -1,5 +1,6 @@
 package viewmodel
 
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModel
@@ -118,6 +119,8 @@ class CallViewModel : ViewModel() {
     @JvmField val isWaitingForVideoUpdateAccept = MutableLiveData<Boolean>()
     @JvmField val isSwitchToConferenceNeeded = MutableLiveData<Event<Boolean>>()
     @JvmField val conferenceModel = ConferenceModel()
+    /** Participants can be added while the call is a conference. */
+    @JvmField val addParticipantsVisible: LiveData<Boolean> = conferenceModel.isConference
     @JvmField val greenToastEvent = MutableLiveData<Event<Pair<Int, Int>>>()
 
     // Encryption and token

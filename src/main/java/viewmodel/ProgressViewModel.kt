@@ -12,6 +12,9 @@ import org.linphone.core.Call
  * toggle holds or resumes the call, its selectable action records it.
  */
 class ProgressViewModel(private val call: CallViewModel) {
+    /** The current call's view model, as the active conference screen reads it. */
+    @JvmField val callModel = call
+
     // call_actions_generic
     @JvmField val isSpeakerEnabled = call.isSpeakerEnabled
     @JvmField val isEarpieceEnabled = MediatorLiveData<Boolean>().apply {

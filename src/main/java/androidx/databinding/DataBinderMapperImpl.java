@@ -541,6 +541,24 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case "layout/dialog_call_confirm_transfer_0":
                 return new app.ui.binding.CardActionsBinding(view);
+            case "layout/call_active_conference_fragment_0": {
+                // As for call_activity: the constructor takes the views.
+                Object[] views = databinding.BindingUtils.mapBindings(view, 8, null, app.ui.binding.CallControlsBinding.viewsWithIds);
+                app.ui.binding.CallControlsBinding binding = new app.ui.binding.CallControlsBinding(component, view,
+                        (com.google.android.material.floatingactionbutton.FloatingActionButton) views[4], (android.widget.ImageView) views[1],
+                        (View) views[5], (org.linphone.ui.call.view.RoundCornersTextureView) views[7],
+                        (androidx.recyclerview.widget.RecyclerView) views[6], (android.widget.ImageView) views[3],
+                        (androidx.appcompat.widget.AppCompatTextView) views[2]);
+                binding.setRootTag(view);
+                binding.invalidateAll();
+                return binding;
+            }
+            case "layout/dialog_kick_from_conference_0":
+                return new app.ui.binding.ItemCallActionsBinding(view);
+            case "layout/contact_action_list_cell_0":
+                return new app.ui.binding.ContactDetailBinding2(view);
+            case "layout/dialog_two_contacts_0":
+                return new app.ui.binding.ParticipantDetailsBinding(view);
             case "layout/call_video_preview_0": {
                 // As for call_activity: the constructor takes the views.
                 Object[] views = databinding.BindingUtils.mapBindings(view, 4, null, app.ui.binding.CallViewBinding.sViewsWithIds);

@@ -15,7 +15,7 @@ import org.linphone.ui.call.view.RoundCornersTextureView;
 import adapters.BindingAdapters;
 import databinding.BindingUtils;
 import androidx.databinding.DataBindingComponent;
-import call.CallViewModel;
+import viewmodel.CallViewModel;
 import viewmodel.ProgressViewModel;
 
 /**

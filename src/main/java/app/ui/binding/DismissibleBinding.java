@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.appcompat.widget.AppCompatTextView;
 
-import models.DismissibleViewModel;
+import model.ContactPair;
 
 /**
  * Base class for a layout with a title and two included compact contact items, holding 2
@@ -12,7 +12,7 @@ import models.DismissibleViewModel;
  */
 public abstract class DismissibleBinding extends databinding.BindingUtils {
     public View.OnClickListener dismissClickListener;
-    public DismissibleViewModel viewModel;
+    public ContactPair viewModel;
     public final View rootView;
     public final AppCompatTextView titleView;
     public final ContactItemCompactBindingImpl positiveButton;
@@ -34,5 +34,5 @@ public abstract class DismissibleBinding extends databinding.BindingUtils {
 
     public abstract void setDismissClickListener(View.OnClickListener listener);
 
-    public abstract void setViewModel(DismissibleViewModel model);
+    public abstract void setViewModel(ContactPair model);
 }

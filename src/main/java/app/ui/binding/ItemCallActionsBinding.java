@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import actions.ActionItem;
+import common.ClickHandler;
 import callback.ClickListener;
 import callback.ClickCallbackHandler;
 import databinding.BindingUtils;
@@ -15,7 +15,7 @@ import databinding.BindingUtils;
  * Binds an action row. The row, the title and the subtitle each get their own click callback that
  * forwards to the item.
  */
-public final class ItemCallActionsBinding extends ParticipantItemBindingBase implements ClickCallbackHandler {
+public final class ItemCallActionsBinding extends BaseCardBinding implements ClickCallbackHandler {
     public static final android.util.SparseIntArray sViewsWithIds = new android.util.SparseIntArray();
     static {
         sViewsWithIds.put(2131362379, 3);
@@ -49,8 +49,8 @@ public final class ItemCallActionsBinding extends ParticipantItemBindingBase imp
             , (androidx.appcompat.widget.AppCompatTextView) bindings[4]
             , null
             );
-        this.mTitleView.setTag(null);
-        this.mSubtitleView.setTag(null);
+        this.titleText.setTag(null);
+        this.subtitleText.setTag(null);
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(view);
@@ -86,7 +86,7 @@ public final class ItemCallActionsBinding extends ParticipantItemBindingBase imp
     public final boolean setVariable(int variableId, Object variable)  {
         boolean variableSet;
         if (176 == variableId) {
-            setItem((ActionItem) variable);
+            setItem((ClickHandler) variable);
             variableSet = true;
         }
         else {
@@ -96,8 +96,8 @@ public final class ItemCallActionsBinding extends ParticipantItemBindingBase imp
     }
 
     @Override
-    public final void setItem(ActionItem item) {
-        this.mItem = item;
+    public final void setItem(ClickHandler item) {
+        this.item = item;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -120,8 +120,8 @@ public final class ItemCallActionsBinding extends ParticipantItemBindingBase imp
         // The listeners read mItem when clicked, not when bound, so they only need to be attached
         // once after an invalidate.
         if ((dirtyFlags & 0x2L) != 0L) {
-            this.mTitleView.setOnClickListener(mCallback2);
-            this.mSubtitleView.setOnClickListener(mCallback1);
+            this.titleText.setOnClickListener(mCallback2);
+            this.subtitleText.setOnClickListener(mCallback1);
             this.mboundView0.setOnClickListener(mCallback3);
         }
     }
@@ -132,23 +132,23 @@ public final class ItemCallActionsBinding extends ParticipantItemBindingBase imp
             case 3: {
                 // The item is read into a local so that a concurrent setItem cannot make it null
                 // between the check and the call; with no item, the click is ignored.
-                ActionItem item = mItem;
+                ClickHandler item = this.item;
                 if (item != null) {
-                    item.onAlternateClick();
+                    item.onSecondaryClick();
                 }
                 break;
             }
             case 1: {
-                ActionItem item = mItem;
+                ClickHandler item = this.item;
                 if (item != null) {
-                    item.onClick();
+                    item.onPrimaryClick();
                 }
                 break;
             }
             case 2: {
-                ActionItem item = mItem;
+                ClickHandler item = this.item;
                 if (item != null) {
-                    item.onClick();
+                    item.onPrimaryClick();
                 }
                 break;
             }

@@ -10,7 +10,7 @@ import androidx.lifecycle.LifecycleOwner;
 import org.linphone.R;
 
 import layouts.IncludedLayouts;
-import model.ContactModel;
+import avatars.ContactAvatarModel;
 import model.ContactPair;
 
 /**
@@ -71,8 +71,8 @@ public final class ParticipantDetailsBinding extends DismissibleBinding
         final ContactPair viewModel = this.viewModel;
         final long n = dirtyFlags & 0x14L;
         final long n2 = dirtyFlags & 0x18L;
-        ContactModel first;
-        ContactModel second;
+        ContactAvatarModel first;
+        ContactAvatarModel second;
         // A null view model clears both contacts instead of skipping the update.
         if (n2 != 0L && viewModel != null) {
             first = viewModel.first;

@@ -35,6 +35,12 @@ class CorePreferences(private val context: Context) {
     val config: Config
         get() = org.linphone.LinphoneApplication.coreContext.core.config
 
+    /** A tap on a contact row with a label does not show or hide it (ContactDetailBinding2). */
+    fun isActionToggleDisabled(): Boolean = config.getBool("ui", "action_toggle_disabled", false)
+
+    /** The rows' labels are hidden for good, so a tap does not show them either. */
+    fun isActionToggleHidden(): Boolean = config.getBool("ui", "action_toggle_hidden", false)
+
     /** True until the welcome pages have been left once. */
     var firstStart: Boolean
         get() = context.getSharedPreferences("assistant", Context.MODE_PRIVATE).getBoolean("first_start", true)

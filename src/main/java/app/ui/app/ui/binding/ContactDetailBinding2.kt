@@ -8,11 +8,11 @@ import androidx.appcompat.widget.AppCompatTextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.LifecycleOwner
-import calls.CallInfo
+import avatars.ContactAvatarModel
 import callback.ClickCallbackHandler
 import callback.ClickListener
-import contacts.ContactDetailViewModel
-import core.CoreHolder
+import calls.CallActionItem
+import org.linphone.LinphoneApplication.Companion.corePreferences
 import org.linphone.R
 import databinding.BindingUtils
 import adapters.BindingAdapters
@@ -24,7 +24,7 @@ import adapters.BindingAdapters
 class ContactDetailBinding2 private constructor(
     root: View?,
     objArr: Array<Any?>
-) : BaseCallActionsBinding(null, root, objArr[3] as AppCompatTextView?, objArr[5] as ContactAvatarBinding?, objArr[1] as AppCompatTextView?, objArr[4] as ImageView?, objArr[6] as View?, objArr[2] as AppCompatTextView?), ClickCallbackHandler {
+) : BaseCallActionsBinding(null, root, objArr[3] as AppCompatTextView?, objArr[5] as ContactItemCompactBindingImpl?, objArr[1] as AppCompatTextView?, objArr[4] as ImageView?, objArr[6] as View?, objArr[2] as AppCompatTextView?), ClickCallbackHandler {
     var mDirtyFlags: Long = -1
     val rootLayout: ConstraintLayout
     val primaryClickListener: ClickListener
@@ -35,8 +35,8 @@ class ContactDetailBinding2 private constructor(
      */
     constructor(root: View?) : this(root, BindingUtils.mapBindings(root, 7, INCLUDED_LAYOUTS, sViewsWithIds))
 
-    override fun setViewModel(viewModel: ContactDetailViewModel?) {
-        mViewModel = viewModel
+    override fun setItem(viewModel: CallActionItem?) {
+        mItem = viewModel
         synchronized(this) {
             mDirtyFlags = mDirtyFlags or 8
         }
@@ -47,7 +47,7 @@ class ContactDetailBinding2 private constructor(
     override fun setVariable(variableId: Int, value: Any?): Boolean {
         var variableSet = true
         if (106 == variableId) {
-            setViewModel(value as ContactDetailViewModel?)
+            setItem(value as CallActionItem?)
         } else {
             variableSet = false
         }
@@ -99,7 +99,7 @@ class ContactDetailBinding2 private constructor(
      */
     override fun setLifecycleOwner(lifecycleOwner: LifecycleOwner?) {
         super.setLifecycleOwner(lifecycleOwner)
-        avatar.setLifecycleOwner(lifecycleOwner)
+        include.setLifecycleOwner(lifecycleOwner)
     }
 
     /**
@@ -112,7 +112,7 @@ class ContactDetailBinding2 private constructor(
                 return true
             }
         }
-        if (avatar.hasPendingBindings()) {
+        if (include.hasPendingBindings()) {
             return true
         }
         return false
@@ -122,7 +122,7 @@ class ContactDetailBinding2 private constructor(
         synchronized(this) {
             mDirtyFlags = 16
         }
-        avatar.invalidateAll()
+        include.invalidateAll()
         requestRebind()
     }
 
@@ -132,7 +132,7 @@ class ContactDetailBinding2 private constructor(
     override fun _internalCallbackOnClick(sourceId: Int, view: View?) {
         when (sourceId) {
             1 -> {
-                val vm = mViewModel
+                val vm = mItem
                 if (vm != null) {
                     val defaultClick = vm.onClick
                     // With no onClick set, the row toggles labelVisible and returns, unless the
@@ -140,7 +140,7 @@ class ContactDetailBinding2 private constructor(
                     // null.
                     if (defaultClick == null) {
                         // Without a click handler the label is toggled, unless the configuration prevents it
-                        if (!CoreHolder.config().isActionToggleDisabled() && !CoreHolder.config().isActionToggleHidden()) {
+                        if (!corePreferences.isActionToggleDisabled() && !corePreferences.isActionToggleHidden()) {
                             val liveData = vm.labelVisible
                             liveData.postValue(liveData.value == false)
                             return
@@ -152,11 +152,11 @@ class ContactDetailBinding2 private constructor(
                 }
             }
             2 -> {
-                val vm2 = mViewModel
+                val vm2 = mItem
                 if (vm2 != null) {
                     val secondaryClick = vm2.onActionClick
                     if (secondaryClick != null) {
-                        secondaryClick.invoke(actionIcon, vm2)
+                        secondaryClick.invoke(icon, vm2)
                     }
                 }
             }
@@ -169,13 +169,13 @@ class ContactDetailBinding2 private constructor(
             dirtyFlags = mDirtyFlags
             mDirtyFlags = 0
         }
-        val vm = mViewModel
+        val vm = mItem
 
         var actionIconVisibility = 0
         var secondaryTextVisibility = 0
         var nameValue: String? = null
         var labelValue: String? = null
-        var contact: CallInfo? = null
+        var contact: ContactAvatarModel? = null
         var labelVisibility = 0
         // Mask 30 is bits 2, 4, 8 and 16; bit 1 (the avatar) is handled by avatar.c().
         if ((dirtyFlags and 30) != 0L) {
@@ -206,7 +206,7 @@ class ContactDetailBinding2 private constructor(
             // name text is set to null.
             if ((dirtyFlags and 26) != 0L) {
                 contact = if (vm != null) vm.contact else null
-                val nameLiveData: LiveData<*>? = if (contact != null) contact.name else null
+                val nameLiveData: LiveData<*>? = if (contact != null) contact.displayName else null
                 updateLiveDataRegistration(1, nameLiveData)
                 nameValue = if (nameLiveData != null) nameLiveData.value as String? else null
             }
@@ -221,29 +221,29 @@ class ContactDetailBinding2 private constructor(
             }
         }
         if ((dirtyFlags and 24) != 0L) {
-            secondaryText.visibility = secondaryTextVisibility
+            subtitle.visibility = secondaryTextVisibility
             // The contact is only assigned when bit 2 or above fired, which mask 24 always
             // implies, so the avatar never gets a stale null here after a view model change.
-            avatar.setContact(contact)
-            actionIcon.visibility = actionIconVisibility
-            BindingAdapters.setText(labelText, labelValue)
+            include.setContact(contact)
+            icon.visibility = actionIconVisibility
+            BindingAdapters.setText(action, labelValue)
         }
         if ((dirtyFlags and 16) != 0L) {
             rootLayout.setOnClickListener(primaryClickListener)
-            actionIcon.setOnClickListener(secondaryClickListener)
+            icon.setOnClickListener(secondaryClickListener)
         }
         if ((dirtyFlags and 26) != 0L) {
-            BindingAdapters.setText(nameText, nameValue)
+            BindingAdapters.setText(title, nameValue)
         }
         if ((dirtyFlags and 28) != 0L) {
-            labelText.visibility = labelVisibility
+            action.visibility = labelVisibility
         }
         // Runs the avatar's pending bindings synchronously so it stays in step with this row.
-        avatar.executePendingBindings()
+        include.executePendingBindings()
     }
 
     companion object {
-        val INCLUDED_LAYOUTS: IncludedLayouts = IncludedLayouts(7)
+        val INCLUDED_LAYOUTS: layouts.IncludedLayouts = layouts.IncludedLayouts(7)
         val sViewsWithIds: SparseIntArray
 
         init {
@@ -254,17 +254,17 @@ class ContactDetailBinding2 private constructor(
     }
 
     init {
-        secondaryText.setTag(null)
-        val view2: BindingUtils? = avatar
+        subtitle.setTag(null)
+        val view2: BindingUtils? = include
         if (view2 != null) {
             // Links the included binding to this one as its parent.
             view2.containingBinding = this
         }
         rootLayout = objArr[0] as ConstraintLayout
         rootLayout.setTag(null)
-        nameText.setTag(null)
-        actionIcon.setTag(null)
-        labelText.setTag(null)
+        title.setTag(null)
+        icon.setTag(null)
+        action.setTag(null)
         setRootTag(root)
         primaryClickListener = ClickListener(1, 0, this)
         secondaryClickListener = ClickListener(2, 0, this)
