@@ -206,4 +206,32 @@ class CallTest {
         Host.waitUntil { Host.callActivityController == null }
         assertEquals(0, coreContext.core.callsNb)
     }
+
+    @Test
+    fun theEncryptionInfoSaysNotEncryptedUntilTheFarSideNegotiatesZrtp() {
+        incoming("sip:1000006@localhost")
+        callActivity.callViewModel.acceptCall()
+        val label = active().binding.mediaEncryptionInfo.encryptionLabel
+        Host.waitUntil { call().state == Call.State.StreamsRunning }
+        Host.waitUntil { label.text == callActivity.getString(R.string.call_encryption_none) }
+
+        call().remoteEnableZrtp()
+        Host.waitUntil { label.text == callActivity.getString(R.string.call_encryption_on) }
+    }
+
+    @Test
+    fun aMessageFromTheCallsPeerRaisesTheUnreadCountOnTheActionsSheetAndOneFromAnotherAddressDoesNot() {
+        incoming("sip:1000006@localhost")
+        callActivity.callViewModel.acceptCall()
+        val count = active().binding.actionsBottomSheet.actionText7
+        Host.waitUntil { call().state == Call.State.StreamsRunning }
+        assertFalse(count.isShown)
+
+        coreContext.core.receiveMessage("sip:zoe@localhost", "Hello")
+        Host.settle(500)
+        assertFalse(count.isShown)
+        coreContext.core.receiveMessage("sip:1000006@localhost", "Open the door")
+        coreContext.core.receiveMessage("sip:1000006@localhost", "Please")
+        Host.waitUntil { count.isShown && count.text == "2" }
+    }
 }

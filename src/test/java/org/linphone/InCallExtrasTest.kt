@@ -23,6 +23,9 @@ import app.ui.binding.ConferenceParticipantBinding
 import org.linphone.ui.call.fragment.ActiveCallFragment
 import org.linphone.ui.call.fragment.TransferCallFragment
 import org.linphone.ui.call.fragment.CallsListFragment
+import org.linphone.ui.call.fragment.NewCallFragment
+import org.linphone.ui.call.fragment.OutgoingCallFragment
+import app.ui.binding.ContactRowBinding3
 import app.ui.binding.CallControlsBinding6
 import androidx.databinding.DataBindingUtil
 import org.robolectric.RobolectricTestRunner
@@ -403,5 +406,85 @@ class InCallExtrasTest {
         Host.settle(300)
         assertEquals(View.GONE, list.binding.startGroupCallButton.visibility)
         assertEquals(null, call().conference)
+    }
+
+    @Test
+    fun theNewCallEntryStartsASecondCallToAPickedContactAndTheEngineHoldsTheFirst() {
+        val screen = activeCallFrom("sip:1000006@localhost")
+        val first = call()
+        screen.binding.actionsBottomSheet.actionIcon2.performClick()
+        Host.waitUntil { (shown() as? NewCallFragment)?.view != null }
+        val newCall = shown() as NewCallFragment
+        assertEquals("New call", newCall.binding.titleText.text.toString())
+        newCall.binding.numpadEditText.setText("bob")
+        Host.waitUntil { newCall.binding.callsList.childCount == 1 }
+        newCall.binding.callsList.getChildAt(0).performClick()
+
+        Host.waitUntil { coreContext.core.callsNb == 2 }
+        Host.waitUntil { shown() is OutgoingCallFragment }
+        assertEquals(Call.State.Paused, first.state)
+        assertEquals("sip:bob@localhost", callActivity.callViewModel.displayedAddress.value)
+    }
+
+    @Test
+    fun theCallsListShowsACellPerCallATapResumesAHeldOneAndItsMenuHoldsOrHangsUp() {
+        activeCallFrom("sip:1000006@localhost")
+        val first = call()
+        val second = coreContext.core.receiveCall("sip:zoe@localhost")!!
+        Host.waitUntil { coreContext.core.callsNb == 2 }
+        second.accept()
+        Host.waitUntil { second.state == Call.State.StreamsRunning && first.state == Call.State.Paused }
+        Host.waitUntil { (shown() as? ActiveCallFragment)?.view != null }
+        (shown() as ActiveCallFragment).binding.actionsBottomSheet.actionIcon1.performClick()
+        Host.waitUntil { (shown() as? CallsListFragment)?.view != null }
+        val screen = shown() as CallsListFragment
+        val list = screen.binding.actionList
+        fun cell(i: Int) = DataBindingUtil.getBinding<ContactRowBinding3>(list.getChildAt(i))!!
+        fun rows() = (0 until list.childCount).map { "${cell(it).primaryText.text}: ${cell(it).subtitleText.text}" }
+        Host.waitUntil { rows() == listOf("1000006: Call on hold", "zoe: In call") }
+
+        // the running call's menu holds it; the list stays open
+        cell(1).root.performLongClick()
+        screen.longPressMenu!!.contentView.findViewById<View>(R.id.calls_list_menu_pause).performClick()
+        Host.waitUntil { second.state == Call.State.Paused }
+        Host.waitUntil { rows() == listOf("1000006: Call on hold", "zoe: Call on hold") }
+        assertTrue(shown() is CallsListFragment)
+
+        // a tap on a held call resumes it and shows the call again
+        cell(0).root.performClick()
+        Host.waitUntil { first.state == Call.State.StreamsRunning }
+        Host.waitUntil { (shown() as? ActiveCallFragment)?.view != null }
+        assertEquals("sip:1000006@localhost", callActivity.callViewModel.displayedAddress.value)
+
+        // the held call's menu offers resume and hangs it up
+        (shown() as ActiveCallFragment).binding.actionsBottomSheet.actionIcon1.performClick()
+        Host.waitUntil { (shown() as? CallsListFragment)?.view != null }
+        val again = shown() as CallsListFragment
+        val cells = again.binding.actionList
+        Host.waitUntil { cells.childCount == 2 }
+        DataBindingUtil.getBinding<ContactRowBinding3>(cells.getChildAt(1))!!.root.performLongClick()
+        val menu = again.longPressMenu!!.contentView
+        assertFalse(menu.findViewById<View>(R.id.calls_list_menu_pause).isShown)
+        assertTrue(menu.findViewById<View>(R.id.calls_list_menu_resume).isShown)
+        menu.findViewById<View>(R.id.calls_list_menu_hang_up).performClick()
+        Host.waitUntil { second.state == Call.State.Released && cells.childCount == 1 }
+        assertEquals(Call.State.StreamsRunning, first.state)
+    }
+
+    @Test
+    fun theParticipantsAdminSwitchMakesThemAnAdminOfTheConferenceAndBackAgain() {
+        conferenceGrid()
+        callActivity.findViewById<View>(R.id.conference_actions_participants).performClick()
+        Host.waitUntil { (shown() as? ConferenceParticipantsListFragment)?.view != null }
+        val list = (shown() as ConferenceParticipantsListFragment).binding.participantsList
+        fun cell(i: Int) = DataBindingUtil.getBinding<ConferenceParticipantBinding>(list.getChildAt(i))!!
+        Host.waitUntil { list.childCount == 2 }
+        val participants = call().conference!!.participantList
+
+        cell(0).adminSwitch.performClick()
+        Host.waitUntil { participants[0].isAdmin }
+        assertFalse(participants[1].isAdmin)
+        cell(0).adminSwitch.performClick()
+        Host.waitUntil { !participants[0].isAdmin }
     }
 }

@@ -158,6 +158,17 @@ class MeetingsTest {
     }
 
     @Test
+    fun joiningTheMeetingCallsItsAddress() {
+        scheduleThroughTheForm("Roof repairs")
+        val details = openDetails()
+        val core = LinphoneApplication.coreContext.core
+        val address = core.conferenceInformationList.single().uri.asStringUriOnly()
+        details.binding.joinButton.performClick()
+        Host.waitUntil { core.callsNb == 1 }
+        assertEquals(address, core.calls.single().remoteAddress.asStringUriOnly())
+    }
+
+    @Test
     fun thePopupMenuDeletesTheMeeting() {
         scheduleThroughTheForm("Roof repairs")
         val details = openDetails()
