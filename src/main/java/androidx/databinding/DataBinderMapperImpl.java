@@ -342,6 +342,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 return new app.ui.binding.BannerBinding(view);
             case "layout/toast_0":
                 return new app.ui.binding.CardItemBinding(view);
+            case "layout/contacts_list_filter_popup_menu_0":
+                return new app.ui.binding.CallOptionsBinding(view);
+            case "layout/contact_new_or_edit_cell_0":
+                return new app.ui.binding.TextInputBinding(view);
             case "layout/contacts_list_long_press_menu_0":
                 return new app.ui.binding.MessageActionsBinding2(view);
             case "layout/dialog_delete_contact_0":
@@ -475,6 +479,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 return new app.ui.binding.ChatConversationReplyAreaBindingImpl(view);
             case "layout/chat_conversation_attachments_area_0":
                 return new app.ui.binding.TagListBinding(view);
+            case "layout/chat_conversation_attachments_area_cell_0":
+                return new app.ui.binding.ListItemBinding2(view);
             case "layout/chat_conversation_file_pickers_0":
                 return new app.ui.binding.AttachmentOptionsBinding(view);
             case "layout/chat_conversation_participants_area_0":
