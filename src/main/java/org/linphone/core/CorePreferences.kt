@@ -35,6 +35,12 @@ class CorePreferences(private val context: Context) {
     val config: Config
         get() = org.linphone.LinphoneApplication.coreContext.core.config
 
+    /** A tap on a contact row with a label does not show or hide it (ContactDetailBinding2). */
+    fun isActionToggleDisabled(): Boolean = config.getBool("ui", "action_toggle_disabled", false)
+
+    /** The rows' labels are hidden for good, so a tap does not show them either. */
+    fun isActionToggleHidden(): Boolean = config.getBool("ui", "action_toggle_hidden", false)
+
     /** The SIP domain of the app's own accounts ([app] setting): the contacts filter offers its contacts. */
     val defaultDomain: String
         get() = config.getString("app", "default_domain", "sip.linphone.org")!!
