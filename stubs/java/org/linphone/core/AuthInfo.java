@@ -42,10 +42,6 @@ public class AuthInfo {
         this.password = password;
     }
 
-    public String getHa1() {
-        return ha1;
-    }
-
     public String getRealm() {
         return realm;
     }

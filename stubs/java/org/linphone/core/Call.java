@@ -293,10 +293,6 @@ public class Call {
     }
 
     /** The whole SAS, null without ZRTP. */
-    public String getAuthenticationToken() {
-        return authenticationToken;
-    }
-
     /** The half this side reads to the other. */
     public String getLocalAuthenticationToken() {
         return authenticationToken == null ? null : authenticationToken.substring(0, 2);

@@ -45,10 +45,6 @@ public class CallStats {
         return 0f;
     }
 
-    public float getSenderLossRate() {
-        return 0f;
-    }
-
     /** Bytes sent since the stream first ran, over the time it ran. */
     public long getRtpSent() {
         return payloadType == null ? 0 : (payloadType.getNormalBitrate() + HEADER_KBITS) * runningMillis / 8;

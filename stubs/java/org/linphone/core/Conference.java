@@ -11,17 +11,11 @@ import java.util.concurrent.CopyOnWriteArrayList;
 
 public class Conference {
     private final Core core;
-    private final Address conferenceAddress;
     private final List<Participant> participants = new CopyOnWriteArrayList<>();
     private final List<ConferenceListenerStub> listeners = new CopyOnWriteArrayList<>();
 
-    Conference(Core core, Address conferenceAddress) {
+    Conference(Core core) {
         this.core = core;
-        this.conferenceAddress = conferenceAddress;
-    }
-
-    public Address getConferenceAddress() {
-        return conferenceAddress;
     }
 
     /** The other participants, in the order they joined. */

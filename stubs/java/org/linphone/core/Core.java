@@ -208,10 +208,6 @@ public class Core {
         return null;
     }
 
-    public FriendList[] getFriendsLists() {
-        return friendLists.toArray(new FriendList[0]);
-    }
-
     /** The first friend list, made on first use. */
     public FriendList getDefaultFriendList() {
         if (friendLists.isEmpty()) {
@@ -231,13 +227,6 @@ public class Core {
         return null;
     }
 
-    public Friend findFriendByPhoneNumber(String phoneNumber) {
-        for (FriendList friendList : friendLists) {
-            Friend friend = friendList.findFriendByPhoneNumber(phoneNumber);
-            if (friend != null) return friend;
-        }
-        return null;
-    }
     /** This stand-in stands for an engine built with the tunnel extension. */
     public boolean tunnelAvailable() {
         return true;
@@ -287,10 +276,6 @@ public class Core {
     public void addAuthInfo(AuthInfo authInfo) {
         authInfos.removeIf(info -> info.matches(authInfo.getRealm(), authInfo.getUsername(), authInfo.getDomain()));
         authInfos.add(authInfo);
-    }
-
-    public AuthInfo[] getAuthInfoList() {
-        return authInfos.toArray(new AuthInfo[0]);
     }
 
     /** The credentials of this user name, realm and domain (a null realm or domain matches any). */
@@ -540,7 +525,7 @@ public class Core {
     public Call receiveConferenceCall(String focus, String... participants) {
         Address address = Address.parse(focus);
         if (address == null) return null;
-        Conference conference = new Conference(this, address);
+        Conference conference = new Conference(this);
         for (String participant : participants) {
             Address participantAddress = Address.parse(participant);
             if (participantAddress == null) return null;
@@ -570,15 +555,13 @@ public class Core {
         return "stand-in 1.0";
     }
 
-    private int lastConferenceId;
-
     /**
      * Merges every call into one conference held here: the party of each call becomes a
      * participant, and held calls resume. -1 with fewer than two calls.
      */
     public int addAllToConference() {
         if (calls.size() < 2) return -1;
-        Conference conference = new Conference(this, Address.parse("sip:conference-local-" + (++lastConferenceId) + "@localhost"));
+        Conference conference = new Conference(this);
         for (Call call : calls) conference.addParticipant(call.getRemoteAddress());
         for (Call call : calls) {
             call.setConference(conference);

@@ -20,7 +20,6 @@ public class Friend {
     private final java.util.List<Address> addresses = new java.util.ArrayList<>();
     private final java.util.List<FriendPhoneNumber> phoneNumbers = new java.util.ArrayList<>();
     private final java.util.List<FriendDevice> devices = new java.util.ArrayList<>();
-    private final java.util.List<FriendListenerStub> listeners = new java.util.concurrent.CopyOnWriteArrayList<>();
     private String firstName;
     private String lastName;
     private String organization;
@@ -94,10 +93,6 @@ public class Friend {
         if (address != null && !addresses.contains(address)) addresses.add(address);
     }
 
-    public void removeAddress(Address address) {
-        addresses.remove(address);
-    }
-
     public FriendPhoneNumber[] getPhoneNumbersWithLabel() {
         return phoneNumbers.toArray(new FriendPhoneNumber[0]);
     }
@@ -133,7 +128,6 @@ public class Friend {
     /** The far side: the friend's presence as its devices publish it. */
     public void setConsolidatedPresence(ConsolidatedPresence presence) {
         consolidatedPresence = presence;
-        for (FriendListenerStub listener : listeners) listener.onPresenceReceived(this);
     }
 
     public FriendList getFriendList() {
@@ -152,14 +146,6 @@ public class Friend {
     /** Takes the friend out of its friend list. */
     public void remove() {
         if (friendList != null) friendList.removeFriend(this);
-    }
-
-    public void addListener(FriendListenerStub listener) {
-        listeners.add(listener);
-    }
-
-    public void removeListener(FriendListenerStub listener) {
-        listeners.remove(listener);
     }
 
     private void notifyUpdated() {

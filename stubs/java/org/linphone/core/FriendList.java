@@ -58,26 +58,11 @@ public class FriendList {
     }
 
     /** The friend having this phone number (digits compared), or null. */
-    public Friend findFriendByPhoneNumber(String phoneNumber) {
-        String digits = digitsOf(phoneNumber);
-        if (digits.isEmpty()) return null;
-        for (Friend friend : friends) {
-            for (String number : friend.getPhoneNumbers()) {
-                if (digitsOf(number).equals(digits)) return friend;
-            }
-        }
-        return null;
-    }
-
     public Friend findFriendByRefKey(String refKey) {
         for (Friend friend : friends) {
             if (refKey != null && refKey.equals(friend.getRefKey())) return friend;
         }
         return null;
-    }
-
-    private static String digitsOf(String number) {
-        return number == null ? "" : number.replaceAll("[^0-9+]", "");
     }
 
     public void addListener(FriendListListenerStub listener) {
