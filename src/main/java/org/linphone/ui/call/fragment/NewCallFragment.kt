@@ -14,24 +14,24 @@ import app.ui.list2.ItemListAdapter
 import callslist.CallsListViewModel
 import org.linphone.LinphoneApplication.Companion.coreContext
 import org.linphone.R
-import org.linphone.core.tools.Log
 import viewmodel.CallViewModel
 import viewmodel.StartCallViewModel
 
 /**
  * A new call during a call, opened by the call actions' new call entry: the start-call screen's
  * search, contacts and numpad (on the transfer screen's layout, call_transfer_fragment); a contact
- * tap or the numpad's call button starts a second call, and the engine holds the first.
+ * tap or the numpad's call button starts a second call, and the engine holds the first. The
+ * transfer screen is the same screen on its own model ([TransferCallFragment]).
  */
-class NewCallFragment : Fragment() {
-    companion object {
-        private const val TAG = "[New Call Fragment]"
-    }
-
+open class NewCallFragment : Fragment() {
     lateinit var binding: CallActivityBinding3
     lateinit var viewModel: StartCallViewModel
 
-    private val callViewModel: CallViewModel by activityViewModels()
+    protected val callViewModel: CallViewModel by activityViewModels()
+
+    /** The screen's model, its title set. */
+    protected open fun createViewModel(): StartCallViewModel =
+        ViewModelProvider(this)[StartCallViewModel::class.java].also { it.subject.value = getString(R.string.start_call_title) }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         binding = DataBindingUtil.inflate(inflater, R.layout.call_transfer_fragment, container, false)
@@ -41,8 +41,7 @@ class NewCallFragment : Fragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         coreContext.contactsManager.loadContacts(requireActivity())
-        viewModel = ViewModelProvider(this)[StartCallViewModel::class.java]
-        viewModel.subject.value = getString(R.string.start_call_title)
+        viewModel = createViewModel()
         val callsListViewModel = ViewModelProvider(this)[CallsListViewModel::class.java]
         callsListViewModel.except = callViewModel.currentCallRef
         binding.lifecycleOwner = viewLifecycleOwner
@@ -58,10 +57,7 @@ class NewCallFragment : Fragment() {
             adapter.submitList(ArrayList<Any>(it))
         }
         adapter.contactClickedEvent.value.observe(viewLifecycleOwner) {
-            it.consume { contact ->
-                Log.i("$TAG Calling contact [${contact.friend.name}]")
-                viewModel.startCall(contact)
-            }
+            it.consume { contact -> viewModel.startCall(contact) }
         }
         viewModel.isNumpadShown.observe(viewLifecycleOwner) {
             binding.toolbarBinding.root.visibility = if (it) View.VISIBLE else View.GONE
