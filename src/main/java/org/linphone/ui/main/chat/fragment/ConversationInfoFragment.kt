@@ -22,6 +22,7 @@ import org.linphone.LinphoneApplication.Companion.coreContext
 import org.linphone.R
 import org.linphone.ui.main.MainActivity
 import org.linphone.ui.main.contacts.fragment.ContactFragment
+import org.linphone.ui.main.contacts.fragment.ContactNewOrEditFragment
 import viewmodel.ContactDetailsViewModel
 
 /**
@@ -102,7 +103,10 @@ class ConversationInfoFragment : Fragment() {
         }
         menu.setAddToContactsClickListener {
             popup.dismiss()
-            findNavController().navigate(R.id.contactNewOrEditFragment)
+            findNavController().navigate(
+                R.id.contactNewOrEditFragment,
+                Bundle().apply { putString(ContactNewOrEditFragment.ARG_ADDRESS, sipAddress?.asStringUriOnly() ?: address) }
+            )
         }
         menu.setCopySipUriClickListener {
             popup.dismiss()
