@@ -292,8 +292,7 @@ public class Call {
         });
     }
 
-    /** The whole SAS, null without ZRTP. */
-    /** The half this side reads to the other. */
+    /** The half this side reads to the other, null without ZRTP. */
     public String getLocalAuthenticationToken() {
         return authenticationToken == null ? null : authenticationToken.substring(0, 2);
     }

@@ -57,7 +57,7 @@ public class FriendList {
         return null;
     }
 
-    /** The friend having this phone number (digits compared), or null. */
+    /** The friend having this ref key, or null. */
     public Friend findFriendByRefKey(String refKey) {
         for (Friend friend : friends) {
             if (refKey != null && refKey.equals(friend.getRefKey())) return friend;

@@ -10,8 +10,7 @@ public final class ItemStateHolder extends androidx.recyclerview.widget.Recycler
     public final DeviceListAdapter config;
 
     public ItemStateHolder(DeviceListAdapter config, ContactItemBinding3 binding) {
-        // The divider container is used as the row's root view, so it must be present in every
-        // inflated binding.
+        // The binding's root is the row's view.
         super(binding.root);
         this.config = config;
         this.parent = binding;
