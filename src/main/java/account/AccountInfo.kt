@@ -28,7 +28,7 @@ class AccountInfo(account: Account) : ContactInfo(
     @JvmField
     val subtitle = MutableLiveData<String>(account.params.identityAddress?.asStringUriOnly().orEmpty())
 
-    /** The picture chosen for the account; none in this app. */
+    /** The picture chosen for the account (its parameters' picture), or none. */
     @JvmField
-    val avatarUri = MutableLiveData<String>()
+    val avatarUri = MutableLiveData<String>(account.params.pictureUri)
 }

@@ -4,6 +4,7 @@ import account.AccountInfo
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
+import app.sticky.Event
 import org.linphone.LinphoneApplication.Companion.coreContext
 import org.linphone.core.Account
 import org.linphone.core.Core
@@ -13,7 +14,8 @@ import org.linphone.core.tools.Log
 
 /**
  * The account profile's view model (account_profile_fragment): the default account's name, SIP
- * address and registration, which its switch turns on and off, and the account's devices.
+ * address and registration, which its switch turns on and off, its picture, the account's devices and
+ * this device's id (the engine's instance id, "[misc] uuid" of its settings); it removes the account.
  */
 class AccountSettingsViewModel : ViewModel() {
     companion object {
@@ -60,6 +62,30 @@ class AccountSettingsViewModel : ViewModel() {
             sipUri.postValue(found.params.identityAddress?.asStringUriOnly())
             registerEnabled.postValue(found.params.isRegisterEnabled)
             registrationState.postValue(found.state)
+            deviceId.postValue(core.config.getString("misc", "uuid", null))
+        }
+    }
+
+    /** The account was removed from the core. */
+    @JvmField val accountRemovedEvent = MutableLiveData<Event<Boolean>>()
+
+    /** The account's picture becomes the file at [path] (null: none), kept in its parameters. */
+    fun setPicture(path: String?) {
+        coreContext.postOnCoreThread {
+            val params = profileAccount.params.clone()
+            params.pictureUri = path
+            profileAccount.params = params
+            Log.i("$TAG Picture of [${params.identityAddress?.asStringUriOnly()}] set to [$path]")
+            account.postValue(AccountInfo(profileAccount))
+        }
+    }
+
+    /** Removes the account from the core. */
+    fun deleteAccount() {
+        coreContext.postOnCoreThread {
+            Log.i("$TAG Removing account [${profileAccount.params.identityAddress?.asStringUriOnly()}]")
+            coreContext.core.removeAccount(profileAccount)
+            accountRemovedEvent.postValue(Event(true))
         }
     }
 

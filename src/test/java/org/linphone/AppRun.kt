@@ -37,7 +37,8 @@ import org.robolectric.annotation.LooperMode
  * the screen asked for, "browser:" to sign in on the page single sign-on opened, "sms:<phone number>" to type the
  * code the account server sent there, separated by ";") on the activity shown on top (the welcome pages and
  * the assistant that a start without an account opens, with -Dsettings=<settings file>), then prints
- * the texts on screen (and those of a popup menu or dialog shown over it, whose views the steps find first) and writes a screenshot to -Dscreenshot (default target/screenshot.png).
+ * the texts on screen (and those of a popup menu or dialog shown over it, whose views the steps find first, the
+ * permissions the app last asked for and the clipboard's text) and writes a screenshot to -Dscreenshot (default target/screenshot.png).
  * Not part of the test run: surefire excludes it unless asked for with -Dtest=AppRun.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -170,6 +171,14 @@ class AppRun {
         shownPopup()?.let {
             println("==== Popup menu texts ====")
             printTexts(it.contentView)
+        }
+        org.robolectric.Shadows.shadowOf(activity).lastRequestedPermission?.let {
+            println("==== Permissions asked ====")
+            it.requestedPermissions.forEach(::println)
+        }
+        activity.getSystemService(android.content.ClipboardManager::class.java).primaryClip?.let {
+            println("==== Clipboard ====")
+            println(it.getItemAt(0).text)
         }
         println("======================")
         val file = File(System.getProperty("screenshot") ?: "target/screenshot.png")

@@ -193,4 +193,15 @@ object Host {
             setLastModified(modified)
         }
     }
+
+    /** The photo picker that [activity] opened answers with a picture of four pixels. */
+    fun answerPhotoPicker(activity: android.app.Activity) {
+        val shadow = org.robolectric.Shadows.shadowOf(activity)
+        val picture = java.io.File.createTempFile("face", ".png")
+        picture.outputStream().use {
+            android.graphics.Bitmap.createBitmap(4, 4, android.graphics.Bitmap.Config.ARGB_8888).compress(android.graphics.Bitmap.CompressFormat.PNG, 100, it)
+        }
+        val answer = android.content.Intent().setData(android.net.Uri.fromFile(picture))
+        shadow.receiveResult(shadow.nextStartedActivityForResult.intent, android.app.Activity.RESULT_OK, answer)
+    }
 }

@@ -1,5 +1,6 @@
 package org.linphone
 
+import android.content.ClipboardManager
 import android.text.InputType
 import android.view.View
 import android.widget.EditText
@@ -8,7 +9,9 @@ import android.widget.Spinner
 import android.widget.TextView
 import androidx.navigation.fragment.NavHostFragment
 import com.google.android.material.materialswitch.MaterialSwitch
+import java.io.File
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -230,6 +233,11 @@ class SettingsTest {
         assertEquals(org.linphone.core.Core.getVersion(), root.findViewById<TextView>(R.id.help_debug_sdk_version).text.toString())
         // Nothing tells that the second action applies: it stays hidden.
         assertEquals(View.GONE, root.findViewById<View>(R.id.help_debug_second_action).visibility)
+        // A tap on a version copies it.
+        root.findViewById<View>(R.id.help_debug_sdk_version).performClick()
+        assertEquals(org.linphone.core.Core.getVersion(), clipboardText)
+        root.findViewById<View>(R.id.help_debug_app_version).performClick()
+        assertEquals("1.0", clipboardText)
 
         root.findViewById<View>(R.id.help_debug_back).performClick()
         Host.waitUntil { (shown() as? HelpFragment)?.view != null }
@@ -321,11 +329,61 @@ class SettingsTest {
         Host.waitUntil { LinphoneApplication.coreContext.core.provisioningUri == "https://localhost/provisioning.xml" }
     }
 
-    private fun openAccountSettings(): View {
+    private fun openProfile(): View {
         Host.waitUntil { shown()?.view != null }
         navHost.navController.navigate(R.id.accountProfileFragment)
         Host.waitUntil { (shown() as? AccountProfileFragment)?.view != null }
-        (shown() as AccountProfileFragment).requireView().findViewById<View>(R.id.account_profile_settings).performClick()
+        return (shown() as AccountProfileFragment).requireView()
+    }
+
+    private val clipboardText
+        get() = activity.getSystemService(ClipboardManager::class.java).primaryClip!!.getItemAt(0).text.toString()
+
+    @Test
+    fun accountPictureIsPickedKeptInTheAccountAndRemoved() {
+        val root = openProfile()
+        val params = { LinphoneApplication.coreContext.core.defaultAccount.params }
+        root.findViewById<View>(R.id.account_profile_pick_image).performClick()
+        Host.answerPhotoPicker(activity)
+        Host.waitUntil { params().pictureUri != null }
+        assertTrue(File(params().pictureUri).length() > 0)
+        Host.waitUntil { root.findViewById<View>(R.id.account_profile_delete_image).isShown }
+        assertFalse(root.findViewById<View>(R.id.account_profile_pick_image).isShown)
+
+        root.findViewById<View>(R.id.account_profile_delete_image).performClick()
+        Host.waitUntil { params().pictureUri == null }
+        Host.waitUntil { root.findViewById<View>(R.id.account_profile_pick_image).isShown }
+    }
+
+    @Test
+    fun accountProfileCopiesTheSipAddressAndTheDeviceIdAndShowsThePrefixHelp() {
+        val root = openProfile()
+        Host.waitUntil { root.findViewById<TextView>(R.id.account_profile_sip_uri).text.isNotEmpty() }
+        root.findViewById<View>(R.id.account_profile_sip_uri).performClick()
+        assertEquals("sip:1000005@localhost", clipboardText)
+        // A long press on the QR code shows the device id: the engine's instance id.
+        root.findViewById<View>(R.id.account_profile_qr_code).performLongClick()
+        Host.waitUntil { root.findViewById<View>(R.id.account_profile_device_id).isShown }
+        root.findViewById<View>(R.id.account_profile_device_id).performClick()
+        assertEquals(config.getString("misc", "uuid", null), clipboardText)
+
+        root.findViewById<View>(R.id.account_profile_prefix_tooltip).performClick()
+        val dialog = ShadowDialog.getLatestDialog()
+        assertTrue(dialog.isShowing)
+        assertEquals("International prefix", dialog.findViewById<TextView>(R.id.title).text.toString())
+    }
+
+    @Test
+    fun deletingTheAccountRemovesItFromTheCoreAndTheDrawer() {
+        val root = openProfile()
+        root.findViewById<View>(R.id.account_profile_delete).performClick()
+        Host.waitUntil { LinphoneApplication.coreContext.core.accountList.isEmpty() }
+        Host.waitUntil { shown() !is AccountProfileFragment }
+        Host.waitUntil { activity.findViewById<View>(R.id.drawer_menu_account).visibility == View.GONE }
+    }
+
+    private fun openAccountSettings(): View {
+        openProfile().findViewById<View>(R.id.account_profile_settings).performClick()
         Host.waitUntil { (shown() as? AccountSettingsFragment)?.view != null }
         val root = (shown() as AccountSettingsFragment).requireView()
         Host.settle()

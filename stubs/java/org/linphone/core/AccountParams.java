@@ -42,6 +42,7 @@ public class AccountParams {
         copy.transport = transport;
         copy.natPolicy = natPolicy == null ? null : natPolicy.clone();
         copy.pushNotificationAllowed = pushNotificationAllowed;
+        copy.pictureUri = pictureUri;
         return copy;
     }
 
@@ -90,5 +91,16 @@ public class AccountParams {
 
     public void setPushNotificationAllowed(boolean pushNotificationAllowed) {
         this.pushNotificationAllowed = pushNotificationAllowed;
+    }
+
+    private String pictureUri;
+
+    /** The picture chosen for the account (a file path), or null. */
+    public String getPictureUri() {
+        return pictureUri;
+    }
+
+    public void setPictureUri(String pictureUri) {
+        this.pictureUri = pictureUri;
     }
 }

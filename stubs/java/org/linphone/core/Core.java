@@ -24,6 +24,8 @@ public class Core {
 
     Core(Config config) {
         this.config = config;
+        // The engine names this device once, in its settings, as its registrations' instance id.
+        if (config.getString("misc", "uuid", null) == null) config.setString("misc", "uuid", java.util.UUID.randomUUID().toString());
         Looper looper = Looper.myLooper();
         this.handler = new Handler(looper != null ? looper : Looper.getMainLooper());
         for (String section : config.getSectionsNamesList()) {

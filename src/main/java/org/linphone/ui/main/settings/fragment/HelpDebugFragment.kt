@@ -13,8 +13,8 @@ import app.ui.binding.AboutScreenBinding
 import org.linphone.R
 
 /**
- * The help's debug screen (help_debug_fragment): the app's and the SIP engine's versions. Its
- * action texts and the taps on the versions get no listener: no first-commit code tells what they do.
+ * The help's debug screen (help_debug_fragment): the app's and the SIP engine's versions; a tap on
+ * one copies it, as a tap on the help screen's version does.
  */
 class HelpDebugFragment : Fragment() {
     lateinit var binding: AboutScreenBinding
@@ -31,5 +31,7 @@ class HelpDebugFragment : Fragment() {
         binding.lifecycleOwner = viewLifecycleOwner
         binding.setViewModel(viewModel)
         binding.setBackClickListener { findNavController().popBackStack() }
+        binding.setAppVersionClickListener { viewModel.copyVersion(viewModel.version.value.orEmpty()) }
+        binding.setSdkVersionClickListener { viewModel.copyVersion(viewModel.sdkVersion.value.orEmpty()) }
     }
 }
