@@ -8,8 +8,8 @@ import org.linphone.LinphoneApplication.Companion.coreContext
 import org.linphone.core.tools.Log
 
 /**
- * The contact editor (contact_new_or_edit_fragment): first name, last name, company, job title, SIP
- * addresses and phone numbers of a new contact; saving adds it as a Friend to the default friend
+ * The contact editor (contact_new_or_edit_fragment): picture, first name, last name, company, job
+ * title, SIP addresses and phone numbers of a new contact; saving adds it as a Friend to the default friend
  * list on the core thread. Each list of fields ends with an empty one: typing into it adds the
  * next, and a field's clear button removes it.
  */
@@ -81,6 +81,7 @@ class ProfileViewModel : ViewModel() {
         val last = secondText.value.orEmpty().trim()
         val company = thirdText.value.orEmpty().trim()
         val jobTitle = fourthText.value.orEmpty().trim()
+        val picture = imageUrl.value.orEmpty()
         if (first.isEmpty() && last.isEmpty()) {
             Log.w("$TAG A contact needs a first or last name, not saved")
             saveDoneEvent.value = Event(null)
@@ -97,6 +98,7 @@ class ProfileViewModel : ViewModel() {
             contact.name = listOf(first, last).filter { it.isNotEmpty() }.joinToString(" ")
             contact.organization = company.ifEmpty { null }
             contact.jobTitle = jobTitle.ifEmpty { null }
+            contact.photo = picture.ifEmpty { null }
             contact.refKey = java.util.UUID.randomUUID().toString()
             for (address in sipAddresses) {
                 val parsed = coreContext.core.interpretUrl(address, false)

@@ -12,6 +12,7 @@ import app.ui.binding.TextInputBinding
 import app.ui.binding.ImageEditBinding
 import app.ui.binding.MainFragmentBinding2
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -287,6 +288,26 @@ class ContactsTest {
         Host.waitUntil { names().contains("Zoe Quinn") }
         assertEquals(7, names().size)
         openDetails("Zoe Quinn")
+    }
+
+    @Test
+    fun aPicturePickedInTheEditorIsShownRemovedAndSavedWithTheContact() {
+        openEditor()
+        val root = editor.binding.root
+        root.findViewById<View>(R.id.contact_editor_pick_image).performClick()
+        Host.answerPhotoPicker(activity)
+        Host.waitUntil { root.findViewById<View>(R.id.contact_editor_delete_image).isShown }
+        assertNotNull(root.findViewById<android.widget.ImageView>(R.id.contact_editor_picture).drawable)
+        root.findViewById<View>(R.id.contact_editor_delete_image).performClick()
+        Host.waitUntil { root.findViewById<View>(R.id.contact_editor_pick_image).isShown }
+
+        root.findViewById<View>(R.id.contact_editor_pick_image).performClick()
+        Host.answerPhotoPicker(activity)
+        type(R.id.contact_editor_first_name, "Zoe")
+        root.findViewById<View>(R.id.contact_editor_save).performClick()
+        val contacts = LinphoneApplication.coreContext.contactsManager
+        Host.waitUntil { contacts.getContacts().any { it.name == "Zoe" } }
+        assertTrue(java.io.File(contacts.getContacts().single { it.name == "Zoe" }.photo).length() > 0)
     }
 
     @Test

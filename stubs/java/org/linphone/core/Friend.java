@@ -134,6 +134,17 @@ public class Friend {
         return friendList;
     }
 
+    private String photo;
+
+    /** The contact's picture (a file path), or null. */
+    public String getPhoto() {
+        return photo;
+    }
+
+    public void setPhoto(String photo) {
+        this.photo = photo;
+    }
+
     public void edit() {
         editing = true;
     }

@@ -11,7 +11,9 @@ import androidx.navigation.fragment.findNavController
 import app.input.TextInputViewModel
 import app.ui.binding.ChatEditorBinding
 import app.ui.binding.TextInputBinding
+import files.PicturePicker
 import fragments.BaseFragment
+import java.io.File
 import org.linphone.R
 import org.linphone.core.tools.Log
 import profile.ProfileViewModel
@@ -20,7 +22,8 @@ import profile.ProfileViewModel
  * The contact editor, opened by the contacts list's new-contact button (or by the history's add to
  * contacts, with the SIP address of [ARG_ADDRESS]): first and last name, company, job title, SIP
  * addresses and phone numbers (a contact_new_or_edit_cell each); saving adds the contact to the
- * friend list and goes back. The picture buttons have no listener: no first-commit file picks a picture.
+ * friend list and goes back. Its picture is picked with the system's photo picker, as the account's
+ * is, and saved with the contact.
  */
 class ContactNewOrEditFragment : BaseFragment() {
     companion object {
@@ -35,6 +38,8 @@ class ContactNewOrEditFragment : BaseFragment() {
     lateinit var binding: ChatEditorBinding
     lateinit var viewModel: ProfileViewModel
 
+    private val picturePicker = PicturePicker(this) { path -> viewModel.imageUrl.value = path }
+
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         binding = DataBindingUtil.inflate(layoutInflater, R.layout.contact_new_or_edit_fragment, null, false)
         return binding.root
@@ -46,6 +51,11 @@ class ContactNewOrEditFragment : BaseFragment() {
         binding.lifecycleOwner = viewLifecycleOwner
         binding.setViewModel(viewModel)
         binding.setBackClickListener { findNavController().popBackStack() }
+        binding.setPickImageClickListener { picturePicker.pick() }
+        binding.setDeleteImageClickListener {
+            File(viewModel.imageUrl.value.orEmpty()).delete()
+            viewModel.imageUrl.value = ""
+        }
         if (savedInstanceState == null) arguments?.getString(ARG_ADDRESS)?.let { viewModel.addAddress(it) }
 
         val addressFields = view.requireViewById<LinearLayout>(R.id.contact_editor_addresses)
