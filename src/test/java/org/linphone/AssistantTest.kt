@@ -139,6 +139,21 @@ class AssistantTest {
         assertTrue(assistant.findViewById<View>(R.id.login).isShown)
     }
 
+    @Test
+    fun eachGrantButtonAsksForItsOwnPermission() {
+        val assistant = Robolectric.buildActivity(AssistantActivity::class.java).setup().get()
+        Host.settle()
+        for ((id, permission) in listOf(
+            R.id.permissions_grant_post_notifications to Manifest.permission.POST_NOTIFICATIONS,
+            R.id.permissions_grant_record_audio to Manifest.permission.RECORD_AUDIO,
+            R.id.permissions_grant_access_camera to Manifest.permission.CAMERA,
+            R.id.permissions_grant_read_contacts to Manifest.permission.READ_CONTACTS
+        )) {
+            assistant.findViewById<View>(id).performClick()
+            assertEquals(listOf(permission), shadowOf(assistant).lastRequestedPermission.requestedPermissions.toList())
+        }
+    }
+
     private fun type(assistant: AssistantActivity, id: Int, text: String) {
         assistant.findViewById<TextView>(id).text = text
         Host.settle(100)

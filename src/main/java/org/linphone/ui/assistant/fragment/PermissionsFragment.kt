@@ -14,7 +14,7 @@ import app.ui.binding.PermissionsBinding
 import org.linphone.R
 import org.linphone.core.tools.Log
 
-/** Asks for the runtime permissions the app needs, all at once, or lets the user skip. */
+/** Asks for the runtime permissions the app needs, one by one or all at once, or lets the user skip. */
 class PermissionsFragment : Fragment() {
     companion object {
         private const val TAG = "[Permissions Fragment]"
@@ -27,6 +27,10 @@ class PermissionsFragment : Fragment() {
             Log.i("$TAG Permission [$permission] is ${if (granted) "granted" else "denied"}")
         }
         leave()
+    }
+
+    private val requestPermissionLauncher = registerForActivityResult(ActivityResultContracts.RequestPermission()) { granted ->
+        Log.i("$TAG Permission is ${if (granted) "granted" else "denied"}")
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
@@ -48,6 +52,20 @@ class PermissionsFragment : Fragment() {
             if (Build.VERSION.SDK_INT >= 33) permissions.add(0, Manifest.permission.POST_NOTIFICATIONS)
             requestPermissionsLauncher.launch(permissions.toTypedArray())
         }
+        binding.setGrantPostNotificationsClickListener { ask(Manifest.permission.POST_NOTIFICATIONS) }
+        binding.setGrantRecordAudioClickListener { ask(Manifest.permission.RECORD_AUDIO) }
+        binding.setGrantAccessCameraClickListener { ask(Manifest.permission.CAMERA) }
+        binding.setGrantReadContactsClickListener { ask(Manifest.permission.READ_CONTACTS) }
+        // The binding keeps these four without handing them to a view: each goes to its row.
+        view.requireViewById<View>(R.id.permissions_grant_post_notifications).setOnClickListener(binding.grantPostNotificationsClickListener)
+        view.requireViewById<View>(R.id.permissions_grant_record_audio).setOnClickListener(binding.grantRecordAudioClickListener)
+        view.requireViewById<View>(R.id.permissions_grant_access_camera).setOnClickListener(binding.grantAccessCameraClickListener)
+        view.requireViewById<View>(R.id.permissions_grant_read_contacts).setOnClickListener(binding.grantReadContactsClickListener)
+    }
+
+    private fun ask(permission: String) {
+        Log.i("$TAG Asking for [$permission]")
+        requestPermissionLauncher.launch(permission)
     }
 
     private fun leave() {
