@@ -11,7 +11,8 @@ import org.linphone.core.Factory
 
 /**
  * A scheduled meeting's details: its subject, day, time span, description and participants; joining
- * calls its address, the popup menu deletes it.
+ * calls its address, the popup menu deletes it; its subject, time and address are shared and put
+ * in the calendar.
  */
 class ConversationInfoViewModel : ViewModel() {
     @JvmField val title = MutableLiveData<String>()
@@ -29,12 +30,18 @@ class ConversationInfoViewModel : ViewModel() {
 
     var uri = ""
 
+    /** The meeting's start and end, in milliseconds since the epoch. */
+    var startMillis = 0L
+    var endMillis = 0L
+
     /** Shows the scheduled meeting of [uri]; on the core thread. */
     fun loadMeeting(uri: String) {
         this.uri = uri
         val info = coreContext.core.findConferenceInformationFromUri(Factory.instance().createAddress(uri)) ?: return
         val start = Date(info.dateTime * 1000)
         val end = Date(info.dateTime * 1000 + info.duration * 60_000L)
+        startMillis = start.time
+        endMillis = end.time
         val timeFormat = DateFormat.getTimeInstance(DateFormat.SHORT)
         val participants = ArrayList(info.participants.map { ParticipantModel(it) })
         title.postValue(info.subject)

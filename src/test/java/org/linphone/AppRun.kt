@@ -60,18 +60,32 @@ class AppRun {
     private fun followStartedActivities() {
         val application = org.robolectric.RuntimeEnvironment.getApplication()
         while (true) {
-            // The call activity is Host's to follow
+            // The call activity, and MainActivity that it brings in front, are Host's to follow
             val next = org.robolectric.Shadows.shadowOf(application).peekNextStartedActivity() ?: break
             if (next.component?.className == org.linphone.ui.call.CallActivity::class.java.name) break
+            if (next.component?.className == MainActivity::class.java.name && Host.callActivityController != null) break
             val intent = org.robolectric.Shadows.shadowOf(application).nextStartedActivity ?: break
-            // The app's own activities; the sign-in page is the browser's part (the "browser" step)
-            val className = intent.component?.className ?: continue
+            // The app's own activities; the sign-in page is the browser's part (the "browser" step);
+            // what another app would show (a share, a calendar event) is printed
+            val className = intent.component?.className
+            if (className == null) {
+                printStarted(intent)
+                continue
+            }
             if (!className.startsWith("org.linphone.")) continue
             @Suppress("UNCHECKED_CAST")
             val kind = Class.forName(className) as Class<android.app.Activity>
             started.add(org.robolectric.Robolectric.buildActivity(kind, intent).setup().get())
             Host.settle(1000)
         }
+    }
+
+    /** A started activity of another app: its action, data and extras (a chooser's: those of the intent it offers). */
+    @Suppress("DEPRECATION")
+    private fun printStarted(started: android.content.Intent) {
+        val intent = started.getParcelableExtra<android.content.Intent>(android.content.Intent.EXTRA_INTENT) ?: started
+        val extras = intent.extras?.let { bundle -> bundle.keySet().sorted().joinToString { "$it=${bundle.get(it)}" } }
+        println("Started activity: ${intent.action}${intent.data?.let { " data=$it" } ?: ""}${intent.type?.let { " type=$it" } ?: ""}${extras?.let { " extras: $it" } ?: ""}".replace("\n", "\\n"))
     }
 
     /** The user grants what the shown activity last asked for, and the answer reaches it. */

@@ -218,4 +218,41 @@ class MeetingsTest {
         assertTrue(list.binding is MainActivityBinding3)
         assertEquals("Roof repairs", rows()[1])
     }
+
+    /** The activity the details last started (a share sheet's: the intent it offers). */
+    private fun startedIntent(): android.content.Intent {
+        val started = org.robolectric.Shadows.shadowOf(activity.application).nextStartedActivity
+        @Suppress("DEPRECATION")
+        return started.getParcelableExtra(android.content.Intent.EXTRA_INTENT) ?: started
+    }
+
+    @Test
+    fun theShareButtonSharesTheMeetingsSubjectTimeAndAddressAsText() {
+        scheduleThroughTheForm("Roof repairs")
+        val details = openDetails()
+        val address = LinphoneApplication.coreContext.core.conferenceInformationList.single().uri.asStringUriOnly()
+        details.binding.shareButton.performClick()
+        val intent = startedIntent()
+        assertEquals(android.content.Intent.ACTION_SEND, intent.action)
+        assertEquals("Roof repairs", intent.getStringExtra(android.content.Intent.EXTRA_SUBJECT))
+        val text = "Roof repairs\n${details.viewModel.date.value}, ${details.viewModel.details.value}\n$address"
+        assertEquals(text, intent.getStringExtra(android.content.Intent.EXTRA_TEXT))
+    }
+
+    @Test
+    fun thePopupMenusCalendarEntryInsertsAnEventWithTheMeetingsSubjectStartEndAndAddress() {
+        scheduleThroughTheForm("Roof repairs")
+        val details = openDetails()
+        val meeting = LinphoneApplication.coreContext.core.conferenceInformationList.single()
+        details.binding.menuButton.performClick()
+        details.popupWindow!!.contentView.findViewById<View>(R.id.meeting_popup_calendar).performClick()
+        val intent = startedIntent()
+        assertEquals(android.content.Intent.ACTION_INSERT, intent.action)
+        assertEquals(android.provider.CalendarContract.Events.CONTENT_URI, intent.data)
+        assertEquals("Roof repairs", intent.getStringExtra(android.provider.CalendarContract.Events.TITLE))
+        assertEquals(meeting.dateTime * 1000, intent.getLongExtra(android.provider.CalendarContract.EXTRA_EVENT_BEGIN_TIME, 0))
+        assertEquals(meeting.dateTime * 1000 + meeting.duration * 60_000L, intent.getLongExtra(android.provider.CalendarContract.EXTRA_EVENT_END_TIME, 0))
+        assertEquals(meeting.uri.asStringUriOnly(), intent.getStringExtra(android.provider.CalendarContract.Events.EVENT_LOCATION))
+        assertEquals(false, details.popupWindow!!.isShowing)
+    }
 }

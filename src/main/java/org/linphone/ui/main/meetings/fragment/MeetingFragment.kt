@@ -1,6 +1,8 @@
 package org.linphone.ui.main.meetings.fragment
 
+import android.content.Intent
 import android.os.Bundle
+import android.provider.CalendarContract
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -18,8 +20,8 @@ import org.linphone.core.tools.Log
 
 /**
  * A scheduled meeting's details: subject, day, time, description and participants; the join button
- * calls the meeting's address, the edit button opens the edit form, the menu button a popup that
- * deletes the meeting.
+ * calls the meeting's address, the edit button opens the edit form, the share button shares it as
+ * text, the menu button a popup that adds it to the calendar or deletes it.
  */
 class MeetingFragment : Fragment() {
     companion object {
@@ -50,6 +52,7 @@ class MeetingFragment : Fragment() {
             findNavController().navigate(R.id.meetingEditFragment, Bundle().apply { putString(ARG_URI, uri) })
         }
         binding.setMenuClickListener { showPopupMenu(it) }
+        binding.setShareClickListener { shareMeeting() }
         binding.setJoinClickListener {
             Log.i("$TAG Joining meeting [$uri]")
             coreContext.postOnCoreThread { viewModel.join() }
@@ -73,6 +76,10 @@ class MeetingFragment : Fragment() {
         val menu = DataBindingUtil.inflate<EventDetailsBinding>(layoutInflater, R.layout.meeting_popup_menu, null, false)
         val popup = PopupWindow(menu.root, ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, true)
         menu.setCalendarEnabled(false)
+        menu.setCreateCalendarEventListener {
+            popup.dismiss()
+            addToCalendar()
+        }
         menu.setDeleteClickListener {
             popup.dismiss()
             coreContext.postOnCoreThread { viewModel.delete() }
@@ -80,5 +87,28 @@ class MeetingFragment : Fragment() {
         menu.executePendingBindings()
         popupWindow = popup
         popup.showAsDropDown(anchor)
+    }
+
+    /** Shares the meeting's subject, time and address as text, through the system's share sheet. */
+    private fun shareMeeting() {
+        val subject = viewModel.title.value.orEmpty()
+        val text = "$subject\n${viewModel.date.value.orEmpty()}, ${viewModel.details.value.orEmpty()}\n${viewModel.uri}"
+        Log.i("$TAG Sharing meeting [${viewModel.uri}]")
+        val intent = Intent(Intent.ACTION_SEND)
+        intent.type = "text/plain"
+        intent.putExtra(Intent.EXTRA_SUBJECT, subject)
+        intent.putExtra(Intent.EXTRA_TEXT, text)
+        startActivity(Intent.createChooser(intent, null))
+    }
+
+    /** Hands the meeting to the calendar app as a new event: subject, start, end and address. */
+    private fun addToCalendar() {
+        Log.i("$TAG Adding meeting [${viewModel.uri}] to the calendar")
+        val intent = Intent(Intent.ACTION_INSERT, CalendarContract.Events.CONTENT_URI)
+        intent.putExtra(CalendarContract.Events.TITLE, viewModel.title.value.orEmpty())
+        intent.putExtra(CalendarContract.EXTRA_EVENT_BEGIN_TIME, viewModel.startMillis)
+        intent.putExtra(CalendarContract.EXTRA_EVENT_END_TIME, viewModel.endMillis)
+        intent.putExtra(CalendarContract.Events.EVENT_LOCATION, viewModel.uri)
+        startActivity(intent)
     }
 }
