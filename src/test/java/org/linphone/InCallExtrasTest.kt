@@ -346,13 +346,18 @@ class InCallExtrasTest {
         assertEquals("sip:bob@localhost", call.referToAddress.asStringUriOnly())
     }
 
+    /** The [screen]'s numpad, opened by its icon. */
+    private fun numpadOf(screen: NewCallFragment): app.ui.binding.NumpadBottomSheetBinding {
+        screen.binding.toolBarIcon.performClick()
+        Host.waitUntil { screen.binding.toolbarBinding.root.isShown }
+        return screen.binding.toolbarBinding
+    }
+
     @Test
     fun theNumpadsTransferButtonHandsTheCallOnToTheTypedNumber() {
         val transfer = openTransfer()
         val call = call()
-        transfer.binding.toolBarIcon.performClick()
-        val numpad = transfer.binding.toolbarBinding
-        Host.waitUntil { numpad.root.isShown }
+        val numpad = numpadOf(transfer)
         assertEquals(View.GONE, numpad.callButton.visibility)
         for (digit in "1000101") {
             numpad.root.findViewById<View>(if (digit == '0') R.id.start_call_numpad_key_0 else R.id.start_call_numpad_key_1).performClick()
@@ -408,22 +413,30 @@ class InCallExtrasTest {
         assertEquals(null, call().conference)
     }
 
-    @Test
-    fun theNewCallEntryStartsASecondCallToAPickedContactAndTheEngineHoldsTheFirst() {
+    /** The actions sheet's new call entry during a call from 1000006: the new call screen. */
+    private fun openNewCall(): NewCallFragment {
         val screen = activeCallFrom("sip:1000006@localhost")
-        val first = call()
         screen.binding.actionsBottomSheet.actionIcon2.performClick()
         Host.waitUntil { (shown() as? NewCallFragment)?.view != null }
-        val newCall = shown() as NewCallFragment
+        return shown() as NewCallFragment
+    }
+
+    /** A second call to [address] shows, and the engine holds the [first]. */
+    private fun assertSecondCallTo(address: String, first: Call) {
+        Host.waitUntil { coreContext.core.callsNb == 2 && shown() is OutgoingCallFragment }
+        assertEquals(Call.State.Paused, first.state)
+        assertEquals(address, callActivity.callViewModel.displayedAddress.value)
+    }
+
+    @Test
+    fun theNewCallEntryStartsASecondCallToAPickedContactAndTheEngineHoldsTheFirst() {
+        val newCall = openNewCall()
+        val first = call()
         assertEquals("New call", newCall.binding.titleText.text.toString())
         newCall.binding.numpadEditText.setText("bob")
         Host.waitUntil { newCall.binding.callsList.childCount == 1 }
         newCall.binding.callsList.getChildAt(0).performClick()
-
-        Host.waitUntil { coreContext.core.callsNb == 2 }
-        Host.waitUntil { shown() is OutgoingCallFragment }
-        assertEquals(Call.State.Paused, first.state)
-        assertEquals("sip:bob@localhost", callActivity.callViewModel.displayedAddress.value)
+        assertSecondCallTo("sip:bob@localhost", first)
     }
 
     @Test
@@ -486,5 +499,16 @@ class InCallExtrasTest {
         assertFalse(participants[1].isAdmin)
         cell(0).adminSwitch.performClick()
         Host.waitUntil { !participants[0].isAdmin }
+    }
+
+    @Test
+    fun theNewCallNumpadsCallButtonStartsASecondCallToTheTypedNumber() {
+        val newCall = openNewCall()
+        val first = call()
+        val numpad = numpadOf(newCall)
+        assertEquals(View.GONE, numpad.transferButton.visibility)
+        newCall.binding.numpadEditText.setText("1000101")
+        numpad.callButton.performClick()
+        assertSecondCallTo("sip:1000101@localhost", first)
     }
 }

@@ -29,6 +29,9 @@ open class NewCallFragment : Fragment() {
 
     protected val callViewModel: CallViewModel by activityViewModels()
 
+    /** The numpad shows its transfer button (the transfer screen), else its call button. */
+    protected open val numpadTransfers = false
+
     /** The screen's model, its title set. */
     protected open fun createViewModel(): StartCallViewModel =
         ViewModelProvider(this)[StartCallViewModel::class.java].also { it.subject.value = getString(R.string.start_call_title) }
@@ -49,6 +52,9 @@ open class NewCallFragment : Fragment() {
         binding.setCallsListViewModel(callsListViewModel)
         binding.setBackClickListener { parentFragmentManager.popBackStack() }
         binding.setHideNumpadClickListener { viewModel.isNumpadShown.value = false }
+        // The binding puts the numpad in transfer mode on its first pass: a new call shows the call button.
+        binding.executePendingBindings()
+        binding.toolbarBinding.setEnabled(numpadTransfers)
 
         val adapter = ItemListAdapter(false)
         binding.callsList.layoutManager = LinearLayoutManager(requireContext())

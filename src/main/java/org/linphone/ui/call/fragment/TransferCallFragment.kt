@@ -11,6 +11,8 @@ import viewmodel.TransferCallViewModel
  * typed address. The call then ends here.
  */
 class TransferCallFragment : NewCallFragment() {
+    override val numpadTransfers = true
+
     override fun createViewModel(): StartCallViewModel =
         ViewModelProvider(this)[TransferCallViewModel::class.java].also {
             it.transferredCall = callViewModel.currentCallRef
