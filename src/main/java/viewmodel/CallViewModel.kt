@@ -5,6 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import app.currentcall.ChatRoomCreationListener
 import app.currentcall.CurrentCallListener
 import app.currentcall.CurrentCoreListener
 import app.currentcall.fetchDeviceName
@@ -26,6 +27,7 @@ import org.linphone.core.CallListenerStub
 import org.linphone.core.CallStats
 import org.linphone.core.ChatMessage
 import org.linphone.core.ChatRoom
+import org.linphone.core.ChatRoomListenerStub
 import org.linphone.core.Core
 import org.linphone.core.CoreListenerStub
 import org.linphone.core.MediaDirection
@@ -468,6 +470,47 @@ class CallViewModel : ViewModel() {
 
     /** The conversation with the call's far side, if there is one. */
     fun getChatRoomForCall(call: Call): ChatRoom? = coreContext.core.searchChatRoom(call.remoteAddress)
+
+    private val chatRoomCreationListener = ChatRoomCreationListener(this)
+
+    /** The engine tells a conversation's creation on the core thread; the creation listener follows it on this one. */
+    private val chatRoomListener = object : ChatRoomListenerStub() {
+        override fun onStateChanged(chatRoom: ChatRoom, state: ChatRoom.State) {
+            if (state == ChatRoom.State.Created || state == ChatRoom.State.CreationFailed) chatRoom.removeListener(this)
+            coreContext.postOnMainThread { chatRoomCreationListener.onStateChanged(chatRoom, state) }
+        }
+    }
+
+    /**
+     * The actions sheet's conversation entry: the call's conversation is opened (chatRoomCreatedEvent
+     * with its id), created with the call's far side when there is none; creatingChatRoom while the
+     * engine creates it, chatRoomCreationFailedEvent when it can't.
+     */
+    fun openConversation() {
+        val call = currentCallRef ?: return
+        creatingChatRoom.value = true
+        coreContext.postOnCoreThread {
+            val core = coreContext.core
+            val chatRoom = getChatRoomForCall(call) ?: core.createChatRoom(
+                core.createDefaultChatRoomParams().apply { isGroupEnabled = false }, "", arrayOf(call.remoteAddress)
+            )?.also { Log.i("$TAG Creating the conversation with [${call.remoteAddress.asStringUriOnly()}]") }
+            val state = chatRoom?.state
+            if (chatRoom != null && state != ChatRoom.State.Created && state != ChatRoom.State.CreationFailed) {
+                chatRoom.addListener(chatRoomListener)
+                return@postOnCoreThread
+            }
+            coreContext.postOnMainThread {
+                creatingChatRoom.value = false
+                if (state == ChatRoom.State.Created) {
+                    currentChatRoom = chatRoom
+                    chatRoomCreatedEvent.value = Event(chatRoom.identifier)
+                } else {
+                    Log.e("$TAG Can't create the conversation with [${call.remoteAddress.asStringUriOnly()}]")
+                    chatRoomCreationFailedEvent.value = Event(R.string.call_view_create_group_chat_error_toast)
+                }
+            }
+        }
+    }
 
     // Controls: the engine's call is changed on the core thread, the screen follows its listeners
 

@@ -9,7 +9,8 @@ import org.linphone.core.Call
  * The controls of the active call (call_actions_generic) and its actions sheet
  * (call_actions_bottom_sheet). They show the state of [call], the current call's view model, and
  * act on it: mute, speaker, hang up, record, video; the sheet's main action opens the numpad, its
- * toggle holds or resumes the call, its selectable action records it.
+ * secondary one the call's conversation, its toggle holds or resumes the call, its selectable action
+ * records it.
  */
 class ProgressViewModel(private val call: CallViewModel) {
     /** The current call's view model, as the active conference screen reads it. */
@@ -62,8 +63,8 @@ class ProgressViewModel(private val call: CallViewModel) {
     /** Opens or closes the numpad. */
     fun onMainActionClick() = call.onDialpadButtonClicked()
 
-    /** The conversation of the call: its screen is not part of the call screens. */
-    fun onSecondaryActionClick() = Unit
+    /** Opens the call's conversation, created first when there is none. */
+    fun onSecondaryActionClick() = call.openConversation()
 
     /** Holds or resumes the call. */
     fun onToggleClick() = call.togglePause()

@@ -29,7 +29,10 @@ object Host {
 
     /** The activity in front: the call activity while there is one, else MainActivity. */
     val currentActivity: Activity
-        get() = callActivityController?.get() ?: activityController.get()
+        get() = callActivityController?.get()?.takeIf { !mainInFront } ?: activityController.get()
+
+    /** MainActivity came in front of the call activity (which the call keeps, behind it). */
+    private var mainInFront = false
 
     /**
      * Starts the app as a user does, with a fresh MQTT manager, and shows MainActivity; without
@@ -50,6 +53,7 @@ object Host {
         )
         shadowOf(LinphoneApplication.coreContext.looper).idle()
         callActivityController = null
+        mainInFront = false
         useAddressBook()
         if (!readContacts) shadowOf(application).denyPermissions(Manifest.permission.READ_CONTACTS)
         // Robolectric's ImageDecoder decodes nothing: images are decoded by BitmapFactory, as on
@@ -102,7 +106,8 @@ object Host {
 
     /**
      * What Android does with the app's activity starts and finishes: a started call activity comes
-     * in front of MainActivity, and when it finishes MainActivity is in front again.
+     * in front of MainActivity, and when it finishes MainActivity is in front again. The call
+     * activity starting MainActivity brings it in front with that intent.
      */
     private fun followCallActivity() {
         val application = shadowOf(RuntimeEnvironment.getApplication())
@@ -112,11 +117,18 @@ object Host {
             activityController.pause()
             callActivityController = Robolectric.buildActivity(CallActivity::class.java, next).setup()
         }
+        if (next?.component?.className == MainActivity::class.java.name && callActivityController != null && !mainInFront) {
+            application.nextStartedActivity
+            callActivityController!!.pause().stop()
+            activityController.newIntent(next).resume()
+            mainInFront = true
+        }
         val call = callActivityController
         if (call != null && call.get().isFinishing) {
-            call.pause().stop().destroy()
+            if (mainInFront) call.destroy() else call.pause().stop().destroy()
             callActivityController = null
-            activityController.resume()
+            if (!mainInFront) activityController.resume()
+            mainInFront = false
         }
     }
 

@@ -501,6 +501,50 @@ class InCallExtrasTest {
         Host.waitUntil { !participants[0].isAdmin }
     }
 
+    /** The main activity's screen once it is in front of the call activity. */
+    private fun mainScreen() = Host.activityController.get().supportFragmentManager.findFragmentById(R.id.fragment_container)!!
+        .childFragmentManager.primaryNavigationFragment
+
+    @Test
+    fun theConversationEntryOpensThePeersConversationInTheMainActivityAndTheCallGoesOn() {
+        val screen = activeCallFrom("sip:1000006@localhost")
+        coreContext.core.receiveMessage("sip:1000006@localhost", "Open the door")
+        Host.waitUntil { callActivity.callViewModel.unreadMessagesCount.value == 1 }
+        screen.binding.actionsBottomSheet.titleIcon.performClick()
+
+        Host.waitUntil { Host.currentActivity is org.linphone.ui.main.MainActivity && mainScreen() is org.linphone.ui.main.chat.fragment.ConversationFragment }
+        assertEquals("sip:1000006@localhost", mainScreen()!!.requireArguments().getString("id"))
+        assertEquals(Call.State.StreamsRunning, call().state)
+    }
+
+    @Test
+    fun withANewPeerTheConversationEntryShowsItsProgressWhileTheConversationIsCreatedThenOpensIt() {
+        val screen = activeCallFrom("sip:zoe@localhost")
+        val sheet = screen.binding.actionsBottomSheet
+        sheet.titleIcon.performClick()
+        sheet.executePendingBindings()
+        assertEquals(View.VISIBLE, sheet.progressIndicator.visibility)
+        assertFalse(sheet.titleIcon.isEnabled)
+
+        Host.waitUntil { mainScreen() is org.linphone.ui.main.chat.fragment.ConversationFragment }
+        val room = coreContext.core.chatRooms.single()
+        assertEquals(org.linphone.core.ChatRoom.State.Created, room.state)
+        assertEquals(room.identifier, mainScreen()!!.requireArguments().getString("id"))
+        assertEquals(false, callActivity.callViewModel.creatingChatRoom.value)
+    }
+
+    @Test
+    fun whenTheConversationCanNotBeCreatedTheCallScreenSaysSo() {
+        val screen = activeCallFrom("sip:zoe@localhost")
+        coreContext.postOnCoreThread { coreContext.core.defaultAccount = null }
+        Host.settle()
+        screen.binding.actionsBottomSheet.titleIcon.performClick()
+        Host.waitUntil { org.robolectric.shadows.ShadowToast.getTextOfLatestToast() == "The conversation could not be created" }
+        assertEquals(0, coreContext.core.chatRooms.size)
+        assertEquals(false, callActivity.callViewModel.creatingChatRoom.value)
+        assertTrue(Host.currentActivity is CallActivity)
+    }
+
     @Test
     fun theNewCallNumpadsCallButtonStartsASecondCallToTheTypedNumber() {
         val newCall = openNewCall()

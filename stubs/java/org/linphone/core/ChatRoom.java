@@ -220,4 +220,10 @@ public class ChatRoom {
         groupParticipants = new CopyOnWriteArrayList<>();
         for (Address address : participants) groupParticipants.add(new Participant(address));
     }
+
+    /** The room's state changes: its listeners hear of it. */
+    void changeState(State state) {
+        this.state = state;
+        for (ChatRoomListenerStub listener : listeners) listener.onStateChanged(this, state);
+    }
 }

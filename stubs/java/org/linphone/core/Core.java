@@ -611,10 +611,27 @@ public class Core {
     /**
      * A chat room of the default account with these participants: a group one (its own address,
      * this subject) when the params ask for a group, else the one-to-one room with the only one.
+     * A one-to-one room that does not exist yet is made on the chat server: it is CreationPending
+     * until the server answered (on this thread), then Created, or CreationFailed when no account
+     * holds it.
      */
     public ChatRoom createChatRoom(ChatRoomParams params, String subject, Address[] participants) {
         if (!params.isGroupEnabled()) {
-            return participants.length == 1 ? createChatRoom(participants[0]) : null;
+            if (participants.length != 1) return null;
+            ChatRoom existing = searchChatRoom(participants[0]);
+            if (existing != null) return existing;
+            Address local = defaultAccount != null ? defaultAccount.getParams().getIdentityAddress() : null;
+            ChatRoom pending = new ChatRoom(this, local, participants[0]);
+            pending.changeState(ChatRoom.State.CreationPending);
+            handler.post(() -> {
+                if (local == null) {
+                    pending.changeState(ChatRoom.State.CreationFailed);
+                    return;
+                }
+                chatRooms.add(pending);
+                pending.changeState(ChatRoom.State.Created);
+            });
+            return pending;
         }
         if (participants.length == 0) return null;
         Address local = defaultAccount != null ? defaultAccount.getParams().getIdentityAddress() : null;

@@ -1,6 +1,7 @@
 package org.linphone.ui.call
 
 import android.app.Dialog
+import android.content.Intent
 import android.os.Bundle
 import android.view.View
 import android.widget.Button
@@ -28,6 +29,7 @@ import org.linphone.ui.call.fragment.CallsListFragment
 import org.linphone.ui.call.fragment.EndedCallFragment
 import org.linphone.ui.call.fragment.IncomingCallFragment
 import org.linphone.ui.call.fragment.OutgoingCallFragment
+import org.linphone.ui.main.MainActivity
 import viewmodel.CallViewModel
 
 /**
@@ -77,6 +79,12 @@ class CallActivity : AppCompatActivity() {
         callViewModel.lockTimeoutMessage.observe(this) { event ->
             event.consume { message -> Toast.makeText(this, message, Toast.LENGTH_LONG).show() }
         }
+        callViewModel.chatRoomCreatedEvent.observe(this) { event ->
+            event.consume { id -> goToConversation(id) }
+        }
+        callViewModel.chatRoomCreationFailedEvent.observe(this) { event ->
+            event.consume { message -> Toast.makeText(this, message, Toast.LENGTH_SHORT).show() }
+        }
         if (callViewModel.currentCallRef == null) {
             Log.w("$TAG No call to show")
             finish()
@@ -123,6 +131,16 @@ class CallActivity : AppCompatActivity() {
                 zrtpSasDialog = null
             }
         }
+    }
+
+    /** The call's conversation opens in the main activity, in front of this one (the call goes on). */
+    private fun goToConversation(id: String) {
+        Log.i("$TAG Going to conversation [$id] in the main activity")
+        val intent = Intent(this, MainActivity::class.java)
+        intent.addFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT)
+        intent.putExtra("Chat", true)
+        intent.putExtra("ConversationId", id)
+        startActivity(intent)
     }
 
     private fun finishIfNoCallLeft() {

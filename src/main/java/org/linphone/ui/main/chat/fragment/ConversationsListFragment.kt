@@ -81,6 +81,14 @@ class ConversationsListFragment : BaseFragment() {
             event.consume { showLongPressMenu(it) }
         }
 
+        // The conversation that the main activity was asked to open (the call's conversation entry)
+        mainActivity().sharedViewModel.goToConversationEvent.observe(viewLifecycleOwner) { event ->
+            event.consume { id ->
+                Log.i("$TAG Opening conversation [$id]")
+                findNavController().navigate(R.id.conversationFragment, Bundle().apply { putString(ConversationFragment.ARG_ID, id) })
+            }
+        }
+
         bindViewModel(listViewModel)
         bindDrawerMenu(listViewModel)
         setupSlidingPane(binding.contentLayout, binding.topBar, binding.bottomNavBar, R.id.conversationsListFragment)
