@@ -61,8 +61,8 @@ class ContactDetailsViewModel : ViewModel() {
     @JvmField
     val participantsLabel = MutableLiveData<String>()
 
-    /** The participants' addresses, as the list shows them. */
-    val participants = MutableLiveData<List<String>>()
+    /** The participants' addresses, as the list shows them, each with whether it is an admin. */
+    val participants = MutableLiveData<List<Pair<String, Boolean>>>()
 
     val chatRoomFoundEvent = MutableLiveData<Event<Boolean>>()
 
@@ -83,8 +83,9 @@ class ContactDetailsViewModel : ViewModel() {
         contact.displayName.postValue(name)
         avatarModel.postValue(contact)
         contactFound.postValue(contact.friend.name != null)
-        val addresses = room.participants.map { it.address.asStringUriOnly() }
+        val addresses = room.participants.map { Pair(it.address.asStringUriOnly(), it.isAdmin) }
         isGroup.postValue(addresses.size > 1)
+        isAdmin.postValue(room.me?.isAdmin == true)
         subject.postValue(room.subject ?: name)
         sipUri.postValue(peer.asStringUriOnly())
         peerSipUri.postValue(peer.asStringUriOnly())
@@ -108,7 +109,7 @@ class ContactDetailsViewModel : ViewModel() {
     }
 
     fun startMeeting() {
-        scheduleMeetingEvent.postValue(Event(participants.value.orEmpty()))
+        scheduleMeetingEvent.postValue(Event(participants.value.orEmpty().map { it.first }))
     }
 
     /** Deletes every message of the conversation (on the core thread). */
@@ -123,4 +124,32 @@ class ContactDetailsViewModel : ViewModel() {
         room.leave()
         isReadOnly.postValue(true)
     }
+
+    /** Renames the group (on the core thread). */
+    fun setSubject(newSubject: String) {
+        val room = chatRoom ?: return
+        Log.i("$TAG Conversation [${room.identifier}] is now [$newSubject]")
+        room.subject = newSubject
+        findChatRoom(room.identifier)
+    }
+
+    /** Gives or takes the admin rights of the participant of this address (on the core thread). */
+    fun setAdmin(address: String, admin: Boolean) {
+        val room = chatRoom ?: return
+        val participant = participantOf(room, address) ?: return
+        Log.i("$TAG Participant [$address] is ${if (admin) "now" else "no longer"} an admin")
+        room.setParticipantAdminStatus(participant, admin)
+        findChatRoom(room.identifier)
+    }
+
+    /** Takes the participant of this address out of the group (on the core thread). */
+    fun removeParticipant(address: String) {
+        val room = chatRoom ?: return
+        val participant = participantOf(room, address) ?: return
+        Log.i("$TAG Removing participant [$address]")
+        room.removeParticipant(participant)
+        findChatRoom(room.identifier)
+    }
+
+    private fun participantOf(room: ChatRoom, address: String) = room.participants.firstOrNull { it.address.asStringUriOnly() == address }
 }

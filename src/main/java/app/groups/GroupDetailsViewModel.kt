@@ -118,8 +118,23 @@ class GroupDetailsViewModel : ViewModel() {
         }
     }
 
+    /** Adds the picked participants to the group conversation of this identifier, then asks to go back to it. */
+    fun addParticipants(identifier: String) {
+        val picked = items.value.orEmpty().map { (it as ContactActionsViewModel).contact }
+        coreContext.postOnCoreThread {
+            val chatRoom = coreContext.core.chatRooms.firstOrNull { it.identifier == identifier } ?: return@postOnCoreThread
+            val participants = picked.mapNotNull { addressOf(it) }.toTypedArray()
+            Log.i("$TAG Adding ${participants.size} participants to conversation [$identifier]")
+            chatRoom.addParticipants(participants)
+            chatRoomReadyEvent.postValue(Event(identifier))
+        }
+    }
+
+    /** The contact's address, else its first phone number (its digits and "+") as an address, as the start-call screen calls it. */
     private fun addressOf(contact: ContactAvatarModel) = contact.address ?: contact.friend.address
-        ?: contact.friend.phoneNumbers.firstOrNull()?.let { coreContext.core.interpretUrl(it, true) }
+        ?: contact.friend.phoneNumbers.firstOrNull()?.let { number ->
+            coreContext.core.interpretUrl(number.filter { it.isDigit() || it == '+' }, true)
+        }
 
     /** Finds or creates the one-to-one conversation with [contact], then asks to open it. */
     fun startConversation(contact: ContactAvatarModel) {

@@ -783,11 +783,7 @@ class ConversationsTest {
     @Test
     @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
     fun aGroupsInfoListsEveryParticipantAndARowOpensItsMenu() {
-        createGroup("Team")
-        openConversation("Team")
-        conversation.binding.titleLabel.performClick()
-        Host.waitUntil { (shown() as? ConversationInfoFragment)?.view != null }
-        val info = shown() as ConversationInfoFragment
+        val info = openGroupInfo("Team")
         val rows = info.binding.mParticipantsList
         // Laid out as drawn: every row, however little room the screen leaves below the list.
         Host.waitUntil { rows.childCount == 3 && rows.isShown }
@@ -796,11 +792,9 @@ class ConversationsTest {
         rows.getChildAt(1).performClick()
         Host.waitUntil { info.participantMenu?.isShowing == true }
         val menu = info.participantMenu!!.contentView
-        // A contact: it can be seen; not an admin of the group: no admin entries.
+        // A contact: it can be seen.
         assertEquals(View.VISIBLE, menu.findViewById<View>(R.id.participant_menu_see_contact).visibility)
         assertEquals(View.GONE, menu.findViewById<View>(R.id.participant_menu_add_to_contacts).visibility)
-        assertEquals(View.GONE, menu.findViewById<View>(R.id.participant_menu_remove).visibility)
-        assertEquals(View.GONE, menu.findViewById<View>(R.id.participant_menu_set_admin).visibility)
         menu.findViewById<View>(R.id.participant_menu_copy_address).performClick()
         val clipboard = activity.getSystemService(android.content.ClipboardManager::class.java)
         assertEquals("sip:charles@localhost", clipboard.primaryClip!!.getItemAt(0).text.toString())
@@ -810,6 +804,96 @@ class ConversationsTest {
         info.participantMenu!!.contentView.findViewById<View>(R.id.participant_menu_see_contact).performClick()
         Host.waitUntil { (shown() as? org.linphone.ui.main.contacts.fragment.ContactFragment)?.view != null }
         Host.waitUntil { activity.findViewById<TextView>(R.id.contact_name)?.text?.toString() == "Charles Dupont" }
+    }
+
+    /** The info of a group that this side created, so its admin, with Bob, Charles and Emma. */
+    private fun openGroupInfo(subject: String): ConversationInfoFragment {
+        createGroup(subject)
+        openConversation(subject)
+        conversation.binding.titleLabel.performClick()
+        Host.waitUntil { (shown() as? ConversationInfoFragment)?.view != null }
+        return shown() as ConversationInfoFragment
+    }
+
+    @Test
+    fun anAdminRenamesTheGroupAndAddsAPhoneOnlyContactFromTheInfo() {
+        val info = openGroupInfo("Team")
+        val room = coreContext.core.chatRooms.single()
+        val editSubject = activity.findViewById<View>(R.id.conversation_info_edit_subject)
+        Host.waitUntil { editSubject.isShown }
+        editSubject.performClick()
+        val dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog()
+        val field = dialog.findViewById<TextView>(R.id.dialog_subject_field)
+        Host.waitUntil { field.text.toString() == "Team" }
+        field.text = "Lobby"
+        dialog.findViewById<View>(R.id.dialog_subject_confirm).performClick()
+        Host.waitUntil { info.binding.mNameText.text.toString() == "Lobby" && room.subject == "Lobby" }
+
+        // The start screen picks Brenda, whose only number is "+1 555 0199", and she joins.
+        activity.findViewById<View>(R.id.conversation_info_add_participants).performClick()
+        Host.waitUntil { (shown() as? StartConversationFragment)?.view != null }
+        val start = shown() as StartConversationFragment
+        Host.waitUntil { start.names().size == 6 && start.binding.recyclerView.childCount > 2 }
+        start.binding.recyclerView.getChildAt(start.names().indexOf("Brenda Cole")).performClick()
+        (start.binding as app.ui.binding.GroupDetailsBinding).subjectButton.performClick()
+        Host.waitUntil { (shown() as? ConversationInfoFragment)?.view != null }
+        Host.waitUntil { room.participants.size == 4 }
+        assertEquals("sip:+15550199@localhost", room.participants.last().address.asStringUriOnly())
+    }
+
+    @Test
+    fun anAdminGivesAndTakesAParticipantsAdminRightsAndRemovesIt() {
+        val info = openGroupInfo("Team")
+        val room = coreContext.core.chatRooms.single()
+        val rows = info.binding.mParticipantsList
+        Host.waitUntil { rows.childCount == 3 }
+        val admin = { rows.getChildAt(0).findViewById<View>(R.id.chat_participant_status).visibility }
+        fun entry(id: Int) = info.participantMenu!!.contentView.findViewById<View>(id)
+        /** Bob's menu, shown: its entries' visibility (set admin, unset admin, remove). */
+        fun menu(): List<Int> {
+            rows.getChildAt(0).performClick()
+            Host.waitUntil { info.participantMenu?.isShowing == true }
+            return listOf(R.id.participant_menu_set_admin, R.id.participant_menu_unset_admin, R.id.participant_menu_remove).map { entry(it).visibility }
+        }
+        assertEquals(View.GONE, admin())
+        assertEquals(listOf(View.VISIBLE, View.GONE, View.VISIBLE), menu())
+        entry(R.id.participant_menu_set_admin).performClick()
+        Host.waitUntil { admin() == View.VISIBLE && room.participants[0].isAdmin }
+        assertEquals(listOf(View.GONE, View.VISIBLE, View.VISIBLE), menu())
+        entry(R.id.participant_menu_unset_admin).performClick()
+        Host.waitUntil { admin() == View.GONE && !room.participants[0].isAdmin }
+        menu()
+        entry(R.id.participant_menu_remove).performClick()
+        Host.waitUntil { rows.childCount == 2 }
+        assertEquals(listOf("sip:charles@localhost", "sip:emma@localhost"), room.participants.map { it.address.asStringUriOnly() })
+    }
+
+    /** The info of the conversation with [name], shown. */
+    private fun openInfo(name: String) {
+        openConversation(name)
+        conversation.binding.titleLabel.performClick()
+        Host.waitUntil { (shown() as? ConversationInfoFragment)?.view != null }
+    }
+
+    @Test
+    fun theInfoCopiesTheAddressAndOpensTheContact() {
+        receive("sip:alice@localhost", "Hi")
+        openInfo("Alice Martin")
+        activity.findViewById<View>(R.id.conversation_info_sip_uri).performClick()
+        val clipboard = activity.getSystemService(android.content.ClipboardManager::class.java)
+        assertEquals("sip:alice@localhost", clipboard.primaryClip!!.getItemAt(0).text.toString())
+        activity.findViewById<View>(R.id.conversation_info_go_to_contact).performClick()
+        Host.waitUntil { activity.findViewById<TextView>(R.id.contact_name)?.text?.toString() == "Alice Martin" }
+    }
+
+    @Test
+    fun theInfosAddToContactsOpensTheEditorWithTheAddress() {
+        receive("sip:zoe@localhost", "Hi")
+        openInfo("zoe")
+        activity.findViewById<View>(R.id.conversation_info_add_to_contacts).performClick()
+        Host.waitUntil { (shown() as? org.linphone.ui.main.contacts.fragment.ContactNewOrEditFragment)?.view != null }
+        val addresses = activity.findViewById<android.view.ViewGroup>(R.id.contact_editor_addresses)
+        assertEquals("sip:zoe@localhost", addresses.getChildAt(0).findViewById<TextView>(R.id.contact_editor_field).text.toString())
     }
 
     /** The picker the conversation opened answers with [file], as the system's picker hands back its address. */

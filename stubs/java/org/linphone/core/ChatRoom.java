@@ -2,7 +2,9 @@
  * Stand-in for the SIP engine's chat room (the engine cannot be had from any registry): its
  * identifier, subject, state and unread count, and its listeners; its peer, its messages (oldest
  * first), muting, marking as read and deleting the history; a group one has its subject and
- * participants. The far side reads what was sent with remoteMarkAsRead.
+ * participants, of which the one who created it (this side) is the admin: an admin renames it,
+ * adds and removes participants and gives or takes admin rights. The far side reads what was sent
+ * with remoteMarkAsRead.
  */
 package org.linphone.core;
 
@@ -21,7 +23,7 @@ public class ChatRoom {
     }
 
     private final String identifier;
-    private final String subject;
+    private String subject;
     private final List<ChatRoomListenerStub> listeners = new CopyOnWriteArrayList<>();
     private State state = State.Instantiated;
     private int unreadMessagesCount;
@@ -219,5 +221,35 @@ public class ChatRoom {
         this.state = State.Created;
         groupParticipants = new CopyOnWriteArrayList<>();
         for (Address address : participants) groupParticipants.add(new Participant(address));
+        me = new Participant(localAddress);
+        me.setAdmin(true);
+    }
+
+    private Participant me;
+
+    /** This side as a participant of a group (its creator, so its admin); null for a one-to-one room. */
+    public Participant getMe() {
+        return me;
+    }
+
+    public void setSubject(String subject) {
+        this.subject = subject;
+    }
+
+    /** Adds the addresses not taking part yet; false when this is no group. */
+    public boolean addParticipants(Address[] addresses) {
+        if (groupParticipants == null) return false;
+        for (Address address : addresses) {
+            if (groupParticipants.stream().noneMatch(p -> p.getAddress().equals(address))) groupParticipants.add(new Participant(address));
+        }
+        return true;
+    }
+
+    public void removeParticipant(Participant participant) {
+        if (groupParticipants != null) groupParticipants.remove(participant);
+    }
+
+    public void setParticipantAdminStatus(Participant participant, boolean admin) {
+        if (groupParticipants != null && groupParticipants.contains(participant)) participant.setAdmin(admin);
     }
 }

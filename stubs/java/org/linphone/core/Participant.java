@@ -1,6 +1,6 @@
 /*
  * Stand-in for the SIP engine's conference participant (the engine cannot be had from any
- * registry): who they are and whether they are an admin of the conference.
+ * registry): who they are and whether they are an admin of the conference or group chat room.
  */
 package org.linphone.core;
 

@@ -28,7 +28,9 @@ import viewmodel.ContactDetailsViewModel
 /**
  * A conversation's info, from its title or its menu: subject, participants, mute; its ephemeral
  * entry opens the lifetime, its media entry the shared media, its delete history entry empties the
- * conversation; a participant's row opens the participant's menu.
+ * conversation; an admin edits a group's subject and adds participants (the start screen's picker);
+ * the addresses copy, the contact entries open the contact or the contact editor; a participant's
+ * row opens the participant's menu.
  */
 class ConversationInfoFragment : Fragment() {
     lateinit var binding: ContactDetailsBinding
@@ -59,8 +61,18 @@ class ConversationInfoFragment : Fragment() {
         binding.setDeleteHistoryClickListener {
             coreContext.postOnCoreThread { viewModel.deleteHistory() }
         }
+        binding.setEditSubjectClickListener {
+            showSubjectDialog(viewModel.subject.value.orEmpty()) { subject ->
+                coreContext.postOnCoreThread { viewModel.setSubject(subject) }
+            }
+        }
+        binding.setAddParticipantsClickListener { findNavController().navigate(R.id.startConversationFragment, args) }
+        binding.setCopySipUriClickListener { copyAddress(viewModel.sipUri.value.orEmpty()) }
+        binding.setCopyPeerSipUriClickListener { copyAddress(viewModel.peerSipUri.value.orEmpty()) }
+        binding.setGoToContactClickListener { goToContact(viewModel.sipUri.value.orEmpty()) }
+        binding.setAddToContactsClickListener { addToContacts(viewModel.sipUri.value.orEmpty()) }
 
-        val adapter = ParticipantsAdapter { address, row -> showParticipantMenu(address, row) }
+        val adapter = ParticipantsAdapter { participant, row -> showParticipantMenu(participant, row) }
         binding.mParticipantsList.layoutManager = LinearLayoutManager(requireContext())
         binding.mParticipantsList.adapter = adapter
         viewModel.participants.observe(viewLifecycleOwner) { adapter.submit(it) }
@@ -80,50 +92,76 @@ class ConversationInfoFragment : Fragment() {
 
     /**
      * The participant's menu (chat_participant_admin_popup_menu): see the contact or add it to the
-     * contacts, copy the address; the admin entries show for an admin of the group, and never for
-     * oneself.
+     * contacts, copy the address; to an admin of the group, give or take the participant's admin
+     * rights and remove it. The binding shows "give" without its self flag and "take" with it: that
+     * flag is the participant's own admin status.
      */
-    private fun showParticipantMenu(address: String, anchor: View) {
+    private fun showParticipantMenu(participant: Pair<String, Boolean>, anchor: View) {
+        val address = participant.first
         val menu: ParticipantMenuBinding2 = DataBindingUtil.inflate(layoutInflater, R.layout.chat_participant_admin_popup_menu, null, false)
         val popup = PopupWindow(menu.root, ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, true)
-        val sipAddress = coreContext.core.interpretUrl(address, false)
-        val friend = coreContext.contactsManager.findContactByAddress(sipAddress)
         menu.setAdmin(viewModel.isAdmin.value == true)
-        menu.setSelf(sipAddress?.asStringUriOnly() == viewModel.chatRoom?.localAddress?.asStringUriOnly())
-        menu.setConnected(friend != null)
+        menu.setSelf(participant.second)
+        menu.setConnected(friendOf(address) != null)
         menu.setSeeContactProfileClickListener {
             popup.dismiss()
-            findNavController().navigate(
-                R.id.contactFragment,
-                Bundle().apply {
-                    putString(ContactFragment.ARG_REF_KEY, friend?.refKey)
-                    putString(ContactFragment.ARG_ADDRESS, address)
-                }
-            )
+            goToContact(address)
         }
         menu.setAddToContactsClickListener {
             popup.dismiss()
-            findNavController().navigate(
-                R.id.contactNewOrEditFragment,
-                Bundle().apply { putString(ContactNewOrEditFragment.ARG_ADDRESS, sipAddress?.asStringUriOnly() ?: address) }
-            )
+            addToContacts(address)
         }
         menu.setCopySipUriClickListener {
             popup.dismiss()
-            val clipboard = requireContext().getSystemService(ClipboardManager::class.java)
-            clipboard.setPrimaryClip(ClipData.newPlainText(address, address))
-            (requireActivity() as MainActivity).showSnackBar(getString(R.string.participant_menu_address_copied))
+            copyAddress(address)
+        }
+        menu.setSetAdminClickListener {
+            popup.dismiss()
+            coreContext.postOnCoreThread { viewModel.setAdmin(address, true) }
+        }
+        menu.setUnsetAdminClickListener {
+            popup.dismiss()
+            coreContext.postOnCoreThread { viewModel.setAdmin(address, false) }
+        }
+        menu.setRemoveParticipantClickListener {
+            popup.dismiss()
+            coreContext.postOnCoreThread { viewModel.removeParticipant(address) }
         }
         menu.executePendingBindings()
         participantMenu = popup
         popup.showAsDropDown(anchor)
     }
 
-    /** One row per participant (chat_info_participant_list_cell): its avatar and name; a tap opens its menu. */
-    class ParticipantsAdapter(private val onClicked: (String, View) -> Unit) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
-        private var items: List<String> = emptyList()
+    private fun friendOf(address: String) = coreContext.contactsManager.findContactByAddress(coreContext.core.interpretUrl(address, false))
 
-        fun submit(list: List<String>) {
+    /** The contact details of the contact of this address. */
+    private fun goToContact(address: String) {
+        findNavController().navigate(
+            R.id.contactFragment,
+            Bundle().apply {
+                putString(ContactFragment.ARG_REF_KEY, friendOf(address)?.refKey)
+                putString(ContactFragment.ARG_ADDRESS, address)
+            }
+        )
+    }
+
+    /** The contact editor, with this address. */
+    private fun addToContacts(address: String) {
+        val sipAddress = coreContext.core.interpretUrl(address, false)?.asStringUriOnly() ?: address
+        findNavController().navigate(R.id.contactNewOrEditFragment, Bundle().apply { putString(ContactNewOrEditFragment.ARG_ADDRESS, sipAddress) })
+    }
+
+    private fun copyAddress(address: String) {
+        val clipboard = requireContext().getSystemService(ClipboardManager::class.java)
+        clipboard.setPrimaryClip(ClipData.newPlainText(address, address))
+        (requireActivity() as MainActivity).showSnackBar(getString(R.string.participant_menu_address_copied))
+    }
+
+    /** One row per participant (chat_info_participant_list_cell): its avatar, name and admin status; a tap opens its menu. */
+    class ParticipantsAdapter(private val onClicked: (Pair<String, Boolean>, View) -> Unit) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+        private var items: List<Pair<String, Boolean>> = emptyList()
+
+        fun submit(list: List<Pair<String, Boolean>>) {
             items = list
             notifyDataSetChanged()
         }
@@ -138,9 +176,9 @@ class ConversationInfoFragment : Fragment() {
 
         override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
             val binding = DataBindingUtil.getBinding<ContactInfoItemBinding>(holder.itemView)!!
-            val address = coreContext.core.interpretUrl(items[position], false)
+            val address = coreContext.core.interpretUrl(items[position].first, false)
             val contact = coreContext.contactsManager.getContactAvatarModelForAddress(address)
-            binding.setInfo(CallInfo(contact, false))
+            binding.setInfo(CallInfo(contact, items[position].second))
             binding.executePendingBindings()
             holder.itemView.setOnClickListener { onClicked(items[position], it) }
         }

@@ -1,6 +1,5 @@
 package org.linphone.ui.main.chat.fragment
 
-import android.app.Dialog
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -11,19 +10,18 @@ import androidx.navigation.NavOptions
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.groups.GroupDetailsViewModel
-import app.ui.binding.EditFieldBinding
 import app.ui.binding.GroupChatBinding
 import app.ui.list2.ItemListAdapter
 import fragments.BaseFragment
 import org.linphone.LinphoneApplication.Companion.coreContext
 import org.linphone.R
 import org.linphone.core.tools.Log
-import viewmodel.EditViewModel
 
 /**
  * The start-conversation screen, opened by the conversations list's button: the contacts matching
  * the search text; a tap opens the conversation with one, in place of this screen. In group mode a
- * tap picks the contact instead, and the subject button asks for the subject of the group.
+ * tap picks the contact instead, and the subject button asks for the subject of the group. Opened
+ * from a group's info, it picks the participants to add to that group.
  */
 class StartConversationFragment : BaseFragment() {
     companion object {
@@ -43,11 +41,19 @@ class StartConversationFragment : BaseFragment() {
         super.onViewCreated(view, savedInstanceState)
         coreContext.contactsManager.loadContacts(requireActivity())
         viewModel = ViewModelProvider(this)[GroupDetailsViewModel::class.java]
-        viewModel.title.value = getString(R.string.start_chat_title)
+        // Opened by a group's info (add participants): the contacts picked join that conversation.
+        val conversationId = arguments?.getString(ConversationFragment.ARG_ID)
+        viewModel.title.value = getString(if (conversationId == null) R.string.start_chat_title else R.string.conversation_info_add_participants)
+        if (conversationId != null) viewModel.performAction()
         binding.lifecycleOwner = viewLifecycleOwner
         binding.setGroupChat(viewModel)
         binding.setBackClickListener { findNavController().popBackStack() }
-        binding.setAskForGroupConversationSubjectClickListener { showSubjectDialog() }
+        binding.setAskForGroupConversationSubjectClickListener {
+            if (conversationId != null) viewModel.addParticipants(conversationId) else showSubjectDialog(null) { subject ->
+                Log.i("$TAG Creating the group conversation [$subject]")
+                viewModel.createGroup(subject)
+            }
+        }
 
         adapter = ItemListAdapter(false)
         binding.recyclerView.layoutManager = LinearLayoutManager(requireContext())
@@ -68,35 +74,16 @@ class StartConversationFragment : BaseFragment() {
         }
         viewModel.chatRoomReadyEvent.observe(viewLifecycleOwner) {
             it.consume { id ->
-                findNavController().navigate(
-                    R.id.conversationFragment,
-                    Bundle().apply { putString(ConversationFragment.ARG_ID, id) },
-                    NavOptions.Builder().setPopUpTo(R.id.startConversationFragment, true).build()
-                )
-            }
-        }
-    }
-
-    /** The subject dialog: confirming a subject creates the group conversation. */
-    private fun showSubjectDialog() {
-        val model = EditViewModel(true, false)
-        val dialogBinding: EditFieldBinding = DataBindingUtil.inflate(
-            layoutInflater, R.layout.dialog_set_or_edit_group_subject, null, false
-        )
-        dialogBinding.lifecycleOwner = viewLifecycleOwner
-        dialogBinding.setViewModel(model)
-        val dialog = Dialog(requireContext())
-        dialog.setContentView(dialogBinding.root)
-        model.event.observe(viewLifecycleOwner) { it.consume { dialog.dismiss() } }
-        model.callback.observe(viewLifecycleOwner) {
-            it.consume { subject ->
-                if (subject.isNotEmpty()) {
-                    Log.i("$TAG Creating the group conversation [$subject]")
-                    viewModel.createGroup(subject)
-                    dialog.dismiss()
+                if (conversationId != null) {
+                    findNavController().popBackStack()
+                } else {
+                    findNavController().navigate(
+                        R.id.conversationFragment,
+                        Bundle().apply { putString(ConversationFragment.ARG_ID, id) },
+                        NavOptions.Builder().setPopUpTo(R.id.startConversationFragment, true).build()
+                    )
                 }
             }
         }
-        dialog.show()
     }
 }
