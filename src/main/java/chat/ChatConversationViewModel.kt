@@ -220,6 +220,9 @@ class ChatConversationViewModel : ViewModel() {
 
     private var voicePlayer: Player? = null
 
+    /** While the recording plays back, its progress follows the player. */
+    private val playbackProgress = PlayerProgress({ voicePlayer }) { progress.postValue(it) }
+
     /** Records into a new WAV file of the app's files. */
     private fun startVoiceRecording() {
         val params = coreContext.core.createRecorderParams()
@@ -273,7 +276,7 @@ class ChatConversationViewModel : ViewModel() {
             if (player.currentPosition >= player.duration) player.seek(0)
             player.start()
         }
-        progress.postValue(player.currentPosition)
+        playbackProgress.start()
     }
 
     /** Sends what was recorded as a voice message. */

@@ -2,8 +2,6 @@ package chat
 
 import android.text.Spannable
 import android.text.SpannableString
-import android.os.Handler
-import android.os.Looper
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
 import java.text.DateFormat
@@ -193,17 +191,7 @@ class ChatMessageModel(val chatMessage: ChatMessage) {
 
     private var voicePlayer: Player? = null
 
-    private val mainHandler = Handler(Looper.getMainLooper())
-
-    private val positionUpdate = object : Runnable {
-        override fun run() {
-            coreContext.postOnCoreThread {
-                val player = voicePlayer ?: return@postOnCoreThread
-                progressValue.postValue(player.currentPosition)
-                if (player.state == Player.State.Playing) mainHandler.postDelayed(this, 250)
-            }
-        }
-    }
+    private val positionUpdate = PlayerProgress({ voicePlayer }) { progressValue.postValue(it) }
 
     /** On the core thread: plays the voice message (from its start once it ended), or pauses it. */
     fun togglePlayPause() {
@@ -224,7 +212,7 @@ class ChatMessageModel(val chatMessage: ChatMessage) {
         } else {
             if (player.currentPosition >= player.duration) player.seek(0)
             player.start()
-            mainHandler.post(positionUpdate)
+            positionUpdate.start()
         }
         iconToggled.postValue(player.state == Player.State.Playing)
         progressValue.postValue(player.currentPosition)

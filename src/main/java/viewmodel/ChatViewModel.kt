@@ -22,8 +22,9 @@ import org.linphone.core.CoreListenerStub
 import org.linphone.core.tools.Log
 
 /**
- * A conversation: its title and avatar, its messages (oldest first) as bubbles, the search bar,
- * the unread count of messages below the visible ones; opening it marks its messages as read.
+ * A conversation: its title and avatar, its messages (oldest first) as bubbles or its empty state,
+ * the search bar, the unread count of messages below the visible ones; opening it marks its
+ * messages as read.
  */
 class ChatViewModel : ViewModel() {
     companion object {
@@ -179,7 +180,7 @@ class ChatViewModel : ViewModel() {
             list.add(model)
             previous = message
         }
-        showEmptyState.postValue(false)
+        showEmptyState.postValue(list.isEmpty())
         messages.postValue(list)
     }
 
@@ -195,6 +196,8 @@ class ChatViewModel : ViewModel() {
     fun closeSearchBar() {
         searchText.value = ""
         isSearchBarVisible.value = false
+        searchMatch?.isSelected?.value = false
+        searchMatch = null
     }
 
     /** Opens the search bar (the action button). */
@@ -202,18 +205,41 @@ class ChatViewModel : ViewModel() {
         isSearchBarVisible.postValue(true)
     }
 
-    /** Searches the messages for the search text, the most recent match first (on the core thread). */
+    /** The bubble that the search shows, among those holding the search text. */
+    private var searchMatch: ChatMessageModel? = null
+
+    /** Fires with the bubble to scroll to: the search's match, the message a reply answers. */
+    val scrollToMessageEvent = MutableLiveData<Event<ChatMessageModel>>()
+
+    /** The up arrow (on the core thread): the match before the one shown, the most recent one first. */
     fun search() {
-        val text = searchText.value.orEmpty()
-        if (text.isEmpty()) return
-        val match = models.values.filter { it.chatMessage.utf8Text.orEmpty().contains(text, true) }
-            .maxByOrNull { it.chatMessage.time }
-        match?.isSelected?.postValue(true)
-        isSearchNextEnabled.postValue(match != null)
+        moveSearch(-1)
     }
 
+    /** The down arrow (on the core thread): the match after the one shown. */
     fun searchNext() {
-        search()
+        moveSearch(1)
+    }
+
+    /** Shows the match [step] away from the one shown, selected and scrolled to; down is enabled while a later one is left. */
+    private fun moveSearch(step: Int) {
+        val text = searchText.value.orEmpty()
+        val room = chatRoom ?: return
+        if (text.isEmpty()) return
+        val matches = room.history.mapNotNull { models[it] }.filter { it.chatMessage.utf8Text.orEmpty().contains(text, true) }
+        val current = matches.indexOf(searchMatch)
+        val index = if (current < 0) matches.size - 1 else (current + step).coerceIn(0, matches.size - 1)
+        val match = matches.getOrNull(index)
+        if (match != searchMatch) searchMatch?.isSelected?.postValue(false)
+        searchMatch = match
+        match?.isSelected?.postValue(true)
+        match?.let { scrollToMessageEvent.postValue(Event(it)) }
+        isSearchNextEnabled.postValue(index < matches.size - 1)
+    }
+
+    /** Scrolls to the message that [model] answers (on the core thread). */
+    fun scrollToRepliedMessage(model: ChatMessageModel) {
+        model.chatMessage.replyMessage?.let { models[it] }?.let { scrollToMessageEvent.postValue(Event(it)) }
     }
 
     /** Mutes or unmutes the conversation (the menu's entry), on the core thread; the top bar's mark follows. */

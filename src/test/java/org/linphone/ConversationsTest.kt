@@ -624,6 +624,7 @@ class ConversationsTest {
         activity.onBackPressedDispatcher.onBackPressed()
         Host.waitUntil { (shown() as? ConversationFragment)?.view != null }
         Host.waitUntil { conversation.viewModel.messages.value?.isEmpty() == true && conversation.adapter.itemCount == 0 }
+        Host.waitUntil { activity.findViewById<View>(R.id.conversation_empty).isShown && !conversation.binding.messagesView.isShown }
     }
 
     /** Taps the file row of the last bubble, which shows the file named [name]. */
@@ -1047,6 +1048,61 @@ class ConversationsTest {
     }
 
     @Test
+    fun tapsOnABubblesDeliveryMarkOrReactionsOpenItsDetailsOnThatTab() {
+        receive("sip:zoe@localhost", "Is the lease ready?")
+        openConversation("zoe")
+        send("Yes, signed today")
+        val tabs = (conversation.binding.messageBottomSheet as app.ui.binding.BottomSheetTabsBinding).tabLayout
+        bubbleRow("Yes, signed today").findViewById<View>(R.id.bubble_status_icon).performClick()
+        Host.waitUntil { sheetTabs() == listOf("Delivered (1)") && tabs.selectedTabPosition == 0 }
+        longPressBubble("Yes, signed today")
+        conversation.binding.longPressMenu.root.findViewById<View>(R.id.emoji_reaction_1).performClick()
+        val reactions = { bubbleRow("Yes, signed today").findViewById<View>(R.id.bubble_reactions) }
+        Host.waitUntil { reactions().isShown }
+        reactions().performClick()
+        Host.waitUntil { sheetTabs().size == 3 && tabs.selectedTabPosition == 1 }
+    }
+
+    /** Zoe's messages [texts], then twelve notes below them, the conversation opened at its end. */
+    private fun openConversationWithNotesAfter(vararg texts: String) {
+        for (text in texts.toList() + (1..12).map { "Note $it" }) receive("sip:zoe@localhost", text)
+        openConversation("zoe")
+    }
+
+    private fun firstBubbleShown() = (conversation.binding.messagesView.layoutManager as androidx.recyclerview.widget.LinearLayoutManager).findFirstVisibleItemPosition()
+
+    @Test
+    fun aTapOnTheRepliedPreviewScrollsToTheMessageAnswered() {
+        openConversationWithNotesAfter("Is the lease ready?")
+        conversation.sendMessageViewModel.replyTo(conversation.viewModel.messages.value!!.first())
+        send("Yes, signed today")
+        assertTrue(firstBubbleShown() > 0)
+        bubbleRow("Yes, signed today").findViewById<View>(R.id.bubble_replied_message).performClick()
+        Host.waitUntil { firstBubbleShown() == 0 }
+    }
+
+    @Test
+    fun theSearchArrowsMoveBetweenTheMatchesShowingEachOne() {
+        openConversationWithNotesAfter("Lunch at noon?", "Noon works", "See you at noon")
+        conversationMenuRow(R.id.conversation_menu_search).performClick()
+        conversation.binding.searchField.setText("noon")
+        // The bubble shown is selected, in the darker colour of its background.
+        fun found(text: String) = Host.waitUntil {
+            val container = runCatching { bubbleRow(text).findViewById<View>(R.id.bubble_container) }.getOrNull()
+            container?.isSelected == true && (container.background.current as android.graphics.drawable.GradientDrawable).color!!.defaultColor == 0xFFC9CCD1.toInt()
+        }
+        conversation.binding.searchButton.performClick()
+        found("See you at noon")
+        assertTrue(!conversation.binding.searchNextButton.isEnabled)
+        conversation.binding.searchButton.performClick()
+        found("Noon works")
+        assertTrue(!bubbleRow("See you at noon").findViewById<View>(R.id.bubble_container).isSelected)
+        Host.waitUntil { conversation.binding.searchNextButton.isEnabled }
+        conversation.binding.searchNextButton.performClick()
+        found("See you at noon")
+    }
+
+    @Test
     fun theDeliveryStateShowsOnTheOutgoingBubbleAsTheFarSideGetsAndReadsIt() {
         receive("sip:zoe@localhost", "Is the lease ready?")
         openConversation("zoe")
@@ -1082,7 +1138,7 @@ class ConversationsTest {
     }
 
     @Test
-    fun theVoiceRecordingButtonsShowInARowAndTheTrashDropsTheRecording() {
+    fun theVoiceRecordingButtonsShowInARowTheTrashDropsTheRecordingAndPlayMovesItsProgress() {
         receive("sip:zoe@localhost", "Hello there")
         openConversation("zoe")
         val sendArea = conversation.binding.sendArea as ChatConversationBinding2
@@ -1104,5 +1160,12 @@ class ConversationsTest {
         stop.performClick()
         Host.waitUntil { play.isShown && play.width > 0 && play.drawable != null && !trash.isShown }
         assertTrue(stop.right <= play.left && play.right <= send.left)
+
+        // Playing it back, its progress follows the player.
+        play.performClick()
+        val progress = area.findViewById<ProgressBar>(R.id.record_voice_progress)
+        Host.waitUntil { progress.progress > 0 }
+        val first = progress.progress
+        Host.waitUntil { progress.progress > first }
     }
 }

@@ -13,7 +13,10 @@ import app.ui.binding.ChatMessageBinding3
 import chat.ChatMessageModel
 import org.linphone.R
 
-/** A conversation's bubbles: incoming ones at the start, outgoing ones at the end. */
+/**
+ * A conversation's bubbles: incoming ones at the start, outgoing ones at the end; a long press, a
+ * tap on the replied preview, on the delivery mark or on the reactions each fire their event.
+ */
 class ConversationEventsAdapter : ListAdapter<ChatMessageModel, ConversationEventsAdapter.BubbleViewHolder>(BubbleDiff()) {
     companion object {
         private const val INCOMING = 0
@@ -22,6 +25,12 @@ class ConversationEventsAdapter : ListAdapter<ChatMessageModel, ConversationEven
 
     /** Fires with the bubble long-pressed. */
     val messageLongClickedEvent = MutableLiveData<Event<ChatMessageModel>>()
+
+    /** Fires with the bubble whose replied preview was tapped. */
+    val repliedMessageClickedEvent = MutableLiveData<Event<ChatMessageModel>>()
+
+    /** Fires with the bubble whose delivery mark (tab 0 of its details) or reactions (tab 1) were tapped. */
+    val detailsClickedEvent = MutableLiveData<Event<Pair<ChatMessageModel, Int>>>()
 
     class BubbleViewHolder(val binding: ChatMessageBinding3) : RecyclerView.ViewHolder(binding.root)
 
@@ -43,6 +52,9 @@ class ConversationEventsAdapter : ListAdapter<ChatMessageModel, ConversationEven
             messageLongClickedEvent.value = Event(model)
             true
         }
+        holder.binding.setScrollToRepliedMessageClickListener { repliedMessageClickedEvent.value = Event(model) }
+        holder.binding.setShowDeliveryInfoClickListener { detailsClickedEvent.value = Event(Pair(model, 0)) }
+        holder.binding.setShowReactionInfoClickListener { detailsClickedEvent.value = Event(Pair(model, 1)) }
         holder.binding.executePendingBindings()
     }
 

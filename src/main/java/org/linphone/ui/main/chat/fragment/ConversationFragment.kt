@@ -34,7 +34,8 @@ import viewmodel.ChatViewModel
 
 /**
  * A conversation: its bubbles, oldest first, and the send area; a long press on a bubble opens
- * its menu with the quick reactions.
+ * its menu with the quick reactions, a tap on its replied preview scrolls to the message answered,
+ * one on its delivery mark or reactions opens its details on that tab.
  */
 class ConversationFragment : Fragment() {
     companion object {
@@ -144,6 +145,22 @@ class ConversationFragment : Fragment() {
                 messageMenuViewModel.setMessage(model)
             }
         }
+        adapter.repliedMessageClickedEvent.observe(viewLifecycleOwner) {
+            it.consume { model -> coreContext.postOnCoreThread { viewModel.scrollToRepliedMessage(model) } }
+        }
+        adapter.detailsClickedEvent.observe(viewLifecycleOwner) {
+            it.consume { (model, tab) ->
+                sheetTab = tab
+                messageMenuViewModel.chatMessageModel.value = model
+                coreContext.postOnCoreThread { messageMenuViewModel.loadDetails() }
+            }
+        }
+        viewModel.scrollToMessageEvent.observe(viewLifecycleOwner) {
+            it.consume { model ->
+                val position = adapter.currentList.indexOf(model)
+                if (position >= 0) binding.messagesView.scrollToPosition(position)
+            }
+        }
         messageMenuViewModel.messageDeletedEvent.observe(viewLifecycleOwner) {
             it.consume { coreContext.postOnCoreThread { viewModel.refresh() } }
         }
@@ -241,11 +258,16 @@ class ConversationFragment : Fragment() {
         field.text?.replace(start, end, text)
     }
 
+    /** The tab that the message's sheet opens on: 0 its delivery state, 1 its reactions. */
+    private var sheetTab = 0
+
     /** The message's sheet (Details), its tabs telling its delivery states and reactions. */
     private fun showMessageSheet(tabs: List<String>) {
         val tabLayout = binding.messageBottomSheet.tabLayout
         tabLayout.removeAllTabs()
         for (tab in tabs) tabLayout.addTab(tabLayout.newTab().setText(tab))
+        tabLayout.getTabAt(sheetTab)?.select()
+        sheetTab = 0
         BottomSheetBehavior.from(binding.messageBottomSheet.root).state = BottomSheetBehavior.STATE_EXPANDED
     }
 
