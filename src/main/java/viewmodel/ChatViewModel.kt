@@ -22,9 +22,9 @@ import org.linphone.core.CoreListenerStub
 import org.linphone.core.tools.Log
 
 /**
- * A conversation: its title and avatar, its messages (oldest first) as bubbles or its empty state,
- * the search bar, the unread count of messages below the visible ones; opening it marks its
- * messages as read.
+ * A conversation: its title and avatar, its messages (oldest first) as bubbles (its empty state
+ * while no conversation is found), the search bar, the unread count of messages below the visible
+ * ones; opening it marks its messages as read.
  */
 class ChatViewModel : ViewModel() {
     companion object {
@@ -140,6 +140,7 @@ class ChatViewModel : ViewModel() {
         val room = coreContext.core.chatRooms.firstOrNull { it.identifier == identifier }
         if (room == null) {
             Log.e("$TAG No conversation [$identifier]")
+            showEmptyState.postValue(true)
             chatRoomFoundEvent.postValue(Event(false))
             return
         }
@@ -159,6 +160,7 @@ class ChatViewModel : ViewModel() {
         showConversationTitle.postValue(room.participants.size > 1)
         room.markAsRead()
         refresh()
+        showEmptyState.postValue(false)
         chatRoomFoundEvent.postValue(Event(true))
     }
 
@@ -180,7 +182,6 @@ class ChatViewModel : ViewModel() {
             list.add(model)
             previous = message
         }
-        showEmptyState.postValue(list.isEmpty())
         messages.postValue(list)
     }
 

@@ -30,7 +30,7 @@ import org.robolectric.annotation.LooperMode
  * the SAS choice that the other party reads aloud, or another), "conference:<conference address>=<participant
  * address>,..." (a call arrives from a conference those participants joined), "leave:<participant address>"
  * (that participant leaves it), "message:<sip address>=<text>" (a text message arrives from that address), "image:<sip
- * address>=<file>,..." (a message carrying those files arrives from that address; the engine keeps them in the app's files), "read:<sip address>" (that address
+ * address>=<file>,..." (a message carrying those files arrives from that address; this start command copies them among the app's files first), "read:<sip address>" (that address
  * reads the messages sent to it), "pick:<file>" (the picker or camera that the app opened answers with that file), "save:<file>" (the user picks
  * [file] as the place to save to in the file picker that the app opened), "device:<contact's SIP address>=<device name>[,verified]" for a device of a
  * contact's that the engine learnt, "grant:" to grant the permissions

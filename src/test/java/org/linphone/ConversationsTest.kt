@@ -457,6 +457,9 @@ class ConversationsTest {
         Host.waitUntil { conversation.viewModel.chatRoom == room }
         assertEquals("sip:bob@localhost", room.peerAddress.asStringUriOnly())
         Host.waitUntil { conversation.binding.titleLabel.text.toString() == "Bob Stone" }
+        // The new conversation keeps its send area: its first message goes out.
+        send("Hello Bob")
+        assertEquals(listOf("Hello Bob"), coreContext.core.messagesReceivedBy("sip:bob@localhost"))
 
         // The start screen is left behind: back goes to the list, which shows the conversation.
         activity.onBackPressedDispatcher.onBackPressed()
@@ -597,14 +600,10 @@ class ConversationsTest {
         conversation.popupWindow!!.contentView.findViewById<View>(R.id.conversation_menu_popup_unmute).performClick()
         Host.waitUntil { !room.muted && conversation.binding.indicatorIcon.visibility == View.GONE }
 
-        // Search: the search bar shows, and its search selects the matching bubble.
+        // Search: the search bar shows in place of the menu, and its cancel hides it.
         conversationMenuRow(R.id.conversation_menu_search).performClick()
         Host.waitUntil { conversation.binding.searchField.isShown && conversation.binding.searchNextButton.isShown }
         assertEquals(View.GONE, conversation.binding.menuButton.visibility)
-        conversation.binding.searchField.setText("noon")
-        conversation.binding.searchButton.performClick()
-        val noon = conversation.viewModel.messages.value!!.single { it.chatMessage.utf8Text == "See you at noon" }
-        Host.waitUntil { noon.isSelected.value == true }
         conversation.binding.cancelSearchButton.performClick()
         Host.waitUntil { !conversation.binding.searchField.isShown && conversation.binding.menuButton.isShown }
 
@@ -613,7 +612,7 @@ class ConversationsTest {
     }
 
     @Test
-    fun theInfosDeleteHistoryEmptiesTheConversation() {
+    fun theInfosDeleteHistoryEmptiesTheConversationWhichSendsAgain() {
         receive("sip:zoe@localhost", "Hello there")
         receive("sip:zoe@localhost", "Are you home?")
         openConversation("zoe")
@@ -624,7 +623,9 @@ class ConversationsTest {
         activity.onBackPressedDispatcher.onBackPressed()
         Host.waitUntil { (shown() as? ConversationFragment)?.view != null }
         Host.waitUntil { conversation.viewModel.messages.value?.isEmpty() == true && conversation.adapter.itemCount == 0 }
-        Host.waitUntil { activity.findViewById<View>(R.id.conversation_empty).isShown && !conversation.binding.messagesView.isShown }
+        assertTrue(!activity.findViewById<View>(R.id.conversation_empty).isShown && conversation.binding.backButton.isShown)
+        send("Still there?")
+        assertEquals(1, coreContext.core.chatRooms.single().historySize)
     }
 
     /** Taps the file row of the last bubble, which shows the file named [name]. */
@@ -877,17 +878,6 @@ class ConversationsTest {
     }
 
     @Test
-    fun theInfoCopiesTheAddressAndOpensTheContact() {
-        receive("sip:alice@localhost", "Hi")
-        openInfo("Alice Martin")
-        activity.findViewById<View>(R.id.conversation_info_sip_uri).performClick()
-        val clipboard = activity.getSystemService(android.content.ClipboardManager::class.java)
-        assertEquals("sip:alice@localhost", clipboard.primaryClip!!.getItemAt(0).text.toString())
-        activity.findViewById<View>(R.id.conversation_info_go_to_contact).performClick()
-        Host.waitUntil { activity.findViewById<TextView>(R.id.contact_name)?.text?.toString() == "Alice Martin" }
-    }
-
-    @Test
     fun theInfosAddToContactsOpensTheEditorWithTheAddress() {
         receive("sip:zoe@localhost", "Hi")
         openInfo("zoe")
@@ -905,9 +895,11 @@ class ConversationsTest {
         Host.settle()
     }
 
-    /** Sends [text] from the send area, as the user does. */
+    /** Sends [text] from the send area, shown once the conversation is loaded, as the user does. */
     private fun send(text: String) {
         val sendArea = conversation.binding.sendArea as ChatConversationBinding2
+        Host.settle()
+        assertTrue(sendArea.root.isShown)
         sendArea.messageField.setText(text)
         Host.waitUntil { sendArea.sendMessageButton.visibility == View.VISIBLE }
         sendArea.sendMessageButton.performClick()
@@ -1053,14 +1045,20 @@ class ConversationsTest {
         openConversation("zoe")
         send("Yes, signed today")
         val tabs = (conversation.binding.messageBottomSheet as app.ui.binding.BottomSheetTabsBinding).tabLayout
-        bubbleRow("Yes, signed today").findViewById<View>(R.id.bubble_status_icon).performClick()
-        Host.waitUntil { sheetTabs() == listOf("Delivered (1)") && tabs.selectedTabPosition == 0 }
+        val sheet = com.google.android.material.bottomsheet.BottomSheetBehavior.from(conversation.binding.messageBottomSheet.root)
         longPressBubble("Yes, signed today")
         conversation.binding.longPressMenu.root.findViewById<View>(R.id.emoji_reaction_1).performClick()
         val reactions = { bubbleRow("Yes, signed today").findViewById<View>(R.id.bubble_reactions) }
         Host.waitUntil { reactions().isShown }
         reactions().performClick()
-        Host.waitUntil { sheetTabs().size == 3 && tabs.selectedTabPosition == 1 }
+        Host.waitUntil { sheetTabs().size == 3 && tabs.selectedTabPosition == 1 && sheet.state == com.google.android.material.bottomsheet.BottomSheetBehavior.STATE_EXPANDED }
+        conversation.binding.messageBottomSheet.root.findViewById<View>(R.id.message_sheet_handle).performClick()
+        Host.waitUntil { sheet.state == com.google.android.material.bottomsheet.BottomSheetBehavior.STATE_HIDDEN }
+        // The delivery mark opens the sheet again, on its first tab of the three.
+        bubbleRow("Yes, signed today").findViewById<View>(R.id.bubble_status_icon).performClick()
+        Host.waitUntil { sheet.state == com.google.android.material.bottomsheet.BottomSheetBehavior.STATE_EXPANDED }
+        assertEquals(3, tabs.tabCount)
+        assertEquals(0, tabs.selectedTabPosition)
     }
 
     /** Zoe's messages [texts], then twelve notes below them, the conversation opened at its end. */

@@ -531,6 +531,14 @@ class InCallExtrasTest {
         assertEquals(org.linphone.core.ChatRoom.State.Created, room.state)
         assertEquals(room.identifier, mainScreen()!!.requireArguments().getString("id"))
         assertEquals(false, callActivity.callViewModel.creatingChatRoom.value)
+        // The new conversation keeps its send area: its first message goes out.
+        val sendArea = (mainScreen() as org.linphone.ui.main.chat.fragment.ConversationFragment).binding.sendArea as app.ui.binding.ChatConversationBinding2
+        Host.settle()
+        assertTrue(sendArea.root.isShown)
+        sendArea.messageField.setText("Coming down")
+        Host.waitUntil { sendArea.sendMessageButton.visibility == View.VISIBLE }
+        sendArea.sendMessageButton.performClick()
+        Host.waitUntil { coreContext.core.messagesReceivedBy("sip:zoe@localhost") == listOf("Coming down") }
     }
 
     @Test

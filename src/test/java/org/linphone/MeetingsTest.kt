@@ -235,8 +235,9 @@ class MeetingsTest {
         val intent = startedIntent()
         assertEquals(android.content.Intent.ACTION_SEND, intent.action)
         assertEquals("Roof repairs", intent.getStringExtra(android.content.Intent.EXTRA_SUBJECT))
-        val text = "Roof repairs\n${details.viewModel.date.value}, ${details.viewModel.details.value}\n$address"
-        assertEquals(text, intent.getStringExtra(android.content.Intent.EXTRA_TEXT))
+        // Tomorrow from 10:00 to 11:00, as the form scheduled it (an hour long by default).
+        val tomorrow = Calendar.getInstance().apply { add(Calendar.DAY_OF_MONTH, 1) }
+        assertEquals("Roof repairs\n${day(tomorrow)}, 10:00 AM - 11:00 AM\n$address", intent.getStringExtra(android.content.Intent.EXTRA_TEXT))
     }
 
     @Test
