@@ -38,7 +38,7 @@ import org.robolectric.annotation.LooperMode
  * code the account server sent there, separated by ";") on the activity shown on top (the welcome pages and
  * the assistant that a start without an account opens, with -Dsettings=<settings file>), then prints
  * the texts on screen (and those of a popup menu or dialog shown over it, whose views the steps find first, the
- * permissions the app last asked for and the clipboard's text) and writes a screenshot to -Dscreenshot (default target/screenshot.png).
+ * permissions the app last asked for, the clipboard's text and the toasts shown) and writes a screenshot to -Dscreenshot (default target/screenshot.png).
  * Not part of the test run: surefire excludes it unless asked for with -Dtest=AppRun.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -193,6 +193,11 @@ class AppRun {
         activity.getSystemService(android.content.ClipboardManager::class.java).primaryClip?.let {
             println("==== Clipboard ====")
             println(it.getItemAt(0).text)
+        }
+        org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).shownToasts.takeIf { it.isNotEmpty() }?.let { toasts ->
+            println("==== Toasts shown ====")
+            // the toast's text is kept by its shadow only
+            toasts.forEach { println(org.robolectric.util.ReflectionHelpers.getField<String>(org.robolectric.shadow.api.Shadow.extract(it), "text")) }
         }
         println("======================")
         val file = File(System.getProperty("screenshot") ?: "target/screenshot.png")

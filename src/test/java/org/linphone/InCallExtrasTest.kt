@@ -369,6 +369,16 @@ class InCallExtrasTest {
     }
 
     @Test
+    fun aTransferSaysWhenItIsInProgressAndWhenItHasEnded() {
+        val transfer = openTransfer()
+        val numpad = numpadOf(transfer)
+        transfer.binding.numpadEditText.setText("1000101")
+        numpad.transferButton.performClick()
+        Host.waitUntil { org.robolectric.shadows.ShadowToast.showedToast("Call transfer ended") }
+        assertTrue(org.robolectric.shadows.ShadowToast.showedToast("Call transfer in progress"))
+    }
+
+    @Test
     fun goingBackFromTheTransferScreenKeepsTheCallAndASearchWithoutMatchSaysSo() {
         val transfer = openTransfer()
         transfer.binding.numpadEditText.setText("nobody here")

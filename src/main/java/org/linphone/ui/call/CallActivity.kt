@@ -85,6 +85,12 @@ class CallActivity : AppCompatActivity() {
         callViewModel.chatRoomCreationFailedEvent.observe(this) { event ->
             event.consume { message -> Toast.makeText(this, message, Toast.LENGTH_SHORT).show() }
         }
+        callViewModel.transferInProgressEvent.observe(this) { event ->
+            event.consume { Toast.makeText(this, R.string.call_transfer_in_progress_toast, Toast.LENGTH_SHORT).show() }
+        }
+        callViewModel.transferEndedEvent.observe(this) { event ->
+            event.consume { Toast.makeText(this, R.string.call_transfer_ended_toast, Toast.LENGTH_SHORT).show() }
+        }
         if (callViewModel.currentCallRef == null) {
             Log.w("$TAG No call to show")
             finish()
