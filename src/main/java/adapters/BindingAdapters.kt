@@ -37,7 +37,7 @@ object BindingAdapters {
     }
 
     /**
-     * Shows the contact's initials on a disc (an account's picture, when it has one); sizeRes and textSizeRes are dimensions, 0 to fill the
+     * Shows the contact's initials on a disc (an account's or a contact's picture, when it has one); sizeRes and textSizeRes are dimensions, 0 to fill the
      * view with text in proportion.
      */
     @JvmStatic
@@ -46,8 +46,8 @@ object BindingAdapters {
             view.setImageDrawable(null)
             return
         }
-        // An account's picture, when it has one, in place of its initials
-        val picture = (contact as? account.AccountInfo)?.avatarUri?.value
+        // An account's picture, or a contact's (its friend's photo), when it has one, in place of its initials
+        val picture = (contact as? account.AccountInfo)?.avatarUri?.value ?: (contact as? avatars.ContactAvatarModel)?.friend?.photo
         if (!picture.isNullOrEmpty()) return loadImage(view, picture)
         val resources = view.resources
         view.setImageDrawable(

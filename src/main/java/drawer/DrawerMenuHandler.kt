@@ -98,6 +98,11 @@ open class DrawerMenuHandler : ViewModel() {
         account.postValue(core.defaultAccount?.let { AccountInfo(it) })
     }
 
+    /** The default account's avatar, name and address again (its profile may have changed them). */
+    fun refreshAccount() {
+        coreContext.postOnCoreThread { updateAccount(coreContext.core) }
+    }
+
     fun applyFilter() {
         currentFilter = searchFilter.value.orEmpty()
         filter()

@@ -311,6 +311,22 @@ class ContactsTest {
     }
 
     @Test
+    fun aContactSavedWithAPictureShowsItInTheListAndItsDetails() {
+        openEditor()
+        editor.binding.root.findViewById<View>(R.id.contact_editor_pick_image).performClick()
+        Host.answerPhotoPicker(activity)
+        type(R.id.contact_editor_first_name, "Zoe")
+        editor.binding.root.findViewById<View>(R.id.contact_editor_save).performClick()
+        Host.waitUntil { (shown() as? ContactsListFragment)?.view != null }
+        Host.waitUntil { names().contains("Zoe") }
+        val picture = { root: View, id: Int -> root.findViewById<android.widget.ImageView>(id).drawable is android.graphics.drawable.BitmapDrawable }
+        Host.waitUntil { picture(cell("Zoe"), R.id.avatar_image) }
+        assertTrue(!picture(cell("Bob Stone"), R.id.avatar_image))
+        openDetails("Zoe")
+        Host.waitUntil { picture(details.binding.root, R.id.avatar_big_image) }
+    }
+
+    @Test
     @Config(qualifiers = "land")
     fun aContactWithoutANameIsNotSaved() {
         openEditor()

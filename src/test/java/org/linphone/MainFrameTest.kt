@@ -88,4 +88,19 @@ class MainFrameTest {
         assertEquals(R.id.accountProfileFragment, Navigation.findNavController(activity, R.id.fragment_container).currentDestination?.id)
         assertEquals(null, drawerMenu.accountMenu)
     }
+
+    @Test
+    fun theDrawersAvatarShowsThePicturePickedInTheAccountsProfile() {
+        Host.waitUntil { shownScreen() != null }
+        activity.openFromDrawer(R.id.accountProfileFragment)
+        Host.waitUntil { shownScreen()?.findViewById<View>(R.id.account_profile_pick_image)?.isShown == true }
+        shownScreen()!!.findViewById<View>(R.id.account_profile_pick_image).performClick()
+        Host.answerPhotoPicker(activity)
+        Host.waitUntil { LinphoneApplication.coreContext.core.defaultAccount.params.pictureUri != null }
+        shownScreen()!!.findViewById<View>(R.id.account_profile_back).performClick()
+        activity.openDrawerMenu()
+        Host.waitUntil(5000) { drawer.computeScroll(); drawer.isDrawerOpen(GravityCompat.START) }
+        val avatar = activity.findViewById<View>(R.id.drawer_menu_account_avatar).findViewById<android.widget.ImageView>(R.id.avatar_image)
+        Host.waitUntil { avatar.drawable is android.graphics.drawable.BitmapDrawable }
+    }
 }

@@ -9,6 +9,7 @@ import android.widget.FrameLayout
 import android.widget.PopupWindow
 import android.widget.TextView
 import androidx.databinding.DataBindingUtil
+import androidx.drawerlayout.widget.DrawerLayout
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import app.ui.binding.ContactItemCompactBindingImpl
@@ -76,6 +77,12 @@ class DrawerMenuFragment : Fragment() {
             view.findViewById<TextView>(R.id.drawer_menu_account_address).text = account?.subtitle?.value
             row.visibility = if (account == null) View.GONE else View.VISIBLE
         }
+        // The account's profile may have changed its picture since: the row follows it each time the drawer starts to slide
+        activity.findViewById<DrawerLayout>(R.id.drawer_layout).addDrawerListener(object : DrawerLayout.SimpleDrawerListener() {
+            override fun onDrawerStateChanged(newState: Int) {
+                if (newState != DrawerLayout.STATE_IDLE) ViewModelProvider(this@DrawerMenuFragment)[DrawerMenuHandler::class.java].refreshAccount()
+            }
+        })
         row.setOnClickListener { anchor ->
             val menu: ProfileManageBinding = DataBindingUtil.inflate(layoutInflater, R.layout.account_popup_menu, null, false)
             val popup = PopupWindow(menu.root, ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, true)
