@@ -843,6 +843,14 @@ class ConversationsTest {
     }
 
     @Test
+    fun theEditSubjectButtonShowsItsIcon() {
+        openGroupInfo("Team")
+        val editSubject = activity.findViewById<android.widget.ImageView>(R.id.conversation_info_edit_subject)
+        Host.waitUntil { editSubject.isShown }
+        assertTrue(editSubject.drawable.intrinsicWidth > 0)
+    }
+
+    @Test
     fun anAdminGivesAndTakesAParticipantsAdminRightsAndRemovesIt() {
         val info = openGroupInfo("Team")
         val room = coreContext.core.chatRooms.single()
