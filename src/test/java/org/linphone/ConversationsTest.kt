@@ -821,8 +821,10 @@ class ConversationsTest {
     fun anAdminRenamesTheGroupAndAddsAPhoneOnlyContactFromTheInfo() {
         val info = openGroupInfo("Team")
         val room = coreContext.core.chatRooms.single()
-        val editSubject = activity.findViewById<View>(R.id.conversation_info_edit_subject)
+        val editSubject = activity.findViewById<android.widget.ImageView>(R.id.conversation_info_edit_subject)
         Host.waitUntil { editSubject.isShown }
+        // The edit-subject button shows its icon.
+        assertTrue(editSubject.drawable.intrinsicWidth > 0)
         editSubject.performClick()
         val dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog()
         val field = dialog.findViewById<TextView>(R.id.dialog_subject_field)
@@ -841,14 +843,6 @@ class ConversationsTest {
         Host.waitUntil { (shown() as? ConversationInfoFragment)?.view != null }
         Host.waitUntil { room.participants.size == 4 }
         assertEquals("sip:+15550199@localhost", room.participants.last().address.asStringUriOnly())
-    }
-
-    @Test
-    fun theEditSubjectButtonShowsItsIcon() {
-        openGroupInfo("Team")
-        val editSubject = activity.findViewById<android.widget.ImageView>(R.id.conversation_info_edit_subject)
-        Host.waitUntil { editSubject.isShown }
-        assertTrue(editSubject.drawable.intrinsicWidth > 0)
     }
 
     @Test
