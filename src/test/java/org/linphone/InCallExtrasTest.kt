@@ -366,14 +366,7 @@ class InCallExtrasTest {
         numpad.transferButton.performClick()
         Host.waitUntil { call.state == Call.State.Released }
         assertEquals("sip:1000101@localhost", call.referToAddress.asStringUriOnly())
-    }
-
-    @Test
-    fun aTransferSaysWhenItIsInProgressAndWhenItHasEnded() {
-        val transfer = openTransfer()
-        val numpad = numpadOf(transfer)
-        transfer.binding.numpadEditText.setText("1000101")
-        numpad.transferButton.performClick()
+        // The call screen tells the transfer's progress and its end.
         Host.waitUntil { org.robolectric.shadows.ShadowToast.showedToast("Call transfer ended") }
         assertTrue(org.robolectric.shadows.ShadowToast.showedToast("Call transfer in progress"))
     }
