@@ -56,6 +56,12 @@ abstract class BaseFragment : Fragment() {
         }
     }
 
+    /** The top bar takes the default account again each time the screen shows (its profile may have changed it). */
+    override fun onResume() {
+        super.onResume()
+        menuHandler?.refreshAccount()
+    }
+
     /** Shows the screen's error messages in a snack bar. */
     fun observeToastEvents(viewModel: StaffListViewModel) {
         viewModel.errorMessage.observe(viewLifecycleOwner) { message ->

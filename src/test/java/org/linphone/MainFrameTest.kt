@@ -90,17 +90,27 @@ class MainFrameTest {
     }
 
     @Test
-    fun theDrawersAvatarShowsThePicturePickedInTheAccountsProfile() {
+    fun theTopBarAndDrawersAvatarsFollowThePicturePickedInTheAccountsProfile() {
         Host.waitUntil { shownScreen() != null }
+        val topBarPicture = { shownScreen()?.findViewById<View>(R.id.top_bar_avatar)?.findViewById<android.widget.ImageView>(R.id.avatar_image)?.drawable }
         activity.openFromDrawer(R.id.accountProfileFragment)
         Host.waitUntil { shownScreen()?.findViewById<View>(R.id.account_profile_pick_image)?.isShown == true }
         shownScreen()!!.findViewById<View>(R.id.account_profile_pick_image).performClick()
         Host.answerPhotoPicker(activity)
         Host.waitUntil { LinphoneApplication.coreContext.core.defaultAccount.params.pictureUri != null }
         shownScreen()!!.findViewById<View>(R.id.account_profile_back).performClick()
+        Host.waitUntil { topBarPicture() is android.graphics.drawable.BitmapDrawable }
         activity.openDrawerMenu()
         Host.waitUntil(5000) { drawer.computeScroll(); drawer.isDrawerOpen(GravityCompat.START) }
         val avatar = activity.findViewById<View>(R.id.drawer_menu_account_avatar).findViewById<android.widget.ImageView>(R.id.avatar_image)
         Host.waitUntil { avatar.drawable is android.graphics.drawable.BitmapDrawable }
+
+        // Removed in the profile: the screen that back returns to shows the initials again
+        activity.openFromDrawer(R.id.accountProfileFragment)
+        Host.waitUntil { shownScreen()?.findViewById<View>(R.id.account_profile_delete_image)?.isShown == true }
+        shownScreen()!!.findViewById<View>(R.id.account_profile_delete_image).performClick()
+        Host.waitUntil { LinphoneApplication.coreContext.core.defaultAccount.params.pictureUri == null }
+        shownScreen()!!.findViewById<View>(R.id.account_profile_back).performClick()
+        Host.waitUntil { topBarPicture().let { it != null && it !is android.graphics.drawable.BitmapDrawable } }
     }
 }
