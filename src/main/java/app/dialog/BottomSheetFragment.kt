@@ -25,7 +25,7 @@ class BottomSheetFragment(@Suppress("UNUSED_PARAMETER") mask: Int) : BottomSheet
      * Listener for the "dialog dismiss/cancel" action.
      */
     @JvmField
-    val dismissListener: Function0<*>? = null
+    var dismissListener: Function0<*>? = null
 
     // Inflates the sheet layout with the fragment's own layout inflater.
     override fun onCreateView(inflater: LayoutInflater, group: ViewGroup?, savedInstanceState: Bundle?): View {
