@@ -11,6 +11,7 @@ import org.linphone.LinphoneApplication.Companion.coreContext
 import org.linphone.core.Address
 import org.linphone.core.ConferenceInfo
 import org.linphone.core.ConferenceScheduler
+import org.linphone.core.ConferenceSchedulerListenerStub
 import org.linphone.core.Factory
 import org.linphone.core.tools.Log
 
@@ -116,13 +117,20 @@ class ScheduleMeetingViewModel : ViewModel() {
         info.organizer = core.defaultAccount?.params?.identityAddress
         info.participants = participants.value.orEmpty().map { it.address }.toTypedArray()
         val scheduler = core.createConferenceScheduler()
+        scheduler.addListener(object : ConferenceSchedulerListenerStub() {
+            override fun onStateChanged(conferenceScheduler: ConferenceScheduler, state: ConferenceScheduler.State?) {
+                if (state == ConferenceScheduler.State.Ready) {
+                    conferenceScheduler.removeListener(this)
+                    operationInProgress.postValue(false)
+                    Log.i("$TAG Meeting [${info.subject}] scheduled as [${conferenceScheduler.info?.uri?.asStringUriOnly()}]")
+                    meetingScheduledEvent.postValue(Event(true))
+                } else if (state == ConferenceScheduler.State.Error) {
+                    conferenceScheduler.removeListener(this)
+                    operationInProgress.postValue(false)
+                    Log.e("$TAG Scheduling meeting [${info.subject}] failed")
+                }
+            }
+        })
         scheduler.info = info
-        operationInProgress.postValue(false)
-        if (scheduler.state == ConferenceScheduler.State.Ready) {
-            Log.i("$TAG Meeting [${info.subject}] scheduled as [${scheduler.info.uri.asStringUriOnly()}]")
-            meetingScheduledEvent.postValue(Event(true))
-        } else {
-            Log.e("$TAG Scheduling meeting [${info.subject}] failed")
-        }
     }
 }

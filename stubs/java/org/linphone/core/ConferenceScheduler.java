@@ -2,7 +2,7 @@
  * Stand-in for the SIP engine's conference scheduler: setting an info without a URI creates the
  * meeting (the core gives it a URI on the account's domain and keeps it); setting one with a URI
  * updates the kept meeting. There is no conference server here, so scheduling always succeeds and
- * the state becomes Ready at once.
+ * the state becomes Ready at once; the listeners are told of each state.
  */
 package org.linphone.core;
 
@@ -13,7 +13,7 @@ public class ConferenceScheduler {
 
     private final Core core;
     private ConferenceInfo info;
-    private State state = State.Idle;
+    private final java.util.List<ConferenceSchedulerListenerStub> listeners = new java.util.concurrent.CopyOnWriteArrayList<>();
 
     ConferenceScheduler(Core core) {
         this.core = core;
@@ -23,16 +23,24 @@ public class ConferenceScheduler {
         return info;
     }
 
-    public State getState() {
-        return state;
+    public void addListener(ConferenceSchedulerListenerStub listener) {
+        listeners.add(listener);
+    }
+
+    public void removeListener(ConferenceSchedulerListenerStub listener) {
+        listeners.remove(listener);
     }
 
     public void setInfo(ConferenceInfo info) {
         if (info.getSubject() == null || info.getSubject().isEmpty() || info.getParticipants().length == 0) {
-            state = State.Error;
+            setState(State.Error);
             return;
         }
         this.info = core.saveConferenceInformation(info);
-        state = State.Ready;
+        setState(State.Ready);
+    }
+
+    private void setState(State state) {
+        for (ConferenceSchedulerListenerStub listener : listeners) listener.onStateChanged(this, state);
     }
 }
