@@ -17,9 +17,12 @@ class StaffListCallback(
         when (kind) {
             0 -> { // with the Core: read the SIP username
                 val core = arg as Core
-                // Any missing link in the account chain falls back to the fixed username below.
+                // Any missing link in the account chain is reported through the error callback.
                 val sipAccount = core.defaultAccount?.params?.identityAddress?.username
-                    ?: "1000005"
+                    ?: run {
+                        StaffListCallback(viewModel, 2).invoke("No SIP account username available")
+                        return
+                    }
                 // The load sets LiveData values directly, so it is posted back to the main thread
                 // from the Core's thread.
                 coreContext.postOnMainThread {

@@ -7,6 +7,7 @@ import android.content.Intent
 import android.os.Looper
 import android.provider.ContactsContract
 import java.time.Duration
+import org.linphone.core.Factory
 import org.linphone.core.GlobalState
 import org.linphone.mqtt.MqttClientService
 import org.linphone.mqtt.MqttManager
@@ -69,6 +70,15 @@ object Host {
     fun useAddressBook() {
         Robolectric.setupContentProvider(AddressBookProvider::class.java, ContactsContract.AUTHORITY)
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_CONTACTS)
+    }
+
+    /** The default account's identity becomes [address] (on the core thread). */
+    fun setIdentity(address: String) {
+        val account = LinphoneApplication.coreContext.core.defaultAccount!!
+        LinphoneApplication.coreContext.postOnCoreThread {
+            account.params = account.params.clone().apply { identityAddress = Factory.instance().createAddress(address) }
+        }
+        settle()
     }
 
     /** Runs what is posted to the core thread, unless quitting the app (core stopped) ends it. */

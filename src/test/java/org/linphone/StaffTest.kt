@@ -107,6 +107,16 @@ class StaffTest {
     }
 
     @Test
+    fun anAccountWithoutAUserNameGetsNoStaff() {
+        Host.waitUntil { shown()?.view != null }
+        Host.setIdentity("sip:localhost")
+        activity.findViewById<View>(R.id.bottom_navigation).performClick()
+        Host.waitUntil { (shown() as? StaffListFragment)?.view != null }
+        Host.waitUntil { fragment.listViewModel.errorMessage.value != null }
+        assertEquals(0, fragment.adapter.itemCount)
+    }
+
+    @Test
     fun drawerStaffEntryOpensTheStaffScreen() {
         Host.waitUntil { shown()?.view != null }
         activity.openDrawerMenu()
