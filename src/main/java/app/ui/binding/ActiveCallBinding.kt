@@ -337,7 +337,7 @@ class ActiveCallBinding private constructor(
                 // The LiveData holds a color resource id rather than a color, so it is resolved
                 // through the context here. An unset value unboxes to 0, which is not a valid
                 // resource id.
-                infoCardColor = getRoot().context.getColor(infoCardColorRes)
+                infoCardColor = if (infoCardColorRes != 0) getRoot().context.getColor(infoCardColorRes) else 0
             } else {
                 infoCardColor = 0
             }
