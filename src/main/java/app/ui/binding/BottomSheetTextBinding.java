@@ -60,13 +60,16 @@ public final class BottomSheetTextBinding extends BottomSheetBaseBinding {
     public BottomSheetTextBinding(android.view.View root) {
         // Seventeen slots are mapped. Slots 15 and 16 are the ids from viewIdMap. The others come
         // from tagged views in the layout.
-        Object[] localFields = BindingUtils.mapBindings(root, 17, null,
-                viewIdMap);
-        LinearLayout optionsHeader = (LinearLayout) localFields[16];
-        BottomSheetDragHandleView dragHandle = (BottomSheetDragHandleView) localFields[15];
+        this(root, BindingUtils.mapBindings(root, 17, null,
+                viewIdMap));
+    }
+
+    private BottomSheetTextBinding(android.view.View root, Object[] localFields) {
         super(null, root,
                 (android.widget.LinearLayout) localFields[11],
                 (android.widget.LinearLayout) localFields[5]);
+        LinearLayout optionsHeader = (LinearLayout) localFields[16];
+        BottomSheetDragHandleView dragHandle = (BottomSheetDragHandleView) localFields[15];
         // All bits are set until invalidateAll below narrows the flags to 0x40000.
         dirtyFlags = -1L;
         this.bottomSheetContent.setTag(null);
