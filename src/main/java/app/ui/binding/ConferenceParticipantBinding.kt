@@ -385,7 +385,7 @@ class ConferenceParticipantBinding private constructor(root: View, bindings: Arr
             1 -> {
                 if (viewModel != null) {
                     val viewModelAdmin = viewModel.admin
-                    val newAdminValue = viewModelAdmin.value == false
+                    val newAdminValue = viewModelAdmin.value != true
                     Log.w("[Conference Participant Model] Changing participant admin status to " + (if (newAdminValue) "admin" else "not admin"))
                     viewModelAdmin.value = newAdminValue
                     coreContext.postOnCoreThread { viewModel.setAdmin(newAdminValue) }
