@@ -98,8 +98,9 @@ public final class ParticipantItemBinding extends BindingUtils
         // Id 1 comes from callActionIcon and id 2 from avatarTwo. Any other id is ignored.
         if (n != 1) {
             // Only while a view model is bound: it declines (hangs up) the call on the core thread.
-            if (n == 2 && this.viewModel != null) {
-                LinphoneApplication.coreContext.postOnCoreThread(() -> this.viewModel.hangUp());
+            final CallViewModel boundViewModel = this.viewModel;
+            if (n == 2 && boundViewModel != null) {
+                LinphoneApplication.coreContext.postOnCoreThread(() -> boundViewModel.hangUp());
             }
         }
         else {
