@@ -170,9 +170,9 @@ class TextInputBinding private constructor(PARENTMARKER: View, os: Array<Any?>) 
                 // other hint.
                 val emailInput = if (viewModel != null) viewModel.emailInput else false
                 dirtyFlags = dirtyFlags or (if (emailInput) 640L else 320L)
-                // 32 and 3 are raw input type values. Email input uses 32, and all other input
+                // 33 and 3 are raw input type values. Email input uses 33, and all other input
                 // uses 3.
-                inputType = if (emailInput) 32 else 3
+                inputType = if (emailInput) 33 else 3
                 viewModelHint = if (emailInput) {
                     mInput.resources.getString(2131952851)
                 } else {
