@@ -52,7 +52,13 @@ public final class ZrtpSasDialogBinding2 extends DeviceListLayoutBinding impleme
 
     public ZrtpSasDialogBinding2(View root) {
         // 16 is the total slot count, so every index cast below must stay under 16.
-        Object[] views = BindingUtils.mapBindings(root, 16, null, VIEW_INDEX_MAP);
+        this(root, BindingUtils.mapBindings(root, 16, null, VIEW_INDEX_MAP));
+    }
+
+    private ZrtpSasDialogBinding2(View root, Object[] views) {
+        // The base constructor takes the views as arguments, so they are read from the array
+        // passed in.
+        super(null, root, (ConstraintLayout) views[3], (ConstraintLayout) views[1], (AppCompatTextView) views[5], (AppCompatTextView) views[6], (AppCompatTextView) views[7], (AppCompatTextView) views[8], (AppCompatTextView) views[4], (AppCompatTextView) views[12], (AppCompatTextView) views[9], (AppCompatTextView) views[2]);
         ConstraintLayout buildingListLayout = (ConstraintLayout) views[3];
         ConstraintLayout communityListLayout = (ConstraintLayout) views[1];
         ImageView icon = (ImageView) views[10];
@@ -67,9 +73,6 @@ public final class ZrtpSasDialogBinding2 extends DeviceListLayoutBinding impleme
         AppCompatTextView notFoundButton = (AppCompatTextView) views[9];
         AppCompatTextView footerLabel = (AppCompatTextView) views[15];
         ConstraintLayout footerLayout = (ConstraintLayout) views[14];
-        // Views must be read from the array before the superclass call because the base
-        // constructor takes them as arguments.
-        super(null, root, buildingListLayout, communityListLayout, observableDeviceModels, nameTile, onboardedDeviceModels, communityEmptyLabel, messageLabel, secondaryLabel, notFoundButton, (AppCompatTextView) views[2]);
         this.buildingListLayout.setTag(null);
         this.communityListLayout.setTag(null);
         this.observableDeviceModels.setTag(null);
