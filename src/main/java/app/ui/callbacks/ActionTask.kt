@@ -198,10 +198,10 @@ class ActionTask(
                 Log.i("[Device List ViewModel] About to set LiveData values")
                 dev.buildingDevices.setValue(buildingList)
                 dev.communityDevices.setValue(communityList)
-                // These flags read isLoading before it is cleared below, so a placeholder only
-                // shows if loading was already false; a null isLoading throws here.
-                dev.showBuildingEmpty.setValue(buildingList.isEmpty() && !(dev.isLoading.value as Boolean))
-                dev.showCommunityEmpty.setValue(communityList.isEmpty() && !(dev.isLoading.value as Boolean))
+                // Loading has finished by the time this runs, so a placeholder shows whenever its
+                // list is empty.
+                dev.showBuildingEmpty.setValue(buildingList.isEmpty())
+                dev.showCommunityEmpty.setValue(communityList.isEmpty())
                 Log.i("[Device List ViewModel] LiveData values set")
                 Log.i("[Device List ViewModel] Building empty: ${dev.showBuildingEmpty.value}, Community empty: ${dev.showCommunityEmpty.value}")
                 Log.i("[Device List ViewModel] Updated UI with ${v.size} devices (${buildingList.size} buildings, ${communityList.size} entrances)")
