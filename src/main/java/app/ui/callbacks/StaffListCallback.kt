@@ -24,8 +24,12 @@ class StaffListCallback(
                 // Any kind other than 0 casts the value to Core, so passing anything else throws
                 // ClassCastException.
                 val core = value as Core
-                // Falls back to a fixed account when no default identity is configured
-                val sipAccount = core.defaultAccount?.params?.identityAddress?.username ?: "1000005"
+                // Skips loading when no default identity is configured
+                val sipAccount = core.defaultAccount?.params?.identityAddress?.username
+                if (sipAccount == null) {
+                    Log.w("[Staff List Fragment] No default account configured, staff info not loaded")
+                    return Unit
+                }
                 // The account is read on the core thread, but the staff load is handed to the main
                 // thread (the role of ActionTask kind 0).
                 LinphoneApplication.coreContext.postOnMainThread { f.listViewModel.loadStaffInfo(sipAccount) }
