@@ -183,7 +183,7 @@ class ChatConversationViewModel : ViewModel() {
             } else {
                 null
             }) ?: uri.lastPathSegment ?: "file"
-            val file = File(attachmentsFolder(), name)
+            val file = File(attachmentsFolder(), File(name).name)
             try {
                 resolver.openInputStream(uri)!!.use { input -> file.outputStream().use { input.copyTo(it) } }
             } catch (e: Exception) {
@@ -292,6 +292,11 @@ class ChatConversationViewModel : ViewModel() {
         Log.i("$TAG Voice message sent")
         isRecordingVoiceMessage.postValue(false)
         messageSentEvent.postValue(Event(""))
+    }
+
+    override fun onCleared() {
+        super.onCleared()
+        coreContext.postOnCoreThread { cancelVoiceRecording() }
     }
 
     /** Tells the far side that this side is writing (on the core thread). */
