@@ -81,13 +81,14 @@ object Host {
         settle()
     }
 
-    /** Runs what is posted to the core thread, unless quitting the app (core stopped) ends it. */
+    /** Runs what is posted to the core thread, unless quitting the app (core stopped on its thread) ends it. */
     private fun idleCoreThread() {
         val coreContext = LinphoneApplication.coreContext
         val looper = coreContext.looper ?: return
         try {
             shadowOf(looper).idle()
         } catch (e: IllegalStateException) {
+            coreContext.join(5000)
             if (coreContext.core.globalState != GlobalState.Off) throw e
         }
     }

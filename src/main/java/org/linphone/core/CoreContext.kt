@@ -71,10 +71,10 @@ class CoreContext(val context: Context) : HandlerThread("Core Thread") {
         coreThread.post { lambda(core) }
     }
 
-    /** Stops the core, then its thread once the work already posted there is done. */
+    /** Stops the core on its thread once the work already posted there is done, then the thread. */
     override fun quitSafely(): Boolean {
         Log.i("$TAG Stopping the core")
-        if (ready) core.stop()
+        if (ready) coreThread.post { core.stop() }
         return super.quitSafely()
     }
 
