@@ -8,7 +8,7 @@ import android.os.IBinder
 import androidx.lifecycle.MutableLiveData
 
 import org.eclipse.paho.client.mqttv3.IMqttDeliveryToken
-import org.eclipse.paho.client.mqttv3.MqttCallback
+import org.eclipse.paho.client.mqttv3.MqttCallbackExtended
 import org.eclipse.paho.client.mqttv3.MqttClient
 import org.eclipse.paho.client.mqttv3.MqttConnectOptions
 import org.eclipse.paho.client.mqttv3.MqttException
@@ -16,6 +16,7 @@ import org.eclipse.paho.client.mqttv3.MqttMessage
 import org.eclipse.paho.client.mqttv3.persist.MemoryPersistence
 import org.linphone.LinphoneApplication
 import org.linphone.core.tools.Log
+import java.util.concurrent.ConcurrentHashMap
 
 class MqttClientService : Service() {
     inner class LocalBinder : Binder() {
@@ -25,6 +26,7 @@ class MqttClientService : Service() {
     private val binder = LocalBinder()
     private var mqttClient: MqttClient? = null
     private var connectedState = false
+    private val subscribedTopics = ConcurrentHashMap<String, Int>()
 
     // LiveData for connection status and received messages (topic, payload)
     val connectionStatus = MutableLiveData<MqttConnectionStatus>()
@@ -113,7 +115,22 @@ class MqttClientService : Service() {
             }
 
             // Set up callback for receiving messages
-            mqttClient?.setCallback(object : MqttCallback {
+            mqttClient?.setCallback(object : MqttCallbackExtended {
+                override fun connectComplete(reconnect: Boolean, serverURI: String?) {
+                    connectedState = true
+                    connectionStatus.postValue(MqttConnectionStatus.CONNECTED)
+                    if (reconnect) {
+                        Log.i("$TAG Reconnected to MQTT broker: $serverURI")
+                        for ((topic, qos) in subscribedTopics) {
+                            try {
+                                mqttClient?.subscribe(topic, qos)
+                            } catch (e: Exception) {
+                                Log.e("$TAG Error subscribing to topic $topic: ${e.message}")
+                            }
+                        }
+                    }
+                }
+
                 override fun connectionLost(cause: Throwable?) {
                     Log.w("$TAG Connection lost: ${cause?.message}")
                     connectedState = false
@@ -165,6 +182,7 @@ class MqttClientService : Service() {
     fun disconnect() {
         try {
             Log.i("$TAG Disconnecting from MQTT broker")
+            subscribedTopics.clear()
             if (mqttClient?.isConnected == true) {
                 mqttClient?.disconnect()
                 Log.i("$TAG Disconnected successfully")
@@ -263,6 +281,7 @@ class MqttClientService : Service() {
         try {
             if (isConnected()) {
                 mqttClient?.subscribe(topic, qos)
+                subscribedTopics[topic] = qos
                 Log.i("$TAG Subscribed to topic: $topic with QoS: $qos")
             } else {
                 Log.w("$TAG Cannot subscribe - not connected to MQTT broker")
@@ -280,6 +299,7 @@ class MqttClientService : Service() {
         try {
             if (isConnected()) {
                 mqttClient?.unsubscribe(topic)
+                subscribedTopics.remove(topic)
                 Log.i("$TAG Unsubscribed from topic: $topic")
             } else {
                 Log.w("$TAG Cannot unsubscribe - not connected to MQTT broker")
