@@ -460,6 +460,11 @@ class ContactsTest {
         val chatRoom = LinphoneApplication.coreContext.core.chatRooms.single()
         assertEquals("sip:bob@localhost", chatRoom.peerAddress.asStringUriOnly())
         assertEquals(chatRoom.identifier, (shown() as ConversationFragment).requireArguments().getString(ConversationFragment.ARG_ID))
+        // Back in the details, whose view is made again, the action opens the conversation again.
+        activity.onBackPressedDispatcher.onBackPressed()
+        Host.waitUntil { (shown() as? ContactFragment)?.view != null }
+        details.binding.root.findViewById<View>(R.id.contact_message_icon).performClick()
+        Host.waitUntil { (shown() as? ConversationFragment)?.view != null }
     }
 
     @Test

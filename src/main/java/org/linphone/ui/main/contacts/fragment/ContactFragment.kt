@@ -77,6 +77,12 @@ class ContactFragment : BaseFragment() {
         viewModel.goToConversationEvent.observe(viewLifecycleOwner) {
             it.consume { openConversation() }
         }
+        conversationViewModel.chatRoomReadyEvent.observe(viewLifecycleOwner) {
+            it.consume { id ->
+                Log.i("$TAG Opening the conversation [$id]")
+                findNavController().navigate(R.id.conversationFragment, Bundle().apply { putString(ConversationFragment.ARG_ID, id) })
+            }
+        }
         viewModel.actionEvent.value.observe(viewLifecycleOwner) {
             it.consume { showTrustDialog() }
         }
@@ -85,14 +91,7 @@ class ContactFragment : BaseFragment() {
 
     /** The start-conversation screen's model, which finds or creates the conversation to open. */
     private val conversationViewModel by lazy {
-        ViewModelProvider(this)[GroupDetailsViewModel::class.java].also { conversation ->
-            conversation.chatRoomReadyEvent.observe(viewLifecycleOwner) {
-                it.consume { id ->
-                    Log.i("$TAG Opening the conversation [$id]")
-                    findNavController().navigate(R.id.conversationFragment, Bundle().apply { putString(ConversationFragment.ARG_ID, id) })
-                }
-            }
-        }
+        ViewModelProvider(this)[GroupDetailsViewModel::class.java]
     }
 
     /** Opens the conversation with the contact as the start-conversation screen does. */
