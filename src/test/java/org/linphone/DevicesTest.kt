@@ -85,6 +85,14 @@ class DevicesTest {
     }
 
     @Test
+    fun anAccountWithoutAUserNameGetsNoDoors() {
+        loaded()
+        Host.setIdentity("sip:localhost")
+        fragment.binding.menuIcon.performClick()
+        Host.waitUntil { fragment.buildingAdapter.itemCount == 0 && fragment.communityAdapter.itemCount == 0 }
+    }
+
+    @Test
     fun searchNarrowsTheListsAndAnUnknownAccountShowsEmptyLists() {
         loaded()
         val viewModel = fragment.listViewModel

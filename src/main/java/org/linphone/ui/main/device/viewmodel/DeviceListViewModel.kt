@@ -261,7 +261,14 @@ class DeviceListViewModel : DrawerMenuHandler() {
         LinphoneApplication.coreContext.runOnCoreThread { core ->
 
             var username = core.defaultAccount?.params?.identityAddress?.username
-                ?: "1000005" // fallback
+                ?: run {
+                    Log.w("$TAG No default account, device list not requested")
+                    LinphoneApplication.coreContext.postOnMainThread {
+                        isLoading.value = false
+                        loadFallbackData()
+                    }
+                    return@runOnCoreThread
+                }
 
             LinphoneApplication.coreContext.postOnMainThread {
                 viewModelScope.launch {
