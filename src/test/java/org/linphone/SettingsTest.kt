@@ -466,6 +466,15 @@ class SettingsTest {
         assertEquals(false, dialog.isShowing)
         val core = LinphoneApplication.coreContext.core
         Host.waitUntil { core.findAuthInfo(null, "1000005", "localhost")?.password == "n3w-secret" }
+        // Opened again, the dialog closes on its own confirm too.
+        root.findViewById<View>(R.id.account_advanced_update_password).performClick()
+        Host.settle()
+        val again = ShadowDialog.getLatestDialog()
+        again.findViewById<EditText>(R.id.dialog_update_password_input).setText("an0ther")
+        again.findViewById<View>(R.id.dialog_update_password_confirm).performClick()
+        Host.settle()
+        assertEquals(false, again.isShowing)
+        Host.waitUntil { core.findAuthInfo(null, "1000005", "localhost")?.password == "an0ther" }
     }
 
     private fun openLdapForm(): View {

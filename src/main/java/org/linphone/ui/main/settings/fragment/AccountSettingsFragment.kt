@@ -71,6 +71,8 @@ class AccountSettingsFragment : Fragment() {
         dialogBinding.setViewModel(model)
         val dialog = Dialog(requireContext())
         dialog.setContentView(dialogBinding.root)
+        model.dismissEvent.removeObservers(viewLifecycleOwner)
+        model.inputEvent.removeObservers(viewLifecycleOwner)
         model.dismissEvent.observe(viewLifecycleOwner) { it.consume { dialog.dismiss() } }
         model.inputEvent.observe(viewLifecycleOwner) {
             it.consume { password ->
