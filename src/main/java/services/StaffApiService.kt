@@ -6,6 +6,7 @@ import java.io.IOException
 import java.util.concurrent.TimeUnit
 import okhttp3.Call
 import okhttp3.Callback
+import okhttp3.HttpUrl.Companion.toHttpUrl
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.OkHttpClient
 import okhttp3.Request
@@ -52,7 +53,9 @@ class StaffApiService(timeoutSeconds: Int) {
         onSuccess: (StaffApiResponse) -> Unit,
         onError: (String) -> Unit
     ) {
-        val url = "${getBaseUrl()}/get-staff-info?sipAccount=$sipAccount"
+        val url = "${getBaseUrl()}/get-staff-info".toHttpUrl().newBuilder()
+            .addQueryParameter("sipAccount", sipAccount)
+            .build()
         Log.i("$TAG POST $url")
         val request = Request.Builder()
             .url(url)
