@@ -191,7 +191,7 @@ class VfsState : ViewModel() {
     }
 
     private fun save(liveData: MutableLiveData<Boolean>, section: String, key: String, checked: Boolean) {
-        write(section, key, checked)
+        coreContext.postOnCoreThread { write(section, key, checked) }
         liveData.postValue(checked)
     }
 
@@ -305,7 +305,9 @@ class VfsState : ViewModel() {
     /** The update button: the core fetches its settings from this URL from now on. */
     fun updateRemoteProvisioning() {
         val url = remoteProvisioningUrl.value.orEmpty()
-        coreContext.core.provisioningUri = url
-        Log.i("$TAG Remote provisioning URI set to [$url]")
+        coreContext.postOnCoreThread {
+            coreContext.core.provisioningUri = url
+            Log.i("$TAG Remote provisioning URI set to [$url]")
+        }
     }
 }
