@@ -540,7 +540,7 @@ class CallViewModel : ViewModel() {
     fun toggleSpeaker() = onCall { call ->
         val speaker = call.outputAudioDevice.type != AudioDevice.Type.Speaker
         val type = if (speaker) AudioDevice.Type.Speaker else AudioDevice.Type.Earpiece
-        call.outputAudioDevice = call.core.audioDevices.first { it.type == type }
+        call.core.audioDevices.firstOrNull { it.type == type }?.let { call.outputAudioDevice = it }
     }
 
     fun togglePause() = onCall { call ->
@@ -670,7 +670,11 @@ class CallViewModel : ViewModel() {
         previewEnabled.value = videoEnabled.value == true && previewEnabled.value != true
     }
 
-    fun toggleVideo() = onCall { call -> call.params.setVideoEnabled(!call.params.isVideoEnabled) }
+    fun toggleVideo() = onCall { call ->
+        val params = call.core.createCallParams(call) ?: return@onCall
+        params.isVideoEnabled = !params.isVideoEnabled
+        call.update(params)
+    }
 
     /** Opens the media encryption statistics sheet with the call's encryption as it is now. */
     fun showEncryptionStats() {

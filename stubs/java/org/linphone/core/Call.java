@@ -100,6 +100,12 @@ public class Call {
         return params;
     }
 
+    /** Asks for these parameters (video added or dropped); the far side of the stand-in accepts at once. */
+    public int update(CallParams newParams) {
+        params.setVideoEnabled(newParams.isVideoEnabled());
+        return 0;
+    }
+
     /** The conference the call joined (a call from a conference address), else null. */
     public Conference getConference() {
         return conference;

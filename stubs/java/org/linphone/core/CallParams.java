@@ -36,9 +36,18 @@ public class CallParams {
 
     private boolean videoEnabled;
 
-    /** Video is asked for or dropped; the far side of the stand-in accepts at once. */
     public void setVideoEnabled(boolean enabled) {
         videoEnabled = enabled;
+    }
+
+    /** A copy of these parameters, to change and hand to Call.update. */
+    CallParams copy() {
+        CallParams copy = new CallParams();
+        copy.recording = recording;
+        copy.mediaEncryption = mediaEncryption;
+        copy.videoEnabled = videoEnabled;
+        copy.setUsedPayloadTypes(usedAudioPayloadType, usedVideoPayloadType);
+        return copy;
     }
 
     private PayloadType usedAudioPayloadType;

@@ -412,6 +412,11 @@ public class Core {
     private final List<ConferenceInfo> conferenceInfos = new CopyOnWriteArrayList<>();
     private int conferenceCount;
 
+    /** Parameters to change a running call with (Call.update): a copy of the call's own. */
+    public CallParams createCallParams(Call call) {
+        return call.getParams().copy();
+    }
+
     public ConferenceScheduler createConferenceScheduler() {
         return new ConferenceScheduler(this);
     }
