@@ -177,7 +177,8 @@ class ChatViewModel : ViewModel() {
                 ChatMessageModel(message).also { it.onFileClicked = { item -> openFileEvent.postValue(Event(item)) } }
             }
             // Consecutive messages of one sender share a group: only the last shows its time.
-            model.isGroupedWithPrevious = previous != null && previous.isOutgoing == message.isOutgoing
+            model.isGroupedWithPrevious = previous != null && previous.isOutgoing == message.isOutgoing &&
+                previous.fromAddress.weakEqual(message.fromAddress)
             model.update()
             list.add(model)
             previous = message

@@ -73,6 +73,11 @@ public class Address {
         return displayName == null ? asStringUriOnly() : "\"" + displayName + "\" <" + asStringUriOnly() + ">";
     }
 
+    /** The same user at the same domain and port, whatever the display names (as equals). */
+    public boolean weakEqual(Address other) {
+        return equals(other);
+    }
+
     @Override
     public boolean equals(Object o) {
         return o instanceof Address && asStringUriOnly().equals(((Address) o).asStringUriOnly());
