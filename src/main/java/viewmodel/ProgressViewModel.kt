@@ -20,6 +20,8 @@ class ProgressViewModel(private val call: CallViewModel) {
     @JvmField val isSpeakerEnabled = call.isSpeakerEnabled
     @JvmField val isEarpieceEnabled = MediatorLiveData<Boolean>().apply {
         addSource(call.isSpeakerEnabled) { value = it != true && call.bluetoothRouted.value != true && call.headsetRouted.value != true }
+        addSource(call.bluetoothRouted) { value = call.isSpeakerEnabled.value != true && it != true && call.headsetRouted.value != true }
+        addSource(call.headsetRouted) { value = call.isSpeakerEnabled.value != true && call.bluetoothRouted.value != true && it != true }
     }
     @JvmField val isBluetoothEnabled = call.bluetoothRouted
     @JvmField val isHeadsetEnabled = call.headsetRouted
