@@ -349,7 +349,7 @@ public class BuildPrep {
         try (ZipInputStream in = new ZipInputStream(Files.newInputStream(zip))) {
             for (ZipEntry entry; (entry = in.getNextEntry()) != null; ) {
                 Path out = dir.resolve(entry.getName()).normalize();
-                if (!out.startsWith(dir)) continue;
+                if (!out.startsWith(dir.normalize())) continue;
                 if (entry.isDirectory()) { Files.createDirectories(out); continue; }
                 Files.createDirectories(out.getParent());
                 Files.copy(in, out, StandardCopyOption.REPLACE_EXISTING);
@@ -365,7 +365,7 @@ public class BuildPrep {
                 if (entry.isDirectory() || entry.getName().startsWith("META-INF/")
                         && !entry.getName().endsWith(".kotlin_module")) continue;
                 Path out = dir.resolve(entry.getName()).normalize();
-                if (!out.startsWith(dir)) continue;
+                if (!out.startsWith(dir.normalize())) continue;
                 Files.createDirectories(out.getParent());
                 Files.copy(in, out, StandardCopyOption.REPLACE_EXISTING);
             }
