@@ -11,6 +11,7 @@ import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlinx.coroutines.withContext
 import okhttp3.Call
 import okhttp3.Callback
+import okhttp3.HttpUrl.Companion.toHttpUrl
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.OkHttpClient
 import okhttp3.Request
@@ -99,8 +100,8 @@ class QrTalkieApiService {
             Log.i("$TAG SIP Account Parameter: $sipAccount")
             
             // With the default argument and the account domain above, this ends in
-            // "/get-door-info?sipAccount=1000005". The value is appended to the URL as given.
-            val url = "${getBaseUrl()}/get-door-info?sipAccount=$sipAccount"
+            // "/get-door-info?sipAccount=1000005". The value is percent-encoded.
+            val url = "${getBaseUrl()}/get-door-info".toHttpUrl().newBuilder().addQueryParameter("sipAccount", sipAccount).build()
             Log.i("$TAG Full API URL: $url")
             
             Log.i("$TAG Request Method: POST")
@@ -225,7 +226,7 @@ class QrTalkieApiService {
             Log.i("$TAG SIP Account Parameter: $sipAccount")
             
             // For an account "1000005", this ends in "/get-lock-info?sipAccount=1000005".
-            val url = "${getBaseUrl()}/get-lock-info?sipAccount=$sipAccount"
+            val url = "${getBaseUrl()}/get-lock-info".toHttpUrl().newBuilder().addQueryParameter("sipAccount", sipAccount).build()
             Log.i("$TAG Full API URL: $url")
             
             Log.i("$TAG Request Method: POST")
