@@ -193,6 +193,12 @@ class ChatMessageModel(val chatMessage: ChatMessage) {
 
     private val positionUpdate = PlayerProgress({ voicePlayer }) { progressValue.postValue(it) }
 
+    /** On the core thread: closes the voice message's player, when the conversation is left. */
+    fun closePlayer() {
+        voicePlayer?.close()
+        voicePlayer = null
+    }
+
     /** On the core thread: plays the voice message (from its start once it ended), or pauses it. */
     fun togglePlayPause() {
         val content = voiceContent ?: return

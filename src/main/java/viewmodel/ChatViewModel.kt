@@ -131,6 +131,7 @@ class ChatViewModel : ViewModel() {
         coreContext.postOnCoreThread {
             coreContext.core.removeListener(coreListener)
             models.keys.forEach { it.removeListener(messageListener) }
+            models.values.forEach { it.closePlayer() }
         }
         super.onCleared()
     }
