@@ -165,9 +165,10 @@ class SettingsTest {
         Host.waitUntil { config.getBool("app", "auto_answer", false) }
         val delay = root.findViewById<EditText>(R.id.settings_advanced_calls_auto_answer_delay)
         delay.setText("2500")
-        assertEquals(2500, config.getInt("app", "auto_answer_delay", 0))
+        Host.waitUntil { config.getInt("app", "auto_answer_delay", 0) == 2500 }
         // Text that is no number leaves the last good delay.
         delay.setText("25x")
+        Host.settle()
         assertEquals(2500, config.getInt("app", "auto_answer_delay", 0))
 
         root.findViewById<View>(R.id.settings_advanced_calls_early_media_group_switch).performClick()

@@ -76,11 +76,13 @@ class CallSettingsBinding private constructor(
 
                     if (valueString.length > 0) {
                         try {
-                            // "15" becomes 15 and is written at once under the "app" section with
+                            // "15" becomes 15, written on the core thread under the "app" section with
                             // key "auto_answer_delay"; there is no range check, so "-3" is stored
                             // as -3.
                             val autoAnswerDelay = Integer.parseInt(valueString)
-                            corePreferences.config.setInt("app", "auto_answer_delay", autoAnswerDelay)
+                            coreContext.postOnCoreThread {
+                                corePreferences.config.setInt("app", "auto_answer_delay", autoAnswerDelay)
+                            }
                         } catch (e: NumberFormatException) {
                             Log.e("[Settings ViewModel] Ignoring new auto answer incoming calls delay as it can't be converted to int: " + e)
                         }
