@@ -330,10 +330,10 @@ public final class CallIncomingBinding extends AbstractCallItemBinding {
                     itemBackgroundColor = null;
                 }
                 updateLiveDataRegistration(4, itemBackgroundColor);
-                // A null colour unboxes to 0 and is then passed to getColor as a resource id, so a
-                // null value reaches getColor as 0.
+                // A null colour unboxes to 0, which is not a valid resource id, so the card then
+                // gets no colour.
                 int colorRes = BindingUtils.safeUnbox(itemBackgroundColor != null ? (Integer) itemBackgroundColor.getValue() : null);
-                cardColor = this.root.getContext().getColor(colorRes);
+                cardColor = colorRes != 0 ? this.root.getContext().getColor(colorRes) : 0;
             } else {
                 cardColor = 0;
             }
