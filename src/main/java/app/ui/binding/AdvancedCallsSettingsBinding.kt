@@ -348,10 +348,10 @@ class AdvancedCallsSettingsBinding private constructor(
                 vfsState = viewModel
                 if (vfsState != null) {
                     val featureEnabled = vfsState.featureEnabled
-                    // The value is compared with false, not negated, so a null value posts true,
-                    // the same as false. The action always asks for the state opposite to the one
+                    // The value is compared with true, so a null value posts true, the same as
+                    // false. The action always asks for the state opposite to the one
                     // currently shown.
-                    if (featureEnabled.value == false) {
+                    if (featureEnabled.value != true) {
                         isInverse = true
                     } else {
                         isInverse = false
@@ -368,7 +368,7 @@ class AdvancedCallsSettingsBinding private constructor(
                 vfsState = viewModel
                 if (vfsState != null) {
                     val featureEnabled = vfsState.featureEnabled
-                    if (featureEnabled.value == false) {
+                    if (featureEnabled.value != true) {
                         isInverse = true
                     } else {
                         isInverse = false
@@ -397,7 +397,7 @@ class AdvancedCallsSettingsBinding private constructor(
                 vfsState = viewModel
                 if (vfsState != null) {
                     val settingEnabled = vfsState.settingEnabled
-                    if (settingEnabled.value == false) {
+                    if (settingEnabled.value != true) {
                         isInverse = true
                     } else {
                         isInverse = false
@@ -414,7 +414,7 @@ class AdvancedCallsSettingsBinding private constructor(
                 vfsState = viewModel
                 if (vfsState != null) {
                     val settingEnabled = vfsState.settingEnabled
-                    if (settingEnabled.value == false) {
+                    if (settingEnabled.value != true) {
                         isInverse = true
                     } else {
                         isInverse = false

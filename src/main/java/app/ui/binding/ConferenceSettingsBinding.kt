@@ -292,13 +292,13 @@ class ConferenceSettingsBinding private constructor(root: View, bindings: Array<
         when (sourceId) {
             1 -> {
                 if (viewModel != null) {
-                    val newValueConferenceVideo = viewModel.conferenceVideo.value == false
+                    val newValueConferenceVideo = viewModel.conferenceVideo.value != true
                     LinphoneApplication.coreContext.postOnCoreThread { viewModel.onConferenceVideoChanged(newValueConferenceVideo) }
                 }
             }
             2 -> {
                 if (viewModel != null) {
-                    val newValueConferenceVideo = viewModel.conferenceVideo.value == false
+                    val newValueConferenceVideo = viewModel.conferenceVideo.value != true
                     LinphoneApplication.coreContext.postOnCoreThread { viewModel.onConferenceVideoChanged(newValueConferenceVideo) }
                 }
             }
@@ -314,13 +314,13 @@ class ConferenceSettingsBinding private constructor(root: View, bindings: Array<
             }
             5 -> {
                 if (viewModel != null) {
-                    val newValueLocalConference = viewModel.localConference.value == false
+                    val newValueLocalConference = viewModel.localConference.value != true
                     LinphoneApplication.coreContext.postOnCoreThread { viewModel.onLocalConferenceChanged(newValueLocalConference) }
                 }
             }
             6 -> {
                 if (viewModel != null) {
-                    val newValueLocalConference = viewModel.localConference.value == false
+                    val newValueLocalConference = viewModel.localConference.value != true
                     LinphoneApplication.coreContext.postOnCoreThread { viewModel.onLocalConferenceChanged(newValueLocalConference) }
                 }
             }

@@ -100,7 +100,7 @@ class SettingsFragmentBinding private constructor(view: View, bindings: Array<An
             if (viewModel != null) {
                // d() returning null counts as "not true", so a toggle with no value yet is flipped
                // to true.
-               val newValue = viewModel.firstToggleEnabled.value == false
+               val newValue = viewModel.firstToggleEnabled.value != true
                // The new value is posted to the core context's thread instead of being written
                // here; 25, 11 and 17 select which setting SettingsToggleTask changes.
                coreContext.postOnCoreThread { viewModel.onFirstToggleChanged(newValue) }
@@ -109,14 +109,14 @@ class SettingsFragmentBinding private constructor(view: View, bindings: Array<An
          2 -> {
             val viewModel = mViewModel
             if (viewModel != null) {
-               val newValue = viewModel.secondToggleEnabled.value == false
+               val newValue = viewModel.secondToggleEnabled.value != true
                coreContext.postOnCoreThread { viewModel.onSecondToggleChanged(newValue) }
             }
          }
          3 -> {
             val viewModel = mViewModel
             if (viewModel != null) {
-               val newValue = viewModel.thirdToggleEnabled.value == false
+               val newValue = viewModel.thirdToggleEnabled.value != true
                coreContext.postOnCoreThread { viewModel.onThirdToggleChanged(newValue) }
             }
          }

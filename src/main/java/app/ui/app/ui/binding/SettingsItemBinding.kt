@@ -129,14 +129,14 @@ class SettingsItemBinding private constructor(
             1 -> {
                 val vfsState = mItem
                 if (vfsState != null) {
-                    val enabled = vfsState.isEnabled.value == false
+                    val enabled = vfsState.isEnabled.value != true
                     coreContext.postOnCoreThread { vfsState.onUserInterfaceSwitchChanged(enabled) }
                 }
             }
             2 -> {
                 val vfsState2 = mItem
                 if (vfsState2 != null) {
-                    val enabled2 = vfsState2.isEnabled.value == false
+                    val enabled2 = vfsState2.isEnabled.value != true
                     coreContext.postOnCoreThread { vfsState2.onUserInterfaceSwitchChanged(enabled2) }
                 }
             }
