@@ -20,19 +20,19 @@ class ProfileViewModel : ViewModel() {
 
     /** The first name. */
     @JvmField
-    val firstText = MutableLiveData("")
+    val firstName = MutableLiveData("")
 
     /** The last name. */
     @JvmField
-    val secondText = MutableLiveData("")
+    val lastName = MutableLiveData("")
 
     /** The company. */
     @JvmField
-    val thirdText = MutableLiveData("")
+    val company = MutableLiveData("")
 
     /** The job title. */
     @JvmField
-    val fourthText = MutableLiveData("")
+    val jobTitle = MutableLiveData("")
 
     /** The picture's path; empty when the contact has none. */
     @JvmField
@@ -77,10 +77,10 @@ class ProfileViewModel : ViewModel() {
 
     /** Saves the contact; a contact needs a first or last name. */
     fun save() {
-        val first = firstText.value.orEmpty().trim()
-        val last = secondText.value.orEmpty().trim()
-        val company = thirdText.value.orEmpty().trim()
-        val jobTitle = fourthText.value.orEmpty().trim()
+        val first = firstName.value.orEmpty().trim()
+        val last = lastName.value.orEmpty().trim()
+        val organization = company.value.orEmpty().trim()
+        val title = jobTitle.value.orEmpty().trim()
         val picture = imageUrl.value.orEmpty()
         if (first.isEmpty() && last.isEmpty()) {
             Log.w("$TAG A contact needs a first or last name, not saved")
@@ -96,8 +96,8 @@ class ProfileViewModel : ViewModel() {
             contact.firstName = first
             contact.lastName = last
             contact.name = listOf(first, last).filter { it.isNotEmpty() }.joinToString(" ")
-            contact.organization = company.ifEmpty { null }
-            contact.jobTitle = jobTitle.ifEmpty { null }
+            contact.organization = organization.ifEmpty { null }
+            contact.jobTitle = title.ifEmpty { null }
             contact.photo = picture.ifEmpty { null }
             contact.refKey = java.util.UUID.randomUUID().toString()
             for (address in sipAddresses) {

@@ -27,7 +27,7 @@ public final class EditTextDispatcher implements androidx.databinding.InverseBin
                 // Without a view model or without the target data nothing is written and the edit
                 // stays only in the view.
                 if (viewModel != null) {
-                    androidx.lifecycle.MutableLiveData data = viewModel.thirdText;
+                    androidx.lifecycle.MutableLiveData data = viewModel.company;
 
                     if (data != null) {
                         data.setValue(name);
@@ -42,7 +42,7 @@ public final class EditTextDispatcher implements androidx.databinding.InverseBin
                 profile.ProfileViewModel profModel = phoneEdit.viewModel;
 
                 if (profModel != null) {
-                    androidx.lifecycle.MutableLiveData data = profModel.firstText;
+                    androidx.lifecycle.MutableLiveData data = profModel.firstName;
 
                     if (data != null) {
                         data.setValue(phone);
@@ -57,7 +57,7 @@ public final class EditTextDispatcher implements androidx.databinding.InverseBin
                 profile.ProfileViewModel emailModel = emailEdit.viewModel;
 
                 if (emailModel != null) {
-                    androidx.lifecycle.MutableLiveData data = emailModel.fourthText;
+                    androidx.lifecycle.MutableLiveData data = emailModel.jobTitle;
 
                     if (data != null) {
                         data.setValue(email);
@@ -72,7 +72,7 @@ public final class EditTextDispatcher implements androidx.databinding.InverseBin
                 profile.ProfileViewModel noteModel = noteEdit.viewModel;
 
                 if (noteModel != null) {
-                    androidx.lifecycle.MutableLiveData data = noteModel.secondText;
+                    androidx.lifecycle.MutableLiveData data = noteModel.lastName;
 
                     if (data != null) {
                         data.setValue(note);

@@ -22,7 +22,7 @@ import profile.ProfileViewModel;
 
 /**
  * Binding for the image-and-four-fields edit screen. Each bit of dirtyFlags marks one input as
- * stale: 0x1 fourthText, 0x2 thirdText, 0x4 secondText, 0x8 imageUrl, 0x10 firstText and 0x20
+ * stale: 0x1 jobTitle, 0x2 company, 0x4 lastName, 0x8 imageUrl, 0x10 firstName and 0x20
  * editMode (the observed fields), 0x40 delete listener, 0x80 back listener, 0x100 pick listener,
  * 0x200 viewModel, and 0x400 everything. Masks below are ORs of these; for example 0x601 = 0x400 |
  * 0x200 | 0x1.
@@ -238,21 +238,21 @@ public final class ImageEditBinding extends ChatEditorBinding implements ClickCa
             if ((j & 0x601L) != 0L) {
                 // A null view model leads to observing null, which drops any previous observation
                 // in slot 0. The field then binds as null text.
-                androidx.lifecycle.LiveData fourthTextData = profileViewModel != null ? profileViewModel.fourthText : null;
+                androidx.lifecycle.LiveData fourthTextData = profileViewModel != null ? profileViewModel.jobTitle : null;
                 updateLiveDataRegistration(0, fourthTextData);
                 fourthText = fourthTextData != null ? (String) fourthTextData.getValue() : null;
             } else {
                 fourthText = null;
             }
             if ((j & 0x602L) != 0L) {
-                androidx.lifecycle.LiveData thirdTextData = profileViewModel != null ? profileViewModel.thirdText : null;
+                androidx.lifecycle.LiveData thirdTextData = profileViewModel != null ? profileViewModel.company : null;
                 updateLiveDataRegistration(1, thirdTextData);
                 thirdText = thirdTextData != null ? (String) thirdTextData.getValue() : null;
             } else {
                 thirdText = null;
             }
             if ((j & 0x604L) != 0L) {
-                androidx.lifecycle.LiveData secondTextData = profileViewModel != null ? profileViewModel.secondText : null;
+                androidx.lifecycle.LiveData secondTextData = profileViewModel != null ? profileViewModel.lastName : null;
                 updateLiveDataRegistration(2, secondTextData);
                 secondText = secondTextData != null ? (String) secondTextData.getValue() : null;
             } else {
@@ -282,7 +282,7 @@ public final class ImageEditBinding extends ChatEditorBinding implements ClickCa
                 imageVisibility = 0;
             }
             if ((j & 0x610L) != 0L) {
-                androidx.lifecycle.LiveData firstTextData = profileViewModel != null ? profileViewModel.firstText : null;
+                androidx.lifecycle.LiveData firstTextData = profileViewModel != null ? profileViewModel.firstName : null;
                 updateLiveDataRegistration(4, firstTextData);
                 firstText = firstTextData != null ? (String) firstTextData.getValue() : null;
             } else {

@@ -127,7 +127,7 @@ public final class ProfileEditBinding2 extends ChatEditorBinding implements call
             if ((flags & 0x601L) != 0L) {
                 androidx.lifecycle.LiveData emailData = null;
                 if (viewModel != null) {
-                    emailData = viewModel.fourthText;
+                    emailData = viewModel.jobTitle;
                 }
                 this.updateLiveDataRegistration(0, emailData);
                 if (emailData != null) {
@@ -138,7 +138,7 @@ public final class ProfileEditBinding2 extends ChatEditorBinding implements call
             if ((flags & 0x602L) != 0L) {
                 androidx.lifecycle.LiveData nameData = null;
                 if (viewModel != null) {
-                    nameData = viewModel.thirdText;
+                    nameData = viewModel.company;
                 }
                 this.updateLiveDataRegistration(1, nameData);
                 if (nameData != null) {
@@ -149,7 +149,7 @@ public final class ProfileEditBinding2 extends ChatEditorBinding implements call
             if ((flags & 0x604L) != 0L) {
                 androidx.lifecycle.LiveData notesData = null;
                 if (viewModel != null) {
-                    notesData = viewModel.secondText;
+                    notesData = viewModel.lastName;
                 }
                 this.updateLiveDataRegistration(2, notesData);
                 if (notesData != null) {
@@ -182,7 +182,7 @@ public final class ProfileEditBinding2 extends ChatEditorBinding implements call
             if ((flags & 0x610L) != 0L) {
                 androidx.lifecycle.LiveData phoneData = null;
                 if (viewModel != null) {
-                    phoneData = viewModel.firstText;
+                    phoneData = viewModel.firstName;
                 }
                 this.updateLiveDataRegistration(4, phoneData);
                 if (phoneData != null) {

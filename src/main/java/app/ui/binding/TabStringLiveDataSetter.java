@@ -34,7 +34,7 @@ public final class TabStringLiveDataSetter implements InverseBindingListener {
                     // With no view model, or no holder for this field, the edited text is dropped
                     // without error.
                     if (viewModel != null) {
-                        androidx.lifecycle.MutableLiveData name = viewModel.thirdText;
+                        androidx.lifecycle.MutableLiveData name = viewModel.company;
                         if (name != null) {
                             name.setValue(text);
                         }
@@ -50,7 +50,7 @@ public final class TabStringLiveDataSetter implements InverseBindingListener {
                     ProfileViewModel viewModel = binding.viewModel;
 
                     if (viewModel != null) {
-                        androidx.lifecycle.MutableLiveData phone = viewModel.firstText;
+                        androidx.lifecycle.MutableLiveData phone = viewModel.firstName;
                         if (phone != null) {
                             phone.setValue(text);
                         }
@@ -66,7 +66,7 @@ public final class TabStringLiveDataSetter implements InverseBindingListener {
                     ProfileViewModel viewModel = binding.viewModel;
 
                     if (viewModel != null) {
-                        androidx.lifecycle.MutableLiveData email = viewModel.fourthText;
+                        androidx.lifecycle.MutableLiveData email = viewModel.jobTitle;
                         if (email != null) {
                             email.setValue(text);
                         }
@@ -82,7 +82,7 @@ public final class TabStringLiveDataSetter implements InverseBindingListener {
                     ProfileViewModel viewModel = binding.viewModel;
 
                     if (viewModel != null) {
-                        androidx.lifecycle.MutableLiveData note = viewModel.secondText;
+                        androidx.lifecycle.MutableLiveData note = viewModel.lastName;
                         if (note != null) {
                             note.setValue(text);
                         }
