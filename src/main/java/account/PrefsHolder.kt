@@ -37,13 +37,13 @@ class PrefsHolder : ViewModel() {
     @JvmField val operationInProgress = MutableLiveData<Boolean>()
     @JvmField val loginEnabled = MediatorLiveData<Boolean>()
 
-    // The SMS code screen: its message and the four digits (the second value is the last digit,
-    // whose input validates the code)
+    // The SMS code screen: its message and the four digits (the last digit's input validates the
+    // code)
     @JvmField val email = MutableLiveData<String>()
-    @JvmField val primaryValue = MutableLiveData<String>()
-    @JvmField val secondaryValue = MutableLiveData<String>()
-    @JvmField val tertiaryValue = MutableLiveData<String>()
-    @JvmField val quaternaryValue = MutableLiveData<String>()
+    @JvmField val digit1 = MutableLiveData<String>()
+    @JvmField val digit4 = MutableLiveData<String>()
+    @JvmField val digit2 = MutableLiveData<String>()
+    @JvmField val digit3 = MutableLiveData<String>()
     @JvmField val inProgress = MutableLiveData<Boolean>()
 
     val goToSmsCodeConfirmationEvent = MutableLiveData<Event<Boolean>>()
@@ -117,7 +117,7 @@ class PrefsHolder : ViewModel() {
 
     /** Once the four digits are typed: the server checks the code, then the account is added. */
     fun validate() {
-        val code = listOf(primaryValue, tertiaryValue, quaternaryValue, secondaryValue).joinToString("") { it.value.orEmpty() }
+        val code = listOf(digit1, digit2, digit3, digit4).joinToString("") { it.value.orEmpty() }
         if (code.length != 4) return
         inProgress.value = true
         coreContext.postOnCoreThread { checkCode(code) }
@@ -141,7 +141,7 @@ class PrefsHolder : ViewModel() {
             accountCreatedEvent.postValue(Event(true))
         }, { _, message ->
             Log.e("$TAG Code refused: $message")
-            for (digit in listOf(primaryValue, secondaryValue, tertiaryValue, quaternaryValue)) digit.postValue("")
+            for (digit in listOf(digit1, digit4, digit2, digit3)) digit.postValue("")
             inProgress.postValue(false)
             showRedToastEvent.postValue(Event(R.string.assistant_account_register_wrong_sms_code))
         })

@@ -33,7 +33,7 @@ public final class LiveDataPoster implements InverseBindingListener {
                 MutableLiveData value;
                 // Both the holder and the target live value may be null before binding; the write
                 // is skipped then.
-                if (prefsHolder != null && (value = prefsHolder.primaryValue) != null) {
+                if (prefsHolder != null && (value = prefsHolder.digit1) != null) {
                     value.setValue(text);
                 }
                 break;
@@ -42,7 +42,7 @@ public final class LiveDataPoster implements InverseBindingListener {
                 String text2 = TextViewBindingAdapter.getTextString(editorItemBinding2.secondInput);
                 PrefsHolder prefsHolder2 = editorItemBinding2.viewModel;
                 MutableLiveData value2;
-                if (prefsHolder2 != null && (value2 = prefsHolder2.secondaryValue) != null) {
+                if (prefsHolder2 != null && (value2 = prefsHolder2.digit4) != null) {
                     value2.setValue(text2);
                 }
                 break;
@@ -51,7 +51,7 @@ public final class LiveDataPoster implements InverseBindingListener {
                 String text3 = TextViewBindingAdapter.getTextString(editorItemBinding3.thirdInput);
                 PrefsHolder prefsHolder3 = editorItemBinding3.viewModel;
                 MutableLiveData value3;
-                if (prefsHolder3 != null && (value3 = prefsHolder3.tertiaryValue) != null) {
+                if (prefsHolder3 != null && (value3 = prefsHolder3.digit2) != null) {
                     value3.setValue(text3);
                 }
                 break;
@@ -60,7 +60,7 @@ public final class LiveDataPoster implements InverseBindingListener {
                 String text4 = TextViewBindingAdapter.getTextString(editorItemBinding4.fourthInput);
                 PrefsHolder prefsHolder4 = editorItemBinding4.viewModel;
                 MutableLiveData value4;
-                if (prefsHolder4 != null && (value4 = prefsHolder4.quaternaryValue) != null) {
+                if (prefsHolder4 != null && (value4 = prefsHolder4.digit3) != null) {
                     value4.setValue(text4);
                 }
                 break;

@@ -26,10 +26,10 @@ class LoginFormBinding private constructor(view: View, bindings: Array<Any?>) : 
   bindings[7] as AppCompatTextView?
 ), BindingCallbackHandler {
 
-  val firstInputTextListener: LiveDataPoster = LiveDataPoster(this, 0)
-  val validatedInputTextListener: LiveDataPoster = LiveDataPoster(this, 1)
-  val passwordInputTextListener: LiveDataPoster = LiveDataPoster(this, 2)
-  val confirmPasswordInputTextListener: LiveDataPoster = LiveDataPoster(this, 3)
+  val digit1Listener: LiveDataPoster = LiveDataPoster(this, 0)
+  val digit4Listener: LiveDataPoster = LiveDataPoster(this, 1)
+  val digit2Listener: LiveDataPoster = LiveDataPoster(this, 2)
+  val digit3Listener: LiveDataPoster = LiveDataPoster(this, 3)
 
   // Bits 1 to 0x20 follow the observed LiveData fields, 0x40 the back listener, 0x80 the view model
   // and 0x100 a full rebind.
@@ -96,9 +96,9 @@ class LoginFormBinding private constructor(view: View, bindings: Array<Any?>) : 
       // Each field group is guarded by its own bit plus 0x180, the view model and full-rebind
       // bits, e.g. 0x181 for password.
       if ((dirtyFlags and 0x181L) != 0L) {
-        val passwordData = formViewModel?.tertiaryValue
-        updateLiveDataRegistration(0, passwordData)
-        password = if (passwordData != null) passwordData.value as String? else null
+        val digit2Data = formViewModel?.digit2
+        updateLiveDataRegistration(0, digit2Data)
+        password = if (digit2Data != null) digit2Data.value as String? else null
       } else {
         password = null
       }
@@ -112,17 +112,17 @@ class LoginFormBinding private constructor(view: View, bindings: Array<Any?>) : 
       }
 
       if ((dirtyFlags and 0x184L) != 0L) {
-        val firstTextData = formViewModel?.primaryValue
-        updateLiveDataRegistration(2, firstTextData)
-        firstText = if (firstTextData != null) firstTextData.value as String? else null
+        val digit1Data = formViewModel?.digit1
+        updateLiveDataRegistration(2, digit1Data)
+        firstText = if (digit1Data != null) digit1Data.value as String? else null
       } else {
         firstText = null
       }
 
       if ((dirtyFlags and 0x188L) != 0L) {
-        val confirmPasswordData = formViewModel?.quaternaryValue
-        updateLiveDataRegistration(3, confirmPasswordData)
-        confirmPassword = if (confirmPasswordData != null) confirmPasswordData.value as String? else null
+        val digit3Data = formViewModel?.digit3
+        updateLiveDataRegistration(3, digit3Data)
+        confirmPassword = if (digit3Data != null) digit3Data.value as String? else null
       } else {
         confirmPassword = null
       }
@@ -136,10 +136,10 @@ class LoginFormBinding private constructor(view: View, bindings: Array<Any?>) : 
       }
 
       if ((dirtyFlags and 0x1a0L) != 0L) {
-        val validatedTextData = formViewModel?.secondaryValue
-        updateLiveDataRegistration(5, validatedTextData)
-        if (validatedTextData != null) {
-          validatedText = validatedTextData.value as String?
+        val digit4Data = formViewModel?.digit4
+        updateLiveDataRegistration(5, digit4Data)
+        if (digit4Data != null) {
+          validatedText = digit4Data.value as String?
         }
       }
     } else {
@@ -160,16 +160,14 @@ class LoginFormBinding private constructor(view: View, bindings: Array<Any?>) : 
     // to the same field.
     if ((0x100L and dirtyFlags) != 0L) {
       BindingAdapters.setupInput(firstInput)
-      TextViewBindingAdapter.setTextWatcher(firstInput, null, null, null, firstInputTextListener)
-      val editText: AppCompatEditText = secondInput
-      val onValidate: LambdaCallback = callback1
+      TextViewBindingAdapter.setTextWatcher(firstInput, null, null, null, digit1Listener)
       // The validating watcher is added before the two-way listener on the same field.
-      editText.addTextChangedListener(TextChangedWatcher(editText, onValidate))
-      TextViewBindingAdapter.setTextWatcher(secondInput, null, null, null, validatedInputTextListener)
+      secondInput.addTextChangedListener(TextChangedWatcher(secondInput, callback1))
+      TextViewBindingAdapter.setTextWatcher(secondInput, null, null, null, digit4Listener)
       BindingAdapters.setupInput(thirdInput)
-      TextViewBindingAdapter.setTextWatcher(thirdInput, null, null, null, passwordInputTextListener)
+      TextViewBindingAdapter.setTextWatcher(thirdInput, null, null, null, digit2Listener)
       BindingAdapters.setupInput(fourthInput)
-      TextViewBindingAdapter.setTextWatcher(fourthInput, null, null, null, confirmPasswordInputTextListener)
+      TextViewBindingAdapter.setTextWatcher(fourthInput, null, null, null, digit3Listener)
     }
 
     if ((0x184L and dirtyFlags) != 0L) {
