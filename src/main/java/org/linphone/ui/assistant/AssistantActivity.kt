@@ -49,7 +49,7 @@ class AssistantActivity : AppCompatActivity() {
 
     /** The runtime permissions the app needs (notifications from API 33) and, from API 34, full screen intents. */
     private fun areAllPermissionsGranted(): Boolean {
-        val permissions = if (Build.VERSION.SDK_INT >= 33) {
+        val permissions = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             arrayOf(Manifest.permission.POST_NOTIFICATIONS, Manifest.permission.READ_CONTACTS, Manifest.permission.RECORD_AUDIO, Manifest.permission.CAMERA)
         } else {
             arrayOf(Manifest.permission.READ_CONTACTS, Manifest.permission.RECORD_AUDIO, Manifest.permission.CAMERA)
@@ -60,7 +60,7 @@ class AssistantActivity : AppCompatActivity() {
                 return false
             }
         }
-        if (Build.VERSION.SDK_INT >= 34 && !getSystemService(NotificationManager::class.java).canUseFullScreenIntent()) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE && !getSystemService(NotificationManager::class.java).canUseFullScreenIntent()) {
             Log.w("[API 34 Compatibility] Full screen intent permission isn't granted yet!")
             return false
         }

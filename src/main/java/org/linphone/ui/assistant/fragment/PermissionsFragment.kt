@@ -49,7 +49,7 @@ class PermissionsFragment : Fragment() {
         binding.setGrantAllClickListener {
             Log.i("$TAG Asking for all permissions")
             val permissions = mutableListOf(Manifest.permission.READ_CONTACTS, Manifest.permission.RECORD_AUDIO, Manifest.permission.CAMERA)
-            if (Build.VERSION.SDK_INT >= 33) permissions.add(0, Manifest.permission.POST_NOTIFICATIONS)
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) permissions.add(0, Manifest.permission.POST_NOTIFICATIONS)
             requestPermissionsLauncher.launch(permissions.toTypedArray())
         }
         binding.setGrantPostNotificationsClickListener { ask(Manifest.permission.POST_NOTIFICATIONS) }
