@@ -277,7 +277,7 @@ public final class AccountSettingsBinding extends AccountFormBindingBase {
         }
 
         if ((mDirtyFlags & 0x3010L) != 0L) {
-            // A null or absent Boolean goes through r_2.q before it reaches the switch.
+            // A null or absent Boolean goes through safeUnbox(Boolean) before it reaches the switch.
             CompoundButtonBindingAdapter.setChecked(super.enableSwitch, b3);
         }
 

@@ -190,7 +190,7 @@ public final class CallActionsBinding extends CallMenuBinding implements callbac
             }
             // Registers the LiveData in observer slot 7; when it changes, l() sets bit 0x80.
             updateLiveDataRegistration(7, totalNbrOfCalls);
-            // A null LiveData or a null value goes through q0.r_2.p, and the result is then
+            // A null LiveData or a null value goes through safeUnbox(Integer), and the result is then
             // treated as a call count.
             int nbrOfCalls = databinding.BindingUtils.safeUnbox(totalNbrOfCalls != null ? (Integer) totalNbrOfCalls.getValue() : null);
             callCountText = String.valueOf(nbrOfCalls);
@@ -585,7 +585,7 @@ public final class CallActionsBinding extends CallMenuBinding implements callbac
             actionIcon4.setImageDrawable(toggleDrawable);
             actionText4.setSelected(toggled);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(actionText4, toggleLabel);
-            // Content description is set only when q0.r_2.o is at least 4.
+            // Content description is set only when SDK_INT is at least 4.
             if (databinding.BindingUtils.SDK_INT >= 4) {
                 actionIcon4.setContentDescription(toggleDescription);
             }

@@ -23,7 +23,7 @@ class CallControlsBinding5 private constructor(
 ) : BindingUtils(root, null, 8), ClickCallbackHandler {
 
     /**
-     * Eight bound views; the index order below must match the array that r_2.k returns.
+     * Eight bound views; the index order below must match the array that mapBindings returns.
      */
     constructor(root: View) : this(root, BindingUtils.mapBindings(root, 8, null, null))
 

@@ -318,7 +318,7 @@ public final class CallControlsBindingImpl extends AbstractCallsBinding implemen
             this.iconFive.setImageDrawable(mainButtonDrawable);
             this.textSix.setSelected(mainButtonSelected);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textSix, mainButtonText);
-            // Content description is only set when the level in q0.r_2.o is at least 4.
+            // Content description is only set when SDK_INT is at least 4.
             if (databinding.BindingUtils.SDK_INT >= 4) {
                 this.iconFive.setContentDescription(mainButtonDescription);
             }

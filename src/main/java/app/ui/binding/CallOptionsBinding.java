@@ -30,7 +30,7 @@ public final class CallOptionsBinding extends CallSettingsItemBinding {
         int summaryColor;
         int valueColor;
         if (sipDirty != 0) {
-            // A null Boolean is converted by q0.r_2.q before choosing colours.
+            // A null Boolean is converted by safeUnbox(Boolean) before choosing colours.
             boolean sip = databinding.BindingUtils.safeUnbox(bool);
             if (sipDirty != 0) {
                 dirty |= sip ? 2688L : 1344L;

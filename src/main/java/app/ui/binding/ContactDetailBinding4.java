@@ -442,7 +442,7 @@ public final class ContactDetailBinding4 extends FileViewerBinding3 implements C
                     secondaryAvailableData = null;
                 }
                 updateLiveDataRegistration(1, secondaryAvailableData);
-                // A null Boolean passes through q0.r_2.q before use. The result drives the
+                // A null Boolean passes through safeUnbox(Boolean) before use. The result drives the
                 // socialText and birthdayText visibility and the group three decision below.
                 secondaryAvailableFlag = databinding.BindingUtils.safeUnbox(secondaryAvailableData != null ? (Boolean) secondaryAvailableData.getValue() : null);
                 if ((flags & 0x3000002L) != 0L) {
@@ -604,7 +604,7 @@ public final class ContactDetailBinding4 extends FileViewerBinding3 implements C
                     scaleData = null;
                 }
                 updateLiveDataRegistration(6, scaleData);
-                // A null Float passes through q0.r_2.o, so a missing scale is not dereferenced
+                // A null Float passes through safeUnbox(Float), so a missing scale is not dereferenced
                 // here.
                 percentageScale = databinding.BindingUtils.safeUnbox(scaleData != null ? (Float) scaleData.getValue() : null);
             }
@@ -794,7 +794,7 @@ public final class ContactDetailBinding4 extends FileViewerBinding3 implements C
                     percentageData = null;
                 }
                 updateLiveDataRegistration(16, percentageData);
-                // A null Integer passes through q0.r_2.p before formatting. The threshold is
+                // A null Integer passes through safeUnbox(Integer) before formatting. The threshold is
                 // strict: 15 picks the second color and 16 picks the first. For example, 16 shows
                 // the text "16%".
                 percentage = databinding.BindingUtils.safeUnbox(percentageData != null ? (Integer) percentageData.getValue() : null);
@@ -849,7 +849,7 @@ public final class ContactDetailBinding4 extends FileViewerBinding3 implements C
                     secondaryToggleDrawable = androidx.appcompat.content.res.AppCompatResources.getDrawable(birthdayText.getContext(),
                             secondaryExpandedFlag ? 2131230991 : 2131230988);
                     // The expanded content is visible only when the secondary section is expanded.
-                    // A null value counts the same as false, through q0.r_2.q.
+                    // A null value counts the same as false, through safeUnbox(Boolean).
                     expandedVisibility = secondaryExpandedFlag ? 0 : 8;
                 } else {
                     secondaryToggleDrawable = null;

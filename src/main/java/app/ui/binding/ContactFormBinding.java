@@ -89,7 +89,7 @@ public final class ContactFormBinding extends SearchBarBase
           checkedContacts = viewModel.textVisible;
         }
         updateLiveDataRegistration(0, checkedContacts);
-        // A null live value or a null Boolean goes through q0.r_2.q and gives one flag for both
+        // A null live value or a null Boolean goes through safeUnbox(Boolean) and gives one flag for both
         // icon and input type.
         viewViewModelGetChecked = databinding.BindingUtils.safeUnbox(checkedContacts != null ? (Boolean) checkedContacts.getValue() : null);
         if (dirtyFlags13L11 != 0) {

@@ -97,7 +97,7 @@ public final class EmojiPickerBinding extends EmojiPickerBase
       if (isEmojiSelectedZero != null) {
         isEmojiSelectedMe = (Integer) isEmojiSelectedZero.getValue();
       }
-      // A null index goes through q0.r_2.p and gives one int; each view is highlighted only when
+      // A null index goes through safeUnbox(Integer) and gives one int; each view is highlighted only when
       // it matches its own index from 0 to 4.
       emojiCount = databinding.BindingUtils.safeUnbox(isEmojiSelectedMe);
       emojiSelectedThree = (emojiCount) == 3;

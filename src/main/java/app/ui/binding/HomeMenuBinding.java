@@ -157,7 +157,7 @@ public final class HomeMenuBinding extends ContactRowBinding4 implements ClickCa
                 // Registers field 0 so later changes to this LiveData call l(0, ...) and set bit
                 // 0x1; passing null drops the old registration when the handler goes away.
                 updateLiveDataRegistration(0, missedCallsLiveData);
-                // A null LiveData or null value comes through r_2.p; the text then shows that
+                // A null LiveData or null value comes through safeUnbox(Integer); the text then shows that
                 // result, and the badge is visible (0) only for a count above zero, otherwise gone
                 // (8).
                 int missedCalls = BindingUtils.safeUnbox(missedCallsLiveData != null ? (Integer) missedCallsLiveData.getValue() : null);
@@ -184,7 +184,7 @@ public final class HomeMenuBinding extends ContactRowBinding4 implements ClickCa
                 }
 
                 updateLiveDataRegistration(1, serviceLiveData);
-                // A null LiveData or value goes through r_2.q; the same selected/unselected pair
+                // A null LiveData or value goes through safeUnbox(Boolean); the same selected/unselected pair
                 // of color resources and bold/regular font is used for every menu entry below.
                 boolean serviceFlag = BindingUtils.safeUnbox(serviceLiveData != null ? (Boolean) serviceLiveData.getValue() : null);
                 if ((dirty & 0xc02L) != 0L) {

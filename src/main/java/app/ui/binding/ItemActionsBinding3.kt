@@ -280,7 +280,7 @@ class ItemActionsBinding3 private constructor(view: View, bindings: Array<Any?>)
       container.setVisibility(containerVisibility)
       toggleButton.setImageDrawable(toggleDrawable)
       TextViewBindingAdapter.setText(labelView, label)
-      // Content descriptions are only set when the level in r_2.o is at least 4.
+      // Content descriptions are only set when SDK_INT is at least 4.
       if (BindingUtils.SDK_INT >= 4) {
         toggleButton.setContentDescription(toggleDescription)
         imageView.setContentDescription(imageDescription)

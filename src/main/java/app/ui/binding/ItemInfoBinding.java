@@ -63,7 +63,7 @@ public final class ItemInfoBinding extends MediaItemBinding2 {
             if ((flags & 98) != 0) {
                 androidx.lifecycle.LiveData<Integer> icon = itemInfo != null ? itemInfo.icon : null;
                 updateLiveDataRegistration(1, icon);
-                // A null icon value is passed on to q0.r_2.p rather than short-circuited here.
+                // A null icon value is passed on to safeUnbox(Integer) rather than short-circuited here.
                 iconRes = databinding.BindingUtils.safeUnbox(icon != null ? icon.getValue() : null);
             } else {
                 iconRes = 0;
@@ -79,7 +79,7 @@ public final class ItemInfoBinding extends MediaItemBinding2 {
                     flags |= isMarked ? 256L : 128L;
                 }
                 // The mark label is a string resource picked by the flag, so a null markVisible
-                // falls to whatever q0.r_2.q returns for null.
+                // falls to whatever safeUnbox(Boolean) returns for null.
                 markLabel = this.markText.getResources().getString(isMarked ? 2131951799 : 2131951767);
             } else {
                 markLabel = null;

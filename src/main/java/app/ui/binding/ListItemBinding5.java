@@ -18,7 +18,7 @@ public final class ListItemBinding5 extends PlaceholderBinding3 {
 
     static {
         // Maps view ids to slots in the collected view array; slots must stay below the 5 passed
-        // to r_2.k.
+        // to mapBindings.
         sViewsWithIds.put(2131363145, 1);
         sViewsWithIds.put(2131363147, 2);
         sViewsWithIds.put(2131363149, 3);

@@ -160,7 +160,7 @@ public final class RecordingDetailBinding extends VideoPlayerBinding implements 
         if ((dirtyFlags & 0x182L) != 0L) {
             LiveData currentDuration = viewModel != null ? viewModel.currentDuration : null;
             updateLiveDataRegistration(1, currentDuration);
-            // A null duration is passed to r_2.p as it stands. The result is used only when bit
+            // A null duration is passed to safeUnbox(Integer) as it stands. The result is used only when bit
             // 0x2, 0x80 or 0x100 is set.
             progress = BindingUtils.safeUnbox(currentDuration != null ? (Integer) currentDuration.getValue() : null);
         } else {

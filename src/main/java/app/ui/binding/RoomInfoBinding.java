@@ -28,7 +28,7 @@ import databinding.BindingUtils;
  */
 public final class RoomInfoBinding extends MainListBinding {
     /**
-     * Describes layouts included at slot 1 and passed to r_2.k. The view array holds 17 entries,
+     * Describes layouts included at slot 1 and passed to mapBindings. The view array holds 17 entries,
      * so every index used below must stay under 17.
      */
     public static final IncludedLayouts includedLayouts = new IncludedLayouts(

@@ -200,7 +200,7 @@ public final class SheetDetailsBinding extends ItemBindingBase2 implements Click
                     }
                 }
                 // 8 is View.GONE and 0 is View.VISIBLE. A null or missing value counts as not
-                // visible whenever r_2.q maps null to false.
+                // visible whenever safeUnbox(Boolean) maps null to false.
                 if (!(detailsVisible)) {
                     detailsVisibility = 8;
                 } else {

@@ -36,7 +36,7 @@ public final class ViewStateNotifier implements androidx.databinding.InverseBind
                 return;
             }
             case 1: {
-                // Text inputs go through a.a_2.w while switches read isChecked directly, so live
+                // Text inputs go through getTextString while switches read isChecked directly, so live
                 // data holds a String for inputs and a Boolean for switches.
                 String text = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(this.owner.primaryInput);
                 AccountSettingsViewModel viewModel = this.owner.viewModel;

@@ -41,7 +41,7 @@ class VoicemailBinding(
         val currentColor = color
         val iconChanged = changed2 and 0x21L
         var colorRes = 0
-        // Icon is rebound on 0x1 or 0x20; a null resource goes through r_2.p before reaching the
+        // Icon is rebound on 0x1 or 0x20; a null resource goes through safeUnbox(Integer) before reaching the
         // view.
         val iconRes = if (iconChanged != 0L) BindingUtils.safeUnbox(currentIcon) else 0
         val shadowChanged = changed2 and 0x22L
