@@ -96,7 +96,7 @@ class ChatMessageModel(val chatMessage: ChatMessage) {
     /*
      * The texts of a meeting invitation that the message would carry, which its bubble content
      * (EventItemBinding, chat_bubble_meeting_invite_content) shows. No message carries one here (no
-     * first-commit code sends an invitation), so they stay empty.
+     * code here sends an invitation), so they stay empty.
      */
     @JvmField
     val titleValue = MutableLiveData<String>()

@@ -1,7 +1,7 @@
 package reader
 
 /**
- * The page model of the file viewer's base binding (ReaderScreenBinding). No first-commit file
- * holds that viewer's binding or reads a member of its pages, so it has none.
+ * The page model of the file viewer's base binding (ReaderScreenBinding). No file here holds
+ * that viewer's binding or reads a member of its pages, so it has none.
  */
 class PageData

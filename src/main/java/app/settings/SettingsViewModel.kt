@@ -29,7 +29,7 @@ class SettingsViewModel : ViewModel() {
     /** The debug screen (help_debug_fragment): the SIP engine's version. */
     @JvmField val sdkVersion = MutableLiveData<String>()
 
-    /** The debug screen's info text: no first-commit code tells what it holds, so it stays empty. */
+    /** The debug screen's info text: no code here tells what it holds, so it stays empty. */
     @JvmField val info = MutableLiveData<String>()
 
     @JvmField val secondActionVisible = MutableLiveData(false)

@@ -11,8 +11,8 @@ import conversation.ConversationItem;
 /**
  * The base of the address picker's contact row (ContactAvatarBinding): the included avatar, the
  * name, the detail line, the selected mark and the divider, with the row's model, click listener
- * and enabled state. (The first commit gives that row ContactBindingBase, the base of another
- * row, whose views and variables it does not have.)
+ * and enabled state. (ContactBindingBase, the base of another row, lacks its views and
+ * variables.)
  */
 public abstract class ContactAvatarBindingBase extends databinding.BindingUtils {
     public final View divider;

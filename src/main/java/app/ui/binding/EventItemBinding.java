@@ -103,7 +103,7 @@ public final class EventItemBinding
         
         if (viewModel != null) {
             // The invitation's button posted a ChatMessageTask of kind 2 for the model, a task
-            // class that no first-commit file holds and whose role no file tells.
+            // class that no file here holds and whose role no file tells.
             
         }
     }

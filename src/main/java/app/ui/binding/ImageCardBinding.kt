@@ -90,7 +90,6 @@ class ImageCardBinding private constructor(view: View, bindings: Array<Any?>) : 
         val builder = ImageRequest.Builder(image.context)
         builder.data(imageUrl)
         builder.target(image)
-        // Its listener was an R8-merged class (D0.s_2, kind 2) that no first-commit file holds.
         val request = builder.build()
         imageLoader.enqueue(request)
       }

@@ -105,8 +105,8 @@ public final class OperationInProgressBinding extends AboutScreenBinding impleme
                 } else {
                     SettingsViewModel repository1 = this.viewModel;
                     if (repository1 != null) {
-                        // Posted a ViewModelAction of kind 3 for the model: no first-commit file
-                        // tells the role of that kind.
+                        // Posted a ViewModelAction of kind 3 for the model: no file here tells the
+                        // role of that kind.
                     }
                 }
             } else {

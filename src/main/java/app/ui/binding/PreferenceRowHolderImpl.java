@@ -13,7 +13,7 @@ import settings.VfsState;
 
 /**
  * The contacts section of the settings (settings_contacts): its switch, and its title and subtitle
- * rows. No first-commit code tells the switch's setting, nor what the two rows open.
+ * rows. No code here tells the switch's setting, nor what the two rows open.
  */
 public final class PreferenceRowHolderImpl extends PreferenceRowHolder {
     private long dirtyFlags = -1L;

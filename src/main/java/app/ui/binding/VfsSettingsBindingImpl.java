@@ -12,7 +12,7 @@ import settings.VfsState;
 /**
  * The security section of the settings (settings_security): the encrypted-storage switch, which
  * hands its click to the screen's turn-on-VFS listener while the storage is not encrypted yet.
- * The layout's second switch is bound to nothing: no first-commit code tells its setting.
+ * The layout's second switch is bound to nothing: no code here tells its setting.
  */
 public final class VfsSettingsBindingImpl extends VfsSettingsBinding {
     private long dirtyFlags = -1L;

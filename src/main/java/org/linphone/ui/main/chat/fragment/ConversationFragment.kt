@@ -208,7 +208,7 @@ class ConversationFragment : Fragment() {
     /**
      * The conversation's menu: info, media (the shared media), search (the search bar), mute or
      * unmute, ephemeral messages (their lifetime). Its documents entry has no listener: no
-     * first-commit file holds the documents screen's binding.
+     * file here holds the documents screen's binding.
      */
     private fun showPopupMenu(anchor: View, id: String) {
         val menu = DataBindingUtil.inflate<ChatInfoMenuBinding>(layoutInflater, R.layout.chat_conversation_popup_menu, null, false)

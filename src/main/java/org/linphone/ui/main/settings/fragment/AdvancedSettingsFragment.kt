@@ -15,7 +15,7 @@ import settings.VfsState
 /**
  * The advanced settings (settings_advanced_fragment), opened from the settings' advanced row: three
  * switches, a value and the remote provisioning URL. Its Android settings row gets no listener: no
- * first-commit code tells which system screen it opens.
+ * code here tells which system screen it opens.
  */
 class AdvancedSettingsFragment : Fragment() {
     lateinit var binding: AbstractSettingsBinding

@@ -16,7 +16,7 @@ import org.linphone.ui.main.MainActivity
 /**
  * The help screen (help_fragment): the app's version, whose seventh tap unlocks the developer
  * settings; its debug row opens the debug screen. Its privacy policy, licenses and translation rows
- * get no listener: no first-commit code tells the pages they open.
+ * get no listener: no code here tells the pages they open.
  */
 class HelpFragment : Fragment() {
     lateinit var binding: SettingsBinding2
