@@ -96,7 +96,7 @@ class ChatMessageModel(val chatMessage: ChatMessage) {
     /*
      * The texts of a meeting invitation that the message would carry, which its bubble content
      * (EventItemBinding, chat_bubble_meeting_invite_content) shows. No message carries one here (no
-     * first-commit code sends an invitation), so they stay empty.
+     * code here sends an invitation), so they stay empty.
      */
     @JvmField
     val titleValue = MutableLiveData<String>()
@@ -192,6 +192,12 @@ class ChatMessageModel(val chatMessage: ChatMessage) {
     private var voicePlayer: Player? = null
 
     private val positionUpdate = PlayerProgress({ voicePlayer }) { progressValue.postValue(it) }
+
+    /** On the core thread: closes the voice message's player, when the conversation is left. */
+    fun closePlayer() {
+        voicePlayer?.close()
+        voicePlayer = null
+    }
 
     /** On the core thread: plays the voice message (from its start once it ended), or pauses it. */
     fun togglePlayPause() {

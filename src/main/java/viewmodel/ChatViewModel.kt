@@ -131,6 +131,7 @@ class ChatViewModel : ViewModel() {
         coreContext.postOnCoreThread {
             coreContext.core.removeListener(coreListener)
             models.keys.forEach { it.removeListener(messageListener) }
+            models.values.forEach { it.closePlayer() }
         }
         super.onCleared()
     }
@@ -177,7 +178,8 @@ class ChatViewModel : ViewModel() {
                 ChatMessageModel(message).also { it.onFileClicked = { item -> openFileEvent.postValue(Event(item)) } }
             }
             // Consecutive messages of one sender share a group: only the last shows its time.
-            model.isGroupedWithPrevious = previous != null && previous.isOutgoing == message.isOutgoing
+            model.isGroupedWithPrevious = previous != null && previous.isOutgoing == message.isOutgoing &&
+                previous.fromAddress.weakEqual(message.fromAddress)
             model.update()
             list.add(model)
             previous = message

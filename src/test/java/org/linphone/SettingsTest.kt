@@ -165,9 +165,10 @@ class SettingsTest {
         Host.waitUntil { config.getBool("app", "auto_answer", false) }
         val delay = root.findViewById<EditText>(R.id.settings_advanced_calls_auto_answer_delay)
         delay.setText("2500")
-        assertEquals(2500, config.getInt("app", "auto_answer_delay", 0))
+        Host.waitUntil { config.getInt("app", "auto_answer_delay", 0) == 2500 }
         // Text that is no number leaves the last good delay.
         delay.setText("25x")
+        Host.settle()
         assertEquals(2500, config.getInt("app", "auto_answer_delay", 0))
 
         root.findViewById<View>(R.id.settings_advanced_calls_early_media_group_switch).performClick()
@@ -466,6 +467,15 @@ class SettingsTest {
         assertEquals(false, dialog.isShowing)
         val core = LinphoneApplication.coreContext.core
         Host.waitUntil { core.findAuthInfo(null, "1000005", "localhost")?.password == "n3w-secret" }
+        // Opened again, the dialog closes on its own confirm too.
+        root.findViewById<View>(R.id.account_advanced_update_password).performClick()
+        Host.settle()
+        val again = ShadowDialog.getLatestDialog()
+        again.findViewById<EditText>(R.id.dialog_update_password_input).setText("an0ther")
+        again.findViewById<View>(R.id.dialog_update_password_confirm).performClick()
+        Host.settle()
+        assertEquals(false, again.isShowing)
+        Host.waitUntil { core.findAuthInfo(null, "1000005", "localhost")?.password == "an0ther" }
     }
 
     private fun openLdapForm(): View {
