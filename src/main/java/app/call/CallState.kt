@@ -22,8 +22,10 @@ class CallState(val participant: Participant) {
     @JvmField val hasPermission = MutableLiveData<Boolean>(false)
     @JvmField val onHold = MutableLiveData<Boolean>(false)
     @JvmField val paused = MutableLiveData<Boolean>(false)
+    // Whether their video is available: without it, a cell shows the camera-off mark in place of the avatar
     @JvmField val isInConference = MutableLiveData<Boolean>(true)
     @JvmField val recording = MutableLiveData<Boolean>(false)
+    // Their video is loading: a cell shows a spinner in place of the avatar
     @JvmField val showVideoListener = MutableLiveData<Boolean>(false)
     // The active-speaker cell's screen-sharing mark: the stand-in shares no screen
     @JvmField val screenSharing = MutableLiveData<Boolean>(false)

@@ -282,12 +282,19 @@ class InCallExtrasTest {
         DataBindingUtil.getBinding<CallFragmentBinding>(others.getChildAt(it))!!.nameText.text.toString()
     }
 
+    /** The speaker's tile shows their avatar, with neither the camera-off mark nor a spinner. */
+    private fun assertTheTileShowsTheAvatar(speaker: ConferenceActiveSpeakerFragment) {
+        Host.waitUntil { speaker.binding.avatarView.avatar.isShown }
+        assertFalse(speaker.binding.statusText.isShown || speaker.binding.progressIndicator.isShown)
+    }
+
     @Test
     fun theActiveSpeakerLayoutShowsTheSpeakersTileAndACellForEachOtherParticipant() {
         val speaker = activeSpeaker()
         val others = speaker.binding.root.findViewById<ViewGroup>(R.id.call_conference_active_speaker_list)
         Host.waitUntil { speaker.binding.titleView.text.toString() == "1000006" && others.childCount == 1 }
         assertEquals(listOf("Alice Martin"), otherNames(others))
+        assertTheTileShowsTheAvatar(speaker)
 
         // when the speaker leaves, the one who joined before them takes the tile
         call().conference!!.remoteRemoveParticipant("sip:1000006@localhost")
@@ -304,6 +311,7 @@ class InCallExtrasTest {
         Host.waitUntil { speaker.binding.titleView.text.toString() == "1000006" && others.childCount == 1 }
         assertEquals(android.widget.LinearLayout.VERTICAL, others.orientation)
         assertEquals(listOf("Alice Martin"), otherNames(others))
+        assertTheTileShowsTheAvatar(speaker)
     }
 
     @Test

@@ -361,7 +361,7 @@ public final class ActiveCallBinding3 extends ActiveCallBinding2 {
                 long mutedFlags = dirtyFlags & 0x518L;
                 if (mutedFlags != 0L) {
                     if (currentCall != null) {
-                        microphoneMuted = currentCall.isVisible;
+                        microphoneMuted = currentCall.showVideoListener;
                     } else {
                         microphoneMuted = null;
                     }
@@ -395,7 +395,7 @@ public final class ActiveCallBinding3 extends ActiveCallBinding2 {
                 long cameraFlags = dirtyFlags & 0x558L;
                 if (cameraFlags != 0L) {
                     if (currentCall != null) {
-                        cameraEnabled = currentCall.showVideoListener;
+                        cameraEnabled = currentCall.isInConference;
                     } else {
                         cameraEnabled = null;
                     }
@@ -469,7 +469,7 @@ public final class ActiveCallBinding3 extends ActiveCallBinding2 {
         // it even when 0x518 was not dirty; microphoneMuted may still hold the value read above.
         if ((dirtyFlags & 0x2000000L) != 0L) {
             if (currentCall != null) {
-                microphoneMuted = currentCall.isVisible;
+                microphoneMuted = currentCall.showVideoListener;
             }
             updateLiveDataRegistration(4, microphoneMuted);
             if (microphoneMuted != null) {
@@ -488,7 +488,7 @@ public final class ActiveCallBinding3 extends ActiveCallBinding2 {
         // follow it.
         if ((dirtyFlags & 0x400000L) != 0L) {
             if (currentCall != null) {
-                cameraEnabled = currentCall.showVideoListener;
+                cameraEnabled = currentCall.isInConference;
             }
             updateLiveDataRegistration(6, cameraEnabled);
             if (cameraEnabled != null) {
@@ -540,7 +540,7 @@ public final class ActiveCallBinding3 extends ActiveCallBinding2 {
         // earlier.
         if ((dirtyFlags & 0x8000L) != 0L) {
             if (currentCall != null) {
-                cameraEnabled = currentCall.showVideoListener;
+                cameraEnabled = currentCall.isInConference;
             }
             updateLiveDataRegistration(6, cameraEnabled);
             boolean cameraEnabledNow = BindingUtils.safeUnbox(cameraEnabled != null ? (Boolean) cameraEnabled.getValue() : cameraEnabledValue);
@@ -580,7 +580,7 @@ public final class ActiveCallBinding3 extends ActiveCallBinding2 {
         // text depend on the call being unmuted.
         if ((dirtyFlags & 0x1000000L) != 0L) {
             if (currentCall != null) {
-                microphoneMuted = currentCall.isVisible;
+                microphoneMuted = currentCall.showVideoListener;
             }
             updateLiveDataRegistration(4, microphoneMuted);
             boolean mutedNow = BindingUtils.safeUnbox(microphoneMuted != null ? (Boolean) microphoneMuted.getValue() : microphoneMutedValue);

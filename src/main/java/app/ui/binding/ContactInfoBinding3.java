@@ -225,7 +225,7 @@ public final class ContactInfoBinding3 extends ActiveCallBinding2 {
                 long loadingFlags = flags & 0x518L;
                 if (loadingFlags != 0L) {
                     if (contactState != null) {
-                        loadingData = contactState.isVisible;
+                        loadingData = contactState.showVideoListener;
                     } else {
                         loadingData = null;
                     }
@@ -259,7 +259,7 @@ public final class ContactInfoBinding3 extends ActiveCallBinding2 {
                 long availableFlags = flags & 0x558L;
                 if (availableFlags != 0L) {
                     if (contactState != null) {
-                        availableData = contactState.showVideoListener;
+                        availableData = contactState.isInConference;
                     } else {
                         availableData = null;
                     }
@@ -337,7 +337,7 @@ public final class ContactInfoBinding3 extends ActiveCallBinding2 {
         // case, so loading is read again even if its own bit was not dirty.
         if ((flags & 0x2000000L) != 0L) {
             if (contactState != null) {
-                loadingSource = contactState.isVisible;
+                loadingSource = contactState.showVideoListener;
             }
             updateLiveDataRegistration(4, (androidx.lifecycle.LiveData) loadingSource);
             if (loadingSource != null) {
@@ -356,7 +356,7 @@ public final class ContactInfoBinding3 extends ActiveCallBinding2 {
         }
         if ((flags & 0x400000L) != 0L) {
             if (contactState != null) {
-                availableData = contactState.showVideoListener;
+                availableData = contactState.isInConference;
             }
             updateLiveDataRegistration(6, availableData);
             if (availableData != null) {
@@ -404,7 +404,7 @@ public final class ContactInfoBinding3 extends ActiveCallBinding2 {
         // rule depend on availability, so availability is read again here.
         if ((flags & 0x8000L) != 0L) {
             if (contactState != null) {
-                availableData = contactState.showVideoListener;
+                availableData = contactState.isInConference;
             }
             updateLiveDataRegistration(6, availableData);
             boolean isAvailable = BindingUtils.safeUnbox(availableData != null ? (Boolean) availableData.getValue() : availableValue);
@@ -444,7 +444,7 @@ public final class ContactInfoBinding3 extends ActiveCallBinding2 {
         // loading, so loading is read again.
         if ((flags & 0x1000000L) != 0L) {
             if (contactState != null) {
-                loadingData = contactState.isVisible;
+                loadingData = contactState.showVideoListener;
             }
             updateLiveDataRegistration(4, loadingData);
             boolean isLoading = BindingUtils.safeUnbox(loadingData != null ? (Boolean) loadingData.getValue() : loadingValue);
