@@ -533,6 +533,15 @@ class ConversationsTest {
         assertEquals(0, progress.progress)
         voiceBubble()!!.performClick()
         Host.waitUntil { progress.progress > 0 }
+
+        // The bubble bound to a longer message, further in than this one lasts, shows that position.
+        val bubble = androidx.databinding.DataBindingUtil.findBinding<app.ui.binding.CallItemBinding>(progress)!!
+        val longer = chat.ChatMessageModel(coreContext.core.chatRooms.first().lastMessageInHistory)
+        longer.progressMax.value = progress.max * 4
+        longer.progressValue.value = progress.max * 2
+        bubble.setVariable(106, longer)
+        bubble.executePendingBindings()
+        assertEquals(longer.progressValue.value, progress.progress)
         assertTrue(File(coreContext.core.chatRooms.first().lastMessageInHistory.contents.single().filePath).length() > 16000)
     }
 
@@ -659,6 +668,14 @@ class ConversationsTest {
         assertEquals("text/plain", view.type)
         assertEquals("content://org.linphone.fileprovider/conversations/notes.txt", view.data.toString())
         assertTrue(view.flags and android.content.Intent.FLAG_GRANT_READ_URI_PERMISSION != 0)
+
+        // No app views the file: nothing opens, and the conversation stays.
+        application.checkActivities(true)
+        tapFileRow("notes.txt")
+        org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById<View>(R.id.dialog_open_plain_text_second).performClick()
+        Host.settle()
+        assertTrue(application.nextStartedActivity == null && conversation.binding.messagesView.isShown)
+        application.checkActivities(false)
 
         // Another file: export it to the place the user picks.
         coreContext.postOnCoreThread { coreContext.core.receiveFileMessage("sip:zoe@localhost", lease.path) }

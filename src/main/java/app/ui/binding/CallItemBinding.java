@@ -152,11 +152,11 @@ public final class CallItemBinding extends ProgressItemBinding implements ClickC
         if ((dirty & 152) != 0) {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, label);
         }
-        if ((dirty & 146) != 0) {
-            this.progressBar.setProgress(currentProgress);
-        }
         if ((dirty & 145) != 0) {
             this.progressBar.setMax(max);
+        }
+        if ((dirty & 146) != 0) {
+            this.progressBar.setProgress(currentProgress);
         }
     }
 
