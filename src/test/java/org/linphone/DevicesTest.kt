@@ -85,6 +85,17 @@ class DevicesTest {
     }
 
     @Test
+    fun theBrokerIsTheImHostOfTheAccountsDomain() {
+        loaded()
+        val mqtt = org.linphone.mqtt.MqttManager.getInstance(activity)
+        assertEquals("localhost", mqtt.getBrokerHost())
+        Host.setIdentity("sip:1000005@sip.example.org")
+        assertEquals("im.example.org", mqtt.getBrokerHost())
+        Host.setIdentity("sip:1000005@example.org")
+        assertEquals("im.example.org", mqtt.getBrokerHost())
+    }
+
+    @Test
     fun anAccountWithoutAUserNameGetsNoDoors() {
         loaded()
         Host.setIdentity("sip:localhost")

@@ -207,12 +207,12 @@ class MqttClientService : Service() {
             Log.i("$TAG Original account domain: $accountDomain")
             // Map account domain to MQTT broker host
             // Keep the org part from original domain and change subdomain to "im"
-            // e.g., sip.domain.example -> im.domain.example
+            // e.g., sip.domain.example -> im.domain.example, domain.example -> im.domain.example
             val parts = accountDomain.split(".")
             val mqttHost = if (parts.size >= 2) {
-                // Replace first part (subdomain) with "im"
+                // Replace first part (subdomain) with "im", or put "im" before a two-label domain
                 val newParts = mutableListOf("im")
-                newParts.addAll(parts.subList(1, parts.size))
+                newParts.addAll(if (parts.size > 2) parts.subList(1, parts.size) else parts)
                 newParts.joinToString(".")
             } else {
                 // If domain is too short, just use the account domain as is

@@ -208,11 +208,11 @@ class MqttManager private constructor(private val context: Context) {
             // Replace the first domain label with "im"
             val parts = accountDomain.split(".")
             // Only a domain with at least two labels is rewritten, for example "sip.example.org"
-            // becomes "im.example.org" and "example.org" becomes "im.org". A single-label domain
-            // such as "localhost" is returned unchanged.
+            // becomes "im.example.org", and so does "example.org", which keeps its labels. A
+            // single-label domain such as "localhost" is returned unchanged.
             val brokerHost = if (parts.size >= 2) {
-                // Take all parts except the first one and prepend "im"
-                val remainingParts = parts.subList(1, parts.size)
+                // Take all parts except the first one (all of a two-label domain) and prepend "im"
+                val remainingParts = if (parts.size > 2) parts.subList(1, parts.size) else parts
                 "im.${remainingParts.joinToString(".")}"
             } else {
                 // If domain doesn't have enough parts, use it as is
