@@ -155,6 +155,9 @@ public final class ContactAvatarBinding extends ContactAvatarBindingBase  {
                 return onChangeContactLayout((app.ui.binding.ContactItemCompactBindingImpl) object, fieldId);
             case 2 :
                 return onChangeItemModelSelectedData((LiveData) object, fieldId);
+            case 3 :
+                // The display name: the name is read again with its CallInfo.
+                return onChangeItemModelCallInfoData((LiveData) object, fieldId);
         }
         return false;
     }
@@ -221,7 +224,9 @@ public final class ContactAvatarBinding extends ContactAvatarBindingBase  {
                     itemModelCallInfo = null;
                 }
                 // A missing CallInfo gives a null display name, so the name text is set to null.
-                itemModelDisplayName = itemModelCallInfo != null ? itemModelCallInfo.displayName.getValue() : null;
+                LiveData itemModelCallInfoDisplayName = itemModelCallInfo != null ? itemModelCallInfo.displayName : null;
+                updateLiveDataRegistration(3, itemModelCallInfoDisplayName);
+                itemModelDisplayName = itemModelCallInfoDisplayName != null ? (String) itemModelCallInfoDisplayName.getValue() : null;
             } else {
                 itemModelCallInfo = null;
                 itemModelDisplayName = null;

@@ -26,7 +26,7 @@ public abstract class ContactAvatarBindingBase extends databinding.BindingUtils 
 
     public ContactAvatarBindingBase(View root, View divider, ImageView selectedIcon, AppCompatTextView contactName,
             AppCompatTextView detail, DataBindingComponent bindingComponent, ContactItemCompactBindingImpl contactLayout) {
-        super(root, bindingComponent, 3);
+        super(root, bindingComponent, 4);
         this.divider = divider;
         this.selectedIcon = selectedIcon;
         this.contactName = contactName;

@@ -32,7 +32,7 @@ public abstract class MeetingItemBinding extends BindingUtils {
             ConstraintLayout container, AppCompatTextView nameText, AppCompatTextView detailsText,
             AppCompatTextView noteText, AppCompatTextView statusText, ImageView highlightIcon,
             AppCompatTextView descriptionText) {
-        super(root, component, 4);
+        super(root, component, 5);
         this.compactText = compactText;
         this.container = container;
         this.nameText = nameText;

@@ -144,8 +144,11 @@ public final class RecordingItemBinding extends MeetingItemBinding {
             long modelFlags = dirtyFlags & 0x90L;
             if (modelFlags != 0) {
                 boolean compact;
+                // Slot 4 is the time text and sets the view-model bit 16, which reads it again.
+                LiveData noteData = viewModel != null ? viewModel.subtitleLiveData : null;
+                updateLiveDataRegistration(4, noteData);
                 if (viewModel != null) {
-                    note = viewModel.subtitleLiveData.getValue();
+                    note = (String) noteData.getValue();
                     description = viewModel.description;
                     compact = viewModel.compact;
                     details = viewModel.details;
@@ -310,6 +313,15 @@ public final class RecordingItemBinding extends MeetingItemBinding {
             }
             synchronized (this) {
                 this.dirtyFlags |= 4;
+            }
+            return true;
+        }
+        if (localFieldId == 4) {
+            if (fieldId != 0) {
+                return false;
+            }
+            synchronized (this) {
+                this.dirtyFlags |= 16;
             }
             return true;
         }
