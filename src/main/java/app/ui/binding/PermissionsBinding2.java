@@ -47,9 +47,9 @@ public final class PermissionsBinding2 extends PermissionsBinding {
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0;
         }
-        View.OnClickListener backClickListener = this.mBackClickListener;
-        View.OnClickListener skipClickListener = this.mSkipClickListener;
-        View.OnClickListener grantAllClickListener = this.mGrantAllClickListener;
+        View.OnClickListener backClickListener = this.backClickListener;
+        View.OnClickListener skipClickListener = this.skipClickListener;
+        View.OnClickListener grantAllClickListener = this.grantAllClickListener;
 
 
         if ((0x81L & dirtyFlags) != 0) {
@@ -91,7 +91,7 @@ public final class PermissionsBinding2 extends PermissionsBinding {
 
     @Override
     public void setBackClickListener(View.OnClickListener value) {
-        mBackClickListener = value;
+        backClickListener = value;
         synchronized(this) {
             mDirtyFlags |= 1L;
         }
@@ -102,13 +102,13 @@ public final class PermissionsBinding2 extends PermissionsBinding {
 
     @Override
     public void setGrantAccessCameraClickListener(View.OnClickListener value) {
-        this.mGrantAccessCameraClickListener = value;
+        this.grantAccessCameraClickListener = value;
 
     }
 
     @Override
     public void setGrantAllClickListener(View.OnClickListener value) {
-        mGrantAllClickListener = value;
+        grantAllClickListener = value;
         synchronized(this) {
             mDirtyFlags |= 0x40L;
         }
@@ -120,25 +120,25 @@ public final class PermissionsBinding2 extends PermissionsBinding {
 
     @Override
     public void setGrantPostNotificationsClickListener(View.OnClickListener value) {
-        mGrantPostNotificationsClickListener = value;
+        grantPostNotificationsClickListener = value;
 
     }
 
     @Override
     public void setGrantReadContactsClickListener(View.OnClickListener value) {
-        this.mGrantReadContactsClickListener = value;
+        this.grantReadContactsClickListener = value;
 
     }
 
     @Override
     public void setGrantRecordAudioClickListener(View.OnClickListener value) {
-        mGrantRecordAudioClickListener = value;
+        grantRecordAudioClickListener = value;
 
     }
 
     @Override
     public void setSkipClickListener(View.OnClickListener value) {
-        mSkipClickListener = value;
+        skipClickListener = value;
         synchronized(this) {
             mDirtyFlags |= 0x20L;
         }

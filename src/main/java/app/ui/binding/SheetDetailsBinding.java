@@ -41,11 +41,11 @@ public final class SheetDetailsBinding extends ItemBindingBase2 implements Click
     }
     
     public SheetDetailsBinding(View view) {
+        super(view, null, 9);
         // The array holds 9 slots. Index 8 is filled through viewIdMap, and indices 0 to 7 are the
         // tagged views cast below.
         Object[] views = BindingUtils.mapBindings(view, 9, null, viewIdMap);
         final BottomSheetDragHandleView dragHandle = (BottomSheetDragHandleView) views[8];
-        super(view, null, 9);
         final ConstraintLayout constraintLayout = (ConstraintLayout) views[0];
         this.rootLayout = constraintLayout;
         constraintLayout.setTag(null);
